@@ -1,0 +1,202 @@
+package app.api;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Xml;
+
+import com.telvetor.nebula.R;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import app.nebula.callbacks.EventBusHolder;
+import app.nebula.callbacks.LedStatusReadyEvent;
+import app.nebula.callbacks.RequestMessage;
+import lc.v_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Base for XML-style clients: it holds the shared client, the context used for strings, and an XML
+ * message parser.
+ */
+public abstract class BaseClient {
+    public static final TlsFactory companion = new TlsFactory(null);
+    public static final v_2 client;
+    public ClientCallback callback;
+    public final Context context;
+    public String contextName;
+    public JSONObject params;
+    public final String tag;
+
+    public BaseClient(Context context) {
+        yb.g_2.f(context, "mCtx");
+        this.context = context;
+        this.tag = getClass().getSimpleName();
+        this.params = new JSONObject();
+        new JSONArray();
+        this.contextName = context.getClass().getSimpleName();
+        // This header builder is local and goes out of scope when the constructor ends, so these
+        // headers are attached to nothing.
+        lc.r_2.a_2 headersBuilder = new lc.r_2.a_2();
+        StringBuilder userAgent = new StringBuilder("NebulaMobile/19.00(X11; Android ");
+        userAgent.append(Build.VERSION.RELEASE);
+        userAgent.append(')');
+        headersBuilder.a("User-Agent", userAgent.toString());
+        headersBuilder.a("Content-Type", "application/json; charset=utf-8");
+    }
+
+    /**
+     * Despite its name, it defers to the platform default hostname check.
+     */
+    public static final class AcceptAllHostnameVerifier implements HostnameVerifier {
+        @Override // javax.net.ssl.HostnameVerifier
+        public final boolean verify(String hostname, SSLSession session) {
+            yb.g_2.f(hostname, "hostname");
+            yb.g_2.f(session, "session");
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+        }
+    }
+
+    private static X509TrustManager defaultTrustManager() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            for (TrustManager trustManager : factory.getTrustManagers()) {
+                if (trustManager instanceof X509TrustManager) {
+                    return (X509TrustManager) trustManager;
+                }
+            }
+        }
+        catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("No X509TrustManager available");
+    }
+
+    /**
+     * Accepts every certificate chain without checks; it is not referenced in this file, because
+     * the clients use defaultTrustManager.
+     */
+    public static final class AcceptAllTrustManager implements X509TrustManager {
+        @Override // javax.net.ssl.X509TrustManager
+        public final void checkClientTrusted(X509Certificate[] chain, String authType) {
+            yb.g_2.f(chain, "chain");
+            yb.g_2.f(authType, "authType");
+        }
+
+        @Override // javax.net.ssl.X509TrustManager
+        public final void checkServerTrusted(X509Certificate[] chain, String authType) {
+            yb.g_2.f(chain, "chain");
+            yb.g_2.f(authType, "authType");
+        }
+
+        @Override // javax.net.ssl.X509TrustManager
+        public final X509Certificate[] getAcceptedIssuers() {
+            return new X509Certificate[0];
+        }
+    }
+
+    public static abstract class ClientCallback {
+        /**
+         * Static, so subclasses cannot override it; it posts the status event before the message
+         * event.
+         */
+        public static void showError(String msg, String ctxName) {
+            yb.g_2.f(msg, "msg");
+            yb.g_2.f(ctxName, "ctxName");
+            EventBusHolder.INSTANCE.getClass();
+            EventBusHolder.BUS.c(new LedStatusReadyEvent());
+            EventBusHolder.BUS.c(new RequestMessage(msg, ctxName));
+        }
+
+        public abstract void onSuccess(String str);
+    }
+
+    public static final class TlsFactory {
+        private TlsFactory() {
+        }
+
+        public TlsFactory(yb.e_2 marker) {
+            this();
+        }
+
+        /**
+         * Returns null if any step throws, so callers must check the result, as the static
+         * initialisers do.
+         */
+        public static SSLSocketFactory createSocketFactory() {
+            SSLSocketFactory socketFactory = null;
+            try {
+                SSLContext instance = SSLContext.getInstance("TLS");
+                instance.init(null, new TrustManager[]{defaultTrustManager()}, new SecureRandom());
+                socketFactory = instance.getSocketFactory();
+            }
+            catch (Exception ignored) {
+            }
+            return socketFactory;
+        }
+    }
+
+    static {
+        v_2.b_2 httpClientBuilder = new v_2.b_2(new v_2());
+        SSLSocketFactory createSocketFactory = TlsFactory.createSocketFactory();
+        yb.g_2.c(createSocketFactory);
+        httpClientBuilder.a(createSocketFactory, defaultTrustManager());
+        httpClientBuilder.o = new AcceptAllHostnameVerifier();
+        httpClientBuilder.y = mc.c_2.d(60L, TimeUnit.SECONDS);
+        // Read and write timeouts are 300 seconds here, against 60 in BaseRequest2, which allows
+        // slow replies.
+        httpClientBuilder.z = mc.c_2.d(300L, TimeUnit.SECONDS);
+        httpClientBuilder.A = mc.c_2.d(300L, TimeUnit.SECONDS);
+        httpClientBuilder.s = new lc.i_2(7, 300L, TimeUnit.SECONDS);
+        client = new v_2(httpClientBuilder);
+    }
+
+    /**
+     * Returns the text of the first Message element, or the localised error text when the document
+     * has none.
+     */
+    public final String parseXmlMessage(String str) throws IOException, XmlPullParserException {
+        String errorText = this.context.getString(R.string.error);
+        yb.g_2.e(errorText, "mCtx.getString(R.string.error)");
+        // fc.a_2.a is assumed to be the charset used for the byte conversion; the encoding is then
+        // left to the parser, since null is passed.
+        byte[] bytes = str.getBytes(fc.a_2.a);
+        yb.g_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
+        XmlPullParser parser = Xml.newPullParser();
+        parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
+        parser.setInput(byteArrayInputStream, null);
+        int eventType = parser.getEventType();
+        // Event 1 is END_DOCUMENT and 2 is START_TAG in XmlPullParser; a malformed document throws
+        // to the caller.
+        while (eventType != 1) {
+            if (eventType != 2 || !yb.g_2.a("Message", parser.getName())) {
+                eventType = parser.next();
+            }
+            else {
+                String nextText = parser.nextText();
+                yb.g_2.e(nextText, "parser.nextText()");
+                return nextText;
+            }
+        }
+        return errorText;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ble;
+
+/**
+ * The only link states reported to listeners.
+ */
+public enum ConnectionState { CONNECTED, DISCONNECTED };

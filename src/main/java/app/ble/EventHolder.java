@@ -1,0 +1,13 @@
+package app.ble;
+
+//持有 BleEvent 的辅助类
+public final class EventHolder {
+    /**
+     * Holds one event; the reference cannot be reassigned.
+     */
+    public final BleEvent event;
+
+    public EventHolder(BleEvent event) {
+        this.event = event;
+    }
+}

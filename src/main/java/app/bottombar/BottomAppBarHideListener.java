@@ -1,0 +1,25 @@
+package app.bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/** Clears the bar's animator reference once the animation ends. */
+public final class BottomAppBarHideListener extends AnimatorListenerAdapter {
+  public final BottomAppBar bottomAppBar;
+
+  public BottomAppBarHideListener(BottomAppBar bar) {
+    bottomAppBar = bar;
+  }
+
+  @Override
+  public final void onAnimationStart(Animator animation) {
+    // Nothing to prepare when the animation starts.
+  }
+
+  @Override
+  public final void onAnimationEnd(Animator animation) {
+    bottomAppBar.k = null;
+  }
+}

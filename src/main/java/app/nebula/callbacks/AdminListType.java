@@ -1,0 +1,12 @@
+package app.nebula.callbacks;
+
+import com.telvetor.nebula.model.Administrator;
+
+import java.util.List;
+
+/**
+ * Gson type token for deserializing a list of Administrator.
+ */
+public final class AdminListType
+  extends z9.a_2<List<Administrator>>
+{}

@@ -1,0 +1,12 @@
+package app.nebula.callbacks;
+
+import com.telvetor.nebula.model.ApClient;
+import z9.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gives Gson the generic type for a list of AP clients.
+ */
+public final class ApClientListType extends TypeToken<List<ApClient>> {
+}

@@ -1,0 +1,12 @@
+package app.nebula.callbacks;
+
+import yb.Intrinsics;
+
+public final class ApiRequestGuard {
+    /**
+     * Only checks that the class name is not null; nothing is stored.
+     */
+    public ApiRequestGuard(String requestClassName) {
+        Intrinsics.f(requestClassName, "requestClassName");
+    }
+}

@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Holds no members.
+ */
+public final class ConstantsHolder {
+}

@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Has no members and holds no state.
+ */
+public final class ConstantsStub {
+}

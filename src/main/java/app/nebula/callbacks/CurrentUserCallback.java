@@ -1,0 +1,66 @@
+package app.nebula.callbacks;
+
+import com.google.gson.Gson;
+import com.telvetor.nebula.MainActivity;
+import com.telvetor.nebula.model.CurrentUserInfo;
+
+import org.json.JSONObject;
+
+import app.api.BaseRequest;
+import app.helpers.StringUtils;
+import app.util.DebugLog;
+
+/**
+ * Loads the current user for the main activity; each outcome counts one pending startup request
+ * down.
+ */
+public final class CurrentUserCallback extends BaseRequest.ErrorListener {
+    public final MainActivity activity;
+
+    public CurrentUserCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onError(String str, String str2, String str3) {
+        yb.g_2.f(str, "msg");
+        yb.g_2.f(str2, "ctxName");
+        // During logout an error neither logs nor changes the count.
+        if (!this.activity.logoutInProgress) {
+            DebugLog instance = DebugLog.instance;
+            String str4 = this.activity.className;
+            instance.getClass();
+            DebugLog.info(str4, "getCurrentUserInfo error");
+            MainActivity mainActivity = this.activity;
+            int i = mainActivity.pendingRequestCount - 1;
+            mainActivity.pendingRequestCount = i;
+            // The page change happens only for the response that brings the count to exactly zero.
+            if (i == 0) {
+                mainActivity.goToPage(new BlankMarker());
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        StringUtils.debugWithPrefix("getCurrentUserInfo = ", str, DebugLog.instance, this.activity.className);
+        try {
+            JSONObject bodyJSONObject = new JSONObject(str).getJSONObject("body");
+            this.activity.currentUserInfo = (CurrentUserInfo) new Gson().b(CurrentUserInfo.class, bodyJSONObject.toString());
+            MainActivity mainActivity = this.activity;
+            int i = mainActivity.pendingRequestCount - 1;
+            mainActivity.pendingRequestCount = i;
+            if (i == 0) {
+                mainActivity.goToPage(new BlankMarker());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            MainActivity mainActivity2 = this.activity;
+            int i2 = mainActivity2.pendingRequestCount - 1;
+            mainActivity2.pendingRequestCount = i2;
+            if (i2 == 0) {
+                mainActivity2.goToPage(new BlankMarker());
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.nebula.callbacks;
+
+import app.api.BaseRequest;
+import app.util.DebugLog;
+import app.util.StringUtils;
+import com.telvetor.nebula.AppUsageFrag;
+
+final public class DeletePolicyCallback extends BaseRequest.ErrorListener {
+    public final AppUsageFrag frag;
+
+    public DeletePolicyCallback(AppUsageFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public void onSuccess(String responseStr) {
+        // The profiles are reloaded once, after the last pending delete answers.
+        frag.pendingRequests--;
+        StringUtils.logPrefixed("deleteGwPolicy = ", responseStr, DebugLog.INSTANCE, frag.tag);
+        if (frag.pendingRequests == 0) {
+            frag.loadProfiles(true);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.nebula.callbacks;
+
+import com.telvetor.nebula.model.DeviceCommonInfo;
+import com.telvetor.nebula.model.DeviceCount;
+
+import java.util.Map;
+
+/**
+ * 各設備類型對應設備數量的型別標記。
+ */
+public final class DeviceCountTypeToken extends z9.a_2<Map<DeviceCommonInfo.DeviceType, DeviceCount>> {
+
+}

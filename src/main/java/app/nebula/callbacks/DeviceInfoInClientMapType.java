@@ -1,0 +1,12 @@
+package app.nebula.callbacks;
+
+import com.telvetor.nebula.model.DeviceInfoInClient;
+import z9.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Gives Gson the generic type for a map from key to device info.
+ */
+public final class DeviceInfoInClientMapType extends TypeToken<Map<String, DeviceInfoInClient>> {
+}

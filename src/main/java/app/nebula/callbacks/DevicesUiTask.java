@@ -1,0 +1,28 @@
+package app.nebula.callbacks;
+
+import android.app.Activity;
+
+import androidx.activity.DispatchRunnable;
+
+import com.telvetor.nebula.DevicesFrag;
+
+import java.util.TimerTask;
+
+public final class DevicesUiTask extends TimerTask {
+    public static final int INITIAL_DELAY = 0;
+    public final DevicesFrag devicesFrag;
+
+    public DevicesUiTask(DevicesFrag fragment) {
+        this.devicesFrag = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // The tick runs on the timer thread. It is skipped when the fragment is destroyed or has
+        // no activity.
+        if (!devicesFrag.destroyed) {
+            Activity activity = this.devicesFrag.getActivity();
+            if (activity != null) activity.runOnUiThread(new DispatchRunnable(20, devicesFrag));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.nebula.callbacks;
+
+import android.content.Context;
+
+import com.telvetor.nebula.EditDeviceFrag;
+import com.telvetor.nebula.dialog.ConnectDeviceWifiDlg;
+import com.telvetor.nebula.dialog.SCRDevicePwdDlg;
+import com.telvetor.nebula.model.Photo;
+
+import common.StringUtils;
+
+/**
+ * Runnable that dispatches edit-device steps by action code; codes above 2 show progress.
+ */
+public final class EditDeviceTask
+  implements Runnable
+{
+  public final int action;
+  public final EditDeviceFrag fragment;
+
+  public EditDeviceTask(EditDeviceFrag fragment, int action)
+  {
+    this.action = action;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run()
+  {
+    EditDeviceFrag editDeviceFrag = fragment;
+    switch (action)
+    {
+    case 0:
+      int size = editDeviceFrag.photos.size();
+      boolean hasChangedPhoto = false;
+      for (int i = 0; i < size; i++)
+      {
+        if (((Photo)editDeviceFrag.photos.get(i)).isChange()) {
+          hasChangedPhoto = true;
+        }
+      }
+      // Visibility 0 is View.VISIBLE; the photo loop checks every entry, without stopping at the
+      // first change.
+      if (editDeviceFrag.getDeviceNameError().getVisibility() == 0)
+      {
+        if (hasChangedPhoto) {
+          editDeviceFrag.requestPhotos();
+        } else {
+          StringUtils.register(EventBusHolder.BUS);
+        }
+      }
+      else
+      {
+        String tag = editDeviceFrag.TAG;
+        EventBusHolder.BUS.post(new PageEvent(tag));
+      }
+      return;
+    case 1:
+      Context mCtx = editDeviceFrag.mCtx;
+      // Without SCR device info the user is asked to connect to the device Wi-Fi; otherwise a
+      // password dialog opens.
+      if (editDeviceFrag.scrDeviceInfo == null) {
+        new ConnectDeviceWifiDlg(mCtx).show();
+      } else {
+        new SCRDevicePwdDlg(mCtx, false, 2, null).show();
+      }
+      return;
+    case 2:
+      // The retry count is raised before each login attempt.
+      editDeviceFrag.loginRetryCount++;
+      EditDeviceFrag.runLoginTask(editDeviceFrag);
+      return;
+    default:
+      editDeviceFrag.showProgress();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Carries no data; the type alone is the signal.
+ */
+public final class EmptyMarker3 {
+}

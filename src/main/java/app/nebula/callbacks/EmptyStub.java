@@ -1,0 +1,6 @@
+package app.nebula.callbacks;
+
+/**
+ * Has no members.
+ */
+public final class EmptyStub {}

@@ -1,0 +1,14 @@
+package app.nebula.callbacks;
+
+import com.telvetor.nebula.model.FirewallInterface;
+
+import java.util.List;
+
+import z9.TypeToken;
+
+/**
+ * Carries the generic List<FirewallInterface> type for Gson, which erasure would otherwise lose.
+ */
+public final class FirewallInterfaceListType extends TypeToken<List<FirewallInterface>> {
+
+}

@@ -1,0 +1,34 @@
+package app.nebula.callbacks;
+
+import android.app.Activity;
+
+import app.api.BaseRequest;
+import app.util.DebugLog;
+import com.telvetor.nebula.ClientDetailFrag;
+
+final public class FlexPolicyCallback3 extends BaseRequest.ErrorListener {
+    public final ClientDetailFrag frag;
+
+    public FlexPolicyCallback3(ClientDetailFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public void onSuccess(String responseStr) {
+        CallbackHelper.logMessage(frag.tag, "TAG", "setFlexPolicy = ", responseStr, DebugLog.INSTANCE, frag.tag);
+        // Only refresh when all changes are done
+        frag.pendingRequests--;
+        if (frag.pendingRequests == 0) {
+            // Clients opened from the blocked list skip the report request and only update the UI.
+            if (frag.fromBlockedList) {
+                // No need to requestClientReports.
+                Activity activity = frag.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new ClientDetailTask(frag, 0));
+                }
+            } else {
+                frag.requestClientReports();
+            }
+        }
+    }
+}

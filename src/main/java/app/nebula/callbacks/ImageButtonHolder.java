@@ -1,0 +1,30 @@
+package app.nebula.callbacks;
+
+import android.widget.ImageButton;
+import yb.g_2;
+
+final public class ImageButtonHolder {
+    public final int index;
+
+    public final boolean enabled;
+
+    public final int level;
+
+    public final ImageButton button;
+
+    public final String label;
+
+    /**
+     * The image button must not be null; the label may be.
+     */
+    public ImageButtonHolder(int index, boolean enabled, int
+            level, ImageButton img, String label) {
+        g_2.f(img, "img");
+        this.index = index;
+        this.enabled = enabled;
+        this.level = level;
+        button = img;
+        this.label = label;
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.nebula.callbacks;
+
+import com.telvetor.nebula.model.LicenseCatalog;
+import z9.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gives Gson the generic type for a list of license catalogs.
+ */
+public final class LicenseCatalogListType extends TypeToken<List<LicenseCatalog>> {
+}

@@ -1,0 +1,250 @@
+package app.nebula.callbacks;
+
+import android.view.View;
+
+import app.common.StringUtils;
+import com.telvetor.nebula.LicenseConfirmFrag;
+import com.telvetor.nebula.dialog.LicenseSuccessfullyDlg;
+import com.telvetor.nebula.model.LicenseGroupsBean;
+import com.telvetor.nebula.model.LicensesDetail;
+import com.telvetor.nebula.model.LicensesInfo;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * LicenseConfirmRunnable
+ *
+ * Purpose:
+ *  Updates LicenseConfirmFrag with license results.
+ *
+ * Core Logic:
+ *  - If isSuccess:
+ *      - Update the device's current license status view (name, expiry date, status).
+ *      - Update the new license status view (name, expiry extended by the service period).
+ *      - Dim the current status and show the arrow when both statuses are visible.
+ *
+ *  - Otherwise:
+ *      - Without errors: post DefaultFlag and show LicenseSuccessfullyDlg.
+ *      - With errors: post a RequestMessage with the localized error or the raw error code.
+ */
+public final class LicenseConfirmRunnable implements Runnable {
+
+    public final boolean isSuccess;
+    public final List<LicensesDetail> detailList;
+    public final List<LicensesDetail> errorList;
+    public final LicenseConfirmFrag frag;
+
+    /**
+     * Constructor
+     *
+     * @param isSuccess     Whether the license status views are to be updated.
+     * @param detailList    List of license detail objects (for success case).
+     * @param frag          Reference to the host fragment.
+     * @param errorList     List of error detail objects (for failure case).
+     */
+    public LicenseConfirmRunnable(boolean isSuccess,
+                                  List<LicensesDetail> detailList,
+                                  LicenseConfirmFrag frag,
+                                  List<LicensesDetail> errorList) {
+        this.isSuccess = isSuccess;
+        this.detailList = detailList;
+        this.frag = frag;
+        this.errorList = errorList;
+    }
+
+    @Override
+    public final void run() {
+        if (isSuccess) {
+            // An empty result list falls back to the license already held by the fragment.
+            LicensesDetail assignLicense = (detailList.size() > 0)
+                    ? detailList.get(0)
+                    : frag.assignLicense;
+
+            // --- ORIGINAL STATUS BLOCK ---
+            long expiry_dt = new Date().getTime();
+            // Stays 0 for LLL and ACSL3 licenses, which updateStatusView receives as a zero expiry
+            // time.
+            long new_expiry_dt = 0L;
+            boolean has_expiry;
+
+            if (frag.deviceLicenseInfo.getValue() != null &&
+                    frag.deviceLicenseInfo.getValue().getExpireAt() != null) {
+
+                // The current license row is shown only while its expiry is still in the future,
+                // otherwise it is hidden.
+                if (frag.deviceLicenseInfo.getValue().getExpireAt() > expiry_dt) {
+
+                    frag.getOriginalStatusLayout().setVisibility(View.VISIBLE);
+
+                    String status_str = frag.findLicenseStatus(
+                            ((frag.deviceLicenseInfo.getValue() != null) ? frag.deviceLicenseInfo.getValue().getLicenseType() : null),
+                            ((frag.deviceLicenseInfo.getValue() != null) ? frag.deviceLicenseInfo.getValue().getSubType() : null));
+
+                    // An empty status string falls back to the display name, and then to "".
+                    if (status_str.length() == 0) {
+                        status_str = (frag.deviceLicenseInfo.getValue() != null &&
+                                frag.deviceLicenseInfo.getValue().getDisplayName() != null)
+                                ? frag.deviceLicenseInfo.getValue().getDisplayName() : "";
+                    }
+
+                    frag.licenseNameText.setText(status_str);
+
+                    has_expiry = (frag.deviceLicenseInfo.getValue() != null &&
+                            frag.deviceLicenseInfo.getValue().getExpireAt() != null);
+
+                    // Keeps the current expiry so the new license can be extended from it below.
+                    expiry_dt = (frag.deviceLicenseInfo.getValue() != null &&
+                            frag.deviceLicenseInfo.getValue().getExpireAt() != null)
+                            ? frag.deviceLicenseInfo.getValue().getExpireAt()
+                            : new Date().getTime();
+
+                    // An ACSL3 license type forces the subtype to ACSL3 on the shared device info
+                    // object, which the lines below rely on.
+                    if (yb.g_2.a(frag.deviceLicenseInfo.getValue() != null
+                            ? frag.deviceLicenseInfo.getValue().getLicenseType() : null, "ACSL3")) {
+                        if (frag.deviceLicenseInfo.getValue() != null) {
+                            frag.deviceLicenseInfo.getValue().setSubType(LicensesInfo.LicenseSubType.ACSL3);
+                        }
+                    }
+                    // LLL and ACSL3 licenses are passed with a zero expiry time
+                    if ((frag.deviceLicenseInfo.getValue() != null
+                            ? frag.deviceLicenseInfo.getValue().getSubType() : null) == LicensesInfo.LicenseSubType.LLL ||
+                            yb.g_2.a(frag.deviceLicenseInfo.getValue() != null
+                                    ? frag.deviceLicenseInfo.getValue().getLicenseType() : null, "ACSL3")) {
+                        has_expiry = true;
+                        expiry_dt = 0L;
+                    }
+
+                    LicensesInfo.LicenseSubType type = (frag.deviceLicenseInfo.getValue() != null)
+                            ? frag.deviceLicenseInfo.getValue().getSubType() : null;
+
+                    LicensesInfo.LicenseStatus license_status = (frag.deviceLicenseInfo.getValue() != null &&
+                            frag.deviceLicenseInfo.getValue().getStatus() != null)
+                            ? frag.deviceLicenseInfo.getValue().getStatus()
+                            : LicensesInfo.LicenseStatus.EMPTY;
+
+                    frag.updateStatusView(type, license_status,
+                            frag.expiredDateText, expiry_dt, has_expiry);
+
+                } else {
+                    frag.getOriginalStatusLayout().setVisibility(View.GONE);
+                }
+            } else {
+                frag.getOriginalStatusLayout().setVisibility(View.GONE);
+            }
+
+            // --- NEW LICENSE BLOCK ---
+            if (assignLicense.getLicenseGroups() != null && !assignLicense.getLicenseGroups().isEmpty()) {
+
+                // Only the first license group is used for the new status row.
+                has_expiry = (((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getExpiry() != null);
+
+                String status_str = frag.findLicenseStatus(
+                        ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseType(),
+                        ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getSubType());
+
+                if (status_str.length() == 0) {
+                    status_str = ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getName();
+                    if (status_str == null) {
+                        status_str = "";
+                    }
+                }
+
+                frag.newLicenseNameText.setText(status_str);
+
+                // Expired licenses are extended from the current time
+                if ((frag.deviceLicenseInfo.getValue() != null
+                        ? frag.deviceLicenseInfo.getValue().getStatus() : null) == LicensesInfo.LicenseStatus.EXPIRED ||
+                        (frag.deviceLicenseInfo.getValue() != null
+                                ? frag.deviceLicenseInfo.getValue().getStatus() : null) == LicensesInfo.LicenseStatus.GRACE_PERIOD) {
+
+                    // An expired or grace-period license is extended from now rather than from its
+                    // past expiry. If the original row was hidden, expiry_dt is already now.
+                    expiry_dt = new Date().getTime();
+                }
+
+                if (((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getExpiry() != null &&
+                        ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getPeriodDays() != null) {
+
+                    // Days to milliseconds. The 24L keeps the product in long. For example, 365
+                    // days adds 31,536,000,000 ms.
+                    expiry_dt += ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getPeriodDays().intValue() *
+                            24L * 60 * 60 * 1000;
+                }
+
+                if (yb.g_2.a(((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseType(), "ACSL3")) {
+                    ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).setSubType(LicensesInfo.LicenseSubType.ACSL3);
+                    has_expiry = true;
+                }
+                if (((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getSubType() != LicensesInfo.LicenseSubType.LLL &&
+                        !yb.g_2.a(((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseType(), "ACSL3")) {
+                    // LLL and ACSL3 keep new_expiry_dt at 0, and has_expiry is forced true above
+                    // for ACSL3.
+                    new_expiry_dt = expiry_dt;
+                }
+
+                LicensesInfo.LicenseStatus license_status = LicensesInfo.LicenseStatus.VALID;
+
+                frag.updateStatusView(((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getSubType(),
+                        license_status, frag.newExpiredDateText, new_expiry_dt, has_expiry);
+
+            } else {
+                frag.newStatusLayout.setVisibility(View.GONE);
+            }
+
+            // --- ARROW VISIBILITY ---
+            if (frag.getOriginalStatusLayout().getVisibility() == View.VISIBLE &&
+                    frag.newStatusLayout.getVisibility() == View.VISIBLE) {
+
+                // With both rows visible, the old one is dimmed and the arrow points to the new
+                // one.
+                frag.getOriginalStatusLayout().setAlpha(0.3f);
+                frag.arrowIcon.setVisibility(View.VISIBLE);
+            } else {
+                if (frag.getOriginalStatusLayout().getVisibility() == View.VISIBLE) {
+                    // Resets the alpha, because the view may have been dimmed by an earlier run.
+                    frag.getOriginalStatusLayout().setAlpha(1f);
+                }
+                frag.arrowIcon.setVisibility(View.GONE);
+            }
+
+            StringUtils.notifyBus(EventBus.bus);
+
+        } else {
+            // Error handling
+            if (errorList == null || errorList.isEmpty()) {
+                EventBus.bus.post(new DefaultFlag(true));
+                // An unsuccessful run with no errors is treated as a finished assignment and shows
+                // the success dialog.
+                new LicenseSuccessfullyDlg(frag.mCtx, "Assign", 0, 4, null).show();
+            } else {
+                LicensesDetail licensesDetail = errorList.get(0);
+
+                // Used as the field name when there is no error code, so the lookup tries a field
+                // called "Error".
+                String error_msg = "Error";
+                if (licensesDetail != null && licensesDetail.getErrorCode() != null
+                        && !licensesDetail.getErrorCode().isEmpty()) {
+                    error_msg = licensesDetail.getErrorCode();
+                }
+
+                try {
+                    // The error code is looked up by reflection as a field name in StringIds to
+                    // get a localized string id.
+                    EventBus.bus.post(new RequestMessage(
+                            frag.getString(StringIds.class.getField(error_msg).getInt(null)),
+                            frag.TAG));
+                } catch (Exception e) {
+                    // If no field matches, the raw error code is posted, or "" when there is none.
+                    e.printStackTrace();
+                    EventBus.bus.post(new RequestMessage(
+                            (licensesDetail != null && licensesDetail.getErrorCode() != null)
+                                    ? licensesDetail.getErrorCode() : "",
+                            frag.TAG));
+                }
+                StringUtils.notifyBus(EventBus.bus);
+            }
+        }
+    }
+}

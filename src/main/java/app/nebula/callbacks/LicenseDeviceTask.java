@@ -1,0 +1,31 @@
+package app.nebula.callbacks;
+
+import com.telvetor.nebula.LicenseDeviceDetailFrag;
+import yb.g_2;
+
+final public class LicenseDeviceTask implements Runnable {
+    public final int mode;
+    public final LicenseDeviceDetailFrag frag;
+
+    public LicenseDeviceTask(LicenseDeviceDetailFrag frag, int mode) {
+        this.mode = mode;
+        this.frag = frag;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 0:
+                LicenseDeviceDetailFrag frag = this.frag;
+                g_2.f(frag, "this$0");
+                LicenseDeviceDetailFrag.bindDeviceInfo(frag);
+                break;
+            default:
+                LicenseDeviceDetailFrag frag2 = this.frag;
+                g_2.f(frag2, "this$0");
+                frag2.renewing = false;
+                frag2.refreshData();
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.nebula.callbacks;
+
+/**
+ * Carries no data.
+ */
+public final class NoOpHolder {
+
+}

@@ -1,0 +1,12 @@
+package app.nebula.callbacks;
+
+import com.telvetor.nebula.model.PortInfo;
+import z9.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gives Gson the generic type for a row of ports.
+ */
+public final class PortInfoListType extends TypeToken<List<PortInfo>> {
+}

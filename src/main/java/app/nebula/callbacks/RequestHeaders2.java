@@ -1,0 +1,32 @@
+package app.nebula.callbacks;
+
+import java.util.Map;
+
+import yb.e_2;
+import yb.g_2;
+
+/**
+ * Request header map plus the requesting class name; both must be non-null.
+ */
+public final class RequestHeaders2 {
+    public final Map<String, String> header;
+    public final String requestClassName;
+    
+    public final boolean secure;
+
+    public RequestHeaders2(Map<String, String> header, String requestClassName, boolean secure) {
+        g_2.f(header, "header");
+        g_2.f(requestClassName, "requestClassName");
+        this.header = header;
+        this.requestClassName = requestClassName;
+        this.secure = secure;
+    }
+
+    /**
+     * Bit 4 of the mask means secure was omitted and defaults to false; the map and name still go
+     * through the null checks.
+     */
+    public RequestHeaders2(Map map, String str, boolean z, int i, e_2 defaultConstructorMarker) {
+        this(map, str, (i & 4) != 0 ? false : z);
+    }
+}

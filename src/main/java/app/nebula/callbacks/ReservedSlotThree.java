@@ -1,0 +1,4 @@
+package app.nebula.callbacks;
+
+public final class ReservedSlotThree {
+}

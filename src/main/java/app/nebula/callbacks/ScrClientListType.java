@@ -1,0 +1,12 @@
+package app.nebula.callbacks;
+
+import com.telvetor.nebula.model.ScrClient;
+import z9.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gives Gson the generic type for a list of SCR clients.
+ */
+public final class ScrClientListType extends TypeToken<List<ScrClient>> {
+}

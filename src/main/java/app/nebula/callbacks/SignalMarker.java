@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Class with no members.
+ */
+public final class SignalMarker {
+}

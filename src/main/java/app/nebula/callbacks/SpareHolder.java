@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Holds no state.
+ */
+public final class SpareHolder {
+}

@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class StubMarker {
+}

@@ -1,0 +1,12 @@
+package app.nebula.callbacks;
+
+import com.telvetor.nebula.model.SwStackingNeighborsData;
+import z9.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gives Gson the generic type for a list of stacking neighbours.
+ */
+public final class SwStackingNeighborsListType extends TypeToken<List<SwStackingNeighborsData>> {
+}

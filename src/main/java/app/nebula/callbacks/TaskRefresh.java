@@ -1,0 +1,19 @@
+package app.nebula.callbacks;
+
+import com.telvetor.nebula.DeviceDetailFrag;
+
+import java.util.TimerTask;
+
+public final class TaskRefresh extends TimerTask {
+    public final DeviceDetailFrag deviceDetailFrag;
+
+    public TaskRefresh(DeviceDetailFrag deviceDetailFrag) {
+        this.deviceDetailFrag = deviceDetailFrag;
+    }
+
+    @Override
+    public final void run() {
+        // Skips the refresh once the fragment is marked destroyed.
+        if (!deviceDetailFrag.destroyed) deviceDetailFrag.refreshDeviceInfo(false);
+    }
+}

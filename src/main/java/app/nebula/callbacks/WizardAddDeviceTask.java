@@ -1,0 +1,62 @@
+package app.nebula.callbacks;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.telvetor.nebula.WizardAddDeviceFrag;
+
+/**
+ * Runnable that dispatches wizard add-device UI steps by action code; codes above 2 reset input
+ * and refresh the list.
+ */
+public final class WizardAddDeviceTask
+  implements Runnable
+{
+  public final int action;
+  public final WizardAddDeviceFrag fragment;
+
+  public WizardAddDeviceTask(WizardAddDeviceFrag fragment, int action)
+  {
+    this.action = action;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run()
+  {
+    WizardAddDeviceFrag addDeviceFrag = fragment;
+    switch (action)
+    {
+    case 0:
+      // Fields are re-enabled only when manual entry is showing.
+      if (addDeviceFrag.getManualLayout().getVisibility() == View.VISIBLE)
+      {
+        addDeviceFrag.getFirstField().setEnabled(true);
+        addDeviceFrag.getSecondField().setEnabled(true);
+      }
+      return;
+    case 1:
+      addDeviceFrag.isTimerStarted = true;
+      long countdownTime = addDeviceFrag.countdownTime;
+      (addDeviceFrag.timer = new AddDeviceTimer(addDeviceFrag, countdownTime, 1000L)).start();
+      return;
+    case 2:
+      TextView totalCount = addDeviceFrag.totalCount;
+      totalCount.setText(String.valueOf(addDeviceFrag.deviceList.size()));
+      if (addDeviceFrag.getManualLayout().getVisibility() == View.VISIBLE)
+      {
+        addDeviceFrag.getFirstField().setText("");
+        addDeviceFrag.getSecondField().setText("");
+        addDeviceFrag.getFirstField().requestFocus();
+        addDeviceFrag.getSecondField().clearFocus();
+      }
+      View nextBtn = addDeviceFrag.nextBtn;
+      // Next stays disabled while the device list is empty.
+      nextBtn.setEnabled(addDeviceFrag.deviceList.size() > 0);
+      return;
+    default:
+      WizardAddDeviceFrag.resetInput(addDeviceFrag);
+      addDeviceFrag.refreshList();
+    }
+  }
+}

@@ -1,0 +1,148 @@
+package app.nebula.callbacks;
+
+import android.content.Context;
+
+import app.api.NebulaRequests;
+
+import com.telvetor.nebula.DeviceFirewallSetupFrag;
+import com.telvetor.nebula.WizardCreateOrgSiteFrag;
+import com.telvetor.nebula.WizardFwUpgradeFrag;
+import com.telvetor.nebula.WizardSummaryFrag;
+import com.telvetor.nebula.WizardTrialModeFrag;
+import com.telvetor.nebula.model.AddDeviceInfo;
+import com.telvetor.nebula.model.WizardDeviceInfo;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import ta.b_2;
+import yb.g_2;
+
+/**
+ * Runs one of two wizard actions on the trial fragment; type 0 goes to the next step and any other
+ * value rebuilds the trial list.
+ */
+public final class WizardTrialRunnable implements Runnable {
+  public final int type;
+  public final WizardTrialModeFrag frag;
+
+  public WizardTrialRunnable(WizardTrialModeFrag frag, int type) {
+    super();
+    this.type = type;
+    this.frag = frag;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.type) {
+      case 0: {
+        WizardTrialModeFrag trialFrag = frag;
+        g_2.f(trialFrag, "this$0");
+        // An empty extraHeaders means no devices were collected, so the flow leaves early
+        // depending on pageStatus.
+        if (trialFrag.extraHeaders.isEmpty()) {
+          if (trialFrag.pageStatus != WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE &&
+              trialFrag.pageStatus != WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE
+          ) {
+            LinkedHashMap extraHeaders = new LinkedHashMap();
+            EventBusHolder.INSTANCE.getClass();
+            b_2 bus = EventBusHolder.BUS;
+            WizardSummaryFrag.FragmentFactory summaryFactory = WizardSummaryFrag.factory;
+            WizardCreateOrgSiteFrag.PageStatus pageStatus = trialFrag.pageStatus;
+            summaryFactory.getClass();
+            // Outside the two add-device modes, opens the summary page with a new empty header
+            // map.
+            bus.c(new FragmentEvent(WizardSummaryFrag.FragmentFactory.create(pageStatus, null, null, extraHeaders), false));
+          } else {
+            EventBusHolder.INSTANCE.getClass();
+            if (trialFrag.pageStatus == WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE) EventBusHolder.BUS.c(new DeviceTypeConfig(null, true));
+            else EventBusHolder.BUS.c(new ToggleState(false, false, false, 7, null));
+          }
+        } else {
+          b_2 bus;
+          FragmentEvent event;
+          // A selected license goes straight to firewall setup and skips the SCR model lookup.
+          if (trialFrag.isLicenseSelected) {
+            DeviceFirewallSetupFrag.Factory factory = DeviceFirewallSetupFrag.FACTORY;
+            String deploymentMethod = trialFrag.deployMethod;
+            WizardCreateOrgSiteFrag.PageStatus pgStatus = trialFrag.pageStatus;
+            LinkedHashMap extraHeaders = trialFrag.extraHeaders;
+            factory.getClass();
+            DeviceFirewallSetupFrag firewallFrag = DeviceFirewallSetupFrag.Factory.newInstance(deploymentMethod, pgStatus, extraHeaders);
+            EventBusHolder.INSTANCE.getClass();
+            bus = EventBusHolder.BUS;
+            event = new FragmentEvent(firewallFrag, false);
+          } else {
+            List scrDevices = (List) trialFrag.extraHeaders.get(AddDeviceInfo.DeviceType.SCR);
+            int scrCount = scrDevices != null ? scrDevices.size() : 0;
+            // With at least one SCR device, fetches its model properties first; WizardStepHandler
+            // continues the flow from the response.
+            if (scrCount > 0) {
+              EventBusHolder.INSTANCE.getClass();
+              EventBusHolder.BUS.c(new DialogShownEvent());
+
+              JSONObject requestBody = new JSONObject();
+              List scrList = (List) trialFrag.extraHeaders.get(AddDeviceInfo.DeviceType.SCR);
+              String modelName = null;
+              WizardDeviceInfo firstDevice;
+              // Only the first SCR entry's model is queried. A null entry leaves modelName null,
+              // and null is still put into the models array.
+              if (scrList != null && (firstDevice = (WizardDeviceInfo) scrList.get(0)) != null) {
+                modelName = firstDevice.getModelName();
+              }
+              try {
+                JSONArray models = new JSONArray();
+                models.put(modelName);
+                requestBody.put("models", models);
+              } catch (Exception e) {
+                e.printStackTrace();
+              }
+              Context context = trialFrag.context;
+              NebulaRequests.ModelPropertyRequest modelRequest;
+              if (context == null) {
+                g_2.k("mCtx");
+                throw null;
+              } else {
+                modelRequest = new NebulaRequests.ModelPropertyRequest(context);
+                LinkedHashMap reqHeaders = trialFrag.headers;
+                if (reqHeaders == null) {
+                  g_2.k("header");
+                  throw null;
+                } else {
+                  modelRequest.addHeaders(reqHeaders);
+                  modelRequest.jsonBody = requestBody;
+                  modelRequest.listener = new WizardStepHandler(modelName, trialFrag);
+                  modelRequest.execute();
+                  // Returns here so the firmware-upgrade step below is skipped until the request
+                  // answers.
+                  return;
+                }
+              }
+            }
+            // With no license and no SCR devices, goes to the firmware upgrade page.
+            EventBusHolder.INSTANCE.getClass();
+            bus = EventBusHolder.BUS;
+            WizardFwUpgradeFrag.Factory factory = WizardFwUpgradeFrag.factory;
+            WizardCreateOrgSiteFrag.PageStatus pgStatus = trialFrag.pageStatus;
+            LinkedHashMap extraHeaders = trialFrag.extraHeaders;
+            factory.getClass();
+            WizardFwUpgradeFrag fwFrag = WizardFwUpgradeFrag.Factory.newInstance(pgStatus, extraHeaders);
+            event = new FragmentEvent(fwFrag, false);
+          }
+          bus.c(event);
+        }
+        break;
+      }
+      default: {
+        WizardTrialModeFrag trialFrag = this.frag;
+        g_2.f(trialFrag, "this$0");
+
+        trialFrag.populateTrialList();
+        break;
+      }
+    }
+  }
+}

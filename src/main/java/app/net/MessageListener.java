@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * Receives decoded messages or a timeout notice.
+ */
+public interface MessageListener {
+    void onTimeout();
+    void onMessage(Message2 message2);
+}

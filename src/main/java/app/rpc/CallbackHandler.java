@@ -1,0 +1,20 @@
+package app.rpc;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.handler.HandlerCallback;
+
+/**
+ * Handler whose messages run on the thread of the given looper.
+ */
+public class CallbackHandler extends Handler {
+
+    public CallbackHandler(Looper looper) {
+        super(looper);
+    }
+
+    public CallbackHandler(Looper looper, HandlerCallback handlerCallback) {
+        super(looper, handlerCallback);
+    }
+}

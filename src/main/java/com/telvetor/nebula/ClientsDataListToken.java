@@ -1,0 +1,14 @@
+package com.telvetor.nebula;
+
+import com.telvetor.nebula.model.ClientsData;
+
+import java.util.List;
+
+import z9.a_2;
+
+/**
+ * The type argument List<ClientsData> is kept in this class's generic superclass, where reflection
+ * can read it at runtime.
+ */
+public final class ClientsDataListToken extends a_2<List<ClientsData>> {
+}

@@ -1,0 +1,47 @@
+package com.telvetor.nebula;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+
+import o2.a_2;
+import o2.c_2;
+
+/**
+ * Connects the WebView and the close button of a DelAccountFormFrag to the fragment. Unbinding
+ * twice throws.
+ */
+public final class DelAccountFormFrag_ViewBinding implements Unbinder {
+   public DelAccountFormFrag target;
+   public View closeBtnView;
+
+   @Override
+   public void unbind() {
+      DelAccountFormFrag target = this.target;
+      if (target == null) {
+         throw new IllegalStateException("Bindings already cleared.");
+      } else {
+         this.target = null;
+         target.mWebView = null;
+         // The close button's listener is removed, so the view stops holding the fragment through
+         // it.
+         this.closeBtnView.setOnClickListener(null);
+         this.closeBtnView = null;
+      }
+   }
+
+   public DelAccountFormFrag_ViewBinding(final DelAccountFormFrag target, View source) {
+      this.target = target;
+      target.mWebView = c_2.a(c_2.b(source, R.id.webView, "field 'mWebView'"), R.id.webView, "field 'mWebView'", WebView.class);
+      // The close button is looked up only to attach the click handler. No field receives it.
+      View view = c_2.b(source, R.id.closeBtn, "method 'clickCloseBtn'");
+      this.closeBtnView = view;
+      view.setOnClickListener(new a_2() {
+         @Override
+         public void a(View clicked) {
+            target.clickCloseBtn();
+         }
+      });
+   }
+}

@@ -1,0 +1,13 @@
+package com.telvetor.nebula;
+
+import com.telvetor.nebula.model.SWPortProfile;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Keeps the List<SWPortProfile> element type so Gson can deserialize the port-profile list.
+ */
+public final class SwPortProfileListToken extends TypeToken<List<SWPortProfile>> {
+}

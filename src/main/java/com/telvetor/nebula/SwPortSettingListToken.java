@@ -1,0 +1,13 @@
+package com.telvetor.nebula;
+
+import com.telvetor.nebula.model.SWPortSetting;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Keeps the List<SWPortSetting> element type so Gson can deserialize the port-setting list.
+ */
+public final class SwPortSettingListToken extends TypeToken<List<SWPortSetting>> {
+}

@@ -1,0 +1,52 @@
+package com.telvetor.nebula;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import butterknife.Unbinder;
+
+import o2.c_2;
+
+/**
+ * Binds the switch and two labels of TelvetorSupportAccessFrag and forwards every checked change to
+ * accessChange.
+ */
+public final class TelvetorSupportAccessFrag_ViewBinding implements Unbinder {
+   public TelvetorSupportAccessFrag target;
+   public View accessSwitchView;
+
+   public TelvetorSupportAccessFrag_ViewBinding(final TelvetorSupportAccessFrag target, View source) {
+      this.target = target;
+      View view = c_2.b(source, R.id.accessSwitchCompat, "field 'accessSwitchCompat' and method 'accessChange'");
+      target.accessSwitchCompat = c_2.a(view, R.id.accessSwitchCompat, "field 'accessSwitchCompat'", SwitchCompat.class);
+      accessSwitchView = view;
+      ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+         @Override
+         public void onCheckedChanged(CompoundButton button, boolean checked) {
+            target.accessChange(checked);
+         }
+      });
+
+      target.noteText = c_2.a(c_2.b(source, R.id.noteText, "field 'noteText'"), R.id.noteText, "field 'noteText'", TextView.class);
+      target.switchOffTime = c_2.a(c_2.b(source, R.id.switchOffTime, "field 'switchOffTime'"), R.id.switchOffTime, "field 'switchOffTime'", TextView.class);
+   }
+
+   /**
+    * Can run only once; a second call throws because target is already cleared.
+    */
+   @Override
+   public void unbind() {
+      TelvetorSupportAccessFrag target = this.target;
+      if (target != null) {
+         this.target = null;
+         target.accessSwitchCompat = null;
+         target.noteText = null;
+         target.switchOffTime = null;
+         ((CompoundButton) accessSwitchView).setOnCheckedChangeListener(null);
+         accessSwitchView = null;
+      } else throw new IllegalStateException("Bindings already cleared.");
+   }
+}

@@ -1,0 +1,40 @@
+package com.telvetor.nebula.adapter
+
+import android.view.View
+import android.widget.TextView
+import butterknife.Unbinder
+import com.telvetor.nebula.R
+import o2.c_2
+
+/**
+ * Holds the holder only until unbind, which may run once.
+ */
+class `DlgListViewAdapter$ViewHolder_ViewBinding`(
+    target: DlgListViewAdapter.ViewHolder, source: View
+) : Unbinder {
+    @JvmField
+    var target: DlgListViewAdapter.ViewHolder?
+
+    init {
+        this.target = target
+
+        target.emojiTextView = c_2.a(
+            c_2.b(source, R.id.emojiTextView, "field 'emojiTextView'"),
+            R.id.emojiTextView, "field 'emojiTextView'", TextView::class.java
+        )
+        target.nameTextView = c_2.a(
+            c_2.b(source, R.id.nameTextView, "field 'nameTextView'"),
+            R.id.nameTextView, "field 'nameTextView'", TextView::class.java
+        )
+    }
+
+    override fun unbind() {
+        // A second unbind throws, because target is cleared before the fields.
+        val target = this.target ?: throw IllegalStateException("Bindings already cleared.")
+        this.target = null
+
+        // After this the holder no longer references the row's views.
+        target.emojiTextView = null
+        target.nameTextView = null
+    }
+}

@@ -1,0 +1,55 @@
+package com.telvetor.nebula.model;
+
+import format.StringUtils;
+
+import w9.b_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Same shape as PortSettingBean but a separate type, so instances of the two never compare equal.
+ */
+public final class PortSettingsBean {
+    @b_2("port_num")
+    private int portNum;
+
+    public PortSettingsBean() {
+        // Mask 1 selects the default, so a bean built with no arguments has portNum -1, not 0.
+        this(0, 1, null);
+    }
+
+    public PortSettingsBean(int portNum) {
+        this.portNum = portNum;
+    }
+
+    public PortSettingsBean(int portNum, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // A portNum of -1 marks the value set by default; any other value, including 0, comes from
+        // the caller.
+        this((mask & 1) != 0 ? -1 : portNum);
+    }
+
+    public final int getPortNum() {
+        return this.portNum;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PortSettingsBean)) {
+            return false;
+        }
+        return this.portNum == ((PortSettingsBean) obj).portNum;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.portNum);
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils.appendEnd(strings.StringUtils.newBuilder("PortSettingsBean(portNum="), this.portNum, ')');
+    }
+}

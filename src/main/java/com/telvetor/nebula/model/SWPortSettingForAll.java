@@ -1,0 +1,135 @@
+package com.telvetor.nebula.model;
+
+import text.StringUtils;
+
+import java.util.List;
+
+import ob.h_2;
+
+import support.ModelHelpers;
+
+import w9.b_2;
+
+import yb.e_2;
+import yb.g_2;
+
+/**
+ * Per-port setting carrying a device id; deviceId is required non-null while the other reference
+ * fields may be null.
+ */
+public final class SWPortSettingForAll {
+
+    @b_2("device_id")
+    private String deviceId;
+
+    @b_2("port_num")
+    private int portNum;
+
+    @b_2("port_labels")
+    private List<String> portLabels;
+
+    @b_2("slot_num")
+    private Integer slotNum;
+    private boolean enabled;
+
+    @b_2("port_name")
+    private String portName;
+
+    @b_2("power_on_ethernet")
+    private PowerOnEthernetBean powerOnEthernet;
+
+    public SWPortSettingForAll() {
+        // Mask 127 defaults all seven fields: deviceId and portName "", portNum 0, disabled,
+        // portLabels h_2.k, powerOnEthernet and slotNum null.
+        this(null, 0, false, null, null, null, null, 127, null);
+    }
+
+    public SWPortSettingForAll(String deviceId, int portNum, boolean enabled, String portName, PowerOnEthernetBean powerOnEthernet, List<String> portLabels, Integer slotNum) {
+        // deviceId is checked here because hashCode dereferences it without a null check.
+        g_2.f(deviceId, "deviceId");
+        this.deviceId = deviceId;
+        this.portNum = portNum;
+        this.enabled = enabled;
+        this.portName = portName;
+        this.powerOnEthernet = powerOnEthernet;
+        this.portLabels = portLabels;
+        this.slotNum = slotNum;
+    }
+
+    // Each set bit in mask replaces the matching argument with its default value.
+    public SWPortSettingForAll(String deviceId, int portNum, boolean enabled, String portName, PowerOnEthernetBean powerOnEthernet, List portLabels, Integer slotNum, int mask, e_2 marker) {
+        // Bits follow parameter order: 1 deviceId, 2 portNum, 4 enabled, 8 portName, 16
+        // powerOnEthernet, 32 portLabels, 64 slotNum.
+        this((mask & 1) != 0 ? "" : deviceId, (mask & 2) != 0 ? 0 : portNum, (mask & 4) != 0 ? false : enabled, (mask & 8) != 0 ? "" : portName, (mask & 16) != 0 ? null : powerOnEthernet, (mask & 32) != 0 ? h_2.k : portLabels, (mask & 64) != 0 ? null : slotNum);
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public final List<String> getPortLabels() {
+        return this.portLabels;
+    }
+
+    public final int getPortNum() {
+        return this.portNum;
+    }
+
+    public final PowerOnEthernetBean getPowerOnEthernet() {
+        return this.powerOnEthernet;
+    }
+
+    public final Integer getSlotNum() {
+        return this.slotNum;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SWPortSettingForAll)) {
+            return false;
+        }
+        SWPortSettingForAll other = (SWPortSettingForAll) obj;
+        if (!g_2.a(this.deviceId, other.deviceId) || this.portNum != other.portNum || this.enabled != other.enabled || !g_2.a(this.portName, other.portName) || !g_2.a(this.powerOnEthernet, other.powerOnEthernet) || !g_2.a(this.portLabels, other.portLabels) || !g_2.a(this.slotNum, other.slotNum)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // deviceId seeds the hash and must be non-null; the nullable fields below contribute 0
+        // when absent.
+        int result = ModelHelpers.hashInt(this.portNum, this.deviceId.hashCode() * 31, 31);
+        int enabledHash = this.enabled ? 1 : 0;
+        result = (result + enabledHash) * 31;
+        String name = this.portName;
+        result = (result + (name == null ? 0 : name.hashCode())) * 31;
+        PowerOnEthernetBean powerOnEthernetBean = this.powerOnEthernet;
+        result = (result + (powerOnEthernetBean == null ? 0 : powerOnEthernetBean.hashCode())) * 31;
+        List<String> labels = this.portLabels;
+        result = (result + (labels == null ? 0 : labels.hashCode())) * 31;
+        Integer slot = this.slotNum;
+        return result + (slot != null ? slot.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = ModelHelpers.newBuilder("SWPortSettingForAll(deviceId=");
+        builder.append(this.deviceId);
+        builder.append(", portNum=");
+        builder.append(this.portNum);
+        builder.append(", enabled=");
+        builder.append(this.enabled);
+        builder.append(", portName=");
+        builder.append(this.portName);
+        builder.append(", powerOnEthernet=");
+        builder.append(this.powerOnEthernet);
+        builder.append(", portLabels=");
+        builder.append(this.portLabels);
+        builder.append(", slotNum=");
+        return StringUtils.finishInteger(builder, this.slotNum, ')');
+    }
+}

@@ -1,0 +1,44 @@
+package mlkit.barcode;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import support.FieldAnnotations;
+
+/**
+ * Encoder for TimingRecord. Tags 1 and 2 each get their own map, and tag 3 is the pair passed to
+ * FieldAnnotations.register.
+ */
+public final class NullEncoderFour implements ValueEncoder {
+    public static final NullEncoderFour INSTANCE;
+
+    // Builds one annotation map per field tag; only the last one is handed on.
+    static {
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        INSTANCE = new NullEncoderFour();
+        Annotation tag1 = new ProtobufTag(1, encoding);
+        Map map1 = new HashMap<>();
+        map1.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(map1));
+        Annotation tag2 = new ProtobufTag(2, encoding);
+        Map map2 = new HashMap<>();
+        map2.put(tag2.annotationType(), tag2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        ProtobufTag lastTag = new ProtobufTag(3, encoding);
+        HashMap lastMap = new HashMap<>();
+        FieldAnnotations.register(lastTag, lastMap, lastTag, lastMap);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // A value that is not a TimingRecord throws ClassCastException here, before the null
+        // throw.
+        TimingRecord record = (TimingRecord) value;
+        EncoderContext encoderContext = (EncoderContext) context;
+        // Encoding this type always fails.
+        throw null;
+    }
+}

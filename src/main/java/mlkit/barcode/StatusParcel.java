@@ -1,0 +1,23 @@
+package mlkit.barcode;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import parcelable.BaseParcelable;
+import parcelwriter.ParcelWriter;
+
+public final class StatusParcel extends BaseParcelable {
+    public static final Parcelable.Creator<StatusParcel> CREATOR = new StatusParcelCreator();
+    public final int code;
+
+    public StatusParcel(int i) {
+        code = i;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = ParcelWriter.beginObject(parcel, 20293);
+        // The only field is id 1, and a reader must use the same id.
+        ParcelWriter.writeInt(parcel, 1, code);
+        ParcelWriter.endObject(parcel, start);
+    }
+}
