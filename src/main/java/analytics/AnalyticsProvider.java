@@ -6,8 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import k8.d_2;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AnalyticsProvider {
     public static volatile FirebaseAnalytics analytics;
     public static final Object lock = new Object();
@@ -24,7 +23,7 @@ public final class AnalyticsProvider {
             }
         }
         FirebaseAnalytics result = analytics;
-        g_2.c(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 }

@@ -7,16 +7,18 @@ import android.animation.TypeEvaluator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 public final class RevealAnimations {
-    public static AnimatorSet createRevealAnimator(RevealView revealView, float posX, float posY, float targetRadius) {
-        RevealView.RevealInfo[] revealInfos = {new RevealView.RevealInfo(posX, posY, targetRadius)};
-        android.util.Property<RevealView, RevealView.RevealInfo> property = RevealView.Property.REVEAL_INFO;
-        TypeEvaluator<RevealView.RevealInfo> evaluator = RevealView.Evaluator.EVALUATOR;
+    public static AnimatorSet createRevealAnimator(CircularRevealWidget revealView, float posX, float posY, float targetRadius) {
+        CircularRevealWidget.RevealInfo[] revealInfos = {new CircularRevealWidget.RevealInfo(posX, posY, targetRadius)};
+        android.util.Property<CircularRevealWidget, CircularRevealWidget.RevealInfo> property = CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL;
+        TypeEvaluator<CircularRevealWidget.RevealInfo> evaluator = CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL;
         ObjectAnimator objectAnim = ObjectAnimator.ofObject(
             revealView, property, evaluator, revealInfos
         );
         
-        RevealView.RevealInfo currentInfo = revealView.getRevealInfo();
+        CircularRevealWidget.RevealInfo currentInfo = revealView.getRevealInfo();
         if (currentInfo == null) {
             throw new IllegalStateException(
                 "Caller must set a non-null RevealInfo before calling this."

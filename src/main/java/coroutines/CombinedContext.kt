@@ -1,6 +1,8 @@
 package coroutines
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 internal class CombinedContext(val element:CoroutineContext.Element, val left:CoroutineContext):CoroutineContext, Serializable
 {
@@ -15,7 +17,7 @@ internal class CombinedContext(val element:CoroutineContext.Element, val left:Co
 		// Both lengths start at 2 because a CombinedContext always holds at least its element plus
 		// a non-combined left.
 		var cLength = 2
-		var cCur = other
+		var cCur: CombinedContext = other
 		while( true ) {
 			val left = cCur.left
 			cCur = left as? CombinedContext ?: break

@@ -10,7 +10,7 @@ public abstract class RandomSource {
     /**
      * Set once at class load and used by all callers.
      */
-    public static final RandomSource shared = sb.b_2.a.b();
+    public static final RandomSource shared = new ThreadLocalRandomSource();
 
     public abstract int nextInt();
 

@@ -2,8 +2,7 @@ package random;
 
 import java.util.Random;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Each thread draws from the Random it gets out of implStorage.
  */
@@ -14,7 +13,7 @@ public final class ThreadLocalRandomSource extends RandomBase {
     public final Random getImpl() {
         Object obj = this.implStorage.get();
         // Throws at once if the storage returns null, before the cast.
-        Intrinsics.e(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

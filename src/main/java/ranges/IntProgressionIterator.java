@@ -2,9 +2,9 @@ package ranges;
 
 import java.util.NoSuchElementException;
 
-import ob.k_2;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends k_2 {
+public final class IntProgressionIterator extends IntIterator {
     public final int last;
     public final int step;
     public boolean hasRemaining;

@@ -1,5 +1,7 @@
 package ranges;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
     /**
      * With first greater than last, 1..0 is empty.
@@ -15,7 +17,7 @@ public final class IntRange extends IntProgression {
         if ((obj instanceof IntRange)) {
             // All empty ranges are equal whatever their bounds, which is why hashCode gives every
             // one of them -1.
-            return isEmpty() && ((IntRange) obj).isEmpty() || (this.first == ((IntRange) obj).first && this.last == ((IntRange) obj).last);
+            return isEmpty() && ((IntRange) obj).isEmpty() || (getFirst() == ((IntRange) obj).getFirst() && getLast() == ((IntRange) obj).getLast());
         }
         return false;
     }
@@ -26,16 +28,16 @@ public final class IntRange extends IntProgression {
             return -1;
         }
         // For example, 1..3 hashes to 1 * 31 + 3 = 34.
-        return (this.first * 31) + this.last;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 }

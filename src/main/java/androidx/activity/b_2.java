@@ -2,41 +2,21 @@ package androidx.activity;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.HandlerThread;
-import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.core.n_2;
-import androidx.camera.core.q_2;
+import androidx.camera.camera2.internal.SynchronizedCaptureSession;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.DeviceListAdapter;
-import base.BaseFrag;
-import checks.Conditions;
-import futures.FutureBuilder;
-import lang.NullChecks;
-import preview.ListenerGroup;
-import preview.PreviewHost;
-import preview.PreviewListener;
-import preview.PreviewReleaser;
-import resources.ResourceCache;
-import session.CaptureSession;
-import session.SessionController;
-import session.SessionOpener;
-import session.SessionRegistry;
-import session.StateRelay;
-import store.SharedPrefsQueue;
-import streams.StreamUtils;
-import sync.SyncTask;
-import tasks.TaskMonitor;
-import tasks.TaskResults;
+import app.ui.DeviceListAdapter;
+import com.google.android.gms.common.util.IOUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PreferenceStore;
-import work.CancellableWork;
 
 import com.telvetor.nebula.AccountFrag;
 import com.telvetor.nebula.AdminsFrag;
@@ -54,11 +34,11 @@ import com.telvetor.nebula.model.DeviceDetailInfo;
 
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
 /**
  * Runs one of several small tasks, chosen by {@link #k}, on the object held in {@link #l}.
@@ -88,67 +68,36 @@ public final class b_2 implements Runnable {
         boolean hasMspText = false;
         switch (kind) {
             case 0:
-                ((ComponentActivity) this.l).invalidateMenu();
+                ((ComponentActivity) this.l).invalidateOptionsMenu();
                 return;
             case 1:
-                StateRelay relay = (StateRelay) this.l;
-                relay.forward(relay.source.state);
-                return;
+                // Kinds 1, 2, 4, 5, 7, 8, 11, 13, 15-18 and 20-22 were library lambdas (CameraX,
+                // emoji2, Firebase Messaging) whose owners the served versions keep non-public;
+                // those libraries run their own copies, and nothing here builds these kinds.
+                throw new UnsupportedOperationException("CameraX camera2 state relay (not public in 1.5.3)");
             case 2:
-                SessionController.StateCallback.ReopenTask reopenTask = (SessionController.StateCallback.ReopenTask) this.l;
-                // A cancelled reopen task does nothing. Otherwise the controller must be in state
-                // 6 before it is reopened.
-                if (!reopenTask.cancelled) {
-                    Conditions.checkState(null, reopenTask.callback.controller.state == 6);
-                    // shouldForceOpen chooses between forceOpen and open, and both are called with
-                    // true.
-                    if (reopenTask.callback.shouldForceOpen()) {
-                        reopenTask.callback.controller.forceOpen(true);
-                        return;
-                    } else {
-                        reopenTask.callback.controller.open(true);
-                        return;
-                    }
-                }
-                return;
+                throw new UnsupportedOperationException("CameraX Camera2CameraImpl reopen (not public in 1.5.3)");
             case 3:
                 Set sessions = (LinkedHashSet) this.l;
-                int registryValue = SessionRegistry.Holder.value;
                 // Each session is told it closed, in the set's iteration order, which is insertion
                 // order for a LinkedHashSet. An empty set does nothing.
                 Iterator sessionIterator = sessions.iterator();
                 while (sessionIterator.hasNext()) {
-                    CaptureSession captureSession = (CaptureSession) sessionIterator.next();
-                    captureSession.getListener().onSessionClosed(captureSession);
+                    SynchronizedCaptureSession captureSession = (SynchronizedCaptureSession) sessionIterator.next();
+                    captureSession.getStateCallback().onClosed(captureSession);
                 }
                 return;
             case 4:
-                ((SessionOpener) this.l).notifyConfigured((SessionOpener) this.l);
-                return;
+                throw new UnsupportedOperationException("CameraX capture session opener (not public in 1.5.3)");
             case 5:
-                ((TaskMonitor.Entry) this.l).getClass();
-                TaskResults.deliver(null);
-                return;
+                throw new UnsupportedOperationException("CameraX task monitor (not public in 1.5.3)");
             case 6:
-                ((FutureBuilder.Completer) this.l).set(null);
+                ((CallbackToFutureAdapter.Completer) this.l).set(null);
                 return;
             case 7:
-                androidx.camera.core.g_2 owner = (androidx.camera.core.g_2) this.l;
-                // Under lock E, G is cleared first. A pending F is then taken and cleared before f
-                // is called, so one pending value is passed on at most once, even if this runs
-                // again.
-                synchronized (owner.E) {
-                    owner.G = null;
-                    androidx.camera.core.j_2 pending = owner.F;
-                    if (pending != null) {
-                        owner.F = null;
-                        owner.f(pending);
-                    }
-                }
-                return;
+                throw new UnsupportedOperationException("CameraX image analysis analyzer (not public in 1.5.3)");
             case 8:
-                ((n_2) this.l).a();
-                return;
+                throw new UnsupportedOperationException("CameraX 1.1 internal (gone from 1.5.3)");
             case 9:
                 ((ExecutorService) this.l).shutdown();
                 return;
@@ -156,102 +105,45 @@ public final class b_2 implements Runnable {
                 ((HandlerThread) this.l).quitSafely();
                 return;
             case 11:
-                ((q_2) this.l).e.cancel(true);
-                return;
+                throw new UnsupportedOperationException("CameraX 1.1 capture request (gone from 1.5.3)");
             case 12:
                 ((Surface) this.l).release();
                 return;
             case 13:
-                SessionController.AvailabilityCallback availabilityCallback = (SessionController.AvailabilityCallback) this.l;
-                // The controller is opened only from state 2. In any other state this case does
-                // nothing.
-                if (availabilityCallback.controller.state == 2) {
-                    availabilityCallback.controller.open(false);
-                    return;
-                }
-                return;
+                throw new UnsupportedOperationException("CameraX camera availability callback (not public in 1.5.3)");
             case 14:
-                ((CancellableWork) this.l).cancel(true);
+                ((Future) this.l).cancel(true);
                 return;
             case 15:
-                ((PreviewListener) this.l).notifyStopped();
-                return;
+                throw new UnsupportedOperationException("CameraX preview listener (not public in 1.5.3)");
             case 16:
-                ListenerGroup listenerGroup = ((PreviewHost) this.l).listenerGroup;
-                // With no listener group, no listener is told that the preview started.
-                if (listenerGroup != null) {
-                    Iterator listenerIterator = listenerGroup.listeners.iterator();
-                    while (listenerIterator.hasNext()) {
-                        ((PreviewListener) listenerIterator.next()).notifyStarted();
-                    }
-                    return;
-                }
-                return;
+                throw new UnsupportedOperationException("CameraX preview listeners (not public in 1.5.3)");
             case 17:
-                androidx.camera.view.d_2 viewHolder = (androidx.camera.view.d_2) this.l;
-                androidx.camera.view.c_2.a_2 pendingRelease = viewHolder.g;
-                // The release runs once, and g is then cleared so that a later run does not
-                // release it again.
-                if (pendingRelease != null) {
-                    ((PreviewReleaser) pendingRelease).release();
-                    viewHolder.g = null;
-                    return;
-                }
-                return;
+                throw new UnsupportedOperationException("CameraX PreviewView surface release (not public in 1.5.3)");
             case 18:
-                ((androidx.emoji2.text.k_2.b_2) this.l).c();
-                return;
+                throw new UnsupportedOperationException("emoji2 font loader (not public, emoji2 not in the build)");
             case 19:
                 InputStream stream = (InputStream) this.l;
-                HashMap cacheEntries = ResourceCache.entries;
-                StreamUtils.closeQuietly(stream);
+                IOUtils.closeQuietly(stream);
                 return;
             case 20:
-                SyncTask syncTask = (SyncTask) this.l;
-                Object syncLock = SyncTask.LOCK;
-                syncTask.finish(false);
-                return;
+                throw new UnsupportedOperationException("Firebase Messaging sync task (not public in 24.0.1)");
             case 21:
-                SharedPrefsQueue prefsQueue = (SharedPrefsQueue) this.l;
-                // The queue lock is held while the string is built, so items cannot be added
-                // partway through a write. Every item is followed by the separator: items "a" and
-                // "b" with "," store "a,b,", and an empty queue stores "". commit writes
-                // synchronously.
-                synchronized (prefsQueue.queue) {
-                    SharedPreferences.Editor edit = prefsQueue.preferences.edit();
-                    String key = prefsQueue.key;
-                    StringBuilder builder = new StringBuilder();
-                    for (String item : prefsQueue.queue) {
-                        builder.append(item);
-                        builder.append(prefsQueue.separator);
-                    }
-                    edit.putString(key, builder.toString()).commit();
-                }
-                return;
+                throw new UnsupportedOperationException("Firebase Messaging shared-preferences queue (not public in 24.0.1)");
             case 22:
-                com.google.firebase.messaging.c_2.a_2 intentTask = (com.google.firebase.messaging.c_2.a_2) this.l;
-                intentTask.getClass();
-                StringBuilder message = new StringBuilder();
-                message.append("Service took too long to process intent: ");
-                // The warning log names the intent action, and d(null) is then called on b.
-                message.append(intentTask.a.getAction());
-                message.append(" App may get closed.");
-                Log.w("FirebaseMessaging", message.toString());
-                intentTask.b.d(null);
-                return;
+                throw new UnsupportedOperationException("Firebase Messaging service connection (not public in 24.0.1)");
             case 23:
                 AccountFrag accountFrag = (AccountFrag) this.l;
-                int baseStability = BaseFrag.stability;
-                NullChecks.checkParameter(accountFrag, "this$0");
+                Intrinsics.checkNotNullParameter(accountFrag, "this$0");
                 AccountFrag.refreshAccount();
                 return;
             case 24:
                 AdminsFrag adminsFrag = (AdminsFrag) this.l;
-                NullChecks.checkParameter(adminsFrag, "this$0");
+                Intrinsics.checkNotNullParameter(adminsFrag, "this$0");
                 // Each run lowers the pending count by one. The list refreshes only when the count
                 // reaches exactly 0, that is, on the last outstanding run.
-                int remaining = adminsFrag.pendingCount - 1;
-                adminsFrag.pendingCount = remaining;
+                int remaining = adminsFrag.pendingRequests - 1;
+                adminsFrag.pendingRequests = remaining;
                 if (remaining == 0) {
                     adminsFrag.refreshList();
                     return;
@@ -259,19 +151,19 @@ public final class b_2 implements Runnable {
                 return;
             case 25:
                 ClientBlockedFrag clientBlockedFrag = (ClientBlockedFrag) this.l;
-                NullChecks.checkParameter(clientBlockedFrag, "this$0");
-                ClientBlockedFrag.showUnblockedAndRefresh(clientBlockedFrag);
+                Intrinsics.checkNotNullParameter(clientBlockedFrag, "this$0");
+                ClientBlockedFrag.Companion.showUnblockedAndRefresh(clientBlockedFrag);
                 return;
             case 26:
                 ConnectionTestFrag connectionTestFrag = (ConnectionTestFrag) this.l;
-                NullChecks.checkParameter(connectionTestFrag, "this$0");
+                Intrinsics.checkNotNullParameter(connectionTestFrag, "this$0");
                 ConnectionTestFrag.Companion companion = ConnectionTestFrag.Companion;
                 connectionTestFrag.updateMenuData();
                 return;
             case 27:
                 ContactSupportFrag contactSupportFrag = (ContactSupportFrag) this.l;
-                NullChecks.checkParameter(contactSupportFrag, "this$0");
-                String mspText = contactSupportFrag.mspInfo.getContent();
+                Intrinsics.checkNotNullParameter(contactSupportFrag, "this$0");
+                String mspText = contactSupportFrag.mspInfo.getMessage();
                 // Null or empty MSP content hides the layout. Otherwise the layout is shown and
                 // its text is set from the same content.
                 if (!(mspText == null || mspText.length() == 0)) {
@@ -284,7 +176,7 @@ public final class b_2 implements Runnable {
                         hiddenLayout.setVisibility(8);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("mspLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("mspLayout");
                         throw null;
                     }
                 }
@@ -293,19 +185,19 @@ public final class b_2 implements Runnable {
                     shownLayout.setVisibility(0);
                     TextView textView = contactSupportFrag.mspContent;
                     if (textView != null) {
-                        textView.setText(contactSupportFrag.mspInfo.getContent());
+                        textView.setText(contactSupportFrag.mspInfo.getMessage());
                         return;
                     } else {
-                        NullChecks.throwUninitialized("mspContent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mspContent");
                         throw null;
                     }
                 }
-                NullChecks.throwUninitialized("mspLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mspLayout");
                 throw null;
             case 28:
                 DevicesFrag devicesFrag = (DevicesFrag) this.l;
                 DevicesFrag.Companion devicesCompanion = DevicesFrag.Companion;
-                NullChecks.checkParameter(devicesFrag, "this$0");
+                Intrinsics.checkNotNullParameter(devicesFrag, "this$0");
                 // Groups are added in a fixed order: router, unknown, switch, AP, accessory. A
                 // title is appended after each group in the same order, so title i in allDevices
                 // labels group i. The unknown group is labelled with the gateway string.
@@ -313,13 +205,13 @@ public final class b_2 implements Runnable {
                 devicesFrag.sortDevices(devicesFrag.routerDevices);
                 ArrayList<String> routerNames = devicesFrag.allDevices;
                 String routerTitle = devicesFrag.getString(R.string.router);
-                NullChecks.checkExpression(routerTitle, "getString(R.string.router)");
+                Intrinsics.checkNotNullExpressionValue(routerTitle, "getString(R.string.router)");
                 routerNames.add(routerTitle);
                 devicesFrag.deviceGroups.add(devicesFrag.unknownDevices);
                 devicesFrag.sortDevices(devicesFrag.unknownDevices);
                 ArrayList<String> gatewayNames = devicesFrag.allDevices;
                 String gatewayTitle = devicesFrag.getString(R.string.gw);
-                NullChecks.checkExpression(gatewayTitle, "getString(R.string.gw)");
+                Intrinsics.checkNotNullExpressionValue(gatewayTitle, "getString(R.string.gw)");
                 gatewayNames.add(gatewayTitle);
                 if (devicesFrag.openDeviceType == DeviceCommonInfo.DeviceType.GATEWAY) {
                     // 1 and 2 are the positions that the unknown and switch groups take in the
@@ -331,7 +223,7 @@ public final class b_2 implements Runnable {
                 devicesFrag.sortDevices(devicesFrag.switchDevices);
                 ArrayList<String> switchNames = devicesFrag.allDevices;
                 String switchTitle = devicesFrag.getString(R.string.sw);
-                NullChecks.checkExpression(switchTitle, "getString(R.string.sw)");
+                Intrinsics.checkNotNullExpressionValue(switchTitle, "getString(R.string.sw)");
                 switchNames.add(switchTitle);
                 if (devicesFrag.openDeviceType == DeviceCommonInfo.DeviceType.SWITCH) {
                     devicesFrag.expandedGroup = 2;
@@ -340,13 +232,13 @@ public final class b_2 implements Runnable {
                 devicesFrag.sortDevices(devicesFrag.apDevices);
                 ArrayList<String> apNames = devicesFrag.allDevices;
                 String apTitle = devicesFrag.getString(R.string.ap);
-                NullChecks.checkExpression(apTitle, "getString(R.string.ap)");
+                Intrinsics.checkNotNullExpressionValue(apTitle, "getString(R.string.ap)");
                 apNames.add(apTitle);
                 devicesFrag.deviceGroups.add(devicesFrag.accsDevices);
                 devicesFrag.sortDevices(devicesFrag.accsDevices);
                 ArrayList<String> accessoryNames = devicesFrag.allDevices;
                 String accessoryTitle = devicesFrag.getString(R.string.accessory);
-                NullChecks.checkExpression(accessoryTitle, "getString(R.string.accessory)");
+                Intrinsics.checkNotNullExpressionValue(accessoryTitle, "getString(R.string.accessory)");
                 accessoryNames.add(accessoryTitle);
                 ArrayList<String> groupTitles = devicesFrag.allDevices;
                 ArrayList groups = devicesFrag.deviceGroups;
@@ -361,13 +253,13 @@ public final class b_2 implements Runnable {
                 if (devicesFrag.unknownDevices.size() <= 0 && devicesFrag.switchDevices.size() <= 0 && devicesFrag.apDevices.size() <= 0 && devicesFrag.routerDevices.size() <= 0 && devicesFrag.accsDevices.size() <= 0) {
                     ImageView emptyAddBtn = devicesFrag.addBtn;
                     if (emptyAddBtn == null) {
-                        NullChecks.throwUninitialized("addBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("addBtn");
                         throw null;
                     }
                     emptyAddBtn.setVisibility(8);
                     View emptyNoDeviceLayout = devicesFrag.noDeviceLayout;
                     if (emptyNoDeviceLayout == null) {
-                        NullChecks.throwUninitialized("noDeviceLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("noDeviceLayout");
                         throw null;
                     }
                     emptyNoDeviceLayout.setVisibility(0);
@@ -376,45 +268,45 @@ public final class b_2 implements Runnable {
                     if (devicesFrag.canWrite) {
                         View addDeviceBtn = devicesFrag.addDeviceBtn;
                         if (addDeviceBtn == null) {
-                            NullChecks.throwUninitialized("addDeviceBtn");
+                            Intrinsics.throwUninitializedPropertyAccessException("addDeviceBtn");
                             throw null;
                         }
                         addDeviceBtn.setVisibility(0);
                         View noDeviceMsg = devicesFrag.noDeviceMsg;
                         if (noDeviceMsg == null) {
-                            NullChecks.throwUninitialized("noDeviceMsg");
+                            Intrinsics.throwUninitializedPropertyAccessException("noDeviceMsg");
                             throw null;
                         }
                         noDeviceMsg.setVisibility(0);
                     } else {
                         View addDeviceBtn = devicesFrag.addDeviceBtn;
                         if (addDeviceBtn == null) {
-                            NullChecks.throwUninitialized("addDeviceBtn");
+                            Intrinsics.throwUninitializedPropertyAccessException("addDeviceBtn");
                             throw null;
                         }
                         addDeviceBtn.setVisibility(8);
                         View noDeviceMsg = devicesFrag.noDeviceMsg;
                         if (noDeviceMsg == null) {
-                            NullChecks.throwUninitialized("noDeviceMsg");
+                            Intrinsics.throwUninitializedPropertyAccessException("noDeviceMsg");
                             throw null;
                         }
                         noDeviceMsg.setVisibility(8);
                     }
                     View emptyTopBtnLayout = devicesFrag.topBtnLayout;
                     if (emptyTopBtnLayout == null) {
-                        NullChecks.throwUninitialized("topBtnLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("topBtnLayout");
                         throw null;
                     }
                     emptyTopBtnLayout.setVisibility(8);
                     ImageView emptySortImg = devicesFrag.sortImg;
                     if (emptySortImg == null) {
-                        NullChecks.throwUninitialized("sortImg");
+                        Intrinsics.throwUninitializedPropertyAccessException("sortImg");
                         throw null;
                     }
                     emptySortImg.setVisibility(8);
                     ImageView emptySearchBtn = devicesFrag.searchBtn;
                     if (emptySearchBtn == null) {
-                        NullChecks.throwUninitialized("searchBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBtn");
                         throw null;
                     }
                     emptySearchBtn.setVisibility(8);
@@ -424,39 +316,39 @@ public final class b_2 implements Runnable {
                     if (devicesFrag.canWrite) {
                         ImageView addBtn = devicesFrag.addBtn;
                         if (addBtn == null) {
-                            NullChecks.throwUninitialized("addBtn");
+                            Intrinsics.throwUninitializedPropertyAccessException("addBtn");
                             throw null;
                         }
                         addBtn.setVisibility(0);
                     } else {
                         ImageView addBtn = devicesFrag.addBtn;
                         if (addBtn == null) {
-                            NullChecks.throwUninitialized("addBtn");
+                            Intrinsics.throwUninitializedPropertyAccessException("addBtn");
                             throw null;
                         }
                         addBtn.setVisibility(8);
                     }
                     View noDeviceLayout = devicesFrag.noDeviceLayout;
                     if (noDeviceLayout == null) {
-                        NullChecks.throwUninitialized("noDeviceLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("noDeviceLayout");
                         throw null;
                     }
                     noDeviceLayout.setVisibility(8);
                     View topBtnLayout = devicesFrag.topBtnLayout;
                     if (topBtnLayout == null) {
-                        NullChecks.throwUninitialized("topBtnLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("topBtnLayout");
                         throw null;
                     }
                     topBtnLayout.setVisibility(0);
                     ImageView sortImg = devicesFrag.sortImg;
                     if (sortImg == null) {
-                        NullChecks.throwUninitialized("sortImg");
+                        Intrinsics.throwUninitializedPropertyAccessException("sortImg");
                         throw null;
                     }
                     sortImg.setVisibility(0);
                     ImageView searchBtn = devicesFrag.searchBtn;
                     if (searchBtn == null) {
-                        NullChecks.throwUninitialized("searchBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBtn");
                         throw null;
                     }
                     searchBtn.setVisibility(0);
@@ -474,13 +366,13 @@ public final class b_2 implements Runnable {
                 }
                 SwipeRefreshLayout swipeRefreshLayout = devicesFrag.swipeRefreshLayout;
                 if (swipeRefreshLayout == null) {
-                    NullChecks.throwUninitialized("swipeRefreshLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                     throw null;
                 }
-                // The refresh indicator is stopped only while m is set.
-                if (swipeRefreshLayout.m) {
+                // The refresh indicator is stopped only while it is refreshing.
+                if (swipeRefreshLayout.isRefreshing()) {
                     if (swipeRefreshLayout == null) {
-                        NullChecks.throwUninitialized("swipeRefreshLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                         throw null;
                     }
                     swipeRefreshLayout.setRefreshing(false);
@@ -509,9 +401,9 @@ public final class b_2 implements Runnable {
                     if ((gwhConnection != null ? gwhConnection.getLightColor() : null) == ConnectionInfo.LightColor.GRAY) {
                         PreferenceStore.INSTANCE.getClass();
                         if (PreferenceStore.getPreferences().getBoolean("addGWH", false)) {
-                            Context gwhContext = devicesFrag.context;
+                            Context gwhContext = devicesFrag.mCtx;
                             if (gwhContext == null) {
-                                NullChecks.throwUninitialized("mCtx");
+                                Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                                 throw null;
                             }
                             DeviceCommonInfo commonInfo = gwhDevice.getCommonInfo();
@@ -546,9 +438,9 @@ public final class b_2 implements Runnable {
                     if ((scrConnection != null ? scrConnection.getLightColor() : null) == ConnectionInfo.LightColor.GRAY) {
                         PreferenceStore.INSTANCE.getClass();
                         if (PreferenceStore.getPreferences().getBoolean("isSkipWanConfig", false)) {
-                            Context scrContext = devicesFrag.context;
+                            Context scrContext = devicesFrag.mCtx;
                             if (scrContext == null) {
-                                NullChecks.throwUninitialized("mCtx");
+                                Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                                 throw null;
                             }
                             Object[] titleArgs = new Object[1];
@@ -563,9 +455,9 @@ public final class b_2 implements Runnable {
                             // formatted with an empty name.
                             titleArgs[0] = modelName;
                             String offlineTitle = devicesFrag.getString(R.string.flexHOfflineDlgTitle, titleArgs);
-                            NullChecks.checkExpression(offlineTitle, "getString(R.string.flexH…monInfo?.modelName ?: \"\")");
+                            Intrinsics.checkNotNullExpressionValue(offlineTitle, "getString(R.string.flexH…monInfo?.modelName ?: \"\")");
                             String offlineMessage = devicesFrag.getString(R.string.scr60OfflineMsg);
-                            NullChecks.checkExpression(offlineMessage, "getString(R.string.scr60OfflineMsg)");
+                            Intrinsics.checkNotNullExpressionValue(offlineMessage, "getString(R.string.scr60OfflineMsg)");
                             new WarningDlg(scrContext, offlineTitle, offlineMessage, new Integer[]{Integer.valueOf(R.string.gotIt)}).show();
                             // The preference is removed after the warning is shown, so the warning
                             // appears once for each time the preference is set.
@@ -576,8 +468,8 @@ public final class b_2 implements Runnable {
                 return;
             default:
                 Fragment ledStatusRouterFrag = (LedStatusRouterFrag) this.l;
-                int ledFlags = LedStatusRouterFrag.stableFlags;
-                NullChecks.checkParameter(ledStatusRouterFrag, "this$0");
+                int ledFlags = LedStatusRouterFrag.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(ledStatusRouterFrag, "this$0");
                 // Work is posted to the UI thread as g_2 kind 23. If the fragment has no activity,
                 // nothing is posted.
                 Activity activity = ledStatusRouterFrag.getActivity();

@@ -2,14 +2,12 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.z_2;
-
-import registry.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Supplies the saved state bundle of the object held in {@link #b}, chosen by {@link #a}.
  */
-public final class c_2 implements StateRegistry.StateProvider {
+public final class c_2 implements SavedStateRegistry.SavedStateProvider {
 
     public final int a;
 
@@ -20,14 +18,18 @@ public final class c_2 implements StateRegistry.StateProvider {
         this.b = target;
     }
 
-    @Override // registry.StateRegistry.StateProvider
+    @Override // androidx.savedstate.SavedStateRegistry.SavedStateProvider
     public final Bundle saveState() {
-        // Kind 0 saves the ComponentActivity state, and every other kind saves the state of z_2.
+        // Kind 0 saves the ComponentActivity result registry state. Every other kind was the
+        // saved-state handle's own provider, which lifecycle 2.3.1 keeps package-private and
+        // registers itself.
         switch (this.a) {
             case 0:
-                return ComponentActivity.b((ComponentActivity) this.b);
+                Bundle outState = new Bundle();
+                ((ComponentActivity) this.b).getActivityResultRegistry().onSaveInstanceState(outState);
+                return outState;
             default:
-                return z_2.a((z_2) this.b);
+                throw new UnsupportedOperationException("SavedStateHandle provider (not public in lifecycle 2.3.1)");
         }
     }
 }

@@ -1,6 +1,7 @@
 package androidx.activity;
 
-import contract.ResultContract;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Delivers a synchronous result to the callback registered for the request code,
@@ -8,13 +9,13 @@ import contract.ResultContract;
  */
 public final class e_2 implements Runnable {
 
-    public final ComponentActivity$b m;
+    public final ActivityResultRegistry m;
 
     public final int k;
 
-    public final ResultContract.SyncResult l;
+    public final ActivityResultContract.SynchronousResult l;
 
-    public e_2(ComponentActivity$b resultRegistry, int requestCode, ResultContract.SyncResult result) {
+    public e_2(ActivityResultRegistry resultRegistry, int requestCode, ActivityResultContract.SynchronousResult result) {
         this.m = resultRegistry;
         this.k = requestCode;
         this.l = result;
@@ -22,28 +23,9 @@ public final class e_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        androidx.activity.result.f_2 registry = this.m;
-        int requestCode = this.k;
-        Object value = this.l.value;
-        // The request code is looked up to get a key. An unknown code drops the result silently.
-        String key = (String) registry.b.get(requestCode);
-        if (key != null) {
-            androidx.activity.result.f_2.a_2 entry = (androidx.activity.result.f_2.a_2) registry.f.get(key);
-            if (entry != null) {
-                androidx.activity.result.b_2 callback = entry.a;
-                if (callback != null) {
-                    // The callback runs only if the key was still in e. Removing it there means
-                    // one launch gets at most one delivery.
-                    if (registry.e.remove(key)) {
-                        callback.b(value);
-                    }
-                    return;
-                }
-            }
-            // With no callback attached, the value is stored in g under the key, replacing any
-            // earlier value, and the key is removed from h.
-            registry.h.remove(key);
-            registry.g.put(key, value);
-        }
+        // The registry looks the request code up to get its key; an unknown code drops the result
+        // silently. A launch gets at most one delivery, and with no callback attached the value is
+        // kept as pending under the key.
+        this.m.dispatchResult(this.k, this.l.getValue());
     }
 }

@@ -1,13 +1,9 @@
 package androidx.activity;
 
-import a0.u0_2;
-
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Build;
-import android.os.LocaleList;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
@@ -16,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import c0.f0_2;
+import com.squareup.otto.Bus;
 
 import app.nebula.callbacks.ActivityFinishListener;
 import app.nebula.callbacks.BackPressEvent;
@@ -48,26 +44,12 @@ import com.telvetor.nebula.model.SWPortProfile;
 import com.telvetor.nebula.model.SiteNotiInfo;
 import com.telvetor.nebula.model.SlotPortInfo;
 
-import f.d_2;
-import f.n_2;
-
-import java.lang.ref.WeakReference;
-import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.Future;
 
-import app.animation.b0_2;
-import app.animation.e0_2;
-
-import app.task2.o1_2;
-import app.task2.x1_2;
-import app.task2.z_2;
-
-import util.RefreshCallback;
-import util.StringUtils;
-
+import text.StringUtils;
 /**
  * Runnable that performs one of several actions on {@link #target}, selected by {@link #kind}.
  */
@@ -88,297 +70,82 @@ public final class g_2 implements Runnable {
         this.target = target;
     }
 
-    /**
-     * Kind 13. Fetches the emoji font, builds the metadata repo and reports either the repo or the
-     * failure to the callback held in loader.h. Returns early with no callback if loader.h is
-     * already null.
-     */
-    private final void loadEmojiTypeface() {
-
-        androidx.emoji2.text.k_2.b_2 loader = (androidx.emoji2.text.k_2.b_2) this.target;
-
-        // Checks loader.h under loader.d, the same lock that guards it when the result is
-        // delivered, so no font is fetched once the callback has been cleared.
-        synchronized (loader.d) {
-            if (loader.h == null) {
-                return;
-            }
-        }
-
-        try {
-            j1.m_2 fontInfo = loader.d();
-            int result = fontInfo.e;
-            if (result == 2) {
-                synchronized (loader.d) {
-                }
-            }
-            // Only result 0 builds a typeface. Any other result is thrown and handled by the catch
-            // below, so the callback is told of the failure.
-            if (result == 0) {
-                androidx.emoji2.text.m_2 metadataRepo;
-                try {
-                    // Each trace section opened here is closed in its matching finally, so the
-                    // sections stay nested even when creation throws.
-                    i1.j_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                    androidx.emoji2.text.k_2.a_2 fontHelper = loader.c;
-                    Context context = loader.a;
-                    fontHelper.getClass();
-                    Typeface typeface = f1.e_2.a(context, new j1.m_2[]{fontInfo}, 0);
-                    MappedByteBuffer buffer = f1.h_2.a(loader.a, fontInfo.a);
-                    // A missing buffer or typeface is raised as an exception so it reaches the
-                    // same failure path as a bad fetch result.
-                    if (buffer == null || typeface == null) {
-                        throw new RuntimeException("Unable to open file.");
-                    }
-                    try {
-                        i1.j_2.a("EmojiCompat.MetadataRepo.create");
-                        metadataRepo = new androidx.emoji2.text.m_2(typeface, androidx.emoji2.text.l_2.a(buffer));
-                    } finally {
-                        i1.j_2.b();
-                    }
-                } finally {
-                    i1.j_2.b();
-                }
-                // Reads loader.h again under the lock because it may have been cleared while the
-                // font was loading. A cleared callback drops the result.
-                synchronized (loader.d) {
-                    androidx.emoji2.text.f_2.h_2 callback = loader.h;
-                    if (callback != null) {
-                        callback.b(metadataRepo);
-                    }
-                }
-                // Runs after success and after failure alike, once the callback has been told.
-                loader.b();
-            } else {
-                throw new RuntimeException("fetchFonts result is not OK. (" + result + ")");
-            }
-        } catch (Throwable th) {
-            // Every Throwable, including the "Unable to open file" and bad-result exceptions
-            // above, is passed to the callback when one is still set.
-            synchronized (loader.d) {
-                androidx.emoji2.text.f_2.h_2 callback = loader.h;
-                if (callback != null) {
-                    callback.a(th);
-                }
-            }
-            loader.b();
-        }
-    }
-
     @Override
     public final void run() {
         // Each case casts target to its own type, so a kind must only be paired with a target of
         // that type.
         switch (this.kind) {
             case 0:
-                h_2.a((h_2) this.target);
-                return;
+                // Kinds 0, 3-7, 9-11 and 13-16 were library lambdas (activity 1.6, CameraX,
+                // emoji2, Lottie) whose owners the served versions lack or keep non-public; those
+                // libraries run their own copies, and nothing here builds these kinds.
+                throw new UnsupportedOperationException("activity 1.6 fully-drawn reporter (not in activity 1.2.4)");
             case 1:
-                ((OnBackPressedDispatcher) this.target).b();
+                ((OnBackPressedDispatcher) this.target).onBackPressed();
                 return;
             case 2: {
                 Context context = (Context) this.target;
-                // App locale sync applies only on API 33 and above. On older versions the flag
-                // below is still set.
+                // App locale sync applies only on API 33 and above. appcompat 1.3.1 keeps no app
+                // locales of its own (no delegate list, cache or stored record), so the platform
+                // locales are the only ones and there is nothing stored to push; what is left is
+                // switching the metadata service on once.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    n_2.a_2 executor = d_2.k;
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    // Apply the stored app locales once if none are set, then enable the metadata service.
                     if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-                        Object localeManager = null;
-                        i1.f_2 appLocales;
-                        findLocales:
-                        {
-                            // When the check is true, the locales are read from the locale service
-                            // of the first live delegate context. Cleared references and delegates
-                            // without a context are skipped. If no such service is found, the
-                            // empty default is used.
-                            if (i1.a_2.a()) {
-                                Iterator<WeakReference<d_2>> it = d_2.q.iterator();
-                                while (true) {
-                                    q0.g_2.a_2 delegateIterator = (q0.g_2.a_2) it;
-                                    if (delegateIterator.hasNext()) {
-                                        d_2 delegate = (d_2) ((WeakReference) delegateIterator.next()).get();
-                                        if (delegate == null) {
-                                            continue;
-                                        }
-                                        Context delegateContext = delegate.d();
-                                        if (delegateContext == null) {
-                                            continue;
-                                        }
-                                        localeManager = delegateContext.getSystemService("locale");
-                                    }
-                                    if (localeManager != null) {
-                                        LocaleList localeList = d_2.b_2.a(localeManager);
-                                        appLocales = new i1.f_2(new i1.h_2(localeList));
-                                        break findLocales;
-                                    }
-                                    break;
-                                }
-                                appLocales = i1.f_2.b;
-                            } else {
-                                // Otherwise the locales cached in d_2.m are used, with the empty
-                                // default when nothing is cached.
-                                appLocales = d_2.m;
-                                if (appLocales == null) {
-                                    appLocales = i1.f_2.b;
-                                }
-                            }
-                        }
-                        // Stored locales are pushed to the system only when the app has none set,
-                        // so locales already chosen at system level are not overwritten.
-                        if (appLocales.a.isEmpty()) {
-                            String storedLocales = n_2.b(context);
-                            Object systemService = context.getSystemService("locale");
-                            if (systemService != null) {
-                                d_2.b_2.b(systemService, d_2.a_2.a(storedLocales));
-                            }
-                        }
                         // Enabled state 1 with flag 1 (do not kill the app) keeps the process
                         // alive while the component is switched on.
                         context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
                     }
                 }
-                // Set on every path, including API levels below 33 and when the component was
-                // already enabled.
-                d_2.p = true;
                 return;
             }
             case 3:
-                ((u.l_2) this.target).u();
-                return;
+                throw new UnsupportedOperationException("library internal u.l_2 (not public)");
             case 4:
-                ((c0.j_2) this.target).a();
-                return;
+                throw new UnsupportedOperationException("CameraX internal (not public in 1.5.3)");
             case 5:
-                ((z_2.d_2) this.target).c();
-                return;
-            case 6: {
-                o1_2 session = (o1_2) this.target;
-                for (f0_2 surface : session.e) {
-                    surface.b();
-                }
-                return;
-            }
+                throw new UnsupportedOperationException("CameraX internal (not public in 1.5.3)");
+            case 6:
+                throw new UnsupportedOperationException("CameraX capture session surfaces (not public in 1.5.3)");
             case 7:
-                x1_2.u((x1_2) this.target);
-                return;
+                throw new UnsupportedOperationException("CameraX internal (not public in 1.5.3)");
             case 8: {
-                j8.a_2 future = (j8.a_2) this.target;
-                androidx.camera.core.h_2.f_2 defaults = androidx.camera.core.h_2.D;
+                Future future = (Future) this.target;
                 future.cancel(true);
                 return;
             }
             case 9:
-                ((androidx.camera.core.h_2.h_3) this.target).c();
-                return;
-            case 10: {
-                u0_2 reader = (u0_2) this.target;
-                // Release happens under lock m, and flag n makes it run at most once even if this
-                // task is posted more than once.
-                synchronized (reader.m) {
-                    if (!reader.n) {
-                        reader.o.d();
-                        reader.o.close();
-                        reader.p.release();
-                        reader.t.a();
-                        reader.n = true;
-                    }
-                }
-                return;
-            }
-            case 11: {
-                k0.d_2 owner = (k0.d_2) this.target;
-                k0.f_2 pending = owner.t;
-                if (pending != null) {
-                    new AtomicReference<>();
-                    synchronized (pending.a) {
-                    }
-                    owner.t = null;
-                }
-                return;
-            }
+                throw new UnsupportedOperationException("CameraX internal (not public in 1.5.3)");
+            case 10:
+                throw new UnsupportedOperationException("CameraX 1.1 ProcessingSurface (gone from 1.5.3)");
+            case 11:
+                throw new UnsupportedOperationException("library internal k0.d_2 (not public)");
             case 13:
-                loadEmojiTypeface();
-                return;
-            case 14: {
-                p2.z_2 drawable = (p2.z_2) this.target;
-                x2.c_2 layer = drawable.z;
-                if (layer != null) {
-                    try {
-                        // Holds the semaphore while the layer is updated, so the update does not
-                        // overlap other holders. An interrupt while waiting skips the update.
-                        drawable.T.acquire();
-                        layer.s(drawable.l.c());
-                    }
-                    catch (InterruptedException ex) {
-                        return;
-                    }
-                    finally {
-                        drawable.T.release();
-                    }
-                }
-                return;
-            }
-            case 15: {
-                p2.f0_2 task = (p2.f0_2) this.target;
-                e0_2 result = task.d;
-                // With no result yet, nothing is delivered. A non-null value goes to the success
-                // listeners; otherwise the error goes to the failure listeners.
-                if (result != null) {
-                    Object value = result.a;
-                    if (value != null) {
-                        synchronized (task) {
-                            // Listeners are copied before the loop, so a listener that adds or
-                            // removes listeners while being called does not disturb the iteration.
-                            final ArrayList list = new ArrayList<Object>(task.a);
-                            for (Object listener : list) {
-                                ((b0_2) listener).onResult(value);
-                            }
-                        }
-                    }
-                    else {
-                        Throwable error = result.b;
-                        synchronized (task) {
-                            final ArrayList list2 = new ArrayList<Object>(task.b);
-                            // With no failure listener, the error is only logged and nothing is
-                            // thrown.
-                            if (list2.isEmpty()) {
-                                b3.c_2.c("Lottie encountered an error but no failure listener was added:", error);
-                            }
-                            else {
-                                for (Object listener : list2) {
-                                    ((b0_2) listener).onResult(error);
-                                }
-                            }
-                        }
-                    }
-                }
-                return;
-            }
-            case 16: {
-                i5.j_2 owner = (i5.j_2) this.target;
-                owner.d.o(new RefreshCallback(17, owner));
-                return;
-            }
+                throw new UnsupportedOperationException("emoji2 font loader (not public, emoji2 not in the build)");
+            case 14:
+                throw new UnsupportedOperationException("Lottie drawable layer update (not public in Lottie 5.2.0)");
+            case 15:
+                throw new UnsupportedOperationException("Lottie task listeners (not public in Lottie 5.2.0)");
+            case 16:
+                throw new UnsupportedOperationException("library internal i5.j_2 (not public)");
             case 17: {
                 AdminsDetailFrag adminsDetailFrag = (AdminsDetailFrag) this.target;
-                yb.g_2.f(adminsDetailFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adminsDetailFrag, "this$0");
                 ComponentActivity activity = adminsDetailFrag.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
                 EventBusHolder.INSTANCE.getClass();
-                ta.b_2 bus = EventBusHolder.BUS;
-                String string8 = adminsDetailFrag.getString(R.string.removed, adminsDetailFrag.adminsInfo.getName());
-                yb.g_2.e(string8, "getString(R.string.removed,adminsInfo.name)");
-                bus.c(new RequestMessage(string8, "AdminsFrag"));
+                Bus bus = EventBusHolder.bus;
+                String string8 = adminsDetailFrag.getString(R.string.removed, adminsDetailFrag.admin.getName());
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.removed,adminsInfo.name)");
+                bus.post(new RequestMessage(string8, "AdminsFrag"));
                 return;
             }
             case 18: {
                 ClientsFrag clientsFrag = (ClientsFrag) this.target;
                 ClientsFrag.Companion companion = ClientsFrag.Companion;
-                yb.g_2.f(clientsFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientsFrag, "this$0");
                 HorizontalScrollView topBtnLayout;
                 View tabBtn;
                 // Only these three views have a tab to scroll to. Any other view returns without
@@ -405,11 +172,11 @@ public final class g_2 implements Runnable {
             }
             case 19: {
                 ContentFilterClientsFrag contentFilterClientsFrag = (ContentFilterClientsFrag) this.target;
-                yb.g_2.f(contentFilterClientsFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentFilterClientsFrag, "this$0");
                 try {
-                    // Refreshes only when nothing is loading and no request is pending, so a
-                    // partial result set is never shown. Errors are printed and swallowed.
-                    if (!contentFilterClientsFrag.isLoading && contentFilterClientsFrag.pendingRequests == 0) {
+                    // Refreshes only when not paused and no request is pending, so a partial
+                    // result set is never shown. Errors are printed and swallowed.
+                    if (!contentFilterClientsFrag.paused && contentFilterClientsFrag.pendingRequests == 0) {
                         ContentFilterClientsFrag.updateViews(contentFilterClientsFrag);
                     }
                 }
@@ -421,20 +188,20 @@ public final class g_2 implements Runnable {
             case 20: {
                 DevicesFrag devicesFrag = (DevicesFrag) this.target;
                 int initialDelay = DevicesUiTask.INITIAL_DELAY;
-                yb.g_2.f(devicesFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devicesFrag, "this$0");
                 DevicesFrag.Companion companion = DevicesFrag.Companion;
                 devicesFrag.loadData();
                 return;
             }
             case 21: {
                 FwUpgradeNowFrag fwUpgradeNowFrag = (FwUpgradeNowFrag) this.target;
-                yb.g_2.f(fwUpgradeNowFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fwUpgradeNowFrag, "this$0");
                 fwUpgradeNowFrag.onClickBack(new BackPressEvent());
                 return;
             }
             case 22: {
                 LaunchActivity launchActivity = (LaunchActivity) this.target;
-                yb.g_2.f(launchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchActivity, "this$0");
                 new AlertDialog.Builder(launchActivity)
                 .setCancelable(false)
                 .setMessage(R.string.noInternetMsg)
@@ -445,7 +212,7 @@ public final class g_2 implements Runnable {
             case 23: {
                 LedStatusRouterFrag ledStatusRouterFrag = (LedStatusRouterFrag) this.target;
                 int defaultValue = LedStatusRouterFrag.DEFAULT_VALUE;
-                yb.g_2.f(ledStatusRouterFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ledStatusRouterFrag, "this$0");
                 HorizontalScrollView modelTabLayout = ledStatusRouterFrag.modelTabLayout;
                 if (modelTabLayout != null) {
                     // Scrolls to half the strip width less 50 px. For example, width 400 gives x =
@@ -455,7 +222,7 @@ public final class g_2 implements Runnable {
                 else {
                     // Reached only when the view was never set; the call here is expected to
                     // throw, and "throw null" is never reached.
-                    yb.g_2.k("modelTabLayout");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelTabLayout");
                     throw null;
                 }
                 return;
@@ -463,19 +230,19 @@ public final class g_2 implements Runnable {
             case 24: {
                 LicenseAddFrag licenseAddFrag = (LicenseAddFrag) this.target;
                 int defaultValue = LicenseAddFrag.DEFAULT_VALUE;
-                yb.g_2.f(licenseAddFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(licenseAddFrag, "this$0");
                 // Announces the first license whose key equals lastLicenseKey, then clears the
                 // key. This posts at most one message per added key, and none if the key is null
                 // or not listed.
                 for (int i = 0; i < licenseAddFrag.licenseList.size(); i++) {
-                    if (licenseAddFrag.lastLicenseKey != null && yb.g_2.a(((LicensesDetail) licenseAddFrag.licenseList.get(i)).getLicenseKey(), licenseAddFrag.lastLicenseKey)) {
+                    if (licenseAddFrag.lastLicenseKey != null && kotlin.jvm.internal.Intrinsics.areEqual(((LicensesDetail) licenseAddFrag.licenseList.get(i)).getLicenseKey(), licenseAddFrag.lastLicenseKey)) {
                         EventBusHolder.INSTANCE.getClass();
-                        ta.b_2 bus2 = EventBusHolder.BUS;
+                        Bus bus2 = EventBusHolder.bus;
                         String string9 = licenseAddFrag.getString(R.string.added, ((LicensesDetail) licenseAddFrag.licenseList.get(i)).getDescription());
-                        yb.g_2.e(string9, "getString(R.string.added\u2026censeList[i].description)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.added\u2026censeList[i].description)");
                         String tag = licenseAddFrag.TAG;
-                        yb.g_2.e(tag, "TAG");
-                        bus2.c(new RequestMessage(string9, tag));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
+                        bus2.post(new RequestMessage(string9, tag));
                         licenseAddFrag.lastLicenseKey = null;
                         break;
                     }
@@ -487,18 +254,18 @@ public final class g_2 implements Runnable {
                     licenseAddFrag.updateViews();
                     return;
                 }
-                yb.g_2.k("licenseKeyEditText");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("licenseKeyEditText");
                 throw null;
             }
             case 25: {
                 LicenseDeviceListFrag licenseDeviceListFrag = (LicenseDeviceListFrag) this.target;
-                yb.g_2.f(licenseDeviceListFrag, "this$0");
-                LicenseDeviceListFrag.refreshDeviceList(licenseDeviceListFrag);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(licenseDeviceListFrag, "this$0");
+                LicenseDeviceListFrag.Companion.refreshDeviceList(licenseDeviceListFrag);
                 return;
             }
             case 26: {
                 LicenseInventoryFrag licenseInventoryFrag = (LicenseInventoryFrag) this.target;
-                yb.g_2.f(licenseInventoryFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(licenseInventoryFrag, "this$0");
                 try {
                     LicenseInventoryFrag.refreshUi(licenseInventoryFrag);
                 }
@@ -510,7 +277,7 @@ public final class g_2 implements Runnable {
             case 27: {
                 MapChangeLocationFrag mapChangeLocationFrag = (MapChangeLocationFrag) this.target;
                 int initial = MapChangeLocationFrag.LocationFilter.INITIAL;
-                yb.g_2.f(mapChangeLocationFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapChangeLocationFrag, "this$0");
                 View hiddenView;
                 // Exactly one of the two views is shown. With no places, the no-match layout is
                 // shown and the result list is hidden, and the reverse otherwise. The selected
@@ -521,25 +288,25 @@ public final class g_2 implements Runnable {
                         noMathLayout.setVisibility(0);
                         hiddenView = mapChangeLocationFrag.searchResultScrollView;
                         if (hiddenView == null) {
-                            yb.g_2.k("searchResultScrollView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchResultScrollView");
                             throw null;
                         }
                     }
                     else {
-                        yb.g_2.k("noMathLayout");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noMathLayout");
                         throw null;
                     }
                 }
                 else {
                     View searchResultScrollView = mapChangeLocationFrag.searchResultScrollView;
                     if (searchResultScrollView == null) {
-                        yb.g_2.k("searchResultScrollView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchResultScrollView");
                         throw null;
                     }
                     searchResultScrollView.setVisibility(0);
                     hiddenView = mapChangeLocationFrag.noMathLayout;
                     if (hiddenView == null) {
-                        yb.g_2.k("noMathLayout");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noMathLayout");
                         throw null;
                     }
                 }
@@ -552,8 +319,8 @@ public final class g_2 implements Runnable {
             }
             case 28: {
                 PoeScheduleFrag poeScheduleFrag = (PoeScheduleFrag) this.target;
-                PoeScheduleFrag.Companion companion3 = PoeScheduleFrag.Companion;
-                yb.g_2.f(poeScheduleFrag, "this$0");
+                PoeScheduleFrag.Companion companion3 = PoeScheduleFrag.companion;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(poeScheduleFrag, "this$0");
                 // Each schedule gets the slot and port of every port whose PoE setting names that
                 // schedule. The cost grows as schedules × ports × profiles.
                 for (int i = 0; i < poeScheduleFrag.poeScheduleList.size(); ++i) {
@@ -562,7 +329,7 @@ public final class g_2 implements Runnable {
                             // A port with a profile id takes its PoE setting from the profile with
                             // that id, not from the port itself. An id with no matching profile
                             // gives no setting, and that port is left out.
-                            if (poeScheduleFrag.portSettingList.get(j).getProfileId() != null) {
+                            if (poeScheduleFrag.portSettingList.get(j).getPortProfileId() != null) {
                                 Iterator<SWPortProfile> iterator = poeScheduleFrag.portProfileList.iterator();
                                 SWPortProfile matchedProfile;
                                 do {
@@ -571,21 +338,21 @@ public final class g_2 implements Runnable {
                                         break;
                                     }
                                     matchedProfile = iterator.next();
-                                } while (!yb.g_2.a(matchedProfile.getId(), poeScheduleFrag.portSettingList.get(j).getProfileId()));
+                                } while (!kotlin.jvm.internal.Intrinsics.areEqual(matchedProfile.getPortProfileId(), poeScheduleFrag.portSettingList.get(j).getPortProfileId()));
                                 if (matchedProfile != null) {
-                                    powerOnEthernetBean = matchedProfile.getPoe();
+                                    powerOnEthernetBean = matchedProfile.getPowerOnEthernet();
                                 }
                                 else {
                                     powerOnEthernetBean = null;
                                 }
                             }
                             else {
-                                powerOnEthernetBean = poeScheduleFrag.portSettingList.get(j).getPoe();
+                                powerOnEthernetBean = poeScheduleFrag.portSettingList.get(j).getPowerOnEthernet();
                             }
-                            if (powerOnEthernetBean != null && yb.g_2.a(powerOnEthernetBean.getScheduleId(), poeScheduleFrag.poeScheduleList.get(i).getId())) {
-                                List<SlotPortInfo> slotPorts = poeScheduleFrag.poeScheduleList.get(i).getSlotPorts();
-                                Integer slot = poeScheduleFrag.portSettingList.get(j).getSlot();
-                                int port = poeScheduleFrag.portSettingList.get(j).getPort();
+                            if (powerOnEthernetBean != null && kotlin.jvm.internal.Intrinsics.areEqual(powerOnEthernetBean.getScheduleId(), poeScheduleFrag.poeScheduleList.get(i).getScheduleId())) {
+                                List<SlotPortInfo> slotPorts = poeScheduleFrag.poeScheduleList.get(i).getUsedPortList();
+                                Integer slot = poeScheduleFrag.portSettingList.get(j).getSlotNum();
+                                int port = poeScheduleFrag.portSettingList.get(j).getPortNum();
                                 // Entries are appended to the schedule's existing list; nothing
                                 // here clears that list first.
                                 slotPorts.add(new SlotPortInfo(slot, port));
@@ -598,14 +365,14 @@ public final class g_2 implements Runnable {
                     if (poeScheduleFrag.poeScheduleList.size() != 0) {
                         View noScheduleLayout = poeScheduleFrag.noScheduleLayout;
                         if (noScheduleLayout == null) {
-                            yb.g_2.k("noScheduleLayout");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noScheduleLayout");
                             throw null;
                         }
                         noScheduleLayout.setVisibility(8);
                         poeScheduleFrag.getListView().setVisibility(0);
                         ImageView addBtn = poeScheduleFrag.addBtn;
                         if (addBtn == null) {
-                            yb.g_2.k("addBtn");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("addBtn");
                             throw null;
                         }
                         addBtn.setVisibility(0);
@@ -613,20 +380,20 @@ public final class g_2 implements Runnable {
                     else {
                         View noScheduleLayout2 = poeScheduleFrag.noScheduleLayout;
                         if (noScheduleLayout2 == null) {
-                            yb.g_2.k("noScheduleLayout");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noScheduleLayout");
                             throw null;
                         }
                         noScheduleLayout2.setVisibility(0);
                         View addScheduleBtn = poeScheduleFrag.addScheduleBtn;
                         if (addScheduleBtn == null) {
-                            yb.g_2.k("addScheduleBtn");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("addScheduleBtn");
                             throw null;
                         }
                         addScheduleBtn.setVisibility(0);
                         poeScheduleFrag.getListView().setVisibility(8);
                         ImageView addBtn2 = poeScheduleFrag.addBtn;
                         if (addBtn2 == null) {
-                            yb.g_2.k("addBtn");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("addBtn");
                             throw null;
                         }
                         addBtn2.setVisibility(8);
@@ -640,7 +407,7 @@ public final class g_2 implements Runnable {
                             poeScheduleFrag.getListView().setVisibility(8);
                         }
                         else {
-                            yb.g_2.k("noScheduleLayout");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noScheduleLayout");
                             throw null;
                         }
                     }
@@ -651,7 +418,7 @@ public final class g_2 implements Runnable {
                             poeScheduleFrag.getListView().setVisibility(0);
                         }
                         else {
-                            yb.g_2.k("noScheduleLayout");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noScheduleLayout");
                             throw null;
                         }
                     }
@@ -660,20 +427,20 @@ public final class g_2 implements Runnable {
                         addScheduleBtn6.setVisibility(8);
                         final ImageView addBtn5 = poeScheduleFrag.addBtn;
                         if (addBtn5 == null) {
-                            yb.g_2.k("addBtn");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("addBtn");
                             throw null;
                         }
                         addBtn5.setVisibility(8);
                     }
                     else {
-                        yb.g_2.k("addScheduleBtn");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("addScheduleBtn");
                         throw null;
                     }
                 }
                 List<PoeScheduleInfo> poeScheduleList = poeScheduleFrag.poeScheduleList;
                 Context mCtx = poeScheduleFrag.mCtx;
                 if (mCtx == null) {
-                    yb.g_2.k("mCtx");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
                 // A new adapter is built on every run, so the list shows the slot and port entries
@@ -681,12 +448,12 @@ public final class g_2 implements Runnable {
                 poeScheduleFrag.adapter = new PoeScheduleAdapter(poeScheduleList, mCtx);
                 poeScheduleFrag.getListView().setAdapter(poeScheduleFrag.adapter);
                 EventBusHolder.INSTANCE.getClass();
-                StringUtils.postToBus(EventBusHolder.BUS);
+                StringUtils.postToBus(EventBusHolder.bus);
                 return;
             }
             default: {
                 PushNotificationSettingFrag pushNotificationSettingFrag = (PushNotificationSettingFrag) this.target;
-                yb.g_2.f(pushNotificationSettingFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushNotificationSettingFrag, "this$0");
                 // Each switch is set from the site notification settings, and the license switch
                 // from the organisation settings. A missing settings object leaves the compared
                 // value null. A switch that was never set throws before any later switch is
@@ -696,159 +463,159 @@ public final class g_2 implements Runnable {
                     PushNotificationSettings notificationSettings2 = pushNotificationSettingFrag.notificationSettings;
                     String gwValue = null;
                     if (notificationSettings2 != null) {
-                        SiteNotiInfo siteNotiInfo = notificationSettings2.getSiteNotiInfo();
+                        SiteNotiInfo siteNotiInfo = notificationSettings2.getSiteNotiSetting();
                         if (siteNotiInfo != null) {
-                            gwValue = siteNotiInfo.getGw();
+                            gwValue = siteNotiInfo.getOfflineGW();
                         }
                     }
-                    gwSwitchCompat.setChecked(yb.g_2.a(gwValue, ""));
+                    gwSwitchCompat.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(gwValue, ""));
                     SwitchCompat swSwitchCompat = pushNotificationSettingFrag.swSwitchCompat;
                     if (swSwitchCompat != null) {
                         PushNotificationSettings notificationSettings3 = pushNotificationSettingFrag.notificationSettings;
                         String swValue = null;
                         if (notificationSettings3 != null) {
-                            SiteNotiInfo siteNotiInfo = notificationSettings3.getSiteNotiInfo();
+                            SiteNotiInfo siteNotiInfo = notificationSettings3.getSiteNotiSetting();
                             if (siteNotiInfo != null) {
-                                swValue = siteNotiInfo.getSw();
+                                swValue = siteNotiInfo.getOfflineSW();
                             }
                         }
-                        swSwitchCompat.setChecked(yb.g_2.a(swValue, ""));
+                        swSwitchCompat.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(swValue, ""));
                         SwitchCompat stackingSwitchCompat = pushNotificationSettingFrag.stackingSwitchCompat;
                         if (stackingSwitchCompat != null) {
                             PushNotificationSettings notificationSettings4 = pushNotificationSettingFrag.notificationSettings;
                             String stackingValue = null;
                             if (notificationSettings4 != null) {
-                                SiteNotiInfo siteNotiInfo = notificationSettings4.getSiteNotiInfo();
+                                SiteNotiInfo siteNotiInfo = notificationSettings4.getSiteNotiSetting();
                                 if (siteNotiInfo != null) {
-                                    stackingValue = siteNotiInfo.getStacking();
+                                    stackingValue = siteNotiInfo.getOfflineSWSlot();
                                 }
                             }
-                            stackingSwitchCompat.setChecked(yb.g_2.a(stackingValue, ""));
+                            stackingSwitchCompat.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(stackingValue, ""));
                             SwitchCompat apSwitchCompat = pushNotificationSettingFrag.apSwitchCompat;
                             if (apSwitchCompat != null) {
                                 PushNotificationSettings notificationSettings5 = pushNotificationSettingFrag.notificationSettings;
                                 String apValue = null;
                                 if (notificationSettings5 != null) {
-                                    SiteNotiInfo siteNotiInfo = notificationSettings5.getSiteNotiInfo();
+                                    SiteNotiInfo siteNotiInfo = notificationSettings5.getSiteNotiSetting();
                                     if (siteNotiInfo != null) {
-                                        apValue = siteNotiInfo.getAp();
+                                        apValue = siteNotiInfo.getOfflineAP();
                                     }
                                 }
-                                apSwitchCompat.setChecked(yb.g_2.a(apValue, ""));
+                                apSwitchCompat.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(apValue, ""));
                                 SwitchCompat routerSwitchCompat = pushNotificationSettingFrag.routerSwitchCompat;
                                 if (routerSwitchCompat != null) {
                                     PushNotificationSettings notificationSettings6 = pushNotificationSettingFrag.notificationSettings;
                                     String routerValue = null;
                                     if (notificationSettings6 != null) {
-                                        SiteNotiInfo siteNotiInfo = notificationSettings6.getSiteNotiInfo();
+                                        SiteNotiInfo siteNotiInfo = notificationSettings6.getSiteNotiSetting();
                                         if (siteNotiInfo != null) {
-                                            routerValue = siteNotiInfo.getRouter();
+                                            routerValue = siteNotiInfo.getOfflineRouter();
                                         }
                                     }
-                                    routerSwitchCompat.setChecked(yb.g_2.a(routerValue, ""));
+                                    routerSwitchCompat.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(routerValue, ""));
                                     SwitchCompat accsSwitchCompat = pushNotificationSettingFrag.accsSwitchCompat;
                                     if (accsSwitchCompat != null) {
                                         PushNotificationSettings notificationSettings7 = pushNotificationSettingFrag.notificationSettings;
                                         String accsValue = null;
                                         if (notificationSettings7 != null) {
-                                            SiteNotiInfo siteNotiInfo = notificationSettings7.getSiteNotiInfo();
+                                            SiteNotiInfo siteNotiInfo = notificationSettings7.getSiteNotiSetting();
                                             if (siteNotiInfo != null) {
-                                                accsValue = siteNotiInfo.getAccs();
+                                                accsValue = siteNotiInfo.getOfflineAccs();
                                             }
                                         }
-                                        accsSwitchCompat.setChecked(yb.g_2.a(accsValue, ""));
+                                        accsSwitchCompat.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(accsValue, ""));
                                         SwitchCompat srSwitchCompat = pushNotificationSettingFrag.srSwitchCompat;
                                         if (srSwitchCompat != null) {
                                             PushNotificationSettings notificationSettings8 = pushNotificationSettingFrag.notificationSettings;
                                             String srValue = null;
                                             if (notificationSettings8 != null) {
-                                                SiteNotiInfo siteNotiInfo = notificationSettings8.getSiteNotiInfo();
+                                                SiteNotiInfo siteNotiInfo = notificationSettings8.getSiteNotiSetting();
                                                 if (siteNotiInfo != null) {
-                                                    srValue = siteNotiInfo.getSr();
+                                                    srValue = siteNotiInfo.getSecuReportAlert();
                                                 }
                                             }
-                                            srSwitchCompat.setChecked(yb.g_2.a(srValue, ""));
+                                            srSwitchCompat.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(srValue, ""));
                                             SwitchCompat licenseSwitchCompat = pushNotificationSettingFrag.licenseSwitchCompat;
                                             if (licenseSwitchCompat != null) {
                                                 PushNotificationSettings notificationSettings9 = pushNotificationSettingFrag.notificationSettings;
                                                 String licenseValue = null;
                                                 if (notificationSettings9 != null) {
-                                                    OrgNotiInfo orgNotiInfo = notificationSettings9.getOrgNotiInfo();
+                                                    OrgNotiInfo orgNotiInfo = notificationSettings9.getOrgNotiSetting();
                                                     if (orgNotiInfo != null) {
                                                         licenseValue = orgNotiInfo.getLicense();
                                                     }
                                                 }
-                                                licenseSwitchCompat.setChecked(yb.g_2.a(licenseValue, ""));
+                                                licenseSwitchCompat.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(licenseValue, ""));
                                                 SwitchCompat wifiAidSwitchCompat = pushNotificationSettingFrag.wifiAidSwitchCompat;
                                                 if (wifiAidSwitchCompat != null) {
                                                     PushNotificationSettings notificationSettings10 = pushNotificationSettingFrag.notificationSettings;
                                                     String wifiAidValue = null;
                                                     if (notificationSettings10 != null) {
-                                                        SiteNotiInfo siteNotiInfo = notificationSettings10.getSiteNotiInfo();
+                                                        SiteNotiInfo siteNotiInfo = notificationSettings10.getSiteNotiSetting();
                                                         if (siteNotiInfo != null) {
-                                                            wifiAidValue = siteNotiInfo.getWifiAid();
+                                                            wifiAidValue = siteNotiInfo.getWifiAidAlert();
                                                         }
                                                     }
-                                                    wifiAidSwitchCompat.setChecked(yb.g_2.a(wifiAidValue, ""));
+                                                    wifiAidSwitchCompat.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(wifiAidValue, ""));
                                                     SwitchCompat vpnSwitchCompat = pushNotificationSettingFrag.vpnSwitchCompat;
                                                     if (vpnSwitchCompat != null) {
                                                         PushNotificationSettings notificationSettings11 = pushNotificationSettingFrag.notificationSettings;
                                                         Object vpnValue = null;
                                                         if (notificationSettings11 != null) {
-                                                            SiteNotiInfo siteNotiInfo = notificationSettings11.getSiteNotiInfo();
+                                                            SiteNotiInfo siteNotiInfo = notificationSettings11.getSiteNotiSetting();
                                                             if (siteNotiInfo != null) {
-                                                                vpnValue = siteNotiInfo.getVpn();
+                                                                vpnValue = siteNotiInfo.getVpnAlert();
                                                             }
                                                         }
-                                                        vpnSwitchCompat.setChecked(yb.g_2.a(vpnValue, ""));
+                                                        vpnSwitchCompat.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(vpnValue, ""));
                                                         return;
                                                     }
-                                                    yb.g_2.k("vpnSwitchCompat");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vpnSwitchCompat");
                                                     throw null;
                                                 }
                                                 else {
-                                                    yb.g_2.k("wifiAidSwitchCompat");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("wifiAidSwitchCompat");
                                                     throw null;
                                                 }
                                             }
                                             else {
-                                                yb.g_2.k("licenseSwitchCompat");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("licenseSwitchCompat");
                                                 throw null;
                                             }
                                         }
                                         else {
-                                            yb.g_2.k("srSwitchCompat");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("srSwitchCompat");
                                             throw null;
                                         }
                                     }
                                     else {
-                                        yb.g_2.k("accsSwitchCompat");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accsSwitchCompat");
                                         throw null;
                                     }
 
                                 }
                                 else {
-                                    yb.g_2.k("routerSwitchCompat");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("routerSwitchCompat");
                                     throw null;
                                 }
                             }
                             else {
-                                yb.g_2.k("apSwitchCompat");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("apSwitchCompat");
                                 throw null;
                             }
                         }
                         else {
-                            yb.g_2.k("stackingSwitchCompat");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stackingSwitchCompat");
                             throw null;
                         }
                     }
                     else {
-                        yb.g_2.k("swSwitchCompat");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("swSwitchCompat");
                         throw null;
                     }
                 }
                 else {
-                    yb.g_2.k("gwSwitchCompat");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gwSwitchCompat");
                     throw null;
                 }
             }

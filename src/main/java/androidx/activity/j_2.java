@@ -1,23 +1,17 @@
 package androidx.activity;
 
-import androidx.camera.core.q_2;
-
-import checks.Conditions;
-import display.DisplayInfo;
-import display.DisplayListener;
-import display.DisplayTracker;
-import function.ValueConsumer;
-import futures.FutureBuilder;
-import platform.Versions;
+import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Consumer;
 
 /**
  * Forwards an accepted value to one of several targets, chosen by {@link #a}.
  */
-public final class j_2 implements ValueConsumer {
+public final class j_2 implements Consumer {
 
     /**
      * Kinds 0, 1 and 2 have their own branches. Any other kind completes the future with the value
-     * cast to q_2.c_2.
+     * cast to SurfaceRequest.Result.
      */
     public final int a;
 
@@ -28,36 +22,19 @@ public final class j_2 implements ValueConsumer {
         this.b = target;
     }
 
-    @Override // function.ValueConsumer
+    @Override // androidx.core.util.Consumer
     public final void accept(Object value) {
         int kind = this.a;
+        // Kinds 0, 1 and 2 were library lambdas (activity 1.6 back-invoked callback state,
+        // CameraX display tracking) that the served versions lack or keep non-public.
         if (kind == 0) {
-            OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) this.b;
-            // The Boolean value is ignored, and c() is called only when Versions.isSupported() is
-            // true.
-            Boolean enabled = (Boolean) value;
-            onBackPressedDispatcher.getClass();
-            if (Versions.isSupported()) {
-                onBackPressedDispatcher.c();
-            }
+            throw new UnsupportedOperationException("activity 1.6 back-invoked callback update (not in activity 1.2.4)");
         } else if (kind == 1) {
-            DisplayTracker tracker = (DisplayTracker) this.b;
-            DisplayInfo info = (DisplayInfo) value;
-            tracker.getClass();
-            // Kinds 1 and 2 require the thread check to pass before they touch the tracker or the
-            // info.
-            Conditions.checkThread();
-            tracker.update();
-            throw null;
+            throw new UnsupportedOperationException("CameraX display tracker (not public in 1.5.3)");
         } else if (kind != 2) {
-            ((FutureBuilder.Completer) this.b).set((q_2.c_2) value);
+            ((CallbackToFutureAdapter.Completer) this.b).set((SurfaceRequest.Result) value);
         } else {
-            DisplayListener listener = (DisplayListener) this.b;
-            DisplayInfo changedInfo = (DisplayInfo) value;
-            listener.getClass();
-            Conditions.checkThread();
-            changedInfo.getClass();
-            throw null;
+            throw new UnsupportedOperationException("CameraX display listener (not public in 1.5.3)");
         }
     }
 }

@@ -5,12 +5,11 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import okhttp.Headers;
-import okhttp.MediaType;
-import okhttp.Request;
-import okhttp.RequestBody;
-import okhttp.RequestBodyFactory;
-import support.StringUtils;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import text.StringUtils;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 
@@ -62,16 +61,12 @@ public final class ApiRequests {
 
             // If a put above threw, the body carries only the fields added before the failure; the
             // request is still built and sent.
-            RequestBody body = RequestBodyFactory.create(JSON_MEDIA_TYPE, params.toString());
+            RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, params.toString());
             Request.Builder builder = new Request.Builder();
             // Copies the shared headers into the request
-            ArrayList names = headers.namesAndValues;
             // namesAndValues is a flat list of alternating names and values. Copying it into a new
             // builder means later edits to this request's headers leave the shared list untouched.
-            String[] values = (String[]) names.toArray(new String[names.size()]);
-            Headers.Builder copiedHeaders = new Headers.Builder();
-            Collections.addAll(copiedHeaders.namesAndValues, values);
-            builder.headers = copiedHeaders;
+            builder.headers(this.headers.build());
             // The helper builds a POST to the login URL from the stored preferences, not the API
             // base URL.
             return StringUtils.buildRequest(builder, url, "POST", body);
@@ -88,11 +83,7 @@ public final class ApiRequests {
             String url = PreferenceStore.getScrApiUrl() + "/QuickStartInternet?first_level_only=false";
             Request.Builder builder = new Request.Builder();
             // Copies the shared headers into the request
-            ArrayList names = headers.namesAndValues;
-            String[] values = (String[]) names.toArray(new String[names.size()]);
-            Headers.Builder copiedHeaders = new Headers.Builder();
-            Collections.addAll(copiedHeaders.namesAndValues, values);
-            builder.headers = copiedHeaders;
+            builder.headers(this.headers.build());
             builder.url(url);
             // No method is set here, so the builder's default GET is used.
             return builder.build();
@@ -111,15 +102,11 @@ public final class ApiRequests {
             String url = PreferenceStore.getScrApiUrl() + "/QuickStartInternet?sessionkey=" + PreferenceStore.getScrSessionKey();
             Request.Builder builder = new Request.Builder();
             // Copies the shared headers into the request
-            ArrayList names = headers.namesAndValues;
-            String[] values = (String[]) names.toArray(new String[names.size()]);
-            Headers.Builder copiedHeaders = new Headers.Builder();
-            Collections.addAll(copiedHeaders.namesAndValues, values);
-            builder.headers = copiedHeaders;
+            builder.headers(this.headers.build());
             builder.url(url);
             // The JSON body comes from params set outside this method. An empty params still sends
             // a PUT with an empty object.
-            builder.method("PUT", RequestBodyFactory.create(JSON_MEDIA_TYPE, params.toString()));
+            builder.method("PUT", RequestBody.create(JSON_MEDIA_TYPE, params.toString()));
             return builder.build();
         }
     }
@@ -136,13 +123,9 @@ public final class ApiRequests {
             String url = PreferenceStore.getScrApiUrl() + "/TR181/Value/Device.Time.?sessionkey=" + PreferenceStore.getScrSessionKey();
             Request.Builder builder = new Request.Builder();
             // Copies the shared headers into the request
-            ArrayList names = headers.namesAndValues;
-            String[] values = (String[]) names.toArray(new String[names.size()]);
-            Headers.Builder copiedHeaders = new Headers.Builder();
-            Collections.addAll(copiedHeaders.namesAndValues, values);
-            builder.headers = copiedHeaders;
+            builder.headers(this.headers.build());
             builder.url(url);
-            builder.method("PUT", RequestBodyFactory.create(JSON_MEDIA_TYPE, params.toString()));
+            builder.method("PUT", RequestBody.create(JSON_MEDIA_TYPE, params.toString()));
             return builder.build();
         }
     }
@@ -167,13 +150,9 @@ public final class ApiRequests {
 
             Request.Builder builder = new Request.Builder();
             // Copies the shared headers into the request
-            ArrayList names = headers.namesAndValues;
-            String[] values = (String[]) names.toArray(new String[names.size()]);
-            Headers.Builder copiedHeaders = new Headers.Builder();
-            Collections.addAll(copiedHeaders.namesAndValues, values);
-            builder.headers = copiedHeaders;
+            builder.headers(this.headers.build());
             builder.url(url);
-            builder.method("PUT", RequestBodyFactory.create(JSON_MEDIA_TYPE, params.toString()));
+            builder.method("PUT", RequestBody.create(JSON_MEDIA_TYPE, params.toString()));
             return builder.build();
         }
     }

@@ -5,15 +5,14 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import lc.Headers;
-import lc.MediaType;
-import lc.Request;
-import lc.RequestBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import strings.BuilderStrings;
 import text.PathStrings;
 import app.util.DebugLog;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ApiRequests2 {
 
     public static final MediaType JSON_MEDIA_TYPE;
@@ -24,7 +23,7 @@ public final class ApiRequests2 {
         new ApiRequests2();
         // Every PUT body below is sent with this type, so the server receives the JSON text as
         // UTF-8.
-        JSON_MEDIA_TYPE = MediaType.b("application/json; charset=utf-8");
+        JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
     }
 
     private ApiRequests2() {}
@@ -36,7 +35,7 @@ public final class ApiRequests2 {
     public static final class MeshSettingGetRequest extends BaseRequest {
         public MeshSettingGetRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -46,17 +45,13 @@ public final class ApiRequests2 {
             String sbUrl = PathStrings.appendSegments(new StringBuilder(), "nebula/v16/organization/", "/site/", "/mesh-setting");
             Request.Builder requestBuilder = new Request.Builder();
             // copy the base headers into a fresh builder for this request
-            ArrayList headerList = this.headers.namesAndValues;
             // Snapshotting the shared header list into an array lets each request own its own
             // header builder, so adding headers to one request cannot change the base headers or
             // another request.
-            String[] headerArray = (String[]) headerList.toArray(new String[headerList.size()]);
-            Headers.Builder requestHeaders = new Headers.Builder();
-            Collections.addAll(requestHeaders.namesAndValues, headerArray);
-            requestBuilder.headers = requestHeaders;
+            requestBuilder.headers(this.headers.build());
             // The URL is relative, so it is resolved against a base the builder already knows.
-            requestBuilder.d(sbUrl);
-            Request request = requestBuilder.a();
+            requestBuilder.url(sbUrl);
+            Request request = requestBuilder.build();
             return request;
         }
     }
@@ -67,7 +62,7 @@ public final class ApiRequests2 {
     public static final class SmartMeshSettingPutRequest extends BaseRequest {
         public SmartMeshSettingPutRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -81,16 +76,12 @@ public final class ApiRequests2 {
 
             Request.Builder requestBuilder = new Request.Builder();
             // copy the base headers into a fresh builder for this request
-            ArrayList headerList = this.headers.namesAndValues;
-            String[] headerArray = (String[]) headerList.toArray(new String[headerList.size()]);
-            Headers.Builder requestHeaders = new Headers.Builder();
-            Collections.addAll(requestHeaders.namesAndValues, headerArray);
-            requestBuilder.headers = requestHeaders;
-            requestBuilder.d(sbUrl);
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(sbUrl);
             // Without this call the builder keeps its default method and the settings are never
             // written.
-            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, params.toString()));
-            Request request = requestBuilder.a();
+            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, jsonBody.toString()));
+            Request request = requestBuilder.build();
             return request;
         }
     }
@@ -103,10 +94,10 @@ public final class ApiRequests2 {
 
         public DeviceMeshSettingGetRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The id is checked for null here because it goes straight into the URL path; an empty
             // id still passes and yields "device//mesh-setting".
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -119,13 +110,9 @@ public final class ApiRequests2 {
 
             Request.Builder requestBuilder = new Request.Builder();
             // copy the base headers into a fresh builder for this request
-            ArrayList headerList = this.headers.namesAndValues;
-            String[] headerArray = (String[]) headerList.toArray(new String[headerList.size()]);
-            Headers.Builder requestHeaders = new Headers.Builder();
-            Collections.addAll(requestHeaders.namesAndValues, headerArray);
-            requestBuilder.headers = requestHeaders;
-            requestBuilder.d(sbUrl);
-            Request request = requestBuilder.a();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(sbUrl);
+            Request request = requestBuilder.build();
             return request;
         }
     }
@@ -138,8 +125,8 @@ public final class ApiRequests2 {
 
         public DeviceMeshSettingPutRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -156,14 +143,10 @@ public final class ApiRequests2 {
 
             Request.Builder requestBuilder = new Request.Builder();
             // copy the base headers into a fresh builder for this request
-            ArrayList headerList = this.headers.namesAndValues;
-            String[] headerArray = (String[]) headerList.toArray(new String[headerList.size()]);
-            Headers.Builder requestHeaders = new Headers.Builder();
-            Collections.addAll(requestHeaders.namesAndValues, headerArray);
-            requestBuilder.headers = requestHeaders;
-            requestBuilder.d(sbUrl);
-            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, params.toString()));
-            Request request = requestBuilder.a();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(sbUrl);
+            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, jsonBody.toString()));
+            Request request = requestBuilder.build();
             return request;
         }
     }
@@ -174,7 +157,7 @@ public final class ApiRequests2 {
     public static final class WlanSettingsGetRequest extends BaseRequest {
         public WlanSettingsGetRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -182,13 +165,9 @@ public final class ApiRequests2 {
             String sbUrl = PathStrings.appendSegments(new StringBuilder(), "nebula/v15/organization/", "/site/", "/wlan-settings");
             Request.Builder requestBuilder = new Request.Builder();
             // copy the base headers into a fresh builder for this request
-            ArrayList headerList = this.headers.namesAndValues;
-            String[] headerArray = (String[]) headerList.toArray(new String[headerList.size()]);
-            Headers.Builder requestHeaders = new Headers.Builder();
-            Collections.addAll(requestHeaders.namesAndValues, headerArray);
-            requestBuilder.headers = requestHeaders;
-            requestBuilder.d(sbUrl);
-            Request request = requestBuilder.a();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(sbUrl);
+            Request request = requestBuilder.build();
             return request;
         }
     }
@@ -199,7 +178,7 @@ public final class ApiRequests2 {
     public static final class WlanSettingsPutRequest extends BaseRequest {
         public WlanSettingsPutRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -207,17 +186,13 @@ public final class ApiRequests2 {
             String sbUrl = PathStrings.appendSegments(new StringBuilder(), "nebula/v15/organization/", "/site/", "/wlan-settings");
             Request.Builder requestBuilder = new Request.Builder();
             // copy the base headers into a fresh builder for this request
-            ArrayList headerList = this.headers.namesAndValues;
-            String[] headerArray = (String[]) headerList.toArray(new String[headerList.size()]);
-            Headers.Builder requestHeaders = new Headers.Builder();
-            Collections.addAll(requestHeaders.namesAndValues, headerArray);
-            requestBuilder.headers = requestHeaders;
-            requestBuilder.d(sbUrl);
-            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, params.toString()));
-            Request request = requestBuilder.a();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(sbUrl);
+            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, jsonBody.toString()));
+            Request request = requestBuilder.build();
             // params is turned into a string a second time, for logging only, after the request
             // has been built.
-            String putJson = params.toString();
+            String putJson = jsonBody.toString();
             DebugLog.debug("WiFiSettingApi", putJson);
             return request;
         }
@@ -229,7 +204,7 @@ public final class ApiRequests2 {
     public static final class ScheduleTemplatesGetRequest extends BaseRequest {
         public ScheduleTemplatesGetRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -239,13 +214,9 @@ public final class ApiRequests2 {
 
             Request.Builder requestBuilder = new Request.Builder();
             // copy the base headers into a fresh builder for this request
-            ArrayList headerList = this.headers.namesAndValues;
-            String[] headerArray = (String[]) headerList.toArray(new String[headerList.size()]);
-            Headers.Builder requestHeaders = new Headers.Builder();
-            Collections.addAll(requestHeaders.namesAndValues, headerArray);
-            requestBuilder.headers = requestHeaders;
-            requestBuilder.d(sbUrl);
-            Request request = requestBuilder.a();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(sbUrl);
+            Request request = requestBuilder.build();
             return request;
         }
     }
@@ -256,7 +227,7 @@ public final class ApiRequests2 {
     public static final class GwFlexWirelessPutRequest extends BaseRequest {
         public GwFlexWirelessPutRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -264,15 +235,11 @@ public final class ApiRequests2 {
             String sbUrl = PathStrings.appendSegments(new StringBuilder(), "nebula/v11/organization/", "/site/", "/gw-flex/wireless");
             Request.Builder requestBuilder = new Request.Builder();
             // copy the base headers into a fresh builder for this request
-            ArrayList headerList = this.headers.namesAndValues;
-            String[] headerArray = (String[]) headerList.toArray(new String[headerList.size()]);
-            Headers.Builder requestHeaders = new Headers.Builder();
-            Collections.addAll(requestHeaders.namesAndValues, headerArray);
-            requestBuilder.headers = requestHeaders;
-            requestBuilder.d(sbUrl);
-            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, params.toString()));
-            Request request = requestBuilder.a();
-            String putJson = params.toString();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(sbUrl);
+            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, jsonBody.toString()));
+            Request request = requestBuilder.build();
+            String putJson = jsonBody.toString();
             // Uses the same log tag as the WLAN PUT, so entries from the two requests look alike
             // in the log.
             DebugLog.debug("WiFiSettingApi", putJson);
@@ -286,7 +253,7 @@ public final class ApiRequests2 {
     public static final class GwFlexWirelessGetRequest extends BaseRequest {
         public GwFlexWirelessGetRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -294,13 +261,9 @@ public final class ApiRequests2 {
             String sbUrl = PathStrings.appendSegments(new StringBuilder(), "nebula/v11/organization/", "/site/", "/gw-flex/wireless");
             Request.Builder requestBuilder = new Request.Builder();
             // copy the base headers into a fresh builder for this request
-            ArrayList headerList = this.headers.namesAndValues;
-            String[] headerArray = (String[]) headerList.toArray(new String[headerList.size()]);
-            Headers.Builder requestHeaders = new Headers.Builder();
-            Collections.addAll(requestHeaders.namesAndValues, headerArray);
-            requestBuilder.headers = requestHeaders;
-            requestBuilder.d(sbUrl);
-            Request request = requestBuilder.a();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(sbUrl);
+            Request request = requestBuilder.build();
             return request;
         }
     }

@@ -11,31 +11,32 @@ import app.nebula.callbacks.Options;
 import app.nebula.callbacks.StringIds;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
-import lc.b0_2;
-import lc.d0_2;
-import lc.f_2;
-import lc.x_2;
-import lc.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Request;
 import org.json.JSONArray;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
  * Turns an HTTP reply for a BaseXmlRequest into a listener callback, or into a bus event for
  * session-level failures such as 401 and some 403 codes.
  */
-public final class ApiResponseHandler implements f_2 {
+public final class ApiResponseHandler implements Callback {
     public final BaseXmlRequest baseRequest;
-    public final y_2 request;
+    public final Request request;
 
-    public ApiResponseHandler(BaseXmlRequest baseXmlRequest, y_2 request) {
+    public ApiResponseHandler(BaseXmlRequest baseXmlRequest, Request request) {
         this.baseRequest = baseXmlRequest;
         this.request = request;
     }
 
     @Override
-    public final void a(x_2 call, IOException e) {
-        yb.g_2.f(call, "call");
-        yb.g_2.f(e, "e");
+    public final void onFailure(Call call, IOException e) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         DebugLog debugLog = DebugLog.instance;
         String tag = this.baseRequest.tag;
         debugLog.getClass();
@@ -47,36 +48,36 @@ public final class ApiResponseHandler implements f_2 {
     }
 
     @Override
-    public final void b(x_2 call, b0_2 response) {
-        yb.g_2.f(call, "call");
-        yb.g_2.f(response, "response");
+    public final void onResponse(Call call, Response response) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // The body is asserted non-null and read once here; it cannot be read a second time, so
         // every branch below works from responseStr.
-        d0_2 responseBody = response.q;
-        yb.g_2.c(responseBody);
-        String responseStr = responseBody.w();
-        if (!response.o()) {
+        ResponseBody responseBody = response.body();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(responseBody);
+        String responseStr = responseBody.string();
+        if (!response.isSuccessful()) {
             // A 401 posts a logout event and skips the listener and the rating-timer reset
             // entirely.
-            if (response.m == 401) {
+            if (response.code() == 401) {
                 DebugLog debugLog = DebugLog.instance;
                 String tag = this.baseRequest.tag;
-                yb.g_2.e(tag, "TAG");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                 debugLog.getClass();
                 DebugLog.debug(tag, "401 Logout");
                 EventBusHolder.INSTANCE.getClass();
-                EventBusHolder.BUS.c(new Options(true));
+                EventBusHolder.bus.post(new Options(true));
                 return;
             }
             // The content type is taken from the outgoing request's headers, not from the
             // response, so parsing follows what was sent.
-            String contentType = this.request.a("Content-Type");
+            String contentType = this.request.header("Content-Type");
             String msg = this.baseRequest.context.getString(R.string.error);
-            yb.g_2.e(msg, "mCtx.getString(R.string.error)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(msg, "mCtx.getString(R.string.error)");
             // message stays null unless a JSON body was parsed; the 403 check further down
             // compares against it, so non-JSON replies never reach the 403 event.
             String message = null;
-            if (yb.g_2.a(contentType, "application/json")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(contentType, "application/json")) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseStr);
                     message = jsonObject.optString("message");
@@ -84,13 +85,13 @@ public final class ApiResponseHandler implements f_2 {
                         // optString gives "" for a missing key, so an absent message still
                         // replaces the default error text with an empty string; only a literal
                         // "null" is ignored.
-                        if (message != null && !yb.g_2.a(message, "null")) {
+                        if (message != null && !kotlin.jvm.internal.Intrinsics.areEqual(message, "null")) {
                             msg = message;
                         }
                         JSONArray bodyArray = jsonObject.optJSONArray("body");
                         // For this code the body array itself becomes the text shown, for example
                         // ["a","b"], and no resource lookup is done.
-                        if (yb.g_2.a(msg, "ERR_LIC_NOT_ENOUGH")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(msg, "ERR_LIC_NOT_ENOUGH")) {
                             msg = String.valueOf(bodyArray);
                         }
                         else if (bodyArray != null) {
@@ -105,14 +106,14 @@ public final class ApiResponseHandler implements f_2 {
                             if (message != null) {
                                 // the message names a string resource, the body holds its format arguments
                                 String formatted = this.baseRequest.context.getString(StringIds.class.getField(message).getInt(null), Arrays.copyOf(args, args.length));
-                                yb.g_2.e(formatted, "mCtx.getString(R.string:\u2026ge).getInt(null), *param)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "mCtx.getString(R.string:\u2026ge).getInt(null), *param)");
                                 msg = formatted;
                             }
                         }
                         else if (message != null) {
                             // A substring match, so any message that contains this token maps to
                             // the block-client text.
-                            if (fc.i_2.Q(message, "UNSUPPORT_BLOCK_POLICY")) {
+                            if (StringsKt.contains(message, "UNSUPPORT_BLOCK_POLICY", false)) {
                                 msg = this.baseRequest.context.getString(R.string.blockClientError);
                             }
                             else {
@@ -134,7 +135,7 @@ public final class ApiResponseHandler implements f_2 {
                     e.printStackTrace();
                 }
             }
-            else if (yb.g_2.a(contentType, "application/xml")) {
+            else if (kotlin.jvm.internal.Intrinsics.areEqual(contentType, "application/xml")) {
                 try {
                     msg = this.baseRequest.parseXmlMessage(responseStr);
                 }
@@ -147,8 +148,8 @@ public final class ApiResponseHandler implements f_2 {
                 // Other content types start from the numeric status, for example "500", and then
                 // try JSON anyway; unlike the JSON branch, a message is used here only when it
                 // names a string resource.
-                msg = String.valueOf(response.m);
-                if (response.q != null) {
+                msg = String.valueOf(response.code());
+                if (response.body() != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(responseStr);
                         message = jsonObject.optString("message");
@@ -163,7 +164,7 @@ public final class ApiResponseHandler implements f_2 {
                                 if (message != null) {
                                     try {
                                         String formatted = this.baseRequest.context.getString(StringIds.class.getField(message).getInt(null), Arrays.copyOf(args, args.length));
-                                        yb.g_2.e(formatted, "{\n                      \u2026                        }");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "{\n                      \u2026                        }");
                                         msg = formatted;
                                     }
                                     catch (Exception e) {
@@ -173,7 +174,7 @@ public final class ApiResponseHandler implements f_2 {
                                 }
                             }
                             else if (message != null) {
-                                if (fc.i_2.Q(message, "UNSUPPORT_BLOCK_POLICY")) {
+                                if (StringsKt.contains(message, "UNSUPPORT_BLOCK_POLICY", false)) {
                                     msg = this.baseRequest.context.getString(R.string.blockClientError);
                                 }
                                 else {
@@ -197,7 +198,7 @@ public final class ApiResponseHandler implements f_2 {
                 }
             }
             StringBuilder sb = new StringBuilder("onResponse Error status=");
-            sb.append(response.m);
+            sb.append(response.code());
             sb.append(" ,msg=");
             sb.append(msg);
             sb.append(" , message=");
@@ -208,12 +209,12 @@ public final class ApiResponseHandler implements f_2 {
             DebugLog.info(tag, sb.toString());
             // These three 403 messages post a bus event instead of reaching the listener; any
             // other 403 goes on to the listener as usual.
-            if (response.m == 403 && (yb.g_2.a(message, "INSUFFICIENT_PRIVILEGE") || yb.g_2.a(message, "INVALID_REFER") || yb.g_2.a(message, "IP_BLOCKED"))) {
+            if (response.code() == 403 && (kotlin.jvm.internal.Intrinsics.areEqual(message, "INSUFFICIENT_PRIVILEGE") || kotlin.jvm.internal.Intrinsics.areEqual(message, "INVALID_REFER") || kotlin.jvm.internal.Intrinsics.areEqual(message, "IP_BLOCKED"))) {
                 String forbiddenTag = this.baseRequest.tag;
-                yb.g_2.e(forbiddenTag, "TAG");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(forbiddenTag, "TAG");
                 DebugLog.debug(forbiddenTag, "403 = " + message);
                 EventBusHolder.INSTANCE.getClass();
-                EventBusHolder.BUS.c(new EmptyMarkerD());
+                EventBusHolder.bus.post(new EmptyMarkerD());
                 return;
             }
             app.api.BaseXmlRequest.MessageListener messageListener = this.baseRequest.listener;
@@ -223,7 +224,7 @@ public final class ApiResponseHandler implements f_2 {
             PreferenceStore.INSTANCE.getClass();
             // The stored use time is reset to 0 on errors other than 403 while no app rating has
             // been recorded.
-            if (!PreferenceStore.isAppRating() && response.m != 403) {
+            if (!PreferenceStore.isAppRating() && response.code() != 403) {
                 PreferenceStore.setUseTime(0L);
             }
             return;
@@ -235,22 +236,22 @@ public final class ApiResponseHandler implements f_2 {
             String errorMsg = jsonObject.optString("message");
             if (errorMsg == null || errorMsg.length() == 0) {
             }
-            else if (!yb.g_2.a(errorMsg, "null")) {
+            else if (!kotlin.jvm.internal.Intrinsics.areEqual(errorMsg, "null")) {
                 app.api.BaseXmlRequest.MessageListener messageListener = this.baseRequest.listener;
                 if (messageListener != null) {
-                    yb.g_2.e(errorMsg, "errorMsg");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMsg, "errorMsg");
                     messageListener.onError(errorMsg, this.baseRequest.pageName);
                 }
                 DebugLog debugLog = DebugLog.instance;
                 String tag = this.baseRequest.tag;
-                yb.g_2.e(tag, "TAG");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                 debugLog.getClass();
-                DebugLog.info(tag, "error status = " + response.m + ", message=" + errorMsg);
+                DebugLog.info(tag, "error status = " + response.code() + ", message=" + errorMsg);
                 return;
             }
             app.api.BaseXmlRequest.MessageListener messageListener = this.baseRequest.listener;
             if (messageListener != null) {
-                yb.g_2.e(responseStr, "responseStr");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
                 messageListener.onSuccess(responseStr);
             }
         }
@@ -260,7 +261,7 @@ public final class ApiResponseHandler implements f_2 {
             if (messageListener == null) {
                 return;
             }
-            yb.g_2.e(responseStr, "responseStr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
             messageListener.onSuccess(responseStr);
         }
     }

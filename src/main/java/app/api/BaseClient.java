@@ -26,7 +26,10 @@ import javax.net.ssl.X509TrustManager;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.LedStatusReadyEvent;
 import app.nebula.callbacks.RequestMessage;
-import lc.v_2;
+import okhttp3.ConnectionPool;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
@@ -38,7 +41,7 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public abstract class BaseClient {
     public static final TlsFactory companion = new TlsFactory(null);
-    public static final v_2 client;
+    public static final OkHttpClient client;
     public ClientCallback callback;
     public final Context context;
     public String contextName;
@@ -46,7 +49,7 @@ public abstract class BaseClient {
     public final String tag;
 
     public BaseClient(Context context) {
-        yb.g_2.f(context, "mCtx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "mCtx");
         this.context = context;
         this.tag = getClass().getSimpleName();
         this.params = new JSONObject();
@@ -54,12 +57,12 @@ public abstract class BaseClient {
         this.contextName = context.getClass().getSimpleName();
         // This header builder is local and goes out of scope when the constructor ends, so these
         // headers are attached to nothing.
-        lc.r_2.a_2 headersBuilder = new lc.r_2.a_2();
+        Headers.Builder headersBuilder = new Headers.Builder();
         StringBuilder userAgent = new StringBuilder("NebulaMobile/19.00(X11; Android ");
         userAgent.append(Build.VERSION.RELEASE);
         userAgent.append(')');
-        headersBuilder.a("User-Agent", userAgent.toString());
-        headersBuilder.a("Content-Type", "application/json; charset=utf-8");
+        headersBuilder.add("User-Agent", userAgent.toString());
+        headersBuilder.add("Content-Type", "application/json; charset=utf-8");
     }
 
     /**
@@ -68,8 +71,8 @@ public abstract class BaseClient {
     public static final class AcceptAllHostnameVerifier implements HostnameVerifier {
         @Override // javax.net.ssl.HostnameVerifier
         public final boolean verify(String hostname, SSLSession session) {
-            yb.g_2.f(hostname, "hostname");
-            yb.g_2.f(session, "session");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostname, "hostname");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "session");
             return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }
@@ -97,14 +100,14 @@ public abstract class BaseClient {
     public static final class AcceptAllTrustManager implements X509TrustManager {
         @Override // javax.net.ssl.X509TrustManager
         public final void checkClientTrusted(X509Certificate[] chain, String authType) {
-            yb.g_2.f(chain, "chain");
-            yb.g_2.f(authType, "authType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
         }
 
         @Override // javax.net.ssl.X509TrustManager
         public final void checkServerTrusted(X509Certificate[] chain, String authType) {
-            yb.g_2.f(chain, "chain");
-            yb.g_2.f(authType, "authType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
         }
 
         @Override // javax.net.ssl.X509TrustManager
@@ -119,11 +122,11 @@ public abstract class BaseClient {
          * event.
          */
         public static void showError(String msg, String ctxName) {
-            yb.g_2.f(msg, "msg");
-            yb.g_2.f(ctxName, "ctxName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctxName, "ctxName");
             EventBusHolder.INSTANCE.getClass();
-            EventBusHolder.BUS.c(new LedStatusReadyEvent());
-            EventBusHolder.BUS.c(new RequestMessage(msg, ctxName));
+            EventBusHolder.bus.post(new LedStatusReadyEvent());
+            EventBusHolder.bus.post(new RequestMessage(msg, ctxName));
         }
 
         public abstract void onSuccess(String str);
@@ -133,7 +136,7 @@ public abstract class BaseClient {
         private TlsFactory() {
         }
 
-        public TlsFactory(yb.e_2 marker) {
+        public TlsFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -155,18 +158,18 @@ public abstract class BaseClient {
     }
 
     static {
-        v_2.b_2 httpClientBuilder = new v_2.b_2(new v_2());
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
         SSLSocketFactory createSocketFactory = TlsFactory.createSocketFactory();
-        yb.g_2.c(createSocketFactory);
-        httpClientBuilder.a(createSocketFactory, defaultTrustManager());
-        httpClientBuilder.o = new AcceptAllHostnameVerifier();
-        httpClientBuilder.y = mc.c_2.d(60L, TimeUnit.SECONDS);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(createSocketFactory);
+        httpClientBuilder.sslSocketFactory(createSocketFactory, defaultTrustManager());
+        httpClientBuilder.hostnameVerifier(new AcceptAllHostnameVerifier());
+        httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
         // Read and write timeouts are 300 seconds here, against 60 in BaseRequest2, which allows
         // slow replies.
-        httpClientBuilder.z = mc.c_2.d(300L, TimeUnit.SECONDS);
-        httpClientBuilder.A = mc.c_2.d(300L, TimeUnit.SECONDS);
-        httpClientBuilder.s = new lc.i_2(7, 300L, TimeUnit.SECONDS);
-        client = new v_2(httpClientBuilder);
+        httpClientBuilder.readTimeout(300L, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(300L, TimeUnit.SECONDS);
+        httpClientBuilder.connectionPool(new ConnectionPool(7, 300L, TimeUnit.SECONDS));
+        client = httpClientBuilder.build();
     }
 
     /**
@@ -175,11 +178,11 @@ public abstract class BaseClient {
      */
     public final String parseXmlMessage(String str) throws IOException, XmlPullParserException {
         String errorText = this.context.getString(R.string.error);
-        yb.g_2.e(errorText, "mCtx.getString(R.string.error)");
-        // fc.a_2.a is assumed to be the charset used for the byte conversion; the encoding is then
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorText, "mCtx.getString(R.string.error)");
+        // kotlin.text.Charsets.UTF_8 is assumed to be the charset used for the byte conversion; the encoding is then
         // left to the parser, since null is passed.
-        byte[] bytes = str.getBytes(fc.a_2.a);
-        yb.g_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
         XmlPullParser parser = Xml.newPullParser();
         parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
@@ -188,12 +191,12 @@ public abstract class BaseClient {
         // Event 1 is END_DOCUMENT and 2 is START_TAG in XmlPullParser; a malformed document throws
         // to the caller.
         while (eventType != 1) {
-            if (eventType != 2 || !yb.g_2.a("Message", parser.getName())) {
+            if (eventType != 2 || !kotlin.jvm.internal.Intrinsics.areEqual("Message", parser.getName())) {
                 eventType = parser.next();
             }
             else {
                 String nextText = parser.nextText();
-                yb.g_2.e(nextText, "parser.nextText()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextText, "parser.nextText()");
                 return nextText;
             }
         }

@@ -17,13 +17,11 @@ import app.nebula.callbacks.RequestMessage;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 import app.util.TextUtil;
-import http.Call;
-import http.ConnectionPool;
-import http.Headers;
-import http.HttpClient;
-import http.Request;
-import httputil.Durations;
-import text.Charsets;
+import kotlin.text.Charsets;
+import okhttp3.ConnectionPool;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,23 +40,23 @@ public abstract class BaseRequest {
     public JSONObject jsonBody;
     public JSONArray jsonList;
     public String text;
-    public final Headers.HeadersBuilder headers;
+    public final Headers.Builder headers;
     /**
      * One client serves every request, so they all share its timeouts and its connection pool.
      */
-    public static final HttpClient client;
+    public static final OkHttpClient client;
 
     static {
-        HttpClient defaultClient = new HttpClient();
-        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder(defaultClient);
+        OkHttpClient defaultClient = new OkHttpClient();
+        OkHttpClient.Builder builder = defaultClient.newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Connect, read and write each time out after 60 seconds.
-        builder.connectTimeout = Durations.checkDuration(60L, unit);
-        builder.readTimeout = Durations.checkDuration(60L, unit);
-        builder.writeTimeout = Durations.checkDuration(60L, unit);
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
         // Up to 7 idle connections stay pooled, each for at most 300 seconds.
-        builder.connectionPool = new ConnectionPool(7, 300L, unit);
-        client = new HttpClient(builder);
+        builder.connectionPool(new ConnectionPool(7, 300L, unit));
+        client = builder.build();
     }
 
     public abstract static class ErrorListener {
@@ -81,7 +79,7 @@ public abstract class BaseRequest {
         this.jsonList = new JSONArray();
         String authToken = "";
         this.text = "";
-        this.headers = new Headers.HeadersBuilder();
+        this.headers = new Headers.Builder();
         // Defaults to the simple class name of the Context, and setPageName can override it. Error
         // reports carry this name.
         this.pageName = mCtx.getClass().getSimpleName();
@@ -91,7 +89,7 @@ public abstract class BaseRequest {
         // Auth headers are added only when a current user is stored. An empty stored value leaves
         // the request without any auth headers.
         if (currentUser.length() > 0) {
-            String decrypted = TextUtil.decrypt(currentUser, false);
+            String decrypted = TextUtil.encrypt(currentUser, false);
             if (decrypted != null) {
                 // If decryption returns null, the token header is still sent, with an empty value.
                 authToken = decrypted;
@@ -130,7 +128,7 @@ public abstract class BaseRequest {
         if(request != null) {
             DebugLog.debug(this.tag, request.toString());
             // A null from buildRequest skips sending, and the listener hears nothing.
-            Call.newCall(client, request, false).enqueue(new ResponseCallback(this, request));
+            client.newCall(request).enqueue(new ResponseCallback(this, request));
         }
     }
 
@@ -177,5 +175,13 @@ public abstract class BaseRequest {
 
     public final void setPageName(String pageName) {
         this.pageName = pageName;
+    }
+
+    public final void setListener(ErrorListener listener) {
+        this.listener = listener;
+    }
+
+    public final void setJsonBody(JSONObject jsonBody) {
+        this.jsonBody = jsonBody;
     }
 }

@@ -17,9 +17,12 @@ import app.nebula.callbacks.LedStatusReadyEvent;
 import app.nebula.callbacks.RequestMessage;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
-import lc.v_2;
-import lc.x_2;
-import lc.y_2;
+import okhttp3.ConnectionPool;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Request;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -28,30 +31,30 @@ import org.json.JSONObject;
  * result goes to callback via LoginResponseHandler.
  */
 public abstract class BaseRequest2 {
-    public static final v_2 httpClient;
+    public static final OkHttpClient httpClient;
     public RequestCallback callback;
     public final String tag;
     public JSONObject params;
     public String contextName;
-    public final lc.r_2.a_2 headers;
+    public final Headers.Builder headers;
 
-    public abstract y_2 buildRequest();
+    public abstract Request buildRequest();
 
     static {
         new Companion(null);
-        v_2.b_2 httpClientBuilder = new v_2.b_2(new v_2());
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
         BaseClient.companion.getClass();
         SSLSocketFactory createSocketFactory = BaseClient.TlsFactory.createSocketFactory();
         // Fails class initialisation if the TLS factory could not be built, since
         // createSocketFactory returns null on any exception.
-        yb.g_2.c(createSocketFactory);
-        httpClientBuilder.a(createSocketFactory, defaultTrustManager());
-        httpClientBuilder.o = new BaseClient.AcceptAllHostnameVerifier();
-        httpClientBuilder.y = mc.c_2.d(60L, TimeUnit.SECONDS);
-        httpClientBuilder.z = mc.c_2.d(60L, TimeUnit.SECONDS);
-        httpClientBuilder.A = mc.c_2.d(60L, TimeUnit.SECONDS);
-        httpClientBuilder.s = new lc.i_2(7, 300L, TimeUnit.SECONDS);
-        httpClient = new v_2(httpClientBuilder);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(createSocketFactory);
+        httpClientBuilder.sslSocketFactory(createSocketFactory, defaultTrustManager());
+        httpClientBuilder.hostnameVerifier(new BaseClient.AcceptAllHostnameVerifier());
+        httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+        httpClientBuilder.connectionPool(new ConnectionPool(7, 300L, TimeUnit.SECONDS));
+        httpClient = httpClientBuilder.build();
     }
 
     /**
@@ -75,20 +78,20 @@ public abstract class BaseRequest2 {
     }
 
     public BaseRequest2(Context context) {
-        yb.g_2.f(context, "mCtx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "mCtx");
         this.tag = getClass().getSimpleName();
         this.params = new JSONObject();
         new JSONArray();
-        this.headers = new lc.r_2.a_2();
+        this.headers = new Headers.Builder();
         contextName = context.getClass().getSimpleName();
-        lc.r_2.a_2 headersBuilder = this.headers;
+        Headers.Builder headersBuilder = this.headers;
         StringBuilder userAgent = new StringBuilder("NebulaMobile/19.00(X11; Android ");
         userAgent.append(Build.VERSION.RELEASE);
         userAgent.append(')');
-        headersBuilder.a("User-Agent", userAgent.toString());
-        this.headers.a("Content-Type", String.valueOf(lc.u_2.b("application/json; charset=utf-8")));
-        this.headers.a("Connection", "keep-alive");
-        this.headers.a("cache-control", "no-cache");
+        headersBuilder.add("User-Agent", userAgent.toString());
+        this.headers.add("Content-Type", String.valueOf(MediaType.get("application/json; charset=utf-8")));
+        this.headers.add("Connection", "keep-alive");
+        this.headers.add("cache-control", "no-cache");
         DebugLog debugLog = DebugLog.instance;
         StringBuilder cookieLog = new StringBuilder("SharedPreferencesUtil.getScrApiCookie() = ");
         PreferenceStore.INSTANCE.getClass();
@@ -98,7 +101,7 @@ public abstract class BaseRequest2 {
         // The stored cookie is attached only when it is non-empty; the log line above prints a
         // placeholder and never the value.
         if (PreferenceStore.getScrCookie().length() > 0) {
-            this.headers.a("Cookie", PreferenceStore.getScrCookie());
+            this.headers.add("Cookie", PreferenceStore.getScrCookie());
         }
     }
 
@@ -108,10 +111,10 @@ public abstract class BaseRequest2 {
          * ctxName.
          */
         public void showError(String msg, String ctxName, String detail) {
-            yb.g_2.f(ctxName, "ctxName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctxName, "ctxName");
             EventBusHolder.INSTANCE.getClass();
-            EventBusHolder.BUS.c(new LedStatusReadyEvent());
-            EventBusHolder.BUS.c(new RequestMessage(msg, ctxName));
+            EventBusHolder.bus.post(new LedStatusReadyEvent());
+            EventBusHolder.bus.post(new RequestMessage(msg, ctxName));
         }
 
         public abstract void onSuccess(String str);
@@ -121,25 +124,29 @@ public abstract class BaseRequest2 {
         private Companion() {
         }
 
-        public Companion(yb.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
+    }
+
+    public final void setCallback(RequestCallback callback) {
+        this.callback = callback;
     }
 
     /**
      * Nothing is sent when buildRequest returns null, and the callback is then never invoked.
      */
     public final void execute() {
-        y_2 request = buildRequest();
+        Request request = buildRequest();
         if (request != null) {
             DebugLog debugLog = DebugLog.instance;
             String tag = this.tag;
-            yb.g_2.e(tag, "TAG");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
             String requestText = request.toString();
-            yb.g_2.e(requestText, "it.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestText, "it.toString()");
             debugLog.getClass();
             DebugLog.debug(tag, requestText);
-            x_2.c(httpClient, request, false).a(new LoginResponseHandler(this));
+            httpClient.newCall(request).enqueue(new LoginResponseHandler(this));
         }
     }
 }

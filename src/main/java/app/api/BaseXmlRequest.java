@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.LedStatusReadyEvent;
 import app.nebula.callbacks.RequestMessage;
-import http.Headers;
-import text.Charsets;
+import okhttp3.Headers;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -54,15 +54,13 @@ public abstract class BaseXmlRequest {
         ArrayList<String> headerList = new ArrayList<>(20);
         this.pageName = mCtx.getClass().getSimpleName();
         String userAgent = "NebulaMobile/19.00(X11; Android " + Build.VERSION.RELEASE + ')';
-        // checkName and checkValue run before each header is added. If either rejects its input,
+        // Each header is validated by a Headers.Builder before it is added. If either rejects its input,
         // the constructor fails.
-        Headers.checkName("User-Agent");
-        Headers.checkValue(userAgent, "User-Agent");
+        new Headers.Builder().add("User-Agent", userAgent);
         headerList.add("User-Agent");
         // The User-Agent value is trimmed before it is stored. Content-Type is stored as given.
         headerList.add(userAgent.trim());
-        Headers.checkName("Content-Type");
-        Headers.checkValue("application/json; charset=utf-8", "Content-Type");
+        new Headers.Builder().add("Content-Type", "application/json; charset=utf-8");
         headerList.add("Content-Type");
         headerList.add("application/json; charset=utf-8");
     }

@@ -4,7 +4,7 @@ import com.telvetor.nebula.model.RecommendDeviceInfo;
 
 import java.util.List;
 
-import z9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic list type for Gson, which erasure would otherwise hide.

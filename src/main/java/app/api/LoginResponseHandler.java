@@ -6,17 +6,18 @@ import java.util.List;
 import app.nebula.callbacks.CallbackHelper;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
-import lc.b0_2;
-import lc.d0_2;
-import lc.f_2;
-import lc.x_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Callback;
+import okhttp3.Call;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
  * Handles replies for BaseRequest2, storing the session key and the login cookie before the
  * callback is told.
  */
-public final class LoginResponseHandler implements f_2 {
+public final class LoginResponseHandler implements Callback {
     public final BaseRequest2 baseRequest;
 
     public LoginResponseHandler(BaseRequest2 baseRequest2) {
@@ -24,9 +25,9 @@ public final class LoginResponseHandler implements f_2 {
     }
 
     @Override
-    public final void a(x_2 call, IOException e) {
-        yb.g_2.f(call, "call");
-        yb.g_2.f(e, "e");
+    public final void onFailure(Call call, IOException e) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         DebugLog debugLog = DebugLog.instance;
         String tag = this.baseRequest.tag;
         debugLog.getClass();
@@ -39,13 +40,13 @@ public final class LoginResponseHandler implements f_2 {
     }
 
     @Override
-    public final void b(x_2 call, b0_2 response) {
-        yb.g_2.f(call, "call");
-        yb.g_2.f(response, "response");
-        d0_2 responseBody = response.q;
-        yb.g_2.c(responseBody);
-        String responseStr = responseBody.w();
-        if (response.o()) {
+    public final void onResponse(Call call, Response response) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        ResponseBody responseBody = response.body();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(responseBody);
+        String responseStr = responseBody.string();
+        if (response.isSuccessful()) {
             try {
                 JSONObject jsonObject = new JSONObject(responseStr);
                 // The session key is stored only when it is non-empty, so a reply without one
@@ -55,59 +56,59 @@ public final class LoginResponseHandler implements f_2 {
                 }
                 else {
                     PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
-                    yb.g_2.e(sessionKey, "sessionKey");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionKey, "sessionKey");
                     preferenceStore.getClass();
                     PreferenceStore.setScrSessionKey(sessionKey);
                     DebugLog debugLog = DebugLog.instance;
                     String tag = this.baseRequest.tag;
-                    yb.g_2.e(tag, "TAG");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                     debugLog.getClass();
                     DebugLog.debug(tag, "getScrApiSessionKey = <hidden>");
                 }
                 // The cookie is captured only when the response host equals the stored login URL
                 // value.
-                String host = response.k.a.i;
+                String host = response.request().url().host();
                 PreferenceStore.INSTANCE.getClass();
-                if (yb.g_2.a(host, PreferenceStore.getScrLoginUrl())) {
-                    List<String> values = response.p.g("Set-Cookie");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(host, PreferenceStore.getScrLoginUrl())) {
+                    List<String> values = response.headers().values("Set-Cookie");
                     DebugLog debugLog = DebugLog.instance;
                     String tag = this.baseRequest.tag;
-                    yb.g_2.e(tag, "TAG");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                     debugLog.getClass();
                     DebugLog.info(tag, "cookies = <hidden>");
                     // This expects at least one Set-Cookie header, because get(0) on an empty list
                     // throws and the catch below then reports success with the raw body.
                     String firstCookie = values.get(0);
                     String firstCookieText = values.get(0);
-                    yb.g_2.e(firstCookieText, "cookies[0]");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstCookieText, "cookies[0]");
                     // keep only the name=value part before the cookie attributes
-                    String substring = firstCookie.substring(0, fc.i_2.U(firstCookieText, ";", 0, false, 6));
-                    yb.g_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    String substring = firstCookie.substring(0, StringsKt.indexOf(firstCookieText, ";", 0, false));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String cookieTag = this.baseRequest.tag;
-                    yb.g_2.e(cookieTag, "TAG");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cookieTag, "TAG");
                     DebugLog.info(cookieTag, "cookie = <hidden>");
                     PreferenceStore.getPreferences().edit().putString("scrCookie", substring).apply();
                 }
                 String operStatus = jsonObject.optString("oper_status");
                 // Any non-empty oper_status other than "Success" (ignoring case) or "null" is an
                 // error; a missing status counts as success.
-                if (!fc.g_2.M(operStatus, "Success", true) && (operStatus != null && operStatus.length() != 0)
-                        && !yb.g_2.a(operStatus, "null")) {
+                if (!StringsKt.equals(operStatus, "Success", true) && (operStatus != null && operStatus.length() != 0)
+                        && !kotlin.jvm.internal.Intrinsics.areEqual(operStatus, "null")) {
                     BaseRequest2.RequestCallback requestCallback = this.baseRequest.callback;
                     if (requestCallback != null) {
-                        yb.g_2.e(operStatus, "errorMsg");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(operStatus, "errorMsg");
                         requestCallback.showError(operStatus, this.baseRequest.contextName, operStatus);
                     }
                     DebugLog debugLog = DebugLog.instance;
                     String tag = this.baseRequest.tag;
-                    yb.g_2.e(tag, "TAG");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                     debugLog.getClass();
-                    DebugLog.info(tag, "error status = " + response.m + ", message=" + operStatus);
+                    DebugLog.info(tag, "error status = " + response.code() + ", message=" + operStatus);
                 }
                 else {
                     BaseRequest2.RequestCallback requestCallback = this.baseRequest.callback;
                     if (requestCallback != null) {
-                        yb.g_2.e(responseStr, "responseStr");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
                         requestCallback.onSuccess(responseStr);
                     }
                 }
@@ -116,17 +117,17 @@ public final class LoginResponseHandler implements f_2 {
                 e.printStackTrace();
                 BaseRequest2.RequestCallback requestCallback = this.baseRequest.callback;
                 if (requestCallback != null) {
-                    yb.g_2.e(responseStr, "responseStr");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
                     requestCallback.onSuccess(responseStr);
                 }
             }
         }
         else {
-            String statusCode = String.valueOf(response.m);
-            if (response.m == 401) {
+            String statusCode = String.valueOf(response.code());
+            if (response.code() == 401) {
                 DebugLog debugLog = DebugLog.instance;
                 String tag = this.baseRequest.tag;
-                yb.g_2.e(tag, "TAG");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                 debugLog.getClass();
                 DebugLog.debug(tag, "401 login password incorrect");
             }

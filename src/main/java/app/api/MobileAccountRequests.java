@@ -13,18 +13,17 @@ import app.util.DebugLog;
 import app.util.PreferenceStore;
 import http.RequestHelper;
 import kotlin.jvm.internal.Intrinsics;
-import lc.a0_2;
-import lc.r_2;
-import lc.u_2;
-import lc.y_2;
-import lc.z_2;
+import okhttp3.RequestBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
 import paths.PathHelper;
 
 import org.json.JSONObject;
 
 public final class MobileAccountRequests {
 
-    public static final u_2 jsonMediaType;
+    public static final MediaType jsonMediaType;
 
     /**
      * Registers this device for push notifications. The body carries the device id, time zone,
@@ -37,7 +36,7 @@ public final class MobileAccountRequests {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             String url = PathHelper.buildPath(new StringBuilder(), "nebula/v12/account/mobile/binding");
 
             JSONObject jsonObject = new JSONObject();
@@ -74,15 +73,11 @@ public final class MobileAccountRequests {
 
             // The body text is taken after the try block, so it is never null even when building
             // the JSON fails.
-            z_2 requestBody = a0_2.a(MobileAccountRequests.jsonMediaType, bodyText);
+            RequestBody requestBody = RequestBody.create(MobileAccountRequests.jsonMediaType, bodyText);
 
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             // PUT sends the binding. UnbindMobileRequest uses DELETE on the same path.
             return RequestHelper.buildRequest(requestBuilder, url, "PUT", requestBody);
         }
@@ -99,7 +94,7 @@ public final class MobileAccountRequests {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             String url = PathHelper.buildPath(new StringBuilder(), "nebula/v12/account/mobile/binding");
 
             JSONObject jsonObject = new JSONObject();
@@ -111,17 +106,13 @@ public final class MobileAccountRequests {
             }
             String bodyText = jsonObject.toString();
 
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             // The DELETE request carries a JSON body, so the device id goes in the body rather
             // than the URL.
             return RequestHelper.buildRequest(requestBuilder, url, "DELETE",
-                    a0_2.a(MobileAccountRequests.jsonMediaType, bodyText));
+                    RequestBody.create(MobileAccountRequests.jsonMediaType, bodyText));
         }
     }
 
@@ -136,7 +127,7 @@ public final class MobileAccountRequests {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             String url = PathHelper.buildPath(new StringBuilder(), "nebula/v12/account/mobile/notification-settings");
 
             JSONObject jsonObject = new JSONObject();
@@ -156,15 +147,11 @@ public final class MobileAccountRequests {
             DebugLog.debug(simpleName, paramsText);
 
             String bodyText = jsonObject.toString();
-            z_2 requestBody = a0_2.a(MobileAccountRequests.jsonMediaType, bodyText);
+            RequestBody requestBody = RequestBody.create(MobileAccountRequests.jsonMediaType, bodyText);
 
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
 
             return RequestHelper.buildRequest(requestBuilder, url, "POST", requestBody);
         }
@@ -182,20 +169,16 @@ public final class MobileAccountRequests {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             String url = PathHelper.buildPath(new StringBuilder(), "nebula/v12/account/mobile/notification-settings");
 
-            z_2 requestBody = a0_2.a(
+            RequestBody requestBody = RequestBody.create(
                     MobileAccountRequests.jsonMediaType,
                     jsonBody.toString());
 
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.buildRequest(requestBuilder, url, "PUT", requestBody);
         }
     }
@@ -211,7 +194,7 @@ public final class MobileAccountRequests {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             String url = PathHelper.buildPath(new StringBuilder(), "nebula/v12/account/mobile/notification-logs");
 
             JSONObject jsonObject = new JSONObject();
@@ -237,15 +220,11 @@ public final class MobileAccountRequests {
 
             String bodyText = jsonObject.toString();
 
-            z_2 requestBody = a0_2.a(MobileAccountRequests.jsonMediaType, bodyText);
+            RequestBody requestBody = RequestBody.create(MobileAccountRequests.jsonMediaType, bodyText);
 
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.buildRequest(requestBuilder, url, "POST", requestBody);
         }
     }
@@ -268,7 +247,7 @@ public final class MobileAccountRequests {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             String url = PathHelper.buildPath(new StringBuilder(), "nebula/v18/account/mobile/notification-detail");
 
             JSONObject jsonObject = new JSONObject();
@@ -286,15 +265,11 @@ public final class MobileAccountRequests {
 
             String bodyText = jsonObject.toString();
 
-            z_2 requestBody = a0_2.a(MobileAccountRequests.jsonMediaType, bodyText);
+            RequestBody requestBody = RequestBody.create(MobileAccountRequests.jsonMediaType, bodyText);
 
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.buildRequest(requestBuilder, url, "POST", requestBody);
         }
     }
@@ -310,12 +285,12 @@ public final class MobileAccountRequests {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             String url = PathHelper.buildPath(new StringBuilder(), "nebula/v18/account/mobile/secu-events-detail");
 
             String bodyText = jsonBody.toString();
 
-            z_2 requestBody = a0_2.a(MobileAccountRequests.jsonMediaType, bodyText);
+            RequestBody requestBody = RequestBody.create(MobileAccountRequests.jsonMediaType, bodyText);
 
             DebugLog logger = DebugLog.instance;
             String name = SecurityEventsDetailRequest.class.getName();
@@ -325,14 +300,193 @@ public final class MobileAccountRequests {
             logger.getClass();
             DebugLog.debug(name, paramsText);
 
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.buildRequest(requestBuilder, url, "POST", requestBody);
+        }
+    }
+
+    /**
+     * Reads the initial preferences the app starts with.
+     */
+    public static final class StartupRequest extends BaseRequest {
+        public StartupRequest(Context context) {
+            super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
+        }
+
+        @Override
+        public Request buildRequest() {
+            String url = PathHelper.buildPath(new StringBuilder(), "nebula/v12/account/mobile/startup");
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(url);
+            return requestBuilder.build();
+        }
+    }
+
+
+    /**
+     * Reads the signed-in account.
+     */
+    public static final class CurrentAccountRequest extends BaseRequest {
+        public CurrentAccountRequest(Context context) {
+            super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
+        }
+
+        @Override
+        public Request buildRequest() {
+            String url = PathHelper.buildPath(new StringBuilder(), "nebula/v3/account/current");
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(url);
+            return requestBuilder.build();
+        }
+    }
+
+
+    /**
+     * Reads the signed-in user's profile.
+     */
+    public static final class ProfileRequest extends BaseRequest {
+        public ProfileRequest(Context context) {
+            super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
+        }
+
+        @Override
+        public Request buildRequest() {
+            String url = PathHelper.buildPath(new StringBuilder(), "nebula/v3/account/profile");
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(url);
+            return requestBuilder.build();
+        }
+    }
+
+
+    /**
+     * Reads the account's preferences.
+     */
+    public static final class PreferencesRequest extends BaseRequest {
+        public PreferencesRequest(Context context) {
+            super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
+        }
+
+        @Override
+        public Request buildRequest() {
+            String url = PathHelper.buildPath(new StringBuilder(), "nebula/v12/account/preferences");
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(url);
+            return requestBuilder.build();
+        }
+    }
+
+
+    /**
+     * Writes the account preferences in jsonBody.
+     */
+    public static final class PreferencesUpdateRequest extends BaseRequest {
+        public PreferencesUpdateRequest(Context context) {
+            super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
+        }
+
+        @Override
+        public Request buildRequest() {
+            String url = PathHelper.buildPath(new StringBuilder(), "nebula/v12/account/preferences");
+            RequestBody requestBody = RequestBody.create(MobileAccountRequests.jsonMediaType, this.jsonBody.toString());
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.headers(this.headers.build());
+            return RequestHelper.buildRequest(requestBuilder, url, "PUT", requestBody);
+        }
+    }
+
+
+    /**
+     * Ends the signed-in session.
+     */
+    public static final class LogoutRequest extends BaseRequest {
+        public LogoutRequest(Context context) {
+            super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
+        }
+
+        @Override
+        public Request buildRequest() {
+            String url = PathHelper.buildPath(new StringBuilder(), "nebula/v3/account/logout");
+            RequestBody requestBody = RequestBody.create(MobileAccountRequests.jsonMediaType, this.jsonBody.toString());
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.headers(this.headers.build());
+            return RequestHelper.buildRequest(requestBuilder, url, "POST", requestBody);
+        }
+    }
+
+
+    /**
+     * Reads the device and client list preferences.
+     */
+    public static final class DeviceClientListRequest extends BaseRequest {
+        public DeviceClientListRequest(Context context) {
+            super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
+        }
+
+        @Override
+        public Request buildRequest() {
+            String url = PathHelper.buildPath(new StringBuilder(), "nebula/v12/account/mobile/device-client-list");
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(url);
+            return requestBuilder.build();
+        }
+    }
+
+
+    /**
+     * Writes the device and client list preferences in jsonBody.
+     */
+    public static final class DeviceClientListUpdateRequest extends BaseRequest {
+        public DeviceClientListUpdateRequest(Context context) {
+            super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
+        }
+
+        @Override
+        public Request buildRequest() {
+            String url = PathHelper.buildPath(new StringBuilder(), "nebula/v12/account/mobile/device-client-list");
+            RequestBody requestBody = RequestBody.create(MobileAccountRequests.jsonMediaType, this.jsonBody.toString());
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.headers(this.headers.build());
+            return RequestHelper.buildRequest(requestBuilder, url, "PUT", requestBody);
+        }
+    }
+
+
+    /**
+     * Reads the privilege bitmasks of one organization, keyed by page path.
+     */
+    public static final class PrivilegesRequest extends BaseRequest {
+        public final String groupId;
+
+        public PrivilegesRequest(Context context, String groupId) {
+            super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(groupId, "groupId");
+            this.groupId = groupId;
+        }
+
+        @Override
+        public Request buildRequest() {
+            String url = PathHelper.buildPath(new StringBuilder(), "nebula/v3/organization/" + this.groupId + "/privileges");
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(url);
+            return requestBuilder.build();
         }
     }
 
@@ -342,6 +496,6 @@ public final class MobileAccountRequests {
     static {
         new MobileAccountRequests();
         // The media type is parsed once here for all requests in this file.
-        jsonMediaType = u_2.b("application/json; charset=utf-8");
+        jsonMediaType = MediaType.get("application/json; charset=utf-8");
     }
 }

@@ -2,17 +2,16 @@ package app.api;
 
 import android.content.Context;
 
-import util.StringUtils;
-
+import text.StringUtils;
 import com.telvetor.nebula.model.DeviceCommonInfo;
 
 import java.util.Collections;
 
-import lc.Headers;
-import lc.Request;
-import lc.RequestBody;
-import lc.a0_2;
-import lc.MediaType;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import http.RequestHelper;
 
 /**
  * Holds one request class per endpoint; each nested class builds a single fixed route and method.
@@ -24,7 +23,7 @@ public final class NebulaApi {
         new NebulaApi();
         // Every request body in this file is sent with this JSON media type, so a change here
         // changes all of them.
-        jsonMediaType = MediaType.b("application/json; charset=utf-8");
+        jsonMediaType = MediaType.get("application/json; charset=utf-8");
     }
 
     /**
@@ -50,17 +49,13 @@ public static final class IdpProfileGet extends app.api.BaseRequest {
         Request.Builder builder = new Request.Builder();
         // Headers are collected on the instance before this call; a request built before they are
         // added goes out without them.
-        Headers.Builder currentHeaders = this.headers;
         // toArray returns a new array, so the list read here is not shared with the new builder.
-        String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-        Headers.Builder headersBuilder = new Headers.Builder();
         // Copying into a fresh builder gives the request its own header list, so later edits to
         // this.headers do not change a request that is already built, and the reverse.
-        Collections.addAll(headersBuilder.a, namesAndValues);
-        builder.c = headersBuilder;
-        builder.d(url);
+        builder.headers(this.headers.build());
+        builder.url(url);
         // GET requests here are built with no body, unlike the write requests further down.
-        return builder.a();
+        return builder.build();
     }
 }
 /**
@@ -75,13 +70,9 @@ public static final class GwFlexApplicationCategoryGet extends app.api.BaseReque
     public final Request buildRequest() {
         String url = StringUtils.buildUrl(new StringBuilder(), "nebula/v9/helper/gw-flex/application-category");
         Request.Builder builder = new Request.Builder();
-        Headers.Builder currentHeaders = this.headers;
-        String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.a, namesAndValues);
-        builder.c = headersBuilder;
-        builder.d(url);
-        return builder.a();
+        builder.headers(this.headers.build());
+        builder.url(url);
+        return builder.build();
     }
 }
 
@@ -100,17 +91,13 @@ public static final class ClientStaticDataPost extends app.api.BaseRequest {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/clients/static-data");
 		// The body is read when the request is built, so jsonBody must be filled in before this
 		// call.
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
+		builder.headers(this.headers.build());
 		// The method name is passed as a plain string and must match the route's operation in the
 		// heading above.
-		return http.RequestUtils.createRequest(builder, url, "POST", requestBody);
+		return RequestHelper.buildRequest(builder, url, "POST", requestBody);
 	}
 }
 
@@ -125,15 +112,11 @@ public static final class ClientStaticDataPut extends app.api.BaseRequest {
 	@Override
 	public final Request buildRequest() {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/clients/static-data");
-		RequestBody requestBody = a0_2.a(jsonMediaType, text);
+		RequestBody requestBody = RequestBody.create(jsonMediaType, text);
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "PUT", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "PUT", requestBody);
 	}
 }
 
@@ -150,15 +133,11 @@ public static final class ClientMonitoringPost extends app.api.BaseRequest {
 		// The value from getSessionKey fills the site segment of this path, and the API base from
 		// getApiUrl comes first.
 		String url = getApiUrl() + "nebula/v15/statistics/site/" + getSessionKey() + "/clients/monitoring";
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "POST", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "POST", requestBody);
 	}
 }
 
@@ -211,15 +190,11 @@ public static final class DeviceClientMonitoring extends BaseRequest {
 			break;
 		}
 
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "POST", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "POST", requestBody);
 	}
 }
 
@@ -265,15 +240,11 @@ public static final class DeviceClientTsCharts extends BaseRequest {
 			break;
 		}
 
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "POST", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "POST", requestBody);
 	}
 }
 
@@ -288,15 +259,11 @@ public static final class GwOutboundRulesPost extends app.api.BaseRequest {
 	@Override
 	public final Request buildRequest() {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v5/organization/", "/site/", "/gw/outbound_rules");
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "POST", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "POST", requestBody);
 	}
 }
 
@@ -314,16 +281,12 @@ public static final class GwOutboundRulesDelete extends app.api.BaseRequest {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v5/organization/", "/site/", "/gw/outbound_rules");
 		// This DELETE sends a JSON body, so the items to remove are carried in jsonBody rather
 		// than in the URL.
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
+		builder.headers(this.headers.build());
 		// DELETE is passed with a body; createRequest is relied on to send that body.
-		return http.RequestUtils.createRequest(builder, url, "DELETE", requestBody);
+		return RequestHelper.buildRequest(builder, url, "DELETE", requestBody);
 	}
 }
 
@@ -338,15 +301,11 @@ public static final class GwFirewallPut extends app.api.BaseRequest {
 	@Override
 	public final Request buildRequest() {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v5/organization/", "/site/", "/gw/firewall");
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "PUT", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "PUT", requestBody);
 	}
 }
 
@@ -361,15 +320,11 @@ public static final class GwApplicationProfilesPost extends app.api.BaseRequest 
 	@Override
 	public final Request buildRequest() {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v5/organization/", "/site/", "/gw/application_profiles");
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "POST", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "POST", requestBody);
 	}
 }
 
@@ -385,15 +340,11 @@ public static final class GwApplicationProfilesDelete extends app.api.BaseReques
 	public final Request buildRequest() {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v5/organization/", "/site/", "/gw/application_profiles");
 		// As with the outbound rules delete, the profiles to remove are sent in the JSON body.
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "DELETE", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "DELETE", requestBody);
 	}
 }
 
@@ -414,13 +365,9 @@ public static final class GwFlexFirewallGet extends app.api.BaseRequest {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/firewall");
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		builder.d(url);
-		return builder.a();
+		builder.headers(this.headers.build());
+		builder.url(url);
+		return builder.build();
 	}
 }
 
@@ -435,15 +382,11 @@ public static final class GwFlexFirewallPut extends app.api.BaseRequest {
 	@Override
 	public final Request buildRequest() {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/firewall");
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "PUT", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "PUT", requestBody);
 	}
 }
 
@@ -458,15 +401,11 @@ public static final class GwFlexFirewallPoliciesPost extends app.api.BaseRequest
 	@Override
 	public final Request buildRequest() {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/firewall_security_policies");
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "POST", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "POST", requestBody);
 	}
 }
 
@@ -482,15 +421,11 @@ public static final class GwFlexFirewallPoliciesDelete extends app.api.BaseReque
 	public final Request buildRequest() {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/firewall_security_policies");
 		// The policies to remove travel in the JSON body, not in the path.
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "DELETE", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "DELETE", requestBody);
 	}
 }
 
@@ -508,13 +443,9 @@ public static final class GwFlexApplicationPatrolGet extends app.api.BaseRequest
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/application-patrol");
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		builder.d(url);
-		return builder.a();
+		builder.headers(this.headers.build());
+		builder.url(url);
+		return builder.build();
 	}
 }
 
@@ -529,15 +460,11 @@ public static final class GwFlexApplicationPatrolPost extends app.api.BaseReques
 	@Override
 	public final Request buildRequest() {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/application-patrol");
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "POST", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "POST", requestBody);
 	}
 }
 
@@ -552,15 +479,11 @@ public static final class GwFlexApplicationPatrolPut extends app.api.BaseRequest
 	@Override
 	public final Request buildRequest() {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/application-patrol");
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "PUT", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "PUT", requestBody);
 	}
 }
 
@@ -577,15 +500,11 @@ public static final class GwFlexApplicationPatrolDelete extends app.api.BaseRequ
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/application-patrol");
 		// The DELETE body comes from jsonBody, which must be set before this call like the other
 		// writes.
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "DELETE", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "DELETE", requestBody);
 	}
 }
 
@@ -602,15 +521,11 @@ public static final class ScrClientMonitoringPost extends app.api.BaseRequest {
 		// This builds the same URL as DeviceClientMonitoring with the SCR type, including its v17
 		// route version.
 		String url = getApiUrl() + "nebula/v17/statistics/site/" + getSessionKey() + "/clients/scr/monitoring";
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "POST", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "POST", requestBody);
 	}
 }
 
@@ -628,13 +543,9 @@ public static final class ScrApplicationPatrolGet extends app.api.BaseRequest {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v17/organization/", "/site/", "/scr/application-patrol");
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		builder.d(url);
-		return builder.a();
+		builder.headers(this.headers.build());
+		builder.url(url);
+		return builder.build();
 	}
 }
 
@@ -649,15 +560,11 @@ public static final class ScrApplicationPatrolPut extends app.api.BaseRequest {
 	@Override
 	public final Request buildRequest() {
 		String url = StringUtils.buildSiteUrl(new StringBuilder(), "nebula/v17/organization/", "/site/", "/scr/application-patrol");
-		RequestBody requestBody = a0_2.a(jsonMediaType, this.jsonBody.toString());
+		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
-		Headers.Builder currentHeaders = this.headers;
-		Headers.Builder headersBuilder = new Headers.Builder();
-		String[] namesAndValues = (String[]) currentHeaders.a.toArray(new String[0]);
-		Collections.addAll(headersBuilder.a, namesAndValues);
-		builder.c = headersBuilder;
-		return http.RequestUtils.createRequest(builder, url, "PUT", requestBody);
+		builder.headers(this.headers.build());
+		return RequestHelper.buildRequest(builder, url, "PUT", requestBody);
 	}
 }
 

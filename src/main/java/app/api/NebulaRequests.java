@@ -10,18 +10,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-import lc.Headers;
-import lc.MediaType;
-import lc.Request;
-import lc.RequestBody;
-import lc.a0_2;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import helper.StringUtils;
+import text.StringUtils;
 import support.UrlHelper;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Each nested class builds one HTTP request for the server API from the session state kept in
  * BaseRequest. Constructors only store their ids; URLs and bodies are built fresh on every call to
@@ -32,7 +30,7 @@ public final class NebulaRequests {
     /**
      * JSON bodies are sent as UTF-8, so non-ASCII values in jsonBody are encoded as UTF-8 bytes.
      */
-    public static final MediaType jsonMediaType = MediaType.b("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.get("application/json; charset=utf-8");
 
     /**
      * This class only holds the request classes and is never instantiated.
@@ -51,8 +49,8 @@ public final class NebulaRequests {
          */
         public AddDevicePhotoRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -69,23 +67,17 @@ public final class NebulaRequests {
                     this.deviceId +
                     "/photos";
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
             // The headers are copied into a new builder so that this request owns its own
             // name/value list. Headers added to this.headers after buildRequest returns do not
             // change the request that was already built.
-            Headers.Builder headersBuilder = this.headers;
-            headersBuilder.getClass();
-            java.util.ArrayList namesAndValues = headersBuilder.namesAndValues;
             // The array is a snapshot of the list at this moment. A name and its value sit in
             // adjacent slots, so the pairs stay in their order.
-            String[] copy = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, copy);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             Request request = StringUtils.withMethod(requestBuilder, url, "PUT", body);
 
@@ -94,7 +86,7 @@ public final class NebulaRequests {
             // The body is logged after it has been serialized into the request, so the log shows
             // the same JSON that is sent.
             String paramJson = this.jsonBody.toString();
-            Intrinsics.e(paramJson, "getParams().toString()");
+            Intrinsics.checkNotNullExpressionValue(paramJson, "getParams().toString()");
             debugLog.getClass();
             DebugLog.info("addPhoto", paramJson);
 
@@ -109,7 +101,7 @@ public final class NebulaRequests {
 
         public AddDevicesRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -121,23 +113,17 @@ public final class NebulaRequests {
             // The payload is logged before it is sent. jsonBody is serialized twice, so the two
             // strings match only if nothing changes it in between.
             String paramJson = this.jsonBody.toString();
-            Intrinsics.e(paramJson, "getParams().toString()");
+            Intrinsics.checkNotNullExpressionValue(paramJson, "getParams().toString()");
             debugLog.getClass();
             DebugLog.info("add devices", paramJson);
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
 
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "PUT", body);
         }
@@ -152,8 +138,8 @@ public final class NebulaRequests {
 
         public CableDiagnosticRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -164,16 +150,10 @@ public final class NebulaRequests {
             final String url = StringUtils
                     .buildPath(sb, this.deviceId, "/cable-diagnostic");
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, this.jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, this.jsonBody.toString());
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = this.headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -188,8 +168,8 @@ public final class NebulaRequests {
 
         public CellWanStatusRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -200,16 +180,10 @@ public final class NebulaRequests {
             final String url = StringUtils
                     .buildPath(sb, this.deviceId, "/cellwan-status");
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, this.jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, this.jsonBody.toString());
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = this.headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -222,7 +196,7 @@ public final class NebulaRequests {
 
         public ScrInterfacesRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -234,13 +208,7 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = this.headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             requestBuilder.url(url);
             return requestBuilder.build();
@@ -254,7 +222,7 @@ public final class NebulaRequests {
 
         public ScrInterfacesUpdateRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -264,18 +232,12 @@ public final class NebulaRequests {
                     "/site/",
                     "/scr/interface");
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "PUT", body);
         }
@@ -289,25 +251,19 @@ public final class NebulaRequests {
 
         public ScrMonitoringRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
         public final Request buildRequest() {
             final String url = BaseRequest.getApiUrl() + "nebula/v17/statistics/site/" + BaseRequest.getSessionKey() + "/devices/scr/monitoring";
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -322,8 +278,8 @@ public final class NebulaRequests {
 
         public DeleteDevicePhotoRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -338,17 +294,11 @@ public final class NebulaRequests {
             sb.append("/device/");
             final String url = StringUtils.buildPath(sb, deviceId, "/photos");
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, this.jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, this.jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = this.headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "DELETE", body);
         }
@@ -365,9 +315,9 @@ public final class NebulaRequests {
 
         public DeviceByTypeRequest(Context context, String deviceId, String deviceType) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
-            Intrinsics.f(deviceType, "deviceType");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             this.deviceId = deviceId;
             this.deviceType = deviceType;
         }
@@ -378,31 +328,31 @@ public final class NebulaRequests {
             // Each known type maps to its own endpoint version and path segment. For example,
             // "gw_flx" becomes "gw-flex" and "gwh" becomes "gw-hp". Any other type string is put
             // into the path unchanged by the final branch.
-            if (Intrinsics.a(deviceType, "gw_flx")) {
+            if (Intrinsics.areEqual(deviceType, "gw_flx")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v15/gw-flex/device/");
                 sb.append(deviceId);
                 url = sb.toString();
-            } else if (Intrinsics.a(deviceType, "mgw")) {
+            } else if (Intrinsics.areEqual(deviceType, "mgw")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v15/mgw/device/");
                 sb.append(deviceId);
                 url = sb.toString();
-            } else if (Intrinsics.a(deviceType, "scr")) {
+            } else if (Intrinsics.areEqual(deviceType, "scr")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v17/scr/device/");
                 sb.append(deviceId);
                 url = sb.toString();
-            } else if (Intrinsics.a(deviceType, "gwh")) {
+            } else if (Intrinsics.areEqual(deviceType, "gwh")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v17/gw-hp/device/");
                 sb.append(deviceId);
                 url = sb.toString();
-            } else if (Intrinsics.a(deviceType, "accs")) {
+            } else if (Intrinsics.areEqual(deviceType, "accs")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v3/organization/");
@@ -423,13 +373,7 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             requestBuilder.url(url);
             return requestBuilder.build();
@@ -447,9 +391,9 @@ public final class NebulaRequests {
 
         public DeviceByTypeUpdateRequest(Context context, String deviceId, String deviceType) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
-            Intrinsics.f(deviceType, "deviceType");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             this.deviceId = deviceId;
             this.deviceType = deviceType;
         }
@@ -460,31 +404,31 @@ public final class NebulaRequests {
             // These checks must stay in the same order and use the same strings as
             // DeviceByTypeRequest, because both classes have to resolve a type to the same device
             // path. Any type not listed here falls through to the generic branch.
-            if (Intrinsics.a(deviceType, "gw_flx")) {
+            if (Intrinsics.areEqual(deviceType, "gw_flx")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v15/gw-flex/device/");
                 sb.append(deviceId);
                 url = sb.toString();
-            } else if (Intrinsics.a(deviceType, "mgw")) {
+            } else if (Intrinsics.areEqual(deviceType, "mgw")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v15/mgw/device/");
                 sb.append(deviceId);
                 url = sb.toString();
-            } else if (Intrinsics.a(deviceType, "scr")) {
+            } else if (Intrinsics.areEqual(deviceType, "scr")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v17/scr/device/");
                 sb.append(deviceId);
                 url = sb.toString();
-            } else if (Intrinsics.a(deviceType, "gwh")) {
+            } else if (Intrinsics.areEqual(deviceType, "gwh")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v17/gw-hp/device/");
                 sb.append(deviceId);
                 url = sb.toString();
-            } else if (Intrinsics.a(deviceType, "accs")) {
+            } else if (Intrinsics.areEqual(deviceType, "accs")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v3/organization/");
@@ -504,19 +448,13 @@ public final class NebulaRequests {
             }
 
             // The body is built once and shared by both method branches below.
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, this.jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, this.jsonBody.toString());
 
             // Access-control devices are updated with PATCH, all others with PUT
-            if (Intrinsics.a(deviceType, "accs")) {
+            if (Intrinsics.areEqual(deviceType, "accs")) {
                 Request.Builder requestBuilder = new Request.Builder();
 
-                Headers.Builder headersBuilder = headers;
-                headersBuilder.getClass();
-                java.util.ArrayList array = headersBuilder.namesAndValues;
-                String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-                Headers.Builder builder = new Headers.Builder();
-                Collections.addAll(builder.namesAndValues, stringArray);
-                requestBuilder.headers = builder;
+                requestBuilder.headers(this.headers.build());
 
                 requestBuilder.url(url);
                 requestBuilder.method("PATCH", body);
@@ -525,13 +463,7 @@ public final class NebulaRequests {
             } else {
                 Request.Builder requestBuilder = new Request.Builder();
 
-                Headers.Builder headersBuilder = headers;
-                headersBuilder.getClass();
-                java.util.ArrayList array = headersBuilder.namesAndValues;
-                String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-                Headers.Builder builder = new Headers.Builder();
-                Collections.addAll(builder.namesAndValues, stringArray);
-                requestBuilder.headers = builder;
+                requestBuilder.headers(this.headers.build());
 
                 requestBuilder.url(url);
                 requestBuilder.method("PUT", body);
@@ -549,25 +481,19 @@ public final class NebulaRequests {
 
         public DeviceMonitoringRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
         public final Request buildRequest() {
             final String url = BaseRequest.getApiUrl() + "nebula/v15/statistics/site/" + BaseRequest.getSessionKey() + "/devices/monitoring";
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -583,9 +509,9 @@ public final class NebulaRequests {
 
         public DeviceConfigStatusRequest(Context context, String deviceId, DeviceCommonInfo.DeviceType deviceType) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
-            Intrinsics.f(deviceType, "deviceType");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             this.deviceId = deviceId;
             this.deviceType = deviceType;
         }
@@ -631,14 +557,8 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
             requestBuilder.url(url);
 
             return requestBuilder.build();
@@ -653,8 +573,8 @@ public final class NebulaRequests {
 
         public DevicePhotosRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -671,13 +591,7 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = this.headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             requestBuilder.url(url);
             return requestBuilder.build();
@@ -692,8 +606,8 @@ public final class NebulaRequests {
 
         public DevicePingRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -705,16 +619,10 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -728,8 +636,8 @@ public final class NebulaRequests {
 
         public DeviceRebootRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -741,18 +649,12 @@ public final class NebulaRequests {
 
             // The body is always an empty JSON object ("{}"). jsonBody is ignored, so parameters
             // set on it are never sent.
-            RequestBody body = a0_2.a(jsonMediaType, new JSONObject().toString());
+            RequestBody body = RequestBody.create(jsonMediaType, new JSONObject().toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -769,9 +671,9 @@ public final class NebulaRequests {
 
         public DeviceUsageRequest(Context context, DeviceCommonInfo.DeviceType deviceType, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceType, "deviceType");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceType = deviceType;
             this.deviceId = deviceId;
         }
@@ -816,18 +718,12 @@ public final class NebulaRequests {
                 }
             }
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, this.jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, this.jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = this.headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             // The method is set before the URL here, and the order does not matter, because build
             // reads both only at the end.
@@ -847,8 +743,8 @@ public final class NebulaRequests {
 
         public DeviceLocatorRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -860,14 +756,8 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
             requestBuilder.url(url);
 
             return requestBuilder.build();
@@ -881,7 +771,7 @@ public final class NebulaRequests {
 
         public FloorMapDevicesRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -891,18 +781,12 @@ public final class NebulaRequests {
                     "/site/",
                     "/devices/map-floor");
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
             requestBuilder.method("POST", body);
             requestBuilder.url(url);
 
@@ -917,7 +801,7 @@ public final class NebulaRequests {
 
         public GatewayInterfaceAddressingRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -929,14 +813,8 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
             requestBuilder.url(url);
 
             return requestBuilder.build();
@@ -955,9 +833,9 @@ public final class NebulaRequests {
 
         public GatewayPortsStatusRequest(Context context, String deviceId, DeviceCommonInfo.DeviceType deviceType) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
-            Intrinsics.f(deviceType, "deviceType");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             this.deviceId = deviceId;
             this.deviceType = deviceType;
         }
@@ -984,18 +862,12 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
             // The URL is read back from the field, which was assigned just above, so at this point
             // it holds the URL just built.
             String actualUrl = url;
-            Intrinsics.c(actualUrl);
+            Intrinsics.checkNotNull(actualUrl);
             requestBuilder.url(actualUrl);
 
             return requestBuilder.build();
@@ -1009,7 +881,7 @@ public final class NebulaRequests {
 
         public GatewaySubnetInterfacesRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -1021,14 +893,8 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
             requestBuilder.url(url);
 
             return requestBuilder.build();
@@ -1043,25 +909,19 @@ public final class NebulaRequests {
 
         public GwhMonitoringRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
         public final Request buildRequest() {
             final String url = BaseRequest.getApiUrl() + "nebula/v18/statistics/site/" + BaseRequest.getSessionKey() + "/devices/gwh/monitoring";
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -1076,8 +936,8 @@ public final class NebulaRequests {
 
         public LanIpConflictRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -1089,13 +949,7 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = this.headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             requestBuilder.url(url);
 
@@ -1111,29 +965,23 @@ public final class NebulaRequests {
 
         public LiveToolInterfacesRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
         public final Request buildRequest() {
             url = UrlHelper.apiPath(new StringBuilder(), "nebula/v18/livetool/devices/interfaces");
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             // The field was set at the start of this method, so the value read back here is the
             // one just built.
             String actualUrl = url;
-            Intrinsics.c(actualUrl);
+            Intrinsics.checkNotNull(actualUrl);
             requestBuilder.url(actualUrl);
 
             requestBuilder.method("POST", body);
@@ -1150,8 +998,8 @@ public final class NebulaRequests {
 
         public LocatorStartRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -1161,18 +1009,12 @@ public final class NebulaRequests {
             StringUtils.appendPath(sb, "nebula/v3/livetool/device/");
             final String url = StringUtils.buildPath(sb, deviceId, "/locator");
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -1186,7 +1028,7 @@ public final class NebulaRequests {
 
         public ModelPropertyRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -1194,22 +1036,16 @@ public final class NebulaRequests {
             url = UrlHelper.apiPath(new StringBuilder(),
                     "nebula/v17/helper/model-property");
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             // This reads back the URL field that was assigned earlier in this method.
             String actualUrl = url;
-            Intrinsics.c(actualUrl);
+            Intrinsics.checkNotNull(actualUrl);
             requestBuilder.url(actualUrl);
 
             requestBuilder.method("POST", body);
@@ -1225,25 +1061,19 @@ public final class NebulaRequests {
 
         public NeighborsRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
         public final Request buildRequest() {
             final String url = BaseRequest.getApiUrl() + "nebula/v8/statistics/site/" + BaseRequest.getSessionKey() + "/neighbors";
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -1257,8 +1087,8 @@ public final class NebulaRequests {
 
         public PoeConsumptionRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -1268,18 +1098,12 @@ public final class NebulaRequests {
             StringUtils.appendPath(sb, "nebula/v18/sw/device/");
             final String url = StringUtils.buildPath(sb, deviceId, "/poe-consumption");
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -1292,25 +1116,19 @@ public final class NebulaRequests {
 
         public PortNeighborsRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
         public final Request buildRequest() {
             final String url = BaseRequest.getApiUrl() + "nebula/v18/statistics/site/" + BaseRequest.getSessionKey() + "/devices/ports/neighbors";
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -1324,8 +1142,8 @@ public final class NebulaRequests {
 
         public PortsPowerCycleRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -1335,17 +1153,11 @@ public final class NebulaRequests {
             StringUtils.appendPath(sb, "nebula/v18/livetool/device/");
             final String url = StringUtils.buildPath(sb, deviceId, "/ports-power-cycle");
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = this.headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -1358,7 +1170,7 @@ public final class NebulaRequests {
 
         public RadioSettingsRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -1370,14 +1182,8 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
             requestBuilder.url(url);
 
             return requestBuilder.build();
@@ -1391,7 +1197,7 @@ public final class NebulaRequests {
 
         public RadioSettingsUpdateRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -1401,18 +1207,12 @@ public final class NebulaRequests {
                     "/site/",
                     "/radio-settings");
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "PUT", body);
         }
@@ -1425,25 +1225,19 @@ public final class NebulaRequests {
 
         public SwMonitoringRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
         public final Request buildRequest() {
             final String url = BaseRequest.getApiUrl() + "nebula/v15/statistics/site/" + BaseRequest.getSessionKey() + "/devices/sw/monitoring";
 
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", body);
         }
@@ -1459,9 +1253,9 @@ public final class NebulaRequests {
 
         public SwitchPortSettingByIdRequest(Context context, String deviceId, String portNum) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
-            Intrinsics.f(portNum, "portNum");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(portNum, "portNum");
             this.deviceId = deviceId;
             this.portNum = portNum;
         }
@@ -1477,14 +1271,8 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
             requestBuilder.url(url);
 
             return requestBuilder.build();
@@ -1499,8 +1287,8 @@ public final class NebulaRequests {
 
         public SwitchPortSettingRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -1512,13 +1300,7 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = this.headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             requestBuilder.url(url);
             return requestBuilder.build();
@@ -1533,8 +1315,8 @@ public final class NebulaRequests {
 
         public SwitchPortSettingUpdateRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -1546,18 +1328,12 @@ public final class NebulaRequests {
 
             // This body comes from jsonList and not from jsonBody. The payload has to be filled
             // into the list form; values put only into jsonBody are not sent.
-            RequestBody body = a0_2.a(NebulaRequests.jsonMediaType, jsonList.toString());
+            RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonList.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "PUT", body);
         }
@@ -1570,7 +1346,7 @@ public final class NebulaRequests {
 
         public SwitchPortProfilesRequest(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -1582,14 +1358,8 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
             requestBuilder.url(url);
 
             return requestBuilder.build();
@@ -1605,8 +1375,8 @@ public final class NebulaRequests {
 
         public SwitchPortProfileRequest(Context context, String portProfileId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(portProfileId, "portProfileId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(portProfileId, "portProfileId");
             this.portProfileId = portProfileId;
         }
 
@@ -1624,14 +1394,8 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
             requestBuilder.url(url);
 
             return requestBuilder.build();
@@ -1646,8 +1410,8 @@ public final class NebulaRequests {
 
         public SwitchPortsStatusRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -1680,18 +1444,12 @@ public final class NebulaRequests {
 
             // This body is built fresh on every call and does not come from jsonBody. Anything set
             // on jsonBody is therefore not sent with this request.
-            RequestBody rbody = a0_2.a(NebulaRequests.jsonMediaType, body.toString());
+            RequestBody rbody = RequestBody.create(NebulaRequests.jsonMediaType, body.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", rbody);
         }
@@ -1706,8 +1464,8 @@ public final class NebulaRequests {
 
         public SwitchPortsStpRequest(Context context, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceId = deviceId;
         }
 
@@ -1738,18 +1496,12 @@ public final class NebulaRequests {
 
             // The body is the local time-window object and not jsonBody, so parameters placed on
             // jsonBody are not sent.
-            RequestBody rbody = a0_2.a(NebulaRequests.jsonMediaType, body.toString());
+            RequestBody rbody = RequestBody.create(NebulaRequests.jsonMediaType, body.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             return StringUtils.withMethod(requestBuilder, url, "POST", rbody);
         }
@@ -1766,9 +1518,9 @@ public final class NebulaRequests {
 
         public SystemLoadingRequest(Context context, DeviceCommonInfo.DeviceType deviceType, String deviceId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceType, "deviceType");
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             this.deviceType = deviceType;
             this.deviceId = deviceId;
         }
@@ -1789,14 +1541,8 @@ public final class NebulaRequests {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
 
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
             requestBuilder.url(url);
 
             return requestBuilder.build();
@@ -1815,9 +1561,9 @@ public final class NebulaRequests {
 
         public WanStatusRequest(Context context, String deviceId, DeviceCommonInfo.DeviceType deviceType) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceId, "deviceId");
-            Intrinsics.f(deviceType, "deviceType");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             this.deviceId = deviceId;
             this.deviceType = deviceType;
         }
@@ -1841,17 +1587,11 @@ public final class NebulaRequests {
             }
 
             Request.Builder requestBuilder = new Request.Builder();
-            Headers.Builder headersBuilder = headers;
-            headersBuilder.getClass();
-            java.util.ArrayList array = headersBuilder.namesAndValues;
-            String[] stringArray = (String[]) array.toArray(new String[array.size()]);
-            Headers.Builder builder = new Headers.Builder();
-            Collections.addAll(builder.namesAndValues, stringArray);
-            requestBuilder.headers = builder;
+            requestBuilder.headers(this.headers.build());
 
             // The field was assigned on both branches above, so it is not null at this point.
             String actualUrl = url;
-            Intrinsics.c(actualUrl);
+            Intrinsics.checkNotNull(actualUrl);
             requestBuilder.url(actualUrl);
             return requestBuilder.build();
         }

@@ -6,15 +6,15 @@ import java.util.Collections;
 
 import http.RequestHelper;
 import kotlin.jvm.internal.Intrinsics;
-import lc.a0_2;
-import lc.r_2;
-import lc.u_2;
-import lc.y_2;
+import okhttp3.RequestBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
 import paths.PathHelper;
 
 public final class NebulaRequests2 {
 
-    public static final u_2 jsonMediaType;
+    public static final MediaType jsonMediaType;
 
 
     /**
@@ -27,26 +27,22 @@ public final class NebulaRequests2 {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             // Headers come from the shared set, the URL and method from RequestHelper.
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
             // The array is a snapshot of the shared header list taken at this moment. Entries
             // added to the shared list later do not reach this request.
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
             // The entries are copied into a separate builder, so headers added to this request
             // stay out of the shared set.
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             // No separator is added between the parts, so getApiUrl() must end with "/". For
             // example, "<api>/" plus "nebula/v3/statistics/site/" plus "<key>" plus
             // "/devices/online-amount".
             return RequestHelper.buildRequest(requestBuilder,
                     BaseRequest.getApiUrl() + "nebula/v3/statistics/site/" + BaseRequest.getSessionKey() + "/devices/online-amount",
                     "POST",
-                    a0_2.a(
+                    RequestBody.create(
                             NebulaRequests2.jsonMediaType,
                             jsonBody.toString()
                     )
@@ -66,20 +62,16 @@ public final class NebulaRequests2 {
         }
 
         @Override
-        public y_2 buildRequest() {
-            y_2.a_2 requestBuilder = new y_2.a_2();
+        public Request buildRequest() {
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             // This URL is built the same way as the online count, so getApiUrl() again needs a
             // trailing "/".
             return RequestHelper.buildRequest(requestBuilder,
                     BaseRequest.getApiUrl() + "nebula/v18/statistics/site/" + BaseRequest.getSessionKey() + "/sw/ports/poe-consumption",
                     "POST",
-                    a0_2.a(
+                    RequestBody.create(
                             NebulaRequests2.jsonMediaType,
                             jsonBody.toString()
                     )
@@ -104,20 +96,16 @@ public final class NebulaRequests2 {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             StringBuilder sb = new StringBuilder();
             // The path is built in order: prefix, then the id, then "/traffic". For id "abc" this
             // gives ".../nebula/v3/livetool/device/abc/traffic".
             RequestHelper.appendPath(sb, "nebula/v3/livetool/device/");
             String url = RequestHelper.appendAndBuild(sb, deviceId, "/traffic");
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
-            return RequestHelper.buildRequest(requestBuilder, url, "POST", a0_2.a(
+            requestBuilder.headers(this.headers.build());
+            return RequestHelper.buildRequest(requestBuilder, url, "POST", RequestBody.create(
                     NebulaRequests2.jsonMediaType,
                     jsonBody.toString()
             ));
@@ -135,21 +123,17 @@ public final class NebulaRequests2 {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             // buildSitePath is given the organization prefix, the site separator and the resource
             // suffix, and fills in the ids between them.
             String url = PathHelper.buildSitePath(new StringBuilder(), "nebula/v5/organization/", "/site/", "/gw/firewall");
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             // Only the URL is set, with no method and no body, unlike the POST and PUT requests in
             // this file.
-            requestBuilder.d(url);
-            return requestBuilder.a();
+            requestBuilder.url(url);
+            return requestBuilder.build();
         }
     }
 
@@ -165,17 +149,13 @@ public final class NebulaRequests2 {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             String url = PathHelper.buildSitePath(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/interface");
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
-            requestBuilder.d(url);
-            return requestBuilder.a();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(url);
+            return requestBuilder.build();
         }
     }
 
@@ -190,18 +170,14 @@ public final class NebulaRequests2 {
         }
 
         @Override
-        public y_2 buildRequest() {
-            y_2.a_2 requestBuilder = new y_2.a_2();
+        public Request buildRequest() {
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.buildRequest(requestBuilder,
                     BaseRequest.getApiUrl() + "nebula/v15/statistics/site/" + BaseRequest.getSessionKey() + "/clients/count",
                     "POST",
-                    a0_2.a(
+                    RequestBody.create(
                             NebulaRequests2.jsonMediaType,
                             jsonBody.toString()
                     )
@@ -221,17 +197,13 @@ public final class NebulaRequests2 {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             String url = PathHelper.buildSitePath(new StringBuilder(), "nebula/v17/organization/", "/site/", "/scr/threat-management");
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
-            requestBuilder.d(url);
-            return requestBuilder.a();
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(url);
+            return requestBuilder.build();
         }
     }
 
@@ -247,19 +219,15 @@ public final class NebulaRequests2 {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             String url = PathHelper.buildSitePath(new StringBuilder(), "nebula/v17/organization/", "/site/", "/scr/threat-management");
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.buildRequest(requestBuilder,
                     url,
                     "PUT",
-                    a0_2.a(
+                    RequestBody.create(
                             NebulaRequests2.jsonMediaType,
                             jsonBody.toString()
                     )
@@ -279,19 +247,15 @@ public final class NebulaRequests2 {
         }
 
         @Override
-        public y_2 buildRequest() {
+        public Request buildRequest() {
             String url = PathHelper.buildPath(new StringBuilder(), "nebula/v18/account/mobile/secu-events-count");
-            y_2.a_2 requestBuilder = new y_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.buildRequest(requestBuilder,
                     url,
                     "POST",
-                    a0_2.a(
+                    RequestBody.create(
                             NebulaRequests2.jsonMediaType,
                             jsonBody.toString()
                     )
@@ -310,18 +274,14 @@ public final class NebulaRequests2 {
         }
 
         @Override
-        public y_2 buildRequest() {
-            y_2.a_2 requestBuilder = new y_2.a_2();
+        public Request buildRequest() {
+            Request.Builder requestBuilder = new Request.Builder();
             // copy the shared headers into this request
-            r_2.a_2 sharedHeaders = this.headers;
-            String[] headersRaw = (String[]) sharedHeaders.a.toArray(new String[0]);
-            r_2.a_2 headersCopy = new r_2.a_2();
-            Collections.addAll(headersCopy.a, headersRaw);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.buildRequest(requestBuilder,
                     BaseRequest.getApiUrl() + "nebula/v16/statistics/site/" + BaseRequest.getSessionKey() + "/wifi-aid",
                     "POST",
-                    a0_2.a(
+                    RequestBody.create(
                             NebulaRequests2.jsonMediaType,
                             jsonBody.toString()
                     )
@@ -335,6 +295,6 @@ public final class NebulaRequests2 {
     static {
         new NebulaRequests2();
         // The media type is parsed once and reused by every request in this file.
-        jsonMediaType = u_2.b("application/json; charset=utf-8");
+        jsonMediaType = MediaType.get("application/json; charset=utf-8");
     }
 }

@@ -16,24 +16,20 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import lc.Headers;
-import lc.MediaType;
-import lc.Request;
-import lc.RequestBody;
-import lc.a0_2;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import mc.c_2;
+import okhttp3.internal.Util;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import common.StringUtils;
-
-import support.RequestHelper;
-
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import text.StringUtils;
+import http.RequestHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class OrganizationApi {
 
     public static final MediaType JSON_MEDIA_TYPE;
@@ -42,7 +38,7 @@ public final class OrganizationApi {
         // The static block runs once on class load; every request body below reuses this media
         // type, so all of them send JSON as UTF-8.
         new OrganizationApi();
-        JSON_MEDIA_TYPE = MediaType.b("application/json; charset=utf-8");
+        JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
     }
 
     /**
@@ -65,7 +61,7 @@ public final class OrganizationApi {
 
         public CreateOrganization(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -79,17 +75,13 @@ public final class OrganizationApi {
                 e.printStackTrace();
             }
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
             // The toArray plus addAll pair gives the request its own list. Headers added to this
             // builder later do not leak back into the shared list.
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "POST", requestBody);
         }
     }
@@ -102,22 +94,18 @@ public final class OrganizationApi {
 
         public CreateOrganizationV3(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
         public Request buildRequest() {
             String path = StringUtils.withApiUrl(new StringBuilder(), "nebula/v3/organization");
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "POST", requestBody);
         }
     }
@@ -130,7 +118,7 @@ public final class OrganizationApi {
 
         public GetOrganization(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -144,16 +132,12 @@ public final class OrganizationApi {
             String path = String.format("%snebula/v3/organization/%s", Arrays.copyOf(formatArgs, 2));
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             // No body or method is set here, unlike the POST and PUT requests that go through
             // RequestHelper.build.
-            requestBuilder.d(path);
+            requestBuilder.url(path);
 
-            return requestBuilder.a();
+            return requestBuilder.build();
 
         }
     }
@@ -165,7 +149,7 @@ public final class OrganizationApi {
 
         public UpdateOrganization(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -176,14 +160,10 @@ public final class OrganizationApi {
 
             String path = String.format("%snebula/v3/organization/%s", Arrays.copyOf(formatArgs, 2));
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "PUT", requestBody);
         }
     }
@@ -192,11 +172,11 @@ public final class OrganizationApi {
      * Uses the same administrator path as AddAdministrator and EditAdministrator. This one sets no
      * body and builds from the URL alone.
      */
-    public static final class UpdateAdministrator extends BaseRequest {
+    public static final class GetAdministrators extends BaseRequest {
 
-        public UpdateAdministrator(Context context) {
+        public GetAdministrators(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -209,14 +189,10 @@ public final class OrganizationApi {
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
-            requestBuilder.d(path);
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(path);
 
-            return requestBuilder.a();
+            return requestBuilder.build();
         }
     }
 
@@ -227,7 +203,7 @@ public final class OrganizationApi {
 
         public AddAdministrator(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -238,17 +214,13 @@ public final class OrganizationApi {
 
             String path = String.format("%snebula/v3/organization/%s/administrator", Arrays.copyOf(formatArgs, 2));
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonList.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonList.toString());
             // Writes the full request array to the debug log before sending.
-            DebugLog.INSTANCE.info("AddAdminPrivilege", StringUtils.builderOf("requestParam = ").append(jsonList).toString());
+            DebugLog.info("AddAdminPrivilege", StringUtils.builderOf("requestParam = ").append(jsonList).toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "POST", requestBody);
         }
     }
@@ -260,7 +232,7 @@ public final class OrganizationApi {
 
         public EditAdministrator(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -271,15 +243,11 @@ public final class OrganizationApi {
 
             String path = String.format("%snebula/v3/organization/%s/administrator", Arrays.copyOf(formatArgs, 2));
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonList.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonList.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "PUT", requestBody);
         }
     }
@@ -293,8 +261,8 @@ public final class OrganizationApi {
 
         public DeleteAdministrator(Context context, String userId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(userId, "userId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             this.userId = userId;
         }
 
@@ -311,17 +279,13 @@ public final class OrganizationApi {
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
-            requestBuilder.d(path);
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(path);
             // The method is set explicitly after the URL. The other GET-style requests skip this
             // step.
-            requestBuilder.b("DELETE", c_2.d);
+            requestBuilder.method("DELETE", Util.EMPTY_REQUEST);
 
-            return requestBuilder.a();
+            return requestBuilder.build();
         }
     }
 
@@ -333,7 +297,7 @@ public final class OrganizationApi {
 
         public GetUserInterface(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -346,14 +310,10 @@ public final class OrganizationApi {
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
-            requestBuilder.d(path);
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(path);
 
-            return requestBuilder.a();
+            return requestBuilder.build();
         }
     }
 
@@ -365,7 +325,7 @@ public final class OrganizationApi {
 
         public GetLicenseOverview(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -376,15 +336,11 @@ public final class OrganizationApi {
 
             String path = String.format("%snebula/v15/organization/%s/license/overview", Arrays.copyOf(formatArgs, 2));
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "POST", requestBody);
         }
     }
@@ -396,7 +352,7 @@ public final class OrganizationApi {
 
         public UpdateLicenseOverview(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -407,15 +363,11 @@ public final class OrganizationApi {
 
             String path = String.format("%snebula/v11/organization/%s/license/overview", Arrays.copyOf(formatArgs, 2));
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "PUT", requestBody);
         }
     }
@@ -428,7 +380,7 @@ public final class OrganizationApi {
 
         public GetInventoryFields(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -453,15 +405,11 @@ public final class OrganizationApi {
                 e.printStackTrace();
             }
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "POST", requestBody);
         }
     }
@@ -473,7 +421,7 @@ public final class OrganizationApi {
 
         public GetInventoryDevices(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -494,15 +442,11 @@ public final class OrganizationApi {
                 e.printStackTrace();
             }
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "POST", requestBody);
         }
     }
@@ -514,7 +458,7 @@ public final class OrganizationApi {
 
         public GetLicenseCatalog(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -524,14 +468,10 @@ public final class OrganizationApi {
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
-            requestBuilder.d(path);
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(path);
 
-            return requestBuilder.a();
+            return requestBuilder.build();
         }
     }
 
@@ -544,8 +484,8 @@ public final class OrganizationApi {
 
         public GetRecommendLicenses(Context context, List<RecommendDeviceInfo> devices) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(devices, "devices");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(devices, "devices");
             this.devices = devices;
         }
 
@@ -574,13 +514,13 @@ public final class OrganizationApi {
                     Gson gson = new Gson();
                     // The type token keeps the element type of List<RecommendDeviceInfo>, which is
                     // lost to erasure at runtime.
-                    Type listType = new DeviceListTypeToken().b;
+                    Type listType = new DeviceListTypeToken().getType();
                     StringWriter stringWriter = new StringWriter();
                     try {
-                        gson.i((Object) list, listType, gson.f(stringWriter));
+                        gson.toJson((Object) list, listType, gson.newJsonWriter(stringWriter));
 
                         String devicesAry = stringWriter.toString();
-                        DebugLog.INSTANCE.info("GetRecommendLicenses", "devicesAry = " + devicesAry);
+                        DebugLog.info("GetRecommendLicenses", "devicesAry = " + devicesAry);
                         // The Gson text is parsed back into a JSONArray so "devices" is embedded
                         // as a real array, not as a quoted string.
                         jsonBody.put("devices", new JSONArray(devicesAry));
@@ -595,16 +535,12 @@ public final class OrganizationApi {
             }
 
             // Logs the final body, including every serialized device.
-            DebugLog.INSTANCE.info("GetRecommendLicenses", "param = " + jsonBody);
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            DebugLog.info("GetRecommendLicenses", "param = " + jsonBody);
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "POST", requestBody);
         }
     }
@@ -616,7 +552,7 @@ public final class OrganizationApi {
 
         public CalculateLicense(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -627,15 +563,11 @@ public final class OrganizationApi {
 
             String path = String.format("%snebula/v15/organization/%s/license/calculator", Arrays.copyOf(formatArgs, 2));
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "POST", requestBody);
         }
     }
@@ -648,7 +580,7 @@ public final class OrganizationApi {
 
         public CreateLicenseOrder(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -659,15 +591,11 @@ public final class OrganizationApi {
 
             String path = String.format("%snebula/v15/organization/%s/license/order", Arrays.copyOf(formatArgs, 2));
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "POST", requestBody);
         }
     }
@@ -678,8 +606,8 @@ public final class OrganizationApi {
 
         public GetLicenseOrderFulfillment(Context context, String orderId) {
             super(context);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
         }
 
@@ -693,14 +621,10 @@ public final class OrganizationApi {
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
-            requestBuilder.d(path);
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(path);
 
-            return requestBuilder.a();
+            return requestBuilder.build();
         }
     }
 
@@ -711,7 +635,7 @@ public final class OrganizationApi {
 
         public StartTrialLicense(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -731,15 +655,11 @@ public final class OrganizationApi {
                 e.printStackTrace();
             }
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "POST", requestBody);
         }
     }
@@ -751,7 +671,7 @@ public final class OrganizationApi {
 
         public ActivateTrialLicense(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -759,15 +679,11 @@ public final class OrganizationApi {
 
             String path = StringUtils.withApiUrl(new StringBuilder(), "nebula/v15/helper/license/trial");
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "PUT", requestBody);
         }
     }
@@ -776,11 +692,11 @@ public final class OrganizationApi {
      * This format string puts a "/" before "nebula", unlike the others that rely on getApiUrl()
      * ending with one.
      */
-    public static final class GetSupportAccess extends BaseRequest {
+    public static final class GetTelvetorSupport extends BaseRequest {
 
-        public GetSupportAccess(Context context) {
+        public GetTelvetorSupport(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -793,25 +709,21 @@ public final class OrganizationApi {
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
-            requestBuilder.d(path);
+            requestBuilder.headers(this.headers.build());
+            requestBuilder.url(path);
 
-            return requestBuilder.a();
+            return requestBuilder.build();
         }
     }
 
     /**
-     * POST to the same support path as GetSupportAccess, with the inherited jsonBody.
+     * POST to the same support path as GetTelvetorSupport, with the inherited jsonBody.
      */
-    public static final class CreateSupportAccess extends BaseRequest {
+    public static final class CreateTelvetorSupport extends BaseRequest {
 
-        public CreateSupportAccess(Context context) {
+        public CreateTelvetorSupport(Context context) {
             super(context);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
@@ -822,15 +734,11 @@ public final class OrganizationApi {
 
             String path = String.format("%s/nebula/v7/organization/%s/telvetor-support", Arrays.copyOf(formatArgs, 2));
 
-            RequestBody requestBody = a0_2.a(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
+            RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
-            ArrayList namesAndValues = headers.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder headersCopy = new Headers.Builder();
-            Collections.addAll(headersCopy.a, headerArray);
-            requestBuilder.c = headersCopy;
+            requestBuilder.headers(this.headers.build());
             return RequestHelper.build(requestBuilder, path, "POST", requestBody);
         }
     }

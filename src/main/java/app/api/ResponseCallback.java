@@ -8,10 +8,10 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-import http.Call;
-import http.Callback;
-import http.Request;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ import app.nebula.callbacks.Options;
 import app.nebula.callbacks.StringIds;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Routes one HTTP result to the owner's listener, or to event-bus messages for logout and 403
@@ -49,11 +49,11 @@ public final class ResponseCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, final Response response) {
+    public final void onResponse(Call call, final Response response) throws IOException {
         boolean isCountError = false;
         // The body is read once, before the status check, so every branch below reuses this
         // string.
-        final String responseStr = response.body.string();
+        final String responseStr = response.body().string();
 
         if(response.isSuccessful()){
             try {
@@ -73,7 +73,7 @@ public final class ResponseCallback implements Callback {
                         errorListener.onError(errorMessage, this.owner.pageName, errorMessage);
                     }
 
-                    DebugLog.info(this.owner.tag, "error status = " + response.code + ", message=" + errorMessage);
+                    DebugLog.info(this.owner.tag, "error status = " + response.code() + ", message=" + errorMessage);
                 } else if(this.owner.listener != null){
                     BaseRequest.ErrorListener errorListener = this.owner.listener;
                     errorListener.onSuccess(responseStr);
@@ -87,7 +87,7 @@ public final class ResponseCallback implements Callback {
             }
         } else {
             // A 401 only posts the logout event. The listener is not called.
-            if(response.code == 401) {
+            if(response.code() == 401) {
                 DebugLog.debug(this.owner.tag, "401 Logout");
                 EventBusHolder.bus.post(new Options(true));
             } else {
@@ -131,7 +131,7 @@ public final class ResponseCallback implements Callback {
                             }
                         } else if (errorMessage != null) {
                             // Any code containing this text maps to one fixed resource.
-                            if (!Strings.contains(errorMessage, "UNSUPPORT_BLOCK_POLICY")) {
+                            if (!StringsKt.contains(errorMessage, "UNSUPPORT_BLOCK_POLICY", false)) {
                                 try {
                                     Context context = this.owner.context;
                                     Field field = StringIds.class.getField(errorMessage);
@@ -159,8 +159,8 @@ public final class ResponseCallback implements Callback {
                 } else {
                     // The status code is the fallback message when the body is not JSON or has no
                     // "message".
-                    message = String.valueOf(response.code);
-                    if(response.body != null){
+                    message = String.valueOf(response.code());
+                    if(response.body() != null){
                         try {
                             final JSONObject obj = new JSONObject(responseStr);
                             errorMessage = obj.optString("message");
@@ -186,7 +186,7 @@ public final class ResponseCallback implements Callback {
                                     }
                                 }
                             } else if (errorMessage != null) {
-                                if (!Strings.contains(errorMessage, "UNSUPPORT_BLOCK_POLICY")) {
+                                if (!StringsKt.contains(errorMessage, "UNSUPPORT_BLOCK_POLICY", false)) {
                                     try {
                                         message = this.owner.context.getString(StringIds.class.getField(errorMessage).getInt(null));
                                     } catch (Exception ex) {
@@ -203,11 +203,11 @@ public final class ResponseCallback implements Callback {
                     }
                 }
 
-                DebugLog.info(this.owner.tag, "onResponse Error status=" + response.code + " ,msg=" + message + " , message=" + errorMessage);
+                DebugLog.info(this.owner.tag, "onResponse Error status=" + response.code() + " ,msg=" + message + " , message=" + errorMessage);
                 // A 403 carrying INSUFFICIENT_PRIVILEGE, INVALID_REFER or IP_BLOCKED does not
                 // reach the listener. It posts EmptyMarkerD instead. Any other 403 is reported as
                 // usual.
-                if(response.code != 403 || !"INSUFFICIENT_PRIVILEGE".equals(errorMessage) && !"INVALID_REFER".equals(errorMessage) && !"IP_BLOCKED".equals(errorMessage)) {
+                if(response.code() != 403 || !"INSUFFICIENT_PRIVILEGE".equals(errorMessage) && !"INVALID_REFER".equals(errorMessage) && !"IP_BLOCKED".equals(errorMessage)) {
                     if(this.owner.listener != null){
                         BaseRequest.ErrorListener errorListener = this.owner.listener;
                         errorListener.onError(message, this.owner.pageName, errorMessage);
@@ -215,7 +215,7 @@ public final class ResponseCallback implements Callback {
 
                     // Use time is reset only for non-403 errors, and only while app rating is not
                     // set.
-                    if(!PreferenceStore.isAppRating() && response.code != 403) {
+                    if(!PreferenceStore.isAppRating() && response.code() != 403) {
                         PreferenceStore.setUseTime(0L);
                     }
                 } else {

@@ -9,11 +9,10 @@ import java.util.Collections;
 import java.util.Date;
 
 import app.util.DebugLog;
-import lc.Headers;
-import lc.MediaType;
-import lc.Request;
-import lc.a0_2;
-import lc.z_2;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +31,7 @@ public final class SiteApi {
 	 * Shared content type for every JSON body built in this class. The body strings are serialized
 	 * JSONObjects, so they are always sent as UTF-8 JSON.
 	 */
-	public static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=utf-8");
+	public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
 
 	private SiteApi() {
 	}
@@ -50,18 +49,15 @@ public final class SiteApi {
 			String url = getApiUrl() + "nebula/v9/organization/" + getSessionToken() + "/sites";
 
 			// empty body without a content type
-			z_2 requestBody = new z_2(0, null, new byte[0]);
+			RequestBody requestBody = RequestBody.create(null, new byte[0]);
 			Request.Builder requestBuilder = new Request.Builder();
 			// the request gets its own copy of the shared headers
-			ArrayList<String> namesAndValues = headers.namesAndValues;
 			// The new builder gets its own list holding the same name/value strings. Adding or
 			// removing headers on this request leaves the shared header list untouched. Every
 			// request type in this class repeats this copy before attaching headers.
-			Headers.Builder headersCopy = new Headers.Builder();
 			// namesAndValues is a flat list of alternating names and values, so the copy keeps its
 			// order and pairing.
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "POST", requestBody);
 		}
 	}
@@ -75,12 +71,9 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			String url = UrlBuilder.buildUrl(new StringBuilder(), "nebula/v4/helper/country");
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
-			requestBuilder.d(url);
-			return requestBuilder.a();
+			requestBuilder.headers(this.headers.build());
+			requestBuilder.url(url);
+			return requestBuilder.build();
 		}
 	}
 
@@ -93,12 +86,9 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			String url = UrlBuilder.buildUrl(new StringBuilder(), "nebula/v4/helper/world-timezone");
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
-			requestBuilder.d(url);
-			return requestBuilder.a();
+			requestBuilder.headers(this.headers.build());
+			requestBuilder.url(url);
+			return requestBuilder.build();
 		}
 	}
 
@@ -110,13 +100,10 @@ public final class SiteApi {
 		@Override
 		public final Request buildRequest() {
 			String url = getApiUrl() + "nebula/v3/organization/" + getSessionToken() + "/site";
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, params.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "POST", requestBody);
 		}
 	}
@@ -133,13 +120,10 @@ public final class SiteApi {
 			// target the currently selected site.
 			String url = getApiUrl() + "nebula/v9/organization/" + getSessionToken() + "/site/" + getSessionKey();
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 
-			requestBuilder.d(url);
-			return requestBuilder.a();
+			requestBuilder.url(url);
+			return requestBuilder.build();
 		}
 	}
 
@@ -151,18 +135,15 @@ public final class SiteApi {
 		@Override
 		public final Request buildRequest() {
 			String url = getApiUrl() + "nebula/v9/organization/" + getSessionToken() + "/site/" + getSessionKey();
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, params.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			// The PUT body is the whole params object. Any field left out of params is not sent.
 			Request request = RequestFactory.create(requestBuilder, url, "PUT", requestBody);
 
 			// DEBUG
-			DebugLog.debug("EditSiteInfo", params.toString());
+			DebugLog.debug("EditSiteInfo", jsonBody.toString());
 
 			return request;
 		}
@@ -180,12 +161,9 @@ public final class SiteApi {
 			// differ only in method and body.
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v15/organization/", "/site/", "/firmware-management");
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
-			requestBuilder.d(url);
-			return requestBuilder.a();
+			requestBuilder.headers(this.headers.build());
+			requestBuilder.url(url);
+			return requestBuilder.build();
 		}
 	}
 
@@ -197,12 +175,9 @@ public final class SiteApi {
 		@Override
 		public final Request buildRequest() {
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v15/organization/", "/site/", "/firmware-management");
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, params.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "PUT", requestBody);
 		}
 	}
@@ -235,12 +210,9 @@ public final class SiteApi {
 				e.printStackTrace();
 			}
 
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, String.valueOf(jsonObject));
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, String.valueOf(jsonObject));
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "POST", requestBody);
 		}
 	}
@@ -256,12 +228,9 @@ public final class SiteApi {
 			// Same path as PortGroupByPathRequest, which also stores the built path.
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/port-group");
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
-			requestBuilder.d(url);
-			return requestBuilder.a();
+			requestBuilder.headers(this.headers.build());
+			requestBuilder.url(url);
+			return requestBuilder.build();
 		}
 	}
 
@@ -276,12 +245,9 @@ public final class SiteApi {
 			// The statistics path is keyed by the site session key, and the whole query comes from
 			// params.
 			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSessionKey() + "/category-application-usage";
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, params.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "POST", requestBody);
 		}
 	}
@@ -297,12 +263,9 @@ public final class SiteApi {
 			// JSON body and uses PUT.
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/interface");
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
-			requestBuilder.d(url);
-			return requestBuilder.a();
+			requestBuilder.headers(this.headers.build());
+			requestBuilder.url(url);
+			return requestBuilder.build();
 		}
 	}
 
@@ -314,12 +277,9 @@ public final class SiteApi {
 		@Override
 		public final Request buildRequest() {
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/interface");
-			z_2 requestBody = a0_2.a(SiteApi.JSON_MEDIA_TYPE, params.toString());
+			RequestBody requestBody = RequestBody.create(SiteApi.JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "PUT", requestBody);
 		}
 	}
@@ -336,12 +296,9 @@ public final class SiteApi {
 			// request used. It is overwritten on every call.
 			path = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v9/organization/", "/site/", "/gw-flex/port-group");
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
-			requestBuilder.d(path);
-			return requestBuilder.a();
+			requestBuilder.headers(this.headers.build());
+			requestBuilder.url(path);
+			return requestBuilder.build();
 		}
 	}
 
@@ -354,12 +311,9 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			// Same path as DeployMethodRequest. Only the method and the params body differ.
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v12/organization/", "/site/", "/gw-flex/deploy-method-setting");
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, params.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "PUT", requestBody);
 		}
 	}
@@ -373,12 +327,9 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v12/organization/", "/site/", "/gw-flex/deploy-method-setting");
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
-			requestBuilder.d(url);
-			return requestBuilder.a();
+			requestBuilder.headers(this.headers.build());
+			requestBuilder.url(url);
+			return requestBuilder.build();
 		}
 	}
 
@@ -392,12 +343,9 @@ public final class SiteApi {
 			// The upgrade targets devices under the session site. Which devices are affected
 			// depends entirely on the params body.
 			String url = getApiUrl() + "nebula/v15/livetool/site/" + getSessionKey() + "/devices/firmware/upgrade";
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, params.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "PUT", requestBody);
 		}
 	}
@@ -413,12 +361,9 @@ public final class SiteApi {
 			// switch schedules.
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v3/organization/", "/site/", "/schedule/device_type/SW");
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
-			requestBuilder.d(url);
-			return requestBuilder.a();
+			requestBuilder.headers(this.headers.build());
+			requestBuilder.url(url);
+			return requestBuilder.build();
 		}
 	}
 
@@ -430,14 +375,9 @@ public final class SiteApi {
 		@Override
 		public final Request buildRequest() {
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v3/organization/", "/site/", "/schedule/device_type/SW");
-			// The schedule requests serialize scheduleParams, not params. Values placed in params
-			// are ignored by all four schedule request types.
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, scheduleParams.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "POST", requestBody);
 		}
 	}
@@ -450,12 +390,9 @@ public final class SiteApi {
 		@Override
 		public final Request buildRequest() {
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v3/organization/", "/site/", "/schedule/device_type/SW");
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, scheduleParams.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "PUT", requestBody);
 		}
 	}
@@ -469,12 +406,9 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v3/organization/", "/site/", "/schedule/device_type/SW");
 			// Deletion also carries the schedule JSON as its body, sent with the DELETE method.
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, scheduleParams.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "DELETE", requestBody);
 		}
 	}
@@ -499,12 +433,9 @@ public final class SiteApi {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, jsonBody.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "POST", requestBody);
 		}
 	}
@@ -543,12 +474,9 @@ public final class SiteApi {
 				e.printStackTrace();
 			}
 
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, String.valueOf(jsonObject));
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, String.valueOf(jsonObject));
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "POST", requestBody);
 		}
 	}
@@ -582,12 +510,9 @@ public final class SiteApi {
 				e.printStackTrace();
 			}
 
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, String.valueOf(jsonObject));
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, String.valueOf(jsonObject));
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "POST", requestBody);
 		}
 	}
@@ -603,12 +528,9 @@ public final class SiteApi {
 			// The body is exactly params, so the caller must supply the time window and features
 			// itself.
 			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSessionKey() + "/monitoring";
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, params.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "POST", requestBody);
 		}
 	}
@@ -641,12 +563,9 @@ public final class SiteApi {
 				e.printStackTrace();
 			}
 
-			z_2 requestBody = a0_2.a(JSON_MEDIA_TYPE, String.valueOf(jsonObject));
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, String.valueOf(jsonObject));
 			Request.Builder requestBuilder = new Request.Builder();
-			ArrayList<String> namesAndValues = headers.namesAndValues;
-			Headers.Builder headersCopy = new Headers.Builder();
-			Collections.addAll(headersCopy.namesAndValues, namesAndValues.toArray(new String[namesAndValues.size()]));
-			requestBuilder.headers = headersCopy;
+			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "POST", requestBody);
 		}
 	}

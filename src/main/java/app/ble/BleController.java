@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -154,7 +154,7 @@ public final class BleController extends BaseController {
             // From API 31 on, scanning needs BLUETOOTH_SCAN; without it the message is dropped
             // quietly and the scanning flag stays as it was.
             if (Build.VERSION.SDK_INT > 30 &&
-                    PermissionHelper.check(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
@@ -208,7 +208,7 @@ public final class BleController extends BaseController {
             // Without BLUETOOTH_CONNECT on API 31+, this returns before any state is reset, so
             // connected and the timeout tasks stay as they were.
             if (Build.VERSION.SDK_INT > 30 &&
-                    PermissionHelper.check(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             gatt.disconnect();
@@ -275,7 +275,7 @@ public final class BleController extends BaseController {
         } else {
             for (int i = 0; i < bytes.length; i += payloadSize) {
                 // A full packet is chunkSize bytes; the last holds what is left plus the header.
-                // E.g. 40 bytes with chunkSize 20 gives packets of 20, 20 and 4 bytes carrying 19,
+                // E.g. 40 bytes with chunkSize 20 gives packets of 20, 20 and 3 bytes carrying 19,
                 // 19 and 2 data bytes.
                 int len = bytes.length - i > chunkSize ? chunkSize :
                         bytes.length - i < chunkSize ? bytes.length - i + 1 : bytes.length - i;
@@ -304,7 +304,7 @@ public final class BleController extends BaseController {
                     byte[] first = writeQueue.remove(0);
                     writeCharacteristic.setValue(first);
                     if (Build.VERSION.SDK_INT > 30 &&
-                            PermissionHelper.check(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                            ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                     if (!gatt.writeCharacteristic(writeCharacteristic)) {
@@ -364,7 +364,7 @@ public final class BleController extends BaseController {
         // Only devices with a signal stronger than -70 dBm are reported.
         if (rssi > -70) {
             if (Build.VERSION.SDK_INT > 30 &&
-                    PermissionHelper.check(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             // An empty filter matches every device that has a name; devices with no name are
@@ -399,7 +399,7 @@ public final class BleController extends BaseController {
         if (bluetoothAdapter.isEnabled()) {
             System.out.println("Start Connect ---");
             if (Build.VERSION.SDK_INT > 30 &&
-                    PermissionHelper.check(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             // autoConnect is false, so this is a direct connect attempt; the result arrives in
@@ -420,7 +420,7 @@ public final class BleController extends BaseController {
                     Log.i("AcmeBLEController", "onConnectionStateChange: connected OK");
                     suppressNotify = false;
                     if (Build.VERSION.SDK_INT > 30 &&
-                            PermissionHelper.check(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                            ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                     discoveryDone = false;
@@ -491,7 +491,7 @@ public final class BleController extends BaseController {
                             writeCharacteristic.setValue(packet);
 
                             if (Build.VERSION.SDK_INT > 30 &&
-                                    PermissionHelper.check(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                                    ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                                 return;
                             }
 
@@ -638,7 +638,7 @@ public final class BleController extends BaseController {
                     if (service.getCharacteristics().get(i).getUuid().equals(NOTIFY_CHAR_UUID)) {
                         notifyCharacteristic = service.getCharacteristics().get(i);
                         if (Build.VERSION.SDK_INT > 30 &&
-                                PermissionHelper.check(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                                ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         if (gatt.setCharacteristicNotification(notifyCharacteristic, true)) {
@@ -662,7 +662,7 @@ public final class BleController extends BaseController {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 System.out.println("GATT_SUCCESS");
                 if (Build.VERSION.SDK_INT > 30 &&
-                        PermissionHelper.check(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                        ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 Log.i("AcmeBLEController", "requestPriority: " + gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH));
@@ -713,7 +713,7 @@ public final class BleController extends BaseController {
         }
         synchronized (ble.busy) {
             if (Build.VERSION.SDK_INT > 30 &&
-                    PermissionHelper.check(ble.context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                    ContextCompat.checkSelfPermission(ble.context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             if (ble.gatt.readCharacteristic(ble.readCharacteristic)) {

@@ -7,9 +7,9 @@ public final class DeviceEvent {
     /**
      * Device given at construction; it cannot be replaced afterward.
      */
-    public final Device device;
+    public final DeviceInfo device;
 
-    public DeviceEvent(Device device) {
+    public DeviceEvent(DeviceInfo device) {
         this.device = device;
     }
 

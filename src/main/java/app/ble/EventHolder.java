@@ -5,9 +5,9 @@ public final class EventHolder {
     /**
      * Holds one event; the reference cannot be reassigned.
      */
-    public final BleEvent event;
+    public final ConnectionState event;
 
-    public EventHolder(BleEvent event) {
+    public EventHolder(ConnectionState event) {
         this.event = event;
     }
 }

@@ -1,8 +1,8 @@
 package app.bottombar;
 
-import z7.e_2;
+import com.google.android.material.shape.EdgeTreatment;
 
-public final class ShapeState extends e_2 implements Cloneable {
+public final class ShapeState extends EdgeTreatment implements Cloneable {
     public float outerRadius;
     public float innerRadius;
     public float cradleDepth;

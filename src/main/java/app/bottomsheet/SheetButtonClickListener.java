@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.accessibility.ViewActionListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class SheetButtonClickListener implements ViewActionListener {
+public final class SheetButtonClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int targetState;
 
@@ -16,7 +16,7 @@ public final class SheetButtonClickListener implements ViewActionListener {
     }
 
     @Override
-    public final boolean onViewAction(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         behavior.setState(targetState);
         return true;
     }

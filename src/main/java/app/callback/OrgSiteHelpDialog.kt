@@ -16,12 +16,12 @@ class OrgSiteHelpDialog(context: Context) : BottomSheetDialog(context, R.style.A
         super.show()
         // Registered with the event bus only while showing, and unregistered in dismiss, so no
         // events reach a dismissed dialog.
-        EventBusHolder.BUS.d(this)
+        EventBusHolder.bus.register(this)
     }
 
     override fun dismiss() {
         super.dismiss()
-        EventBusHolder.BUS.f(this)
+        EventBusHolder.bus.unregister(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,8 +33,8 @@ class OrgSiteHelpDialog(context: Context) : BottomSheetDialog(context, R.style.A
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         // Passes the full screen height in pixels, e.g. 1920 on a 1080x1920 display, before
         // setting the collapsed state.
-        behavior.B(displayMetrics.heightPixels)
-        behavior.C(BottomSheetBehavior.STATE_COLLAPSED)
+        behavior.setPeekHeight(displayMetrics.heightPixels)
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         this.setCancelable(true)
         // Stretches the window to both screen dimensions so the sheet is not limited to the
         // content's wrap size.

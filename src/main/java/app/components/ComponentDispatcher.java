@@ -5,44 +5,30 @@ import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.util.JsonReader;
 
-import c0.o1_2;
+import androidx.arch.core.util.Function;
 
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import d7.g_2;
-
-import h9.d_2;
-
-import j5.n_2;
-
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.StringWriter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
-
-import p8.f_2;
-import p8.v_2;
-
-import s9.u_2;
-
-import app.task2.z_2;
-
-import u9.c_2;
-
-import w8.a0_2;
-import w8.q_2;
-
-import y4.b_2;
-import y4.e_2;
-import y4.h_2;
 
 // Each instance runs the callback selected by its id.
-public final class ComponentDispatcher implements f_2, o.a_2, z_2.e_2.a_2, h_2, n_2.a_2, u9.f_2.a_2, m9.a_2.a_3, x8.a_2.a_3, e_2, g_2 {
+// Most ids were library lambdas (CameraX, Firebase components, data transport, Crashlytics); where
+// the served library keeps the lambda's owner non-public the id throws, as those libraries run
+// their own copies and nothing here builds such an id.
+public final class ComponentDispatcher implements ComponentFactory, Function, Transformer, LibraryVersionComponent.VersionExtractor<Context>, Deferred.DeferredHandler, OnFailureListener {
     /**
      * Selects which behaviour each interface method runs; ids not matched by a case fall through
      * to that method's default branch.
@@ -54,85 +40,16 @@ public final class ComponentDispatcher implements f_2, o.a_2, z_2.e_2.a_2, h_2, 
     }
 
     /**
-     * Id 5 checks only c; every other id requires both d and c.
+     * CameraX use-case attach-state filter (id 5 checks only the active flag; every other id
+     * requires attached and active); its state class keeps both flags package-private in 1.5.3.
      */
-    public final boolean a(o1_2.a_2 state) {
-        switch (this.id) {
-            case 5:
-                return state.c;
-            default:
-                return state.d && state.c;
-        }
+    public final boolean a(Object state) {
+        throw new UnsupportedOperationException("CameraX use-case attach state (not public in 1.5.3)");
     }
 
-    @Override
+    /** Crashlytics report JSON parsers (ids 14 to 17), private to CrashlyticsReportJsonTransform. */
     public final Object b(JsonReader jsonReader) throws IOException {
-        switch (this.id) {
-            case 14:
-                return x8.a_2.d(jsonReader);
-            case 15:
-                return x8.a_2.b(jsonReader);
-            case 16: {
-                d_2 encoder = x8.a_2.a;
-                q_2.a_2 builder = new q_2.a_2();
-                jsonReader.beginObject();
-                while (jsonReader.hasNext()) {
-                    String nextName = jsonReader.nextName();
-                    // Forces a NullPointerException on a null name before the hashCode switch.
-                    nextName.getClass();
-                    // 65535 marks an unknown key, so the second switch skips its value.
-                    char index = 65535;
-                    // The hash match is only a prefilter; equals confirms the key, because
-                    // different strings can share a hash.
-                    switch (nextName.hashCode()) {
-                        case -1182760694:
-                            if (nextName.equals("importance")) {
-                                index = 0;
-                                break;
-                            }
-                            break;
-                        case 3373707:
-                            if (nextName.equals("name")) {
-                                index = 1;
-                                break;
-                            }
-                            break;
-                        case 97616880:
-                            if (nextName.equals("frames")) {
-                                index = 2;
-                                break;
-                            }
-                            break;
-                    }
-                    switch (index) {
-                        case 0:
-                            builder.b = jsonReader.nextInt();
-                            break;
-                        case 1:
-                            // A JSON null name is rejected instead of being stored in the builder.
-                            String nextString = jsonReader.nextString();
-                            if (nextString != null) {
-                                builder.a = nextString;
-                                break;
-                            } else {
-                                throw new NullPointerException("Null name");
-                            }
-                        case 2:
-                            // Frames are read with a nested dispatcher using id 17, which reaches
-                            // the default branch of b.
-                            builder.c = x8.a_2.c(jsonReader, new ComponentDispatcher(17));
-                            break;
-                        default:
-                            jsonReader.skipValue();
-                            break;
-                    }
-                }
-                jsonReader.endObject();
-                return builder.a();
-            }
-            default:
-                return x8.a_2.a(jsonReader);
-        }
+        throw new UnsupportedOperationException("Crashlytics JSON parser (not public in 18.4.3)");
     }
 
     /**
@@ -140,37 +57,19 @@ public final class ComponentDispatcher implements f_2, o.a_2, z_2.e_2.a_2, h_2, 
      * or the k9 factory.
      */
     @Override
-    public final Object d(v_2 container) {
+    public final Object create(ComponentContainer container) {
         switch (this.id) {
             case 0:
-                return TransportRegistrar.a(container);
-            case 1: {
-                Context context = container.a(Context.class);
-                String key = container.a(k8.d_2.class).c();
-                Set consumers = container.b(k9.e_2.class);
-                m9.b_2 provider = container.c(u9.g_2.class);
-                return new k9.d_2(context, key, consumers, provider);
-            }
+                TransportRuntime.initialize((Context) container.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
+            case 1:
+                throw new UnsupportedOperationException("Firebase heartbeat controller (not public in firebase-common 20.3.3)");
             case 2:
-                return FirebaseInstallationsRegistrar.a(container);
+                throw new UnsupportedOperationException("Firebase installations factory (not public in 17.1.3)");
             case 3:
-                return FirebaseMessagingRegistrar.a(container);
-            default: {
-                Set components = container.b(u9.d_2.class);
-                c_2 instance = c_2.b;
-                // Double-checked lazy creation of the shared c_2 instance; the second read inside
-                // the lock stops two threads both creating one.
-                if (instance == null) {
-                    synchronized (c_2.class) {
-                        instance = c_2.b;
-                        if (instance == null) {
-                            instance = new c_2();
-                            c_2.b = instance;
-                        }
-                    }
-                }
-                return new u9.b_2(components, instance);
-            }
+                throw new UnsupportedOperationException("Firebase messaging factory (not public in 24.0.1)");
+            default:
+                throw new UnsupportedOperationException("Firebase user-agent publisher (not public in firebase-common 20.3.3)");
         }
     }
 
@@ -182,8 +81,6 @@ public final class ComponentDispatcher implements f_2, o.a_2, z_2.e_2.a_2, h_2, 
                 return Boolean.TRUE;
             }
             case 3: {
-                List list = (List) obj;
-                androidx.camera.core.h_2.f_2 defaults = androidx.camera.core.h_2.D;
                 return null;
             }
             case 4: {
@@ -192,19 +89,16 @@ public final class ComponentDispatcher implements f_2, o.a_2, z_2.e_2.a_2, h_2, 
             }
             case 8: {
                 Cursor cursor = (Cursor) obj;
-                b_2 encoding = n_2.p;
                 // Returns the first column of the first row, or 0 when the cursor is empty.
                 return cursor.moveToNext() ? cursor.getLong(0) : 0L;
             }
             case 9: {
                 Throwable th = (Throwable) obj;
-                b_2 encoding = n_2.p;
                 // Any failure passed here becomes a lock timeout exception that keeps the cause.
-                throw new k5.a_2("Timed out while trying to acquire the lock.", th);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", th);
             }
             case 10: {
                 Cursor cursor = (Cursor) obj;
-                b_2 encoding = n_2.p;
                 ArrayList chunks = new ArrayList();
                 int totalLength = 0;
                 // The blobs are collected first so the result array can be sized exactly once. For
@@ -224,52 +118,29 @@ public final class ComponentDispatcher implements f_2, o.a_2, z_2.e_2.a_2, h_2, 
                 return result;
             }
             case 18: {
-                a0_2 report = (a0_2) obj;
-                a9.a_2.b.getClass();
-                d_2 encoder = x8.a_2.a;
-                encoder.getClass();
-                StringWriter stringWriter = new StringWriter();
-                try {
-                    // An IOException is dropped, so a failed encode returns whatever was written
-                    // so far, which may be empty.
-                    encoder.a(report, stringWriter);
-                } catch (IOException ignored) {
-                }
-                return stringWriter.toString().getBytes(Charset.forName("UTF-8"));
+                CrashlyticsReport report = (CrashlyticsReport) obj;
+                return new CrashlyticsReportJsonTransform().reportToJson(report).getBytes(Charset.forName("UTF-8"));
             }
-            default: {
-                t9.b_2 event = (t9.b_2) obj;
-                event.getClass();
-                i9.f_2 encoder = u_2.a;
-                encoder.getClass();
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                try {
-                    // Encoding errors are swallowed here too, so the result may be a partial byte
-                    // array.
-                    encoder.a(event, byteArrayOutputStream);
-                } catch (IOException ignored) {
-                }
-                return byteArrayOutputStream.toByteArray();
-            }
+            default:
+                throw new UnsupportedOperationException("Firebase event encoder (not public)");
         }
     }
 
     @Override
-    public final void e(Exception exc) {
-        yb.g_2.f(exc, "it");
+    public final void onFailure(Exception exc) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         exc.printStackTrace();
     }
 
-    @Override
     public final void f(Exception exc) {
     }
 
     @Override
-    public final void g(m9.b_2 provider) {
+    public final void handle(Provider provider) {
     }
 
     @Override
-    public final String c(Context context) {
+    public final String extract(Context context) {
         int kind = this.id;
         // Returns an empty string when nothing matches. Television is checked first, so a device
         // reporting several types is labelled by the earliest match.

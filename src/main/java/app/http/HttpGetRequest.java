@@ -1,7 +1,6 @@
 package app.http;
 
-import strings.StringUtils;
-
+import text.StringUtils;
 import android.util.Log;
 
 import c0.j1_2;
@@ -72,12 +71,12 @@ public final class HttpGetRequest {
         if (url.contains("?")) {
             String suffix;
             if (!url.endsWith("&")) {
-                suffix = textjoin.StringUtils.concat("&", queryString);
+                suffix = text.StringUtils.concat("&", queryString);
             } else {
                 suffix = queryString;
             }
 
-            return textjoin.StringUtils.concat(url, suffix);
+            return text.StringUtils.concat(url, suffix);
         }
         return StringUtils.concat(url, "?", queryString);
     }

@@ -5,10 +5,11 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 
+import app.util.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends datagrams through the receiver's socket to the limited broadcast address.
+ * Sends datagrams through the receiver's socket to the broadcast address setting.
  */
 public final class Transport {
     public final PacketReceiver receiver;
@@ -18,8 +19,9 @@ public final class Transport {
         try {
             Intrinsics.checkNotNullParameter(packetReceiver, "packetreceiver");
             this.receiver = packetReceiver;
-            // A four-byte array is a valid IPv4 address, so the lookup does no name resolution.
-            this.broadcastAddress = InetAddress.getByAddress(new byte[]{-1, -1, -1, -1});
+            // The address is the udpBroadcastAddress setting, 255.255.255.255 unless set; a numeric
+            // address is parsed without any name lookup.
+            this.broadcastAddress = InetAddress.getByName(PreferenceStore.getUdpBroadcastAddress());
         } catch (Throwable thrown) {
             // Checked exceptions escape the constructor unwrapped.
             throw rethrow(thrown);

@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.DeviceBeirfData;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic list type that Gson needs to build device briefs.
  */
-public final class DeviceBeirfDataListToken extends a_2<List<DeviceBeirfData>> {
+public final class DeviceBeirfDataListToken extends TypeToken<List<DeviceBeirfData>> {
 }

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.nebula.callbacks.EventBusHolder;
 
 public final class DeviceListResponseHandler extends BaseRequest.ErrorListener {
@@ -27,8 +27,8 @@ public final class DeviceListResponseHandler extends BaseRequest.ErrorListener {
             JSONObject jsonOb = new JSONObject(response);
             JSONArray devices = jsonOb.getJSONObject("body").getJSONArray("devices");
             OrderItemsFrag frag = this.orderItemsFrag;
-            Object parsed = new Gson().fromJson(devices.toString(), new DeviceBeirfDataListToken().b);
-            yb.g_2.e(parsed, "Gson().fromJson<MutableL\u2026iceBeirfData>>() {}.type)");
+            Object parsed = new Gson().fromJson(devices.toString(), new DeviceBeirfDataListToken().getType());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson<MutableL\u2026iceBeirfData>>() {}.type)");
             frag.deviceBriefs = (List) parsed;
             OrderItemsFrag target = this.orderItemsFrag;
             // Only the response that brings the count to zero triggers the refresh; earlier
@@ -43,7 +43,7 @@ public final class DeviceListResponseHandler extends BaseRequest.ErrorListener {
         } catch (Exception e) {
             e.printStackTrace();
             EventBusHolder.INSTANCE.getClass();
-            StringUtils.safeUnregister(EventBusHolder.BUS);
+            StringUtils.safeUnregister(EventBusHolder.bus);
         }
 
     }

@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.LicenseCatalog;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic list type that Gson needs for catalogs.
  */
-public final class LicenseCatalogListToken extends a_2<List<LicenseCatalog>> {
+public final class LicenseCatalogListToken extends TypeToken<List<LicenseCatalog>> {
 }

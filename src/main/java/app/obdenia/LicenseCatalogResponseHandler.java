@@ -26,8 +26,8 @@ public final class LicenseCatalogResponseHandler extends BaseRequest.ErrorListen
             JSONObject jsonOb = new JSONObject(response);
             JSONArray licenseCatalog = jsonOb.getJSONObject("body").getJSONArray("license");
             SelectLicenseFrag frag = this.licenseFrag;
-            Object parsed = new Gson().fromJson(licenseCatalog.toString(), new LicenseCatalogListToken().b);
-            yb.g_2.e(parsed, "Gson().fromJson<MutableL\u2026censeCatalog>>() {}.type)");
+            Object parsed = new Gson().fromJson(licenseCatalog.toString(), new LicenseCatalogListToken().getType());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson<MutableL\u2026censeCatalog>>() {}.type)");
             frag.licenseCatalogs = (List) parsed;
             DebugLog log = DebugLog.instance;
             String tag = this.licenseFrag.logTag;

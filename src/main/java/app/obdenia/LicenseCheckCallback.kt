@@ -28,7 +28,7 @@ class LicenseCheckCallback(val frag: OrderItemsFrag) : BaseRequest.ErrorListener
         }
         // On error the list is refreshed rather than reloaded, and isFreeTier keeps whatever value
         // it had.
-        frag.activity?.runOnUiThread(OrderItemsRefreshRunnable(frag))
+        frag.activity?.runOnUiThread(OrderItemsRefreshRunnable(frag, 0))
     }
 
     override fun onSuccess(resp: String?) {
@@ -50,7 +50,7 @@ class LicenseCheckCallback(val frag: OrderItemsFrag) : BaseRequest.ErrorListener
                         val item = trialMap[k]!!
                         // Free tier is set only when the "NCC" entry exists and is ACTIVATE; the
                         // flag is never cleared here.
-                        if(k == "NCC" && (item.Status == TrialStatusInfo.TrialStatus.ACTIVATE)) {
+                        if(k == "NCC" && (item.status == TrialStatusInfo.TrialStatus.ACTIVATE)) {
                             frag.isFreeTier = true
                             break
                         }
@@ -68,6 +68,6 @@ class LicenseCheckCallback(val frag: OrderItemsFrag) : BaseRequest.ErrorListener
         if(frag.paused || pender != 0) {
             return
         }
-        frag.activity?.runOnUiThread(OrderItemsReloadRunnable(frag))
+        frag.activity?.runOnUiThread(OrderItemsReloadRunnable(frag, 0))
     }
 }

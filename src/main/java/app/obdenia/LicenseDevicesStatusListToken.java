@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.LicenseDevicesStatus;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic list type that Gson needs for device status.
  */
-public final class LicenseDevicesStatusListToken extends a_2<List<LicenseDevicesStatus>> {
+public final class LicenseDevicesStatusListToken extends TypeToken<List<LicenseDevicesStatus>> {
 }

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.nebula.callbacks.FragmentActionTask;
 import app.util.DebugLog;
 
@@ -29,7 +29,7 @@ public final class LicenseOverviewResponseHandler extends BaseRequest.ErrorListe
         try {
             JSONObject jsonOb = new JSONObject(response);
             JSONArray devices = jsonOb.getJSONObject("body").getJSONArray("devices");
-            List statusList = (List) new Gson().fromJson(devices.toString(), new LicenseDevicesStatusListToken().b);
+            List statusList = (List) new Gson().fromJson(devices.toString(), new LicenseDevicesStatusListToken().getType());
             int size = statusList.size();
             int total = 0;
             // Sums the totals of all devices. For example, totals 0 and 1 give 1, which enables

@@ -35,9 +35,9 @@ public abstract class ObdeNiaBaseFragment extends Fragment {
         EventBusHolder.INSTANCE.getClass();
         // The dialog event is posted before registering, so this fragment does not receive its own
         // event.
-        EventBusHolder.BUS.c(new DialogShownEvent());
+        EventBusHolder.bus.post(new DialogShownEvent());
         EventBusHolder.INSTANCE.getClass();
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
     }
 
     @Override
@@ -45,6 +45,6 @@ public abstract class ObdeNiaBaseFragment extends Fragment {
         super.onStop();
         EventBusHolder.INSTANCE.getClass();
         // Unregisters in onStop to match the register call in onStart.
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 }

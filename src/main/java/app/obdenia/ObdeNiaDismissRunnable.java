@@ -22,7 +22,7 @@ public final class ObdeNiaDismissRunnable implements Runnable {
             case 0:
                 Fragment fragment = this.frag;
                 int defaultIndex = ObdeNiaMainFrag.DEFAULT_INDEX;
-                yb.g_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     // Without an attached activity nothing happens, so a detached fragment is left
@@ -33,8 +33,8 @@ public final class ObdeNiaDismissRunnable implements Runnable {
                 return;
             default:
                 ObdeNiaMainFrag obdeNiaMainFrag = this.frag;
-                yb.g_2.f(obdeNiaMainFrag, "this$0");
-                ObdeNiaMainFrag.postFragmentEvents(obdeNiaMainFrag);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obdeNiaMainFrag, "this$0");
+                ObdeNiaMainFrag.postExitEvents(obdeNiaMainFrag);
                 return;
         }
     }

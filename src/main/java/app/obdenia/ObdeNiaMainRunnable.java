@@ -19,7 +19,7 @@ public final class ObdeNiaMainRunnable implements Runnable {
             case 0:
                 ObdeNiaMainFrag obdeNiaMainFrag = this.frag;
                 int defaultIndex = ObdeNiaMainFrag.DEFAULT_INDEX;
-                yb.g_2.f(obdeNiaMainFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obdeNiaMainFrag, "this$0");
                 ComponentActivity activity = obdeNiaMainFrag.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -37,9 +37,9 @@ public final class ObdeNiaMainRunnable implements Runnable {
                 return;
             default:
                 ObdeNiaMainFrag obdeNiaMainFrag2 = this.frag;
-                yb.g_2.f(obdeNiaMainFrag2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obdeNiaMainFrag2, "this$0");
                 // Any id other than 0 posts the fragment's events instead of navigating.
-                ObdeNiaMainFrag.postFragmentEvents(obdeNiaMainFrag2);
+                ObdeNiaMainFrag.postExitEvents(obdeNiaMainFrag2);
                 return;
         }
     }

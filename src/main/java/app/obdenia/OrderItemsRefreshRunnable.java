@@ -17,7 +17,7 @@ public final class OrderItemsRefreshRunnable implements Runnable {
         switch (this.id) {
             case 0: {
                 OrderItemsFrag orderItemsFrag = this.frag;
-                yb.g_2.f(orderItemsFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderItemsFrag, "this$0");
                 int defaultValue = OrderItemsFrag.DEFAULT_VALUE;
                 // Runs on the UI thread through runOnUiThread, once all pending requests have
                 // finished.
@@ -26,7 +26,7 @@ public final class OrderItemsRefreshRunnable implements Runnable {
             }
             default: {
                 OrderItemsFrag orderItemsFrag = this.frag;
-                yb.g_2.f(orderItemsFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderItemsFrag, "this$0");
                 int defaultValue = OrderItemsFrag.DEFAULT_VALUE;
                 orderItemsFrag.refreshList();
                 return;

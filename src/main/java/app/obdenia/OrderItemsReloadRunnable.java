@@ -18,7 +18,7 @@ public final class OrderItemsReloadRunnable implements Runnable {
         switch (this.id) {
             case 0: {
                 OrderItemsFrag orderItemsFrag = this.frag;
-                yb.g_2.f(orderItemsFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderItemsFrag, "this$0");
                 int defaultValue = OrderItemsFrag.DEFAULT_VALUE;
                 // Refreshes the order list on the UI thread.
                 orderItemsFrag.refreshList();
@@ -26,7 +26,7 @@ public final class OrderItemsReloadRunnable implements Runnable {
             }
             default: {
                 OrderItemsFrag orderItemsFrag = this.frag;
-                yb.g_2.f(orderItemsFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderItemsFrag, "this$0");
                 int defaultValue = OrderItemsFrag.DEFAULT_VALUE;
                 orderItemsFrag.refreshList();
                 return;

@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.Quotations;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic list type that Gson needs for quotations.
  */
-public final class QuotationsListToken extends a_2<List<Quotations>> {
+public final class QuotationsListToken extends TypeToken<List<Quotations>> {
 }

@@ -30,10 +30,10 @@ public final class QuotationsResponseHandler extends BaseRequest.ErrorListener {
             JSONObject body = jsonOB.getJSONObject("body");
             OrderItemsFrag frag = this.orderItemsFrag;
             String calculatorId = body.getString("calculator_id");
-            yb.g_2.e(calculatorId, "body.getString(\"calculator_id\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calculatorId, "body.getString(\"calculator_id\")");
             frag.referenceKey = calculatorId;
             JSONArray arrays = body.getJSONArray("quotations");
-            List tmpQuotations = (List) new Gson().fromJson(arrays.toString(), new QuotationsListToken().b);
+            List tmpQuotations = (List) new Gson().fromJson(arrays.toString(), new QuotationsListToken().getType());
             int size = tmpQuotations.size();
             // Rebuilds each quotation's license list from the details map, keeping only entries
             // that have purchased items.
@@ -42,15 +42,15 @@ public final class QuotationsResponseHandler extends BaseRequest.ErrorListener {
                 for (String icName : ((Quotations) tmpQuotations.get(index)).getQuotationDetails().keySet()) {
                     if (((Quotations) tmpQuotations.get(index)).getQuotationDetails().get(icName) != null) {
                         Object details = ((Quotations) tmpQuotations.get(index)).getQuotationDetails().get(icName);
-                        yb.g_2.c(details);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(details);
                         Collection purchasedItems = ((QuotationDetails) details).getPurchasedItems();
                         if (purchasedItems != null && !purchasedItems.isEmpty()) {
                             Object keyedDetails = ((Quotations) tmpQuotations.get(index)).getQuotationDetails().get(icName);
-                            yb.g_2.c(keyedDetails);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(keyedDetails);
                             ((QuotationDetails) keyedDetails).setKey(icName);
                             List licenseList = ((Quotations) tmpQuotations.get(index)).getLicenseList();
                             Object addedDetails = ((Quotations) tmpQuotations.get(index)).getQuotationDetails().get(icName);
-                            yb.g_2.c(addedDetails);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(addedDetails);
                             licenseList.add(addedDetails);
                         }
                     }
@@ -67,8 +67,8 @@ public final class QuotationsResponseHandler extends BaseRequest.ErrorListener {
                 // An empty id set means no filtering.
                 if (!((Quotations) tmpQuotations.get(i)).getLicenseList().isEmpty()
                         && (this.orderItemsFrag.selectedIds.isEmpty()
-                                || this.orderItemsFrag.selectedIds.contains(((Quotations) tmpQuotations.get(i)).getId()))) {
-                    this.orderItemsFrag.quotations.add(tmpQuotations.get(i));
+                                || this.orderItemsFrag.selectedIds.contains(((Quotations) tmpQuotations.get(i)).getDeviceId()))) {
+                    this.orderItemsFrag.quotations.add((Quotations) tmpQuotations.get(i));
                 }
             }
             DebugLog log = DebugLog.instance;

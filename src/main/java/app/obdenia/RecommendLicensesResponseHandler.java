@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 
 public final class RecommendLicensesResponseHandler extends BaseRequest.ErrorListener {
@@ -28,8 +28,8 @@ public final class RecommendLicensesResponseHandler extends BaseRequest.ErrorLis
             JSONObject jsonOb = new JSONObject(response);
             JSONArray units = jsonOb.getJSONObject("body").getJSONArray("purchase_units");
             SelectLicenseFrag frag = this.licenseFrag;
-            Object parsed = new Gson().fromJson(units.toString(), new SelectLicenseDataListToken().b);
-            yb.g_2.e(parsed, "Gson().fromJson<MutableL\u2026tLicenseData>>() {}.type)");
+            Object parsed = new Gson().fromJson(units.toString(), new SelectLicenseDataListToken().getType());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson<MutableL\u2026tLicenseData>>() {}.type)");
             frag.licenseData = (List) parsed;
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.SelectLicenseData;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic list type that Gson needs for purchase units.
  */
-public final class SelectLicenseDataListToken extends a_2<List<SelectLicenseData>> {
+public final class SelectLicenseDataListToken extends TypeToken<List<SelectLicenseData>> {
 }

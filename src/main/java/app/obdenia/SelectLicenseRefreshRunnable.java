@@ -18,13 +18,13 @@ public final class SelectLicenseRefreshRunnable implements Runnable {
         switch (this.id) {
             case 0:
                 SelectLicenseFrag selectLicenseFrag = this.frag;
-                yb.g_2.f(selectLicenseFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectLicenseFrag, "this$0");
                 // Called on the UI thread after the last pending request has finished.
                 SelectLicenseFrag.rebuildLicenseList(selectLicenseFrag);
                 return;
             default:
                 SelectLicenseFrag selectLicenseFrag2 = this.frag;
-                yb.g_2.f(selectLicenseFrag2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectLicenseFrag2, "this$0");
                 SelectLicenseFrag.rebuildLicenseList(selectLicenseFrag2);
                 return;
         }

@@ -3,8 +3,6 @@ package app.rpc;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.handler.HandlerCallback;
-
 /**
  * Handler whose messages run on the thread of the given looper.
  */
@@ -14,7 +12,7 @@ public class CallbackHandler extends Handler {
         super(looper);
     }
 
-    public CallbackHandler(Looper looper, HandlerCallback handlerCallback) {
+    public CallbackHandler(Looper looper, Handler.Callback handlerCallback) {
         super(looper, handlerCallback);
     }
 }

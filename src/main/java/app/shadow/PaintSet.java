@@ -32,9 +32,9 @@ public final class PaintSet {
 
     // The same color at three alpha levels.
     public final void setBaseColor(int color) {
-        this.colorHigh = f1.a_2.c(color, 68);
-        this.colorMid = f1.a_2.c(color, 20);
-        this.colorLow = f1.a_2.c(color, 0);
+        this.colorHigh = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 68);
+        this.colorMid = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 20);
+        this.colorLow = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0);
         this.basePaint.setColor(this.colorHigh);
     }
 }

@@ -136,10 +136,10 @@ public final class ValueFunction
           str3 = " filename";
         }
         if (bArr == null) {
-          str3 = a3.c_2.j(str3, " contents");
+          str3 = text.StringUtils.concat(str3, " contents");
         }
         if (!str3.isEmpty()) {
-          throw new IllegalStateException(a3.c_2.j("Missing required properties:", str3));
+          throw new IllegalStateException(text.StringUtils.concat("Missing required properties:", str3));
         }
         return new w8.f_2(str, bArr);
       }

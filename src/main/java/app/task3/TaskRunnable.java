@@ -33,7 +33,7 @@ import com.telvetor.nebula.model.LEDInfo;
 import com.telvetor.nebula.model.ThreatChartPoint;
 import com.telvetor.nebula.model.ThreatPoints;
 
-import events.AdministratorEvent;
+import app.nebula.callbacks.AdminUpdateEvent;
 import app.nebula.callbacks.EventBusHolder;
 
 import app.task3.n_2;
@@ -328,7 +328,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     if (!detached.isEmpty()) {
-                        camera.r(a0.g_2.o("Use cases [").append(TextUtils.join(", ", detached))
+                        camera.r(text.StringUtils.newBuilder("Use cases [").append(TextUtils.join(", ", detached))
                                 .append("] now DETACHED for camera").toString(), null);
                         if (analysisDetached) {
                             camera.r.h.getClass();
@@ -359,7 +359,7 @@ public final class TaskRunnable implements Runnable {
                                         return;
                                     }
                                     if (state != 5) {
-                                        camera.r(a0.g_2.o("close() ignored due to being in state: ").append(a0.g_2.E(camera.o))
+                                        camera.r(text.StringUtils.newBuilder("close() ignored due to being in state: ").append(text.StringUtils.E(camera.o))
                                                 .toString(), null);
                                         return;
                                     }
@@ -436,7 +436,7 @@ public final class TaskRunnable implements Runnable {
                             pipeline.b.c(bundle);
                         } catch (Exception e) {
                             o0_2.b("CaptureProcessorPipeline",
-                                    a0.g_2.o("Post processing image failed! ").append(e.getMessage()).toString());
+                                    text.StringUtils.newBuilder("Post processing image failed! ").append(e.getMessage()).toString());
                         }
                     }
                     // j is cleared and e() is called whether the pipeline was closed or processing
@@ -514,7 +514,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 19:
-                a3.c_2.t(target);
+                text.StringUtils.t(target);
                 throw null;
             case 20:
                 {
@@ -611,7 +611,7 @@ public final class TaskRunnable implements Runnable {
                         // posted. A null admin or email matches an entry with a null email,
                         // because areEqual treats two nulls as equal.
                         if (Intrinsics.areEqual(email, admin != null ? admin.getEmail() : null)) {
-                            EventBusHolder.BUS.c(new AdministratorEvent((Administrator) ((List) administratorList.element).get(i)));
+                            EventBusHolder.bus.post(new AdminUpdateEvent((Administrator) ((List) administratorList.element).get(i)));
                             break;
                         }
                     }

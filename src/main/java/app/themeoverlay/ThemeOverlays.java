@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import e7.b_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import k.c_2;
+import com.google.android.material.R;
 
 /**
  * Resolves a materialThemeOverlay attribute from the view's attributes or default style and wraps
  * the context with that overlay.
  */
 public final class ThemeOverlays {
-   public static final int[] themeAttrs = new int[]{android.R.attr.theme, b_2.theme};
-   public static final int[] overlayAttrs = new int[]{b_2.materialThemeOverlay};
+   public static final int[] themeAttrs = new int[]{android.R.attr.theme, R.attr.theme};
+   public static final int[] overlayAttrs = new int[]{R.attr.materialThemeOverlay};
 
    public static Context wrapWithOverlay(Context base, AttributeSet set, int defStyleAttr, int defStyleRes) {
       TypedArray overlayAttributes = base.obtainStyledAttributes(set, overlayAttrs, defStyleAttr, defStyleRes);
@@ -22,11 +22,11 @@ public final class ThemeOverlays {
       // The overlay id is read before recycling because the TypedArray cannot be used afterwards.
       overlayAttributes.recycle();
       // True when the context is already wrapped with this same overlay.
-      boolean useOverlay = base instanceof c_2 && ((c_2)base).a == themeOverlay;
+      boolean useOverlay = base instanceof ContextThemeWrapper && ((ContextThemeWrapper)base).getThemeResId() == themeOverlay;
       // A zero id means no overlay was set, and an already matching wrapper is reused, so repeated
       // inflation does not nest wrappers.
       if(themeOverlay != 0 && !useOverlay) {
-         c_2 wrapped = new c_2(base, themeOverlay);
+         ContextThemeWrapper wrapped = new ContextThemeWrapper(base, themeOverlay);
          TypedArray themeAttributes = base.obtainStyledAttributes(set, themeAttrs);
          int baseThemeId = themeAttributes.getResourceId(0, 0);
          int assetTheme = themeAttributes.getResourceId(1, 0);

@@ -7,14 +7,14 @@ import com.telvetor.nebula.adapter.LicenseSelectAdapter;
 import com.telvetor.nebula.adapter.SelectLicenseAdapter;
 import com.telvetor.nebula.model.ApplicationUsageData;
 
-import app.obdenia.ShowMenuEvent;
+import app.nebula.callbacks.ShowMenuEvent;
 
 import app.nebula.callbacks.LicenseInfoHolder;
 import app.nebula.callbacks.ItemActionEvent;
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.Intrinsics;
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * A single click listener for four actions. The target must have the type the chosen action casts
@@ -51,11 +51,10 @@ public final class ActionClickListener implements View.OnClickListener{
 		case 1: {
 			BooleanRef isBlocked = (BooleanRef)this.target;
 			int n = this.position;
-			int DEFAULT_INDEX = ClientListAdapter.DEFAULT_INDEX;
 			Intrinsics.checkNotNullParameter(isBlocked, "$isBlocked");
 			EventBusHolder.INSTANCE.getClass();
 			// Reads the shared flag when the click happens, not when the listener was created.
-			EventBusHolder.bus.post(new ItemActionEvent(isBlocked.value, n, true));
+			EventBusHolder.bus.post(new ItemActionEvent(isBlocked.element, n, true));
 			return;
 		}
 		case 2: {
@@ -65,17 +64,17 @@ public final class ActionClickListener implements View.OnClickListener{
 			Intrinsics.checkNotNullParameter(licenseSelectAdapter, "this$0");
 			EventBusHolder.INSTANCE.getClass();
 			// The position must be a valid index into the adapter's license list.
-			EventBusHolder.bus.post(new LicenseInfoHolder(licenseSelectAdapter.licenses.get(DEFAULT_VALUE)));
+			EventBusHolder.bus.post(new LicenseInfoHolder(licenseSelectAdapter.getLicenseList().get(DEFAULT_VALUE)));
 			return;
 		}
 		// Any action other than 0, 1 or 2 lands here. The menu event is posted only when the
-		// license at this position is not selected.
+		// license at this position is not grayed out.
 		default: {
 			SelectLicenseAdapter selectLicenseAdapter = (SelectLicenseAdapter)this.target;
 			int SelectLicenseIndex = this.position;
 			int DEFAULT_POSITION = SelectLicenseAdapter.DEFAULT_POSITION;
 			Intrinsics.checkNotNullParameter(selectLicenseAdapter, "this$0");
-			if(!selectLicenseAdapter.licenses.get(SelectLicenseIndex).isSelected()) {
+			if(!selectLicenseAdapter.licenses.get(SelectLicenseIndex).isGrayOut()) {
 				EventBusHolder.INSTANCE.getClass();
 				EventBusHolder.bus.post(new ShowMenuEvent());
 				return;

@@ -202,7 +202,7 @@ public final class BeirfExpandableAdapter extends BaseExpandableListAdapter {
         String device = resContext.getString(resId);
 
         // For example a group of 2 switches gives the switch label followed by " (2)".
-        String title = format.StringUtils.concat(builder.append(device).toString(), " (")
+        String title = builder.append(device).append(" (")
                 .append(this.groups.get(groupPosition).size()).append(')').toString();
 
         groupTitle.setText(title);

@@ -22,7 +22,7 @@ public final class DeviceActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventBusHolder.Companion.getClass();
-        EventBusHolder.BUS.post(new ChildPositionEvent(row, column));
+        EventBusHolder.INSTANCE.getClass();
+        EventBusHolder.bus.post(new ChildPositionEvent(row, column));
     }
 }

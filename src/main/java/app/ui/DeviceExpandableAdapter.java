@@ -179,7 +179,7 @@ public final class DeviceExpandableAdapter extends BaseExpandableListAdapter {
         String device = resContext.getString(resId);
 
         // Title is the type label plus the count, for example a group of 3 gives "Router (3)".
-        String title = format.StringUtils.concat(builder.append(device).toString(), " (")
+        String title = builder.append(device).append(" (")
                 .append(this.groups.get(groupPosition).size()).append(')').toString();
 
         groupTitle.setText(title);

@@ -16,8 +16,7 @@ import com.telvetor.nebula.model.DeviceDetailInfo;
 import com.telvetor.nebula.model.Firmware;
 import com.telvetor.nebula.model.SwStackStatus;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 

@@ -3,14 +3,13 @@ package app.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telvetor.nebula.GwThroughputFrag;
 import com.telvetor.nebula.model.ThroughPut;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,17 +18,17 @@ import java.util.List;
 /**
  * One throughput page per ThroughPut entry, in list order.
  */
-public final class GwThroughputPagerAdapter extends a0_2 {
+public final class GwThroughputPagerAdapter extends FragmentPagerAdapter {
 	public ArrayList<Fragment> fragments = new ArrayList();
 
-	public GwThroughputPagerAdapter(List<ThroughPut> data, v_2 fm) {
-		super(fm, 1);
+	public GwThroughputPagerAdapter(List<ThroughPut> data, FragmentManager fm) {
+		super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		Intrinsics.checkNotNullParameter(data, "data");
 		Intrinsics.checkNotNullParameter(fm, "fm");
 
 		int index = 0;
 		for(int size = data.size(); index < size; ++index) {
-			GwThroughputFrag.Companion companion = GwThroughputFrag.companion;
+			GwThroughputFrag.Companion companion = GwThroughputFrag.Companion;
 			Collection throughputData = data.get(index).getThroughputData();
 			Collection pageData = throughputData;
 			// Null throughput data is treated as empty.
@@ -61,7 +60,7 @@ public final class GwThroughputPagerAdapter extends a0_2 {
 		return this.fragments.size();
 	}
 
-	public final Fragment j(int position) {
+	public final Fragment getItem(int position) {
 		Fragment fragment = (Fragment)this.fragments.get(position);
 		return fragment;
 	}

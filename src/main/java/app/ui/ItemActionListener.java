@@ -41,33 +41,33 @@ public final class ItemActionListener implements View.OnClickListener {
                 LicenseUnassignedAdapter licenseUnassignedAdapter = (LicenseUnassignedAdapter) this.adapter;
                 int i11 = this.position;
                 Intrinsics.checkNotNullParameter(licenseUnassignedAdapter, "this$0");
-                EventBusHolder.Companion.getClass();
+                EventBusHolder.INSTANCE.getClass();
                 // The license object itself is posted, not its index.
-                EventBusHolder.BUS.post(new AssignLicenseHolder(licenseUnassignedAdapter.licenseList.get(i11)));
+                EventBusHolder.bus.post(new AssignLicenseHolder(licenseUnassignedAdapter.getLicenseList().get(i11)));
                 return;
             case 1:
                 ScannedLicenseAdapter scannedLicenseAdapter = (ScannedLicenseAdapter) this.adapter;
                 int i12 = this.position;
                 int i13 = ScannedLicenseAdapter.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(scannedLicenseAdapter, "this$0");
-                DebugLog debugLog = DebugLog.INSTANCE;
-                String str = scannedLicenseAdapter.logTag;
+                DebugLog debugLog = DebugLog.instance;
+                String str = scannedLicenseAdapter.getLogTag();
                 Intrinsics.checkNotNullExpressionValue(str, "TAG");
                 debugLog.getClass();
                 DebugLog.debug(str, "holder.deleteIcon.setOnClickListener = " + i12);
-                EventBusHolder.Companion.getClass();
+                EventBusHolder.INSTANCE.getClass();
                 // Only the index is posted; the receiver removes the entry at that position.
-                EventBusHolder.BUS.post(new LicenseDeleteEvent(i12));
+                EventBusHolder.bus.post(new LicenseDeleteEvent(i12));
                 return;
             default:
                 SelectLicenseAdapter selectLicenseAdapter = (SelectLicenseAdapter) this.adapter;
                 int i14 = this.position;
                 int i15 = SelectLicenseAdapter.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(selectLicenseAdapter, "this$0");
-                // Disabled licenses swallow the click and post nothing.
-                if (!selectLicenseAdapter.licenseList.get(i14).isDisabled()) {
-                    EventBusHolder.Companion.getClass();
-                    EventBusHolder.BUS.post(new CountHolder(i14));
+                // Grayed-out licenses swallow the click and post nothing.
+                if (!selectLicenseAdapter.licenses.get(i14).isGrayOut()) {
+                    EventBusHolder.INSTANCE.getClass();
+                    EventBusHolder.bus.post(new CountHolder(i14));
                 }
                 return;
         }

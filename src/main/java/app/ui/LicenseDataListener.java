@@ -28,17 +28,17 @@ public final class LicenseDataListener implements View.OnClickListener {
             case 0:
                 LicenseDeviceListData licenseDeviceListData = this.data;
                 Intrinsics.checkNotNullParameter(licenseDeviceListData, "$data");
-                EventBusHolder.Companion.getClass();
+                EventBusHolder.INSTANCE.getClass();
                 // Only the device id is sent, so receivers cannot tell which list the click came
                 // from.
-                EventBusHolder.BUS.post(new DeviceIdEvent(licenseDeviceListData.getDeviceId()));
+                EventBusHolder.bus.post(new DeviceIdEvent(licenseDeviceListData.getDeviceId()));
                 return;
             default:
                 LicenseDeviceListData licenseDeviceListData2 = this.data;
                 int i10 = LicenseDeviceSelectAdapter.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(licenseDeviceListData2, "$data");
-                EventBusHolder.Companion.getClass();
-                EventBusHolder.BUS.post(new DeviceIdEvent(licenseDeviceListData2.getDeviceId()));
+                EventBusHolder.INSTANCE.getClass();
+                EventBusHolder.bus.post(new DeviceIdEvent(licenseDeviceListData2.getDeviceId()));
                 return;
         }
     }

@@ -39,14 +39,14 @@ public final class PasswordToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(gwWifiAdapter, "this$0");
                 // The icon tag carries the visibility state: "0" means hidden, so this click
                 // reveals the password and flips the tag to "1".
-                if (Intrinsics.areEqual(viewHolder.getEyeIcon().getTag(), "0")) {
-                    viewHolder.getEyeIcon().setImageDrawable(gwWifiAdapter.context.getDrawable(R.drawable.pw_show_icon));
-                    viewHolder.getEyeIcon().setTag("1");
-                    textView = viewHolder.getWifiPwdText();
+                if (Intrinsics.areEqual(viewHolder.eyeIcon.getTag(), "0")) {
+                    viewHolder.eyeIcon.setImageDrawable(gwWifiAdapter.getContext().getDrawable(R.drawable.pw_show_icon));
+                    viewHolder.eyeIcon.setTag("1");
+                    textView = viewHolder.wifiPwdText;
                 } else {
-                    viewHolder.getEyeIcon().setImageDrawable(gwWifiAdapter.context.getDrawable(R.drawable.pw_hide_icon));
-                    viewHolder.getEyeIcon().setTag("0");
-                    textView = viewHolder.getWifiPwdText();
+                    viewHolder.eyeIcon.setImageDrawable(gwWifiAdapter.getContext().getDrawable(R.drawable.pw_hide_icon));
+                    viewHolder.eyeIcon.setTag("0");
+                    textView = viewHolder.wifiPwdText;
                     // Only the hide branch installs a transformation; the reveal branch keeps
                     // method null, which shows plain text.
                     method = new PasswordTransformationMethod();
@@ -58,15 +58,14 @@ public final class PasswordToggleListener implements View.OnClickListener {
             default:
                 WifiAdapter.ViewHolder viewHolder2 = (WifiAdapter.ViewHolder) this.holder;
                 WifiAdapter wifiAdapter = (WifiAdapter) this.adapter;
-                int i10 = WifiAdapter.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(viewHolder2, "$holder");
                 Intrinsics.checkNotNullParameter(wifiAdapter, "this$0");
                 if (Intrinsics.areEqual(viewHolder2.getEyeIcon().getTag(), "0")) {
-                    viewHolder2.getEyeIcon().setImageDrawable(wifiAdapter.context.getDrawable(R.drawable.pw_show_icon));
+                    viewHolder2.getEyeIcon().setImageDrawable(wifiAdapter.getContext().getDrawable(R.drawable.pw_show_icon));
                     viewHolder2.getEyeIcon().setTag("1");
                     textView = viewHolder2.getWifiPwdText();
                 } else {
-                    viewHolder2.getEyeIcon().setImageDrawable(wifiAdapter.context.getDrawable(R.drawable.pw_hide_icon));
+                    viewHolder2.getEyeIcon().setImageDrawable(wifiAdapter.getContext().getDrawable(R.drawable.pw_hide_icon));
                     viewHolder2.getEyeIcon().setTag("0");
                     textView = viewHolder2.getWifiPwdText();
                     method = new PasswordTransformationMethod();

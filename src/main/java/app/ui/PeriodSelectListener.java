@@ -30,22 +30,21 @@ public final class PeriodSelectListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i10 = this.position;
-                EventBusHolder.Companion.getClass();
+                EventBusHolder.INSTANCE.getClass();
                 // Subscribers receive only the row index, so they must read the row from their own
                 // copy of the list.
-                EventBusHolder.BUS.post(new CountHolder(i10));
+                EventBusHolder.bus.post(new CountHolder(i10));
                 return;
             case 1:
                 int i11 = this.position;
                 int i12 = SelectPeriodAdapter.DEFAULT_POSITION;
-                EventBusHolder.Companion.getClass();
-                EventBusHolder.BUS.post(new IndexHolder(i11));
+                EventBusHolder.INSTANCE.getClass();
+                EventBusHolder.bus.post(new IndexHolder(i11));
                 return;
             default:
                 int i13 = this.position;
-                int i14 = WifiAdapter.DEFAULT_POSITION;
-                EventBusHolder.Companion.getClass();
-                EventBusHolder.BUS.post(new CountHolder(i13));
+                EventBusHolder.INSTANCE.getClass();
+                EventBusHolder.bus.post(new CountHolder(i13));
                 return;
         }
     }

@@ -13,16 +13,16 @@ import com.telvetor.nebula.model.DevicePhotoInfo;
 
 import java.util.List;
 
-import a4.h_2;
-import g3.b_2;
-import g3.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
-import pager.PagerContract;
+import com.viewpagerindicator.IconPagerAdapter;
 
 /**
  ** 圖集的adapter
  */
-public final class PhotoPagerAdapter extends PagerAdapter implements PagerContract {
+public final class PhotoPagerAdapter extends PagerAdapter implements IconPagerAdapter {
     /**
      * Pages are built from photos in list order; the page count always follows the list size.
      */
@@ -38,10 +38,10 @@ public final class PhotoPagerAdapter extends PagerAdapter implements PagerContra
     }
 
     @Override
-    public void a() {}
+    public int getIconResId(int index) { return 0; }
 
     @Override
-    public void b(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View)object);
@@ -51,25 +51,21 @@ public final class PhotoPagerAdapter extends PagerAdapter implements PagerContra
     public Object instantiateItem(ViewGroup container, int i10) {
         View view;
         ImageView imageView;
-        h_2 companion;
-        i_2 requestManager;
+        RequestManager requestManager;
         String url;
-        b_2 drawableTypeRequest;
+        DrawableTypeRequest<String> drawableTypeRequest;
         Intrinsics.checkNotNullParameter(container, "container");
         LayoutInflater from = LayoutInflater.from(context);
         view = from.inflate(R.layout.photo_view_page_item, container, false);
         Context context = this.context;
-        companion = h_2.e;
-        requestManager = companion.a(context);
+        requestManager = Glide.with(context);
         // The position must be within the list, or get throws.
         url = photos.get(i10).getUrl();
-        drawableTypeRequest = requestManager.a(String.class);
+        drawableTypeRequest = requestManager.load(url);
         // The URL string is handed to the request before the image view is bound.
-        drawableTypeRequest.q = url;
-        drawableTypeRequest.s = true;
-        drawableTypeRequest.g();
+        drawableTypeRequest.dontAnimate();
         imageView = view.findViewById(R.id.photo);
-        drawableTypeRequest.h(imageView);
+        drawableTypeRequest.into(imageView);
         // The view is both added to the container and returned, so isViewFromObject can compare by
         // identity.
         container.addView(view);

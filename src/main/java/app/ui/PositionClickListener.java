@@ -46,7 +46,6 @@ public final class PositionClickListener implements View.OnClickListener {
 		// Any action other than 0 or 1 posts a CodeHolder.
 		default: {
 			int index = this.position;
-			int DEFAULT_INDEX = TrialAdapter.DEFAULT_INDEX;
 			EventBusHolder.INSTANCE.getClass();
 			EventBusHolder.bus.post(new CodeHolder(index));
 		}

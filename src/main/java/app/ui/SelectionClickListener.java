@@ -10,7 +10,6 @@ import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.SelectedItemHolder;
 import app.nebula.callbacks.TabLabel;
 import app.portmap.view.LicenseTabView;
-import app.portmap.view.SelectableItemView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,19 +38,19 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(data, "$data");
                 // Opens the device details dialog in the adapter's context; nothing goes on the
                 // bus.
-                new DeviceInfoDlg(adapter.context, data.getDeviceName(), data.getModelName(), data.getSerialNumber(), data.getMacAddress()).show();
+                new DeviceInfoDlg(adapter.getMCtx(), data.getDeviceName(), data.getModelName(), data.getSerialNumber(), data.getMacAddress()).show();
                 return;
             case 1:
-                SelectableItemView icon = (SelectableItemView) this.first;
+                widget.LicenseTabView icon = (widget.LicenseTabView) this.first;
                 String position = (String) this.second;
-                int i10 = SelectableItemView.DEFAULT_POSITION;
+                int i10 = widget.LicenseTabView.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(icon, "this$0");
                 Intrinsics.checkNotNullParameter(position, "$key");
                 // The item marks itself selected before posting, so receivers see the new state
                 // and can clear the others.
                 icon.setSelected(true);
-                EventBusHolder.Companion.getClass();
-                EventBusHolder.BUS.post(new SelectedItemHolder(position, icon));
+                EventBusHolder.INSTANCE.getClass();
+                EventBusHolder.bus.post(new SelectedItemHolder(position, icon));
                 return;
             default:
                 String position2 = (String) this.first;
@@ -62,8 +61,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Here the clicked view is selected, not the tab object, so the view passed in
                 // must be the tab's own view.
                 view.setSelected(true);
-                EventBusHolder.Companion.getClass();
-                EventBusHolder.BUS.post(new TabLabel(position2, tabView));
+                EventBusHolder.INSTANCE.getClass();
+                EventBusHolder.bus.post(new TabLabel(position2, tabView));
                 return;
         }
     }

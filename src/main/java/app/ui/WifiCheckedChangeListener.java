@@ -28,23 +28,23 @@ public final class WifiCheckedChangeListener implements CompoundButton.OnChecked
         WifiAdapter wifiAdapter = this.adapter;
         int i10 = this.position;
         Intrinsics.checkNotNullParameter(wifiAdapter, "this$0");
-        boolean z11 = wifiAdapter.showPasswords;
-        int i11 = wifiAdapter.initialPosition;
+        boolean z11 = wifiAdapter.getShowPasswords();
+        int i11 = wifiAdapter.getInitialPosition();
         if (z11) {
             // Example: initialPosition 3 and the switch going off posts; initialPosition 5, or any
             // switch going on, is refused.
             if (i11 <= 4 && !z10) {
-                EventBusHolder.Companion.getClass();
-                EventBusHolder.BUS.post(new IndexFlagPair(i10, z10));
+                EventBusHolder.INSTANCE.getClass();
+                EventBusHolder.bus.post(new IndexFlagPair(i10, z10));
                 return;
             }
             // Setting the switch back fires this listener again with the opposite value, so the
             // refusal can run again and post.
             compoundButton.setChecked(!z10);
-            new WifiScrLimitDlg(wifiAdapter.context).show();
+            new WifiScrLimitDlg(wifiAdapter.getContext()).show();
             return;
         }
-        EventBusHolder.Companion.getClass();
-        EventBusHolder.BUS.post(new IndexFlagPair(i10, z10));
+        EventBusHolder.INSTANCE.getClass();
+        EventBusHolder.bus.post(new IndexFlagPair(i10, z10));
     }
 }

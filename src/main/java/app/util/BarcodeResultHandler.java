@@ -1,6 +1,6 @@
 package app.util;
 
-import barcodes.ScannedBarcode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.ValueHolder;
@@ -9,12 +9,11 @@ import util.function.UnaryFunction;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import shared.StringUtils;
-
+import text.StringUtils;
 /** Publishes the raw value of a scanned QR code. */
 public final class BarcodeResultHandler extends Lambda implements UnaryFunction {
   public static final BarcodeResultHandler INSTANCE = new BarcodeResultHandler();
@@ -31,7 +30,7 @@ public final class BarcodeResultHandler extends Lambda implements UnaryFunction 
     if (DeviceTypes.registrationInProgress.compareAndSet(false, false)) {
       if (!barcodes.isEmpty()) {
         // Only the first barcode in the list is examined.
-        int format = ((ScannedBarcode) barcodes.get(0)).source.getFormat();
+        int format = ((Barcode) barcodes.get(0)).getFormat();
         int barcodeFormat = -1;
         // Formats above 4096, and 0, map to -1 and are reported as not found.
         if (format <= 4096) {
@@ -41,9 +40,9 @@ public final class BarcodeResultHandler extends Lambda implements UnaryFunction 
         }
         // 256 is the QR code format
         if (barcodeFormat == 256) {
-          String rawValue = ((ScannedBarcode) barcodes.get(0)).source.getRawValue();
+          String rawValue = ((Barcode) barcodes.get(0)).getRawValue();
           // A null raw value is posted as an empty string.
-          EventBusHolder.events.post(new ValueHolder(rawValue == null ? "" : rawValue));
+          EventBusHolder.bus.post(new ValueHolder(rawValue == null ? "" : rawValue));
         } else {
           StringUtils.logTagged(DeviceTypes.TAG, "TAG", DebugLog.instance, DeviceTypes.TAG, "QR code not found");
         }

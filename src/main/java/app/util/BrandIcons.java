@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import collections.MapUtils;
-import helpers.CollectionCopy;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import text.StringHelper;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import text.StringUtils;
-import tuples.Pair;
 
 public final class BrandIcons {
     /**
@@ -24,7 +24,7 @@ public final class BrandIcons {
      * the fallback for every miss and must not be removed. Since it is built with mapOf, a
      * repeated key would silently keep only one of its values.
      */
-    public static final Map<String, Integer> iconsByName = MapUtils.mapOf(
+    public static final Map<String, Integer> iconsByName = MapsKt.mapOf(
         new Pair<>("adobe", Integer.valueOf(R.drawable.icon_adobe)),
         new Pair<>("adobe_xd", Integer.valueOf(R.drawable.icon_adobe_xd)),
         new Pair<>("after_effects", Integer.valueOf(R.drawable.icon_adobe_after_effects)),
@@ -150,88 +150,88 @@ public final class BrandIcons {
         new Pair<>("ok", Integer.valueOf(R.drawable.icon_ok)),
         new Pair<>("onedrive", Integer.valueOf(R.drawable.icon_ms_onedrive)),
         new Pair<>("onenote", Integer.valueOf(R.drawable.icon_ms_onenote)),
-        CollectionCopy.pair("opera", R.drawable.icon_opera),
-        CollectionCopy.pair("opsgenie", R.drawable.icon_opsgenie),
-        CollectionCopy.pair("outlook", R.drawable.icon_ms_outlook),
-        CollectionCopy.pair("patreon", R.drawable.icon_patreon),
-        CollectionCopy.pair("paypal", R.drawable.icon_paypal),
-        CollectionCopy.pair("photoshop", R.drawable.icon_adobe_photoshop),
-        CollectionCopy.pair("phpstorm", R.drawable.icon_jb_phpstorm),
-        CollectionCopy.pair("pinterest", R.drawable.icon_pinterest),
-        CollectionCopy.pair("playstation", R.drawable.icon_playstation),
-        CollectionCopy.pair("powerpoint", R.drawable.icon_ms_powerpoint),
-        CollectionCopy.pair("procreate", R.drawable.icon_procreate),
-        CollectionCopy.pair("product_hunt", R.drawable.icon_product_hunt),
-        CollectionCopy.pair("pycharm", R.drawable.icon_jb_pycharm),
-        CollectionCopy.pair("pycharm_edu", R.drawable.icon_jb_pycharm_edu),
-        CollectionCopy.pair("qiwi", R.drawable.icon_qiwi),
-        CollectionCopy.pair("quora", R.drawable.icon_quora),
-        CollectionCopy.pair("qzone", R.drawable.icon_qzone),
-        CollectionCopy.pair("reddit", R.drawable.icon_reddit),
-        CollectionCopy.pair("resharper", R.drawable.icon_jb_resharper),
-        CollectionCopy.pair("resharper_c++", R.drawable.icon_jb_resharper_c_plus),
-        CollectionCopy.pair("rubymine", R.drawable.icon_jb_rubymine),
-        CollectionCopy.pair("safari", R.drawable.icon_safari),
-        CollectionCopy.pair("sberbank", R.drawable.icon_sberbank),
-        CollectionCopy.pair("sharepoint", R.drawable.icon_ms_sharepoint),
-        CollectionCopy.pair("shazam", R.drawable.icon_shazam),
-        CollectionCopy.pair("shopify", R.drawable.icon_shopify),
-        CollectionCopy.pair("sketch", R.drawable.icon_sketch),
-        CollectionCopy.pair("skype", R.drawable.icon_ms_skype),
-        CollectionCopy.pair("slack", R.drawable.icon_slack),
-        CollectionCopy.pair("snapchat", R.drawable.icon_snapchat),
-        CollectionCopy.pair("sound_cloud", R.drawable.icon_sound_cloud),
-        CollectionCopy.pair("sourcetree", R.drawable.icon_sourcetree),
-        CollectionCopy.pair("spectrum", R.drawable.icon_spectrum),
-        CollectionCopy.pair("spotify", R.drawable.icon_spotify),
-        CollectionCopy.pair("stack_overflow", R.drawable.icon_stack_overflow),
-        CollectionCopy.pair("statuspage", R.drawable.icon_statuspage),
-        CollectionCopy.pair("steam", R.drawable.icon_steam),
-        CollectionCopy.pair("stripe", R.drawable.icon_stripe),
-        CollectionCopy.pair("stumble_upon", R.drawable.icon_stumble_upon),
-        CollectionCopy.pair("swift", R.drawable.icon_swift),
-        CollectionCopy.pair("teamcity", R.drawable.icon_jb_teamcity),
-        CollectionCopy.pair("teams", R.drawable.icon_teams),
-        CollectionCopy.pair("tech_crunch", R.drawable.icon_tech_crunch),
-        CollectionCopy.pair("telegram", R.drawable.icon_telegram),
-        CollectionCopy.pair("things", R.drawable.icon_things),
-        CollectionCopy.pair("tiktok", R.drawable.icon_tiktok),
-        CollectionCopy.pair("tinder", R.drawable.icon_tinder),
-        CollectionCopy.pair("tinkoff", R.drawable.icon_tinkoff),
-        CollectionCopy.pair("tor", R.drawable.icon_tor),
-        CollectionCopy.pair("treehouse", R.drawable.icon_treehouse),
-        CollectionCopy.pair("trello", R.drawable.icon_trello),
-        CollectionCopy.pair("tripadvisor", R.drawable.icon_tripadvisor),
-        CollectionCopy.pair("tumbler", R.drawable.icon_tumbler),
-        CollectionCopy.pair("twitch", R.drawable.icon_twitch),
-        CollectionCopy.pair("twitter", R.drawable.icon_twitter),
-        CollectionCopy.pair("uc", R.drawable.icon_uc),
-        CollectionCopy.pair("upsource", R.drawable.icon_jb_upsource),
-        CollectionCopy.pair("viber", R.drawable.icon_viber),
-        CollectionCopy.pair("vimeo", R.drawable.icon_vimeo),
-        CollectionCopy.pair("visa", R.drawable.icon_visa),
-        CollectionCopy.pair("vk", R.drawable.icon_vk),
-        CollectionCopy.pair("webmoney", R.drawable.icon_webmoney),
-        CollectionCopy.pair("webstorm", R.drawable.icon_jb_webstorm),
-        CollectionCopy.pair("wechat", R.drawable.icon_wechat),
-        CollectionCopy.pair("weibo", R.drawable.icon_weibo),
-        CollectionCopy.pair("western_union", R.drawable.icon_western_union),
-        CollectionCopy.pair("whatsapp", R.drawable.icon_whatsapp),
-        CollectionCopy.pair("word", R.drawable.icon_ms_word),
-        CollectionCopy.pair("workflowy", R.drawable.icon_workflowy),
-        CollectionCopy.pair("world_pay", R.drawable.icon_world_pay),
-        CollectionCopy.pair("xbox", R.drawable.icon_ms_xbox),
-        CollectionCopy.pair("yammer", R.drawable.icon_ms_yammer),
-        CollectionCopy.pair("yandex", R.drawable.icon_yandex),
-        CollectionCopy.pair("yandex_kassa", R.drawable.icon_yandex_kassa),
-        CollectionCopy.pair("yandex_music", R.drawable.icon_yandex_music),
-        CollectionCopy.pair("youtrack", R.drawable.icon_jb_youtrack),
-        CollectionCopy.pair("youtube", R.drawable.icon_youtube),
-        CollectionCopy.pair("youtube_music", R.drawable.icon_youtube_music),
-        CollectionCopy.pair("zapier", R.drawable.icon_zapier),
-        CollectionCopy.pair("zeplin", R.drawable.icon_zeplin),
-        CollectionCopy.pair("zoom", R.drawable.icon_zoom),
-        CollectionCopy.pair("telvetor", R.drawable.icon_telvetor));
+        TuplesKt.to("opera", R.drawable.icon_opera),
+        TuplesKt.to("opsgenie", R.drawable.icon_opsgenie),
+        TuplesKt.to("outlook", R.drawable.icon_ms_outlook),
+        TuplesKt.to("patreon", R.drawable.icon_patreon),
+        TuplesKt.to("paypal", R.drawable.icon_paypal),
+        TuplesKt.to("photoshop", R.drawable.icon_adobe_photoshop),
+        TuplesKt.to("phpstorm", R.drawable.icon_jb_phpstorm),
+        TuplesKt.to("pinterest", R.drawable.icon_pinterest),
+        TuplesKt.to("playstation", R.drawable.icon_playstation),
+        TuplesKt.to("powerpoint", R.drawable.icon_ms_powerpoint),
+        TuplesKt.to("procreate", R.drawable.icon_procreate),
+        TuplesKt.to("product_hunt", R.drawable.icon_product_hunt),
+        TuplesKt.to("pycharm", R.drawable.icon_jb_pycharm),
+        TuplesKt.to("pycharm_edu", R.drawable.icon_jb_pycharm_edu),
+        TuplesKt.to("qiwi", R.drawable.icon_qiwi),
+        TuplesKt.to("quora", R.drawable.icon_quora),
+        TuplesKt.to("qzone", R.drawable.icon_qzone),
+        TuplesKt.to("reddit", R.drawable.icon_reddit),
+        TuplesKt.to("resharper", R.drawable.icon_jb_resharper),
+        TuplesKt.to("resharper_c++", R.drawable.icon_jb_resharper_c_plus),
+        TuplesKt.to("rubymine", R.drawable.icon_jb_rubymine),
+        TuplesKt.to("safari", R.drawable.icon_safari),
+        TuplesKt.to("sberbank", R.drawable.icon_sberbank),
+        TuplesKt.to("sharepoint", R.drawable.icon_ms_sharepoint),
+        TuplesKt.to("shazam", R.drawable.icon_shazam),
+        TuplesKt.to("shopify", R.drawable.icon_shopify),
+        TuplesKt.to("sketch", R.drawable.icon_sketch),
+        TuplesKt.to("skype", R.drawable.icon_ms_skype),
+        TuplesKt.to("slack", R.drawable.icon_slack),
+        TuplesKt.to("snapchat", R.drawable.icon_snapchat),
+        TuplesKt.to("sound_cloud", R.drawable.icon_sound_cloud),
+        TuplesKt.to("sourcetree", R.drawable.icon_sourcetree),
+        TuplesKt.to("spectrum", R.drawable.icon_spectrum),
+        TuplesKt.to("spotify", R.drawable.icon_spotify),
+        TuplesKt.to("stack_overflow", R.drawable.icon_stack_overflow),
+        TuplesKt.to("statuspage", R.drawable.icon_statuspage),
+        TuplesKt.to("steam", R.drawable.icon_steam),
+        TuplesKt.to("stripe", R.drawable.icon_stripe),
+        TuplesKt.to("stumble_upon", R.drawable.icon_stumble_upon),
+        TuplesKt.to("swift", R.drawable.icon_swift),
+        TuplesKt.to("teamcity", R.drawable.icon_jb_teamcity),
+        TuplesKt.to("teams", R.drawable.icon_teams),
+        TuplesKt.to("tech_crunch", R.drawable.icon_tech_crunch),
+        TuplesKt.to("telegram", R.drawable.icon_telegram),
+        TuplesKt.to("things", R.drawable.icon_things),
+        TuplesKt.to("tiktok", R.drawable.icon_tiktok),
+        TuplesKt.to("tinder", R.drawable.icon_tinder),
+        TuplesKt.to("tinkoff", R.drawable.icon_tinkoff),
+        TuplesKt.to("tor", R.drawable.icon_tor),
+        TuplesKt.to("treehouse", R.drawable.icon_treehouse),
+        TuplesKt.to("trello", R.drawable.icon_trello),
+        TuplesKt.to("tripadvisor", R.drawable.icon_tripadvisor),
+        TuplesKt.to("tumbler", R.drawable.icon_tumbler),
+        TuplesKt.to("twitch", R.drawable.icon_twitch),
+        TuplesKt.to("twitter", R.drawable.icon_twitter),
+        TuplesKt.to("uc", R.drawable.icon_uc),
+        TuplesKt.to("upsource", R.drawable.icon_jb_upsource),
+        TuplesKt.to("viber", R.drawable.icon_viber),
+        TuplesKt.to("vimeo", R.drawable.icon_vimeo),
+        TuplesKt.to("visa", R.drawable.icon_visa),
+        TuplesKt.to("vk", R.drawable.icon_vk),
+        TuplesKt.to("webmoney", R.drawable.icon_webmoney),
+        TuplesKt.to("webstorm", R.drawable.icon_jb_webstorm),
+        TuplesKt.to("wechat", R.drawable.icon_wechat),
+        TuplesKt.to("weibo", R.drawable.icon_weibo),
+        TuplesKt.to("western_union", R.drawable.icon_western_union),
+        TuplesKt.to("whatsapp", R.drawable.icon_whatsapp),
+        TuplesKt.to("word", R.drawable.icon_ms_word),
+        TuplesKt.to("workflowy", R.drawable.icon_workflowy),
+        TuplesKt.to("world_pay", R.drawable.icon_world_pay),
+        TuplesKt.to("xbox", R.drawable.icon_ms_xbox),
+        TuplesKt.to("yammer", R.drawable.icon_ms_yammer),
+        TuplesKt.to("yandex", R.drawable.icon_yandex),
+        TuplesKt.to("yandex_kassa", R.drawable.icon_yandex_kassa),
+        TuplesKt.to("yandex_music", R.drawable.icon_yandex_music),
+        TuplesKt.to("youtrack", R.drawable.icon_jb_youtrack),
+        TuplesKt.to("youtube", R.drawable.icon_youtube),
+        TuplesKt.to("youtube_music", R.drawable.icon_youtube_music),
+        TuplesKt.to("zapier", R.drawable.icon_zapier),
+        TuplesKt.to("zeplin", R.drawable.icon_zeplin),
+        TuplesKt.to("zoom", R.drawable.icon_zoom),
+        TuplesKt.to("telvetor", R.drawable.icon_telvetor));
 
     /**
      * The single shared instance through which callers reach the lookup helper.
@@ -269,17 +269,17 @@ public final class BrandIcons {
                 // Spaces, slashes, dots and hyphens all become underscores so display names line
                 // up with the keys. For example, "Google Play-Music" becomes "google_play_music"
                 // and "Adobe XD" becomes "adobe_xd".
-                String replace = StringHelper.replace(StringHelper.replace(StringHelper.replace(StringHelper.replace(lowerCase, " ", "_"), "/", "_"), ".", "_"), "-", "_");
+                String replace = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(lowerCase, " ", "_", false), "/", "_", false), ".", "_", false), "-", "_", false);
                 // An opening parenthesis becomes an underscore so a qualifier in brackets turns
                 // into its own underscore-separated word. For example, "Jira (Ops)" becomes
                 // "jira__ops)" here and then "jira__ops" in the next step.
-                if (StringUtils.indexOf(replace, "(", 0, false, 6) >= 0) {
-                    replace = StringHelper.replace(replace, "(", "_");
+                if (StringsKt.indexOf(replace, "(", 0, false) >= 0) {
+                    replace = StringsKt.replace(replace, "(", "_", false);
                 }
                 // A closing parenthesis is dropped outright, because a trailing underscore would
                 // only add an empty word to the split below.
-                if (StringUtils.indexOf(replace, ")", 0, false, 6) >= 0) {
-                    replace = StringHelper.replace(replace, ")", "");
+                if (StringsKt.indexOf(replace, ")", 0, false) >= 0) {
+                    replace = StringsKt.replace(replace, ")", "", false);
                 }
                 if (BrandIcons.iconsByName.get(replace) != null) {
                     Object exactIcon = BrandIcons.iconsByName.get(replace);

@@ -10,7 +10,7 @@ import kotlin.math.log10
 import kotlin.math.pow
 
 object DataSizeFormatter {
-    fun formatBitrate(bitrate: Double): String {
+    @JvmStatic fun formatBitrate(bitrate: Double): String {
         var formattedStr = "0 bps"
         // Fractions below 1, such as 0.5, truncate to 0 and print as "0 bps".
         if(bitrate.toInt()!=0) {
@@ -45,7 +45,7 @@ object DataSizeFormatter {
         return formattedStr
     }
 
-    fun bitrateToBps(bitrate: Double, unit : String): Double {
+    @JvmStatic fun bitrateToBps(bitrate: Double, unit : String): Double {
         val defaultBitrate = "bps"
         val units = arrayOf(defaultBitrate, "Kbps", "Mbps", "Gbps", "Tbps", "Pbps")
         var digitGroups = -1
@@ -61,7 +61,7 @@ object DataSizeFormatter {
 
     }
 
-    fun formatBytes(bytes: Long):String {
+    @JvmStatic fun formatBytes(bytes: Long):String {
         if (bytes <= 0) return "0 Bytes"
         val units = arrayOf("Bytes", "KB", "MB", "GB", "TB", "PB")
         // Steps are 1024. For example, 1536 gives 1.06, which truncates to 1, and prints "1.5 KB".
@@ -75,7 +75,7 @@ object DataSizeFormatter {
                 + " " + units[digitGroups])
     }
 
-    fun formatMegabits(bits: Long):String {
+    @JvmStatic fun formatMegabits(bits: Long):String {
         // Zero yields an empty string, not "0 Mb/s". For example, 1500 prints "1.5 Mb/s".
         if (bits == 0L) return ""
         val df = DecimalFormat("###.#")
@@ -86,7 +86,7 @@ object DataSizeFormatter {
                 + " Mb/s")
     }
 
-    fun convertMToG(size: String):String{
+    @JvmStatic fun convertMToG(size: String):String{
         var string = size
         try {
             // The last character is taken as the unit. An empty or non-numeric input throws here
@@ -109,13 +109,13 @@ object DataSizeFormatter {
         }
     }
 
-    fun normalizeMacAddress(mac: String): String {
+    @JvmStatic fun normalizeMacAddress(mac: String): String {
          // Every non-hex character is dropped, so "aa:bb-cc" becomes "aabbcc".
          val pattern = Pattern.compile("[^A-Fa-f0-9]")
         return  pattern.matcher(mac).replaceAll("")
     }
 
-    private fun formatMacWithColons(str: String): String {
+    @JvmStatic fun formatMacWithColons(str: String): String {
         var res = ""
         var count = 0
         for (index in str.indices) {
@@ -132,7 +132,7 @@ object DataSizeFormatter {
         return res
     }
 
-    private fun countColons(str: String): Int {
+    @JvmStatic fun countColons(str: String): Int {
         // Every character except ':' is removed, so the remaining length is the colon count.
         val pattern = Pattern.compile("[^:]")
         val normalizedMacAddress = pattern.matcher(str).replaceAll("")
@@ -141,7 +141,7 @@ object DataSizeFormatter {
     }
 
 
-    fun parseDecodedQrCode(result: String): Array<String>? {
+    @JvmStatic fun parseDecodedQrCode(result: String): Array<String>? {
         var checksum = false
         // The first 8 characters carry the CRC32 of the Base64 payload as hex
         if (result.length > 8) {
@@ -178,7 +178,7 @@ object DataSizeFormatter {
             return null
     }
 
-    fun formatTwoDecimals(number: Double): String {
+    @JvmStatic fun formatTwoDecimals(number: Double): String {
         // This uses the default locale, so the separator may be a comma.
         return String.format("%.2f", number)
     }

@@ -1,7 +1,6 @@
 package app.util;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class DebugLog {
 
 	private DebugLog() {}
@@ -9,12 +8,12 @@ public final class DebugLog {
 	public final static DebugLog instance = new DebugLog();
 
 	public static void debug(String tag, String msg) {
-		g_2.f(tag, "tag");
-		g_2.f(msg, "msg");
+		Intrinsics.checkNotNullParameter(tag, "tag");
+		Intrinsics.checkNotNullParameter(msg, "msg");
 	}
 
 	public static void info(String tag, String msg) {
-		g_2.f(tag, "tag");
-		g_2.f(msg, "msg");
+		Intrinsics.checkNotNullParameter(tag, "tag");
+		Intrinsics.checkNotNullParameter(msg, "msg");
 	}
 }

@@ -4,18 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.ImageAnalysisAbstractAnalyzer;
 
 import app.api.BaseRequest;
 import app.api.MobileAccountRequests;
 
-import camera.ConfigOptions;
-import camera.ImageConfig;
-import camera.MutableOptions;
-import camera.Option;
-import camera.OptionsBuilder;
-
-import collections.CollectionCopy;
 
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.model.Firmware;
@@ -30,15 +22,15 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lang.Lazy;
-import lang.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
-import shared.AnalyzerAdapter;
-import shared.StringUtils;
-
+import text.StringUtils;
 import support.Utils;
-
-import text.TextMatch;
 
 import app.vision.barcode.BarcodeAnalyzer;
 
@@ -48,7 +40,7 @@ public final class DeviceTypes {
   public static final String TAG = DeviceTypes.class.getSimpleName();
 
   public static final List<Double> DEFAULT_LOCATION =
-          CollectionCopy.listOf(new Double[]{24.7791985, 120.9952946});
+          CollectionsKt.listOf(new Double[]{24.7791985, 120.9952946});
   public static final String DEVICE_MODEL = "SCR 50AXE";
   /**
    * While this is true, BarcodeResultHandler ignores every scan result.
@@ -62,7 +54,7 @@ public final class DeviceTypes {
   /**
    * A single executor is created on first use and shared by every analysis built here.
    */
-  public static final Lazy executor = new Lazy<>(ExecutorInitializer.INSTANCE);
+  public static final Lazy executor = LazyKt.lazy(ExecutorInitializer.INSTANCE::get);
 
   private DeviceTypes() {}
 
@@ -71,49 +63,16 @@ public final class DeviceTypes {
    * feeding BarcodeResultHandler.
    */
   public static ImageAnalysis createImageAnalysis(int aspectRatio, int rotation) {
-    ImageAnalysis.Builder builder = new ImageAnalysis.Builder();
-    OptionsBuilder options = builder.a;
-    Option aspectRatioOption = ConfigOptions.TARGET_ASPECT_RATIO;
-    options.insert(aspectRatioOption, aspectRatio);
-    builder.a.insert(ImageConfig.BACKPRESSURE_STRATEGY, 0);
-    builder.a.insert(ConfigOptions.TARGET_ROTATION, rotation);
-    MutableOptions config = builder.a;
-    Object resolution = null;
-    Object ratio = null;
-    // A missing option surfaces as IllegalArgumentException and counts as unset.
-    try {
-      ratio = config.retrieve(aspectRatioOption);
-    } catch (IllegalArgumentException ignored) {}
-    // Aspect ratio and resolution are mutually exclusive. The ratio was just inserted, so any
-    // resolution on this builder makes this throw.
-    if (ratio != null) {
-      MutableOptions current = builder.a;
-      Option resolutionOption = ConfigOptions.TARGET_RESOLUTION;
-      try {
-        resolution = current.retrieve(resolutionOption);
-      } catch (IllegalArgumentException ignored) {}
-      if (resolution != null) {
-        throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
-      }
-    }
-    ImageAnalysis analysis = new ImageAnalysis(new ImageConfig(MutableOptions.from(builder.a)));
+    // Keep-only-latest backpressure; build() rejects a target resolution set with the ratio.
+    ImageAnalysis analysis = new ImageAnalysis.Builder()
+            .setTargetAspectRatio(aspectRatio)
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .setTargetRotation(rotation)
+            .build();
     ExecutorService service = (ExecutorService) executor.getValue();
-    BarcodeAnalyzer analyzer = new BarcodeAnalyzer(BarcodeResultHandler.INSTANCE);
-    // Subscribe the barcode analyzer on the single-thread executor and activate the use case
-    synchronized (analysis.m) {
-      ImageAnalysisAbstractAnalyzer abstractAnalyzer = analysis.l;
-      AnalyzerAdapter adapter = new AnalyzerAdapter(analyzer);
-      synchronized (abstractAnalyzer.B) {
-        abstractAnalyzer.k = adapter;
-        abstractAnalyzer.q = service;
-      }
-      if (analysis.n == null) {
-        analysis.c = 1;
-        analysis.l();
-      }
-      analysis.n = analyzer;
-      return analysis;
-    }
+    // The barcode analyzer runs on the single-thread executor.
+    analysis.setAnalyzer(service, new BarcodeAnalyzer(BarcodeResultHandler.INSTANCE));
+    return analysis;
   }
 
   /**
@@ -157,16 +116,16 @@ public final class DeviceTypes {
     DebugLog.info(TAG, "name = " + name);
 
     int iconRes;
-    if (TextMatch.contains(name, "android")) {
+    if (StringsKt.contains(name, "android", false)) {
       iconRes = R.drawable.icon_android;
-    } else if (TextMatch.contains(name, "ios")) {
+    } else if (StringsKt.contains(name, "ios", false)) {
       iconRes = R.drawable.icon_ios;
-    } else if (TextMatch.contains(name, "linux")) {
+    } else if (StringsKt.contains(name, "linux", false)) {
       iconRes = R.drawable.icon_linux;
-    } else if (TextMatch.contains(name, "mac")) {
+    } else if (StringsKt.contains(name, "mac", false)) {
       iconRes = R.drawable.icon_mac;
     } else {
-      iconRes = TextMatch.contains(name, "window") ? R.drawable.icon_windows : R.drawable.icon_os_others_light;
+      iconRes = StringsKt.contains(name, "window", false) ? R.drawable.icon_windows : R.drawable.icon_os_others_light;
     }
 
     return iconRes;
@@ -218,13 +177,13 @@ public final class DeviceTypes {
   public static void registerPushNotification(final Context context) {
     if (PreferenceStore.getCurrentUser().length() > 0 && PreferenceStore.getNotificationToken().length() > 0) {
       String referPage = "/mobile-app/" + PreferenceStore.getOrgId() + '/' + PreferenceStore.getSiteId() + "/notifications";
-      Map map = CollectionCopy.mapOf(new Pair<>("x-refer-page", referPage));
-      BaseRequest request = new MobileAccountRequests.NotificationRegistration(context);
-      request.setHeaders(map);
-      request.callback = new BaseRequest.Callback() {
+      Map map = MapsKt.mapOf(new Pair<>("x-refer-page", referPage));
+      BaseRequest request = new MobileAccountRequests.BindMobileRequest(context);
+      request.addHeaders(map);
+      request.listener = new BaseRequest.ErrorListener() {
         @Override
-        public final void onFailure(String msg, String ctxName, String detail) {
-          super.onFailure(msg, ctxName, detail);
+        public final void onError(String msg, String ctxName, String detail) {
+          super.onError(msg, ctxName, detail);
           StringUtils.logTagged(TAG, "TAG", DebugLog.instance, TAG, "Registration to server fail.");
         }
 

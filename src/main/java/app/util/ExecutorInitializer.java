@@ -4,7 +4,7 @@ import java.util.concurrent.Executors;
 
 import util.function.Producer;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Creates the single-thread executor used for image analysis. */
 public final class ExecutorInitializer extends Lambda implements Producer {
@@ -18,7 +18,7 @@ public final class ExecutorInitializer extends Lambda implements Producer {
    * Each call returns a new single-thread executor, so tasks submitted to it run in order.
    */
   @Override
-  public final Object produce() {
+  public final Object get() {
     return Executors.newSingleThreadExecutor();
   }
 }

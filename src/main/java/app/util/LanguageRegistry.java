@@ -5,14 +5,13 @@ import com.telvetor.nebula.model.appUsageTranslationData;
 
 import java.util.List;
 
-import n6.b0_2;
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class LanguageRegistry {
 	public static final LanguageLookup lookup = new LanguageLookup(null);
 
-	public static final List<LanguageData> languages = b0_2.o(new LanguageData[] {
+	public static final List<LanguageData> languages = CollectionsKt.listOf(new LanguageData[] {
 			new LanguageData("English", "en", null),
 			new LanguageData("繁體中文", "zh", "TW"),
 			new LanguageData("日本語", "ja", null),
@@ -23,7 +22,7 @@ public final class LanguageRegistry {
 			new LanguageData("Français" , "fr", null),
 	});
 
-	public static final List<appUsageTranslationData> appUsageCategories = b0_2.o(new appUsageTranslationData[] {
+	public static final List<appUsageTranslationData> appUsageCategories = CollectionsKt.listOf(new appUsageTranslationData[] {
 			new appUsageTranslationData("Others", "categoryId0"),
 			new appUsageTranslationData("Adult Content", "categoryId1"),
 			new appUsageTranslationData("Antivirus", "categoryId2"),
@@ -73,7 +72,7 @@ public final class LanguageRegistry {
 	public static final class LanguageLookup {
 		private LanguageLookup() {}
 
-		public LanguageLookup(e_2 marker) {
+		public LanguageLookup(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -86,7 +85,7 @@ public final class LanguageRegistry {
 			// Get language code index
 			if (localId.length() > 0) {
 				for (int i = 0; i < LanguageRegistry.languages.size(); i++) {
-					if (g_2.a(LanguageRegistry.languages.get(i).getLocaleId(), localId)) {
+					if (Intrinsics.areEqual(LanguageRegistry.languages.get(i).getLocaleId(), localId)) {
 						index = i;
 						break;
 					}

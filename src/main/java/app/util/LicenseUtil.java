@@ -14,8 +14,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LicenseUtil {
     public enum LicenseTerm {
         YEAR(366),
@@ -36,25 +35,25 @@ public final class LicenseUtil {
     public final static LicenseUtil instance = new LicenseUtil();
 
     public static LicenseCatalog findCatalog(List<LicenseCatalog> licenseNameList, String modelName, String licenseType, LicensesInfo.LicenseSubType licenseSubType) {
-        g_2.f(licenseNameList, "licenseNameList");
-        g_2.f(modelName, "modelName");
-        g_2.f(licenseType, "licenseType");
+        Intrinsics.checkNotNullParameter(licenseNameList, "licenseNameList");
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        Intrinsics.checkNotNullParameter(licenseType, "licenseType");
 
         LicenseCatalog licenseCatalog = null;
-        if (g_2.a(licenseType, "NCC") && licenseSubType != null) {
+        if (Intrinsics.areEqual(licenseType, "NCC") && licenseSubType != null) {
             licenseCatalog = licenseNameList.stream().filter(catalog -> {
-                return g_2.a(catalog.getLicenseType(), licenseType) &&
+                return Intrinsics.areEqual(catalog.getLicenseType(), licenseType) &&
                         catalog.getLicenseSubType() == licenseSubType &&
-                        catalog.getLicenseName() != null &&
+                        catalog.getAppLicenseName() != null &&
                         catalog.getModelNameList() != null &&
                         catalog.getModelNameList().contains(modelName);
             }).findFirst().orElse(licenseCatalog);
         } else {
             // The last matching catalog wins.
             for (int i = 0; i < licenseNameList.size(); i++) {
-                if ((g_2.a(licenseNameList.get(i).getLicenseType(), licenseType)
-                    || ((g_2.a(licenseType, "CNP") && g_2.a(licenseNameList.get(i).getLicenseType(), "CNPP"))))
-                    && licenseNameList.get(i).getLicenseName() != null
+                if ((Intrinsics.areEqual(licenseNameList.get(i).getLicenseType(), licenseType)
+                    || ((Intrinsics.areEqual(licenseType, "CNP") && Intrinsics.areEqual(licenseNameList.get(i).getLicenseType(), "CNPP"))))
+                    && licenseNameList.get(i).getAppLicenseName() != null
                     && licenseNameList.get(i).getModelNameList() != null
                     && licenseNameList.get(i).getModelNameList().contains(modelName)) {
                     licenseCatalog = licenseNameList.get(i);
@@ -69,15 +68,15 @@ public final class LicenseUtil {
     }
 
     public static boolean isSupportedLicenseType(String licenseType) {
-        g_2.f(licenseType, "licenseType");
-        return g_2.a(licenseType, "NCC") || g_2.a(licenseType, "GSP") || g_2.a(licenseType, scrPackType);
+        Intrinsics.checkNotNullParameter(licenseType, "licenseType");
+        return Intrinsics.areEqual(licenseType, "NCC") || Intrinsics.areEqual(licenseType, "GSP") || Intrinsics.areEqual(licenseType, scrPackType);
     }
 
     // Check if the license is offered only to certain models or device types. If so, check if this is the case.
     public static boolean isApplicable(LicensesDetail licenseInfo, String deviceModelName, DeviceCommonInfo.DeviceType deviceType) {
-        g_2.f(licenseInfo, "licenseInfo");
-        g_2.f(deviceModelName, "deviceModelName");
-        g_2.f(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(licenseInfo, "licenseInfo");
+        Intrinsics.checkNotNullParameter(deviceModelName, "deviceModelName");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 
         if ((licenseInfo.getApplicability() == null || licenseInfo.getApplicability().getModelNames() == null || licenseInfo.getApplicability().getModelNames().isEmpty())
              && (licenseInfo.getApplicability() == null || licenseInfo.getApplicability().getDeviceTypes() == null || licenseInfo.getApplicability().getDeviceTypes().isEmpty())) {
@@ -91,8 +90,8 @@ public final class LicenseUtil {
     }
 
     public static String getPurchaseUnitName(Context mCtx, String purchaseUnit) {
-        g_2.f(mCtx, "mCtx");
-        g_2.f(purchaseUnit, "purchaseUnit");
+        Intrinsics.checkNotNullParameter(mCtx, "mCtx");
+        Intrinsics.checkNotNullParameter(purchaseUnit, "purchaseUnit");
         String name = "";
         var purchaseUnitLc = purchaseUnit.toLowerCase(Locale.ROOT);
         switch (purchaseUnitLc) {
@@ -140,7 +139,7 @@ public final class LicenseUtil {
             final int res;
             final int length = Math.min(str1.length(), str2.length());
 
-            if (g_2.a(str1, str2)) res = 0;
+            if (Intrinsics.areEqual(str1, str2)) res = 0;
             else {
                 int i = 0;
                 for ( ; i < length; i++) {

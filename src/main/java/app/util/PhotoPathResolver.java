@@ -9,8 +9,7 @@ import android.provider.MediaStore;
 
 import com.telvetor.nebula.model.Photo;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PhotoPathResolver {
     public final Context context;
     public final String tag;
@@ -18,9 +17,9 @@ public final class PhotoPathResolver {
     public final Uri uri;
 
     public PhotoPathResolver(Context mCtx, Uri uri, Photo photo) {
-        g_2.f(mCtx, "mCtx");
-        g_2.f(uri, "uri");
-        g_2.f(photo, "photo");
+        Intrinsics.checkNotNullParameter(mCtx, "mCtx");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(photo, "photo");
         this.context = mCtx;
         this.uri = uri;
         this.photo = photo;
@@ -36,9 +35,9 @@ public final class PhotoPathResolver {
                 if (cursor.moveToFirst()) {
                     DebugLog.instance.getClass();
                     String TAG = this.tag;
-                    g_2.e(TAG, "TAG");
+                    Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
                     String dumpCursor = DatabaseUtils.dumpCursorToString(cursor);
-                    g_2.e(dumpCursor, "dumpCursorToString(cursor)");
+                    Intrinsics.checkNotNullExpressionValue(dumpCursor, "dumpCursorToString(cursor)");
                     DebugLog.debug(TAG, dumpCursor);
 
                     int columnIndex = cursor.getColumnIndex(columns[0]);

@@ -40,6 +40,25 @@ public final class PreferenceStore
         return value != null ? value : "https://login.example/mobile.html";
     }
 
+    /**
+     * The base address of the portal that tells the app its login and API URLs. Like loginUrl, it
+     * falls back to a placeholder when no value is stored.
+     */
+    public static String getPortalUrl()
+    {
+        String value = getPreferences().getString("portalUrl", "https://portal.example/");
+        return value != null ? value : "https://portal.example/";
+    }
+
+    /**
+     * Where the device-discovery handshake is sent; the limited broadcast address unless set.
+     */
+    public static String getUdpBroadcastAddress()
+    {
+        String value = getPreferences().getString("udpBroadcastAddress", "255.255.255.255");
+        return value != null ? value : "255.255.255.255";
+    }
+
     public static String getNotificationToken()
     {
         String value = getPreferences().getString("notificationToken", "");

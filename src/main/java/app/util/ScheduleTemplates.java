@@ -9,19 +9,18 @@ import com.telvetor.nebula.model.SSIDTemplateData;
 import java.util.ArrayList;
 import java.util.List;
 
-import n6.b0_2;
-import yb.g_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 public final class ScheduleTemplates {
 
     private ScheduleTemplates() {}
 
     public final static ScheduleTemplates instance = new ScheduleTemplates();
 
-    public final static List<SSIDTemplateData.Template> templates = b0_2.o(SSIDTemplateData.Template.AM8_PM5, SSIDTemplateData.Template.AM8_PM5_WEEKDAYS, SSIDTemplateData.Template.WEEKDAYS);
+    public final static List<SSIDTemplateData.Template> templates = CollectionsKt.listOf(SSIDTemplateData.Template.AM8_PM5, SSIDTemplateData.Template.AM8_PM5_WEEKDAYS, SSIDTemplateData.Template.WEEKDAYS);
 
     public static int getScheduleTemplateResId(String scheduleName) {
-        g_2.f(scheduleName, "scheduleName");
+        Intrinsics.checkNotNullParameter(scheduleName, "scheduleName");
         switch (scheduleName) {
             case "Available 8-5 Daily":
                 return R.string.scheduleTemplate1;
@@ -35,7 +34,7 @@ public final class ScheduleTemplates {
     }
 
     public static SSIDTemplateData.Template getScheduleTemplate(String scheduleName) {
-        g_2.f(scheduleName, "scheduleName");
+        Intrinsics.checkNotNullParameter(scheduleName, "scheduleName");
         switch (scheduleName) {
             case "Available 8-5 Daily":
                 return SSIDTemplateData.Template.AM8_PM5;
@@ -49,27 +48,27 @@ public final class ScheduleTemplates {
     }
 
     public static String getScheduleTemplateName(Context mCtx, String scheduleName) {
-        g_2.f(scheduleName, "scheduleName");
-        g_2.f(mCtx, "mCtx");
+        Intrinsics.checkNotNullParameter(scheduleName, "scheduleName");
+        Intrinsics.checkNotNullParameter(mCtx, "mCtx");
         switch (scheduleName) {
             case "Available 8-5 Daily":
                 scheduleName = mCtx.getString(R.string.scheduleTemplate1);
-                g_2.e(scheduleName, "mCtx.getString(R.string.scheduleTemplate1)");
+                Intrinsics.checkNotNullExpressionValue(scheduleName, "mCtx.getString(R.string.scheduleTemplate1)");
                 break;
             case "Available 8-5 Daily Except Weekends":
                 scheduleName = mCtx.getString(R.string.scheduleTemplate2);
-                g_2.e(scheduleName, "mCtx.getString(R.string.scheduleTemplate2)");
+                Intrinsics.checkNotNullExpressionValue(scheduleName, "mCtx.getString(R.string.scheduleTemplate2)");
                 break;
             case "Weekdays Only":
                 scheduleName = mCtx.getString(R.string.scheduleTemplate3);
-                g_2.e(scheduleName, "mCtx.getString(R.string.scheduleTemplate3)");
+                Intrinsics.checkNotNullExpressionValue(scheduleName, "mCtx.getString(R.string.scheduleTemplate3)");
                 break;
         }
         return scheduleName;
     }
 
     public static boolean coversAllTemplates(List<PoeScheduleInfo> poeScheduleList) {
-        g_2.f(poeScheduleList, "poeScheduleList");
+        Intrinsics.checkNotNullParameter(poeScheduleList, "poeScheduleList");
         var templatesTmp = new ArrayList<SSIDTemplateData.Template>();
         for (int i = 0; i < templates.size(); i++) {
             templatesTmp.add(templates.get(i));

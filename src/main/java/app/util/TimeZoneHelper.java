@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.model.TimeZoneForTelvetor;
 
-import collection.MapUtils;
-import reflect.TypeReference;
-import text.StringHelper;
+import kotlin.collections.MapsKt;
+import com.google.gson.reflect.TypeToken;
+import kotlin.text.StringsKt;
 import text.StringUtils;
-import tuple.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Locale;
@@ -22,7 +22,7 @@ public final class TimeZoneHelper
 {
     public static final TimeZoneHelper                          INSTANCE          = new TimeZoneHelper();
     public static final String                                  TAG               = INSTANCE.getClass().getSimpleName();
-    public static final Map<String, Integer>                    deviceImages      = MapUtils.mapOf(new Pair("SCR 50AXE", R.drawable.img_scr50axe_device), new Pair("USG LITE 60AX", R.drawable.img_scr60ax_device));
+    public static final Map<String, Integer>                    deviceImages      = MapsKt.mapOf(new Pair("SCR 50AXE", R.drawable.img_scr50axe_device), new Pair("USG LITE 60AX", R.drawable.img_scr60ax_device));
 
     private TimeZoneHelper(){}
 
@@ -51,7 +51,7 @@ public final class TimeZoneHelper
 
             // The anonymous subclass captures the generic list type so Gson builds
             // TimeZoneForTelvetor items rather than raw maps.
-            List<TimeZoneForTelvetor> timezoneList = (List<TimeZoneForTelvetor>) new Gson().fromJson(jsonText, new TypeReference<List<TimeZoneForTelvetor>>(){}.type);
+            List<TimeZoneForTelvetor> timezoneList = (List<TimeZoneForTelvetor>) new Gson().fromJson(jsonText, new TypeToken<List<TimeZoneForTelvetor>>(){}.getType());
             // The flags are not reset per entry: once both have matched, later entries keep overwriting the result
             boolean matchName = false;
             boolean matchId = false;
@@ -69,7 +69,7 @@ public final class TimeZoneHelper
 
                 }
                 // Zone id parts, e.g. "Asia/Taipei" -> ["Asia", "Taipei"]
-                List splitIdList = StringUtils.split(StringHelper.replace(currentTimeZoneId, "_" , " "), new String[]{"/"});
+                List splitIdList = StringUtils.split(StringsKt.replace(currentTimeZoneId, "_" , " ", false), new String[]{"/"});
                 // Index into the id parts; the id is re-split for every table entry, giving the
                 // same parts each time.
                 int splitId_k = 0;

@@ -1,9 +1,7 @@
 package app.util2;
 
-import collections.CollectionCopy;
-import runtime.Intrinsics;
-
-public class ArrayUtils extends CollectionCopy {
+import kotlin.jvm.internal.Intrinsics;
+public class ArrayUtils {
 
     // Bits 2, 4 and 8 of defaultMask reset the destination offset, start index and end index to their defaults.
     public static void copyRange(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex, int defaultMask) {

@@ -7,7 +7,7 @@ import app.nebula.callbacks.EventBusHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ta.b_2;
+import com.squareup.otto.Bus;
 
 /**
  * Base wizard page tracking pause state and event bus registration between start and stop.
@@ -51,17 +51,17 @@ public abstract class BaseWizardFragment extends Fragment {
         EventBusHolder.INSTANCE.getClass();
         // The dialog event is posted before this page registers, so the page itself does not
         // receive it.
-        EventBusHolder.BUS.c(new DialogShownEvent());
+        EventBusHolder.bus.post(new DialogShownEvent());
         EventBusHolder.INSTANCE.getClass();
-        b_2 bus = EventBusHolder.BUS;
-        bus.d(this);
+        Bus bus = EventBusHolder.bus;
+        bus.register(this);
     }
     @Override
     public final void onStop() {
         super.onStop();
         EventBusHolder.INSTANCE.getClass();
-        b_2 bus = EventBusHolder.BUS;
+        Bus bus = EventBusHolder.bus;
         // Unregisters on stop, balancing the registration made in onStart.
-        bus.f(this);
+        bus.unregister(this);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.api.BaseRequest2;
 import app.task2.UiRunnable;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 
 import com.telvetor.nebula.scr.WizardConnectSCRFrag;

@@ -27,13 +27,13 @@ public final class DescriptionTouchListener implements View.OnTouchListener {
         int num = WizardSCRDescriptionFrag.DEFAULT_VALUE; Intrinsics.checkNotNullParameter(frag, "this$0");
         int action = event.getAction();
         // Action 0 is ACTION_DOWN; the start Y is stored in ratio for later comparison.
-        if (action == 0) {frag.ratio = event.getY(); return true;}
+        if (action == 0) {frag.touchY = event.getY(); return true;}
         if (action == 1) {
             // A release at exactly the start Y counts as a tap; any movement is ignored here.
-            if (frag.ratio == event.getY()) {
+            if (frag.touchY == event.getY()) {
                 // The dialog is built lazily once and reused for later touches.
                 if (frag.ledStatusDlg == null) {
-                    Context ctx = frag.context;
+                    Context ctx = frag.mCtx;
                     if (ctx != null) {
                         DeviceCommonInfo.DeviceType type = DeviceCommonInfo.DeviceType.SCR;
                         frag.ledStatusDlg = new LedStatusDlg(ctx, type, frag.modelName, true);}
@@ -44,9 +44,9 @@ public final class DescriptionTouchListener implements View.OnTouchListener {
                 if (!show) {LedStatusDlg ledDlg = frag.ledStatusDlg;
                 if (ledDlg != null) {ledDlg.show();}}
             }
-        } else if (action == 2 && event.getY() < frag.ratio) {
+        } else if (action == 2 && event.getY() < frag.touchY) {
             if (frag.ledStatusDlg == null) {
-                Context ctx = frag.context;
+                Context ctx = frag.mCtx;
                 if (ctx != null) {
                     DeviceCommonInfo.DeviceType type = DeviceCommonInfo.DeviceType.SCR;
                     frag.ledStatusDlg = new LedStatusDlg(ctx, type, frag.modelName, true);}

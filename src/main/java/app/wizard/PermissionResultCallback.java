@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ble.BaseController;
 import app.ble.BleCommander;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class serves two fragments; callbackType 0 handles the BLE permission map, any
  * other value the camera permission boolean.
  */
-public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback {
+public final class PermissionResultCallback<T> implements androidx.activity.result.ActivityResultCallback<T> {
     public final int callbackType;
     public final Fragment fragment;
 
@@ -32,7 +32,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(T result) {
         int callbackType = this.callbackType;
         boolean result2 = true;
         switch (callbackType) {

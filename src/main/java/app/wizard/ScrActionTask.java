@@ -50,7 +50,7 @@ public final class ScrActionTask implements Runnable {
                 // twice.
                 boolean show = dialog != null && dialog.isShowing();
                 if (show) {EventBusHolder.INSTANCE.getClass();
-                    EventBusHolder.BUS.c(new BoolBox(true));
+                    EventBusHolder.bus.post(new BoolBox(true));
                 } else {SCRDevicePwdDlg d3 = frag.pwdDlg;
                     if (d3 != null) {d3.show();}}
         }

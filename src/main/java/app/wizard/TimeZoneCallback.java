@@ -1,7 +1,7 @@
 package app.wizard;
 
 import app.api.BaseRequest2;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 
 import com.telvetor.nebula.scr.WizardConnectSCRFrag;

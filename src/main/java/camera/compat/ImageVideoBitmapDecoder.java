@@ -170,7 +170,7 @@ public final class ImageVideoBitmapDecoder implements k3.e_2, u5.l_2, d7.f_2 {
     public final String toString() {
         switch(this.kind) {
             case 1:
-                return a0.g_2.o("Pair{").append(this.first).append(" ").append(this.second).append("}").toString();
+                return text.StringUtils.newBuilder("Pair{").append(this.first).append(" ").append(this.second).append("}").toString();
         }
         return super.toString();
     }

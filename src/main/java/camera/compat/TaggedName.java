@@ -14,7 +14,7 @@ public final class TaggedName {
         // Only mode 1 wraps the label in angle brackets, for example "<name>".
         switch(mode) {
             case 1:
-                return w2.g_2.d(a0.g_2.n('<'), label, '>');
+                return bus.BusRegistrar.appendAndClose(text.StringUtils.newBuilderWith('<'), label, '>');
         }
         return super.toString();
     }

@@ -2,12 +2,12 @@ package mlkit.barcode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelable.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class CoordinatesCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int t = ParcelReader.readHeader(parcel);
+        int t = SafeParcelReader.validateObjectHeader(parcel);
         double d = 0.0d;
         double d2 = 0.0d;
         while (parcel.dataPosition() < t) {
@@ -16,14 +16,14 @@ public final class CoordinatesCreator implements Parcelable.Creator {
             // Id 2 is latitude and id 3 is longitude. Other ids are skipped, and missing values
             // stay 0.0.
             if (c == 2) {
-                d = ParcelReader.readDouble(parcel, readInt);
+                d = SafeParcelReader.readDouble(parcel, readInt);
             } else if (c != 3) {
-                ParcelReader.skipField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                d2 = ParcelReader.readDouble(parcel, readInt);
+                d2 = SafeParcelReader.readDouble(parcel, readInt);
             }
         }
-        ParcelReader.checkEnd(parcel, t);
+        SafeParcelReader.ensureAtEnd(parcel, t);
         return new CoordinatesParcel(d, d2);
     }
 

@@ -2,10 +2,10 @@ package mlkit.barcode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelable.BaseParcelable;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class CoordinatesParcel extends BaseParcelable {
+public final class CoordinatesParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CoordinatesParcel> CREATOR = new CoordinatesCreator();
     public double latitude;
     public double longitude;
@@ -23,11 +23,11 @@ public final class CoordinatesParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Latitude is id 2 and longitude is id 3. CoordinatesCreator reads the same ids and leaves
         // any missing value at 0.0.
-        ParcelWriter.writeDouble(parcel, 2, this.latitude);
-        ParcelWriter.writeDouble(parcel, 3, this.longitude);
-        ParcelWriter.endObject(parcel, start);
+        SafeParcelWriter.writeDouble(parcel, 2, this.latitude);
+        SafeParcelWriter.writeDouble(parcel, 3, this.longitude);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -2,10 +2,10 @@ package mlkit.barcode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelable.BaseParcelable;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ProfileInfo extends BaseParcelable {
+public final class ProfileInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ProfileInfo> CREATOR = new ProfileInfoCreator();
     public int code;
     public String title;
@@ -29,11 +29,11 @@ public final class ProfileInfo extends BaseParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Ids 2 to 5 must match ProfileInfoCreator. Id 1 is never written.
-        int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 2, this.code);
-        ParcelWriter.writeString(parcel, 3, this.title);
-        ParcelWriter.writeString(parcel, 4, this.subtitle);
-        ParcelWriter.writeString(parcel, 5, this.url);
-        ParcelWriter.endObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.code);
+        SafeParcelWriter.writeString(parcel, 3, this.title, false);
+        SafeParcelWriter.writeString(parcel, 4, this.subtitle, false);
+        SafeParcelWriter.writeString(parcel, 5, this.url, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

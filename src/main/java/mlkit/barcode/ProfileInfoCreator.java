@@ -2,12 +2,12 @@ package mlkit.barcode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelable.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ProfileInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int t = ParcelReader.readHeader(parcel);
+        int t = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -18,18 +18,18 @@ public final class ProfileInfoCreator implements Parcelable.Creator {
             // Id 2 is the int code and ids 3 to 5 are strings. Fields that are not present stay
             // null or 0.
             if (c == 2) {
-                i = ParcelReader.readInt(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 3) {
-                str = ParcelReader.readString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c == 4) {
-                str2 = ParcelReader.readString(parcel, readInt);
+                str2 = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 5) {
-                ParcelReader.skipField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                str3 = ParcelReader.readString(parcel, readInt);
+                str3 = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        ParcelReader.checkEnd(parcel, t);
+        SafeParcelReader.ensureAtEnd(parcel, t);
         // ProfileInfo's constructor takes the title first and the code second.
         return new ProfileInfo(str, i, str2, str3);
     }

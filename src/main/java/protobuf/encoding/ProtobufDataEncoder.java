@@ -8,7 +8,7 @@ import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
 import encoders.ValueEncoder;
 import mapping.PackedEncoder;
-import shared.StringUtils;
+import text.StringUtils;
 import streams.CountingOutputStream;
 import support.Utils;
 

@@ -9,38 +9,35 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n6.b0_2;
+import androidx.core.content.ContextCompat;
 
-import app.util2.c_2;
-import app.util2.i_2;
+import java.io.Serializable;
 
-import nb.b_2;
-
-import d1.a_2;
-
-import yb.g_2;
-
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 public final class RequestMultiplePermissionsContract extends ResultContract<String[], Map<String, Boolean>> {
     @Override
     public final Intent createIntent(ComponentActivity context, Object o) {
         String[] input = (String[]) o;
-        g_2.f(context, "context");
-        g_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // parseResult reads the permissions back under this same extra key.
         Intent intentPutExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-        g_2.e(intentPutExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(intentPutExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return intentPutExtra;
     }
 
     @Override
     public final ResultContract.ContractResult getSynchronousResult(ComponentActivity context, Object o) {
         boolean allGranted = false;
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String[] permissions = (String[]) o;
-        g_2.f(permissions, "input");
+        Intrinsics.checkNotNullParameter(permissions, "input");
         // An empty request resolves at once without launching anything.
         if (permissions.length == 0) {
-            return new ResultContract.ContractResult(i_2.k);
+            return new ResultContract.ContractResult((Serializable) MapsKt.emptyMap());
         }
         int length = permissions.length;
         int index = 0;
@@ -51,13 +48,13 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
             }
             // Stops at the first permission whose check is nonzero. Only when every check returns
             // 0 is the result given without launching.
-            if (!(a_2.a(context, permissions[index]) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(context, permissions[index]) == 0)) {
                 break;
             }
             index++;
         }
         if (allGranted) {
-            int capacity = b0_2.p(permissions.length);
+            int capacity = MapsKt.mapCapacity(permissions.length);
             // The map capacity never drops below 16.
             if (capacity < 16) {
                 capacity = 16;
@@ -75,7 +72,7 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
 
     @Override
     public final Object parseResult(Intent intentSource, int resultCode) {
-        // -1 is RESULT_OK. Any other code, or missing extras, yields i_2.k.
+        // -1 is RESULT_OK. Any other code, or missing extras, yields an empty map.
         if (resultCode == -1 && intentSource != null) {
             String[] permissions = intentSource.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] intArrayExtra = intentSource.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -94,15 +91,15 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
                 }
                 Iterator it = arrayList2.iterator();
                 Iterator it2 = arrayList.iterator();
-                int pairCount = Math.min(c_2.V(arrayList2), c_2.V(arrayList));
+                int pairCount = Math.min(CollectionsKt.collectionSizeOrDefault(arrayList2, 10), CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 ArrayList arrayList3 = new ArrayList(pairCount);
                 // Pairing stops at the end of the shorter list.
                 while (it.hasNext() && it2.hasNext()) {
-                    arrayList3.add(new b_2(it.next(), it2.next()));
+                    arrayList3.add(new Pair(it.next(), it2.next()));
                 }
-                return c_2.Y(arrayList3);
+                return MapsKt.toMap(arrayList3);
             }
         }
-        return i_2.k;
+        return MapsKt.emptyMap();
     }
 }

@@ -6,8 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import java.io.Serializable;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps an input to a launch intent and maps the returned intent and result code to an output.
  */
@@ -29,7 +28,7 @@ public abstract class ResultContract<I, O> {
 
     // A result available without launching the intent, or null when it has to be launched
     public ContractResult getSynchronousResult(ComponentActivity context, Object input) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 }

@@ -3,24 +3,23 @@ package result.contract;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResult;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The input intent is launched as given, and the result wraps the data and code unparsed.
  */
-public final class StartActivityForResultContract extends ResultContract<Intent, a_2> {
+public final class StartActivityForResultContract extends ResultContract<Intent, ActivityResult> {
     @Override
     public final Intent createIntent(ComponentActivity context, Object o) {
         Intent input = (Intent) o;
-        g_2.f(context, "context");
-        g_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         return input;
     }
 
     @Override
     public final Object parseResult(Intent intentData, int resultCode) {
-        return new a_2(intentData, resultCode);
+        return new ActivityResult(resultCode, intentData);
     }
 }

@@ -4,23 +4,25 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.wang.avi.Indicator;
+
 import java.util.ArrayList;
 
-public final class ThreeDotsIndicator extends wa.a_2 {
+public final class ThreeDotsIndicator extends Indicator {
 
     public float[] scales = new float[] {1.0f, 1.0f, 1.0f};
 
     @Override
-    public final void a(Canvas canvas, Paint paint) {
+    public final void draw(Canvas canvas, Paint paint) {
         final float MARGIN = 4.0f;
 
         // Radius leaves a MARGIN on each side and fits three diameters into the shorter side, for
         // example a 100 by 60 box gives (60 - 8) / 6, about 8.67.
-        float circleRadius = (Math.min(n.width(), n.height()) - MARGIN * 2.0f) / 6.0f;
+        float circleRadius = (Math.min(getWidth(), getHeight()) - MARGIN * 2.0f) / 6.0f;
         // Start X is the center of the leftmost dot, one diameter plus one margin left of the
         // middle, so the middle dot sits at the exact center.
-        float circleBaseX = n.width() / 2 - (circleRadius * 2.0f + MARGIN);
-        float circleCenterY = n.height() / 2;
+        float circleBaseX = getWidth() / 2 - (circleRadius * 2.0f + MARGIN);
+        float circleCenterY = getHeight() / 2;
 
         for (int i = 0; i < 3; i++) {
             canvas.save();
@@ -36,7 +38,7 @@ public final class ThreeDotsIndicator extends wa.a_2 {
     }
 
     @Override
-    public final ArrayList<ValueAnimator> b() {
+    public final ArrayList<ValueAnimator> onCreateAnimators() {
         ArrayList<ValueAnimator> animators = new ArrayList<>();
         // The staggered start delays make the dots pulse one after another instead of together.
         final int[] delays = new int[] {120, 240, 360};
@@ -58,7 +60,7 @@ public final class ThreeDotsIndicator extends wa.a_2 {
                             invalidateSelf();
                         }
                     };
-            k.put(scaleAnim, updater);
+            addUpdateListener(scaleAnim, updater);
             animators.add(scaleAnim);
         }
         return animators;

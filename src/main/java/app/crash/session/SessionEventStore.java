@@ -1,13 +1,12 @@
 package app.crash.session;
 
-import strings.StringUtils;
-
+import text.StringUtils;
 import android.util.Log;
 
 import settings.CrashSettings;
 import settings.SessionContext;
 
-import sorting.PatternOrderComparator;
+import app.sorting.PatternOrderComparator;
 
 import app.task2.FileAgeComparator;
 

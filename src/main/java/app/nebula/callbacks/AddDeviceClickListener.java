@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 
-import app.event.AppEventBus;
 import app.util.DebugLog;
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.WizardAddDeviceFrag;
@@ -28,20 +27,20 @@ public final class AddDeviceClickListener implements ExpandableListView.OnChildC
     @Override
     public final boolean onChildClick(ExpandableListView parent, View v, int groupPos, int childPos, long id) {
         WizardAddDeviceFrag listener = this.addDeviceFrag;
-        DeviceBeirfData deviceBeirfData = listener.groupedList.get(groupPos).get(childPos);
+        DeviceBeirfData deviceBeirfData = listener.getGroupedList().get(groupPos).get(childPos);
         DebugLog.instance.debug(listener.TAG, "device type = " + deviceBeirfData.getType());
         DebugLog.instance.debug(listener.TAG, "device id = " + deviceBeirfData.getId());
         // Deselect path: clears the flag, refreshes the list, drops the matching entry from
         // addedDevices and reruns onScanFinished.
         if (deviceBeirfData.isSelected()) {
             deviceBeirfData.setSelected(false);
-            BaseExpandableListAdapter expandableListAdapter = listener.adapter;
+            BaseExpandableListAdapter expandableListAdapter = listener.getAdapter();
             if (expandableListAdapter != null) {
                 expandableListAdapter.notifyDataSetChanged();
             }
             // Look up the added device with the same MAC so it can be removed again
             AddDeviceInfo selectedDevice = null;
-            Iterator iterator = listener.addedDevices.iterator();
+            Iterator iterator = listener.getAddedDevices().iterator();
 
             while (iterator.hasNext()) {
                 AddDeviceInfo device = (AddDeviceInfo) iterator.next();
@@ -53,13 +52,13 @@ public final class AddDeviceClickListener implements ExpandableListView.OnChildC
 
             // If no added device shares the MAC, selectedDevice stays null and the remove call is
             // still made with null.
-            listener.addedDevices.remove(selectedDevice);
+            listener.getAddedDevices().remove(selectedDevice);
             listener.onScanFinished();
             return false;
         } else {
             // A loading indicator is posted first; it is dismissed here only on the duplicate
             // branch, otherwise checkDevice takes over.
-            AppEventBus eventBus = BusProvider.bus;
+            com.squareup.otto.Bus eventBus = EventBusHolder.bus;
             eventBus.post(new ShowLoadingEvent());
             String deviceSerial = deviceBeirfData.getSerial();
             String deviceMac = deviceBeirfData.getMac();

@@ -8,5 +8,5 @@ import java.util.List;
  * Gson type token for deserializing a list of Administrator.
  */
 public final class AdminListType
-  extends z9.a_2<List<Administrator>>
+  extends com.google.gson.reflect.TypeToken<List<Administrator>>
 {}

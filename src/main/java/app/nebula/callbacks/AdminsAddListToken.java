@@ -4,11 +4,11 @@ import com.telvetor.nebula.model.Administrator;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token used with Gson to deserialize the {@code List<Administrator>}
  * in {@link AdminsAddResponseHandler}.
  */
-public final class AdminsAddListToken extends a_2<List<Administrator>> {
+public final class AdminsAddListToken extends TypeToken<List<Administrator>> {
 }

@@ -16,11 +16,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import tasks.IndexedTask;
-import ui.ErrorTask;
-import util.PrivilegeUtil;
-import yb.g_2;
-import yb.n_2;
+import app.task3.TaskRunnable;
+import app.util.PrivilegeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * {@link app.api.BaseRequest.ErrorListener} for the administrators request
@@ -29,7 +28,7 @@ import yb.n_2;
  * On success: parses the {@code body} JSON array into a {@code List<Administrator>},
  * keeps only administrators whose tier is ORGANIZATION or who have at least one
  * activated privilege, converts each admin's privileges with {@link PrivilegeUtil},
- * then passes the kept list to {@link IndexedTask} on the UI thread.
+ * then passes the kept list to {@link TaskRunnable} on the UI thread.
  * On error: runs {@link ErrorTask} on the UI thread unless the fragment is paused.
  */
 public final class AdminsAddResponseHandler extends BaseRequest.ErrorListener {
@@ -41,8 +40,8 @@ public final class AdminsAddResponseHandler extends BaseRequest.ErrorListener {
 
     @Override
     public final void onError(String msg, String ctxName, String service) {
-        g_2.f(msg, "msg");
-        g_2.f(ctxName, "ctxName");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(ctxName, "ctxName");
         AdminsAddFrag frag = this.adminsAddFrag;
         // Errors are dropped while paused, not deferred.
         if (!frag.paused) {
@@ -59,9 +58,9 @@ public final class AdminsAddResponseHandler extends BaseRequest.ErrorListener {
             JSONArray optJSONArray = new JSONObject(str).optJSONArray("body");
             if (optJSONArray != null) {
                 AdminsAddFrag adminsAddFrag2 = this.adminsAddFrag;
-                List list = (List) new Gson().fromJson(optJSONArray.toString(), new AdminsAddListToken().b);
-                n_2 colorBox = new n_2();
-                colorBox.k = new ArrayList();
+                List list = (List) new Gson().fromJson(optJSONArray.toString(), new AdminsAddListToken().getType());
+                Ref.ObjectRef colorBox = new Ref.ObjectRef();
+                colorBox.element = new ArrayList();
                 int size = list.size();
                 boolean z = false;
                 for (int i = 0; i < size; i++) {
@@ -85,16 +84,16 @@ public final class AdminsAddResponseHandler extends BaseRequest.ErrorListener {
                     } else {
                         z = true;
                     }
-                    ((Administrator) list.get(i)).setPrivileges(PrivilegeUtil.convertPrivileges(((Administrator) list.get(i)).getPrivileges()));
+                    ((Administrator) list.get(i)).setPrivileges(PrivilegeUtils.filterPrivileges(((Administrator) list.get(i)).getPrivileges()));
                     if (z) {
-                        ((List) colorBox.k).add(list.get(i));
+                        ((List) colorBox.element).add(list.get(i));
                     }
                 }
                 // While paused, the filtered list is discarded; a missing body also posts nothing.
                 if (!adminsAddFrag2.paused) {
                     Activity activity = adminsAddFrag2.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new IndexedTask(26, adminsAddFrag2, colorBox));
+                        activity.runOnUiThread(new TaskRunnable(26, adminsAddFrag2, colorBox));
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 import app.util.TextUtil;
@@ -39,13 +39,13 @@ public final class AdminsCallback extends BaseRequest.ErrorListener {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 Type type = new AdminListType().getType();
                 List<Administrator> adminInfo = gson.fromJson(admins.toString(), type);
-                String currentEmail = PreferenceStore.getCurrentUserEmail();
+                String currentEmail = PreferenceStore.getUserEmail();
                 // An empty stored email compares against "" instead of being encrypted.
                 boolean isEmpty = currentEmail.length() == 0;
                 if (isEmpty) {
                     encryptedEmail = "";
                 } else {
-                    currentEmail = PreferenceStore.getCurrentUserEmail();
+                    currentEmail = PreferenceStore.getUserEmail();
                     encryptedEmail = TextUtil.encrypt(currentEmail, false);
                 }
                 int size = adminInfo.size();
@@ -54,7 +54,7 @@ public final class AdminsCallback extends BaseRequest.ErrorListener {
                 for (int i = 0; i < size; i++) {
                     // Emails are compared in encrypted form; the last matching entry wins if
                     // several match.
-                    boolean matches = fc.g_2.M(adminInfo.get(i).getEmail(), encryptedEmail, true);
+                    boolean matches = kotlin.text.StringsKt.equals(adminInfo.get(i).getEmail(), encryptedEmail, true);
                     if (matches) {
                         isOwner = adminInfo.get(i).isOwner();
                         isDelegated = adminInfo.get(i).isDelegated();

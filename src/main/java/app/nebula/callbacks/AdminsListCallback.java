@@ -2,13 +2,12 @@ package app.nebula.callbacks;
 
 import android.app.Activity;
 
-import common.StringUtils;
-
+import text.StringUtils;
 import app.api.BaseRequest;
-import app.util.DataEncry;
+import app.util.TextUtil;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
-import app.util.PrivilegeHelper;
+import app.util.PrivilegeUtils;
 
 import com.google.gson.Gson;
 import com.telvetor.nebula.AdminsFrag;
@@ -49,9 +48,10 @@ public final class AdminsListCallback
         return;
       }
       AdminsFrag adminsFrag = fragment;
-      List<Administrator> admins = (List<Administrator>)new Gson().c(adminsArray.toString(), new AdminListType().b);
+      List<Administrator> filteredAdmins = adminsFrag.admins;
+      List<Administrator> admins = (List<Administrator>)new Gson().fromJson(adminsArray.toString(), new AdminListType().getType());
       // Cleared before refilling so repeated responses never duplicate entries.
-      adminsFrag.filteredAdmins.clear();
+      filteredAdmins.clear();
       int size = admins.size();
       for (int i = 0; i < size; i++)
       {
@@ -70,36 +70,36 @@ public final class AdminsListCallback
           }
         }
         // Privileges are converted for every admin, including ones filtered out.
-        admins.get(i).setPrivileges(PrivilegeHelper.convertPrivileges(admins.get(i).getPrivileges()));
+        admins.get(i).setPrivileges(PrivilegeUtils.filterPrivileges(admins.get(i).getPrivileges()));
         if (include) {
-          adminsFrag.filteredAdmins.add(admins.get(i));
+          filteredAdmins.add(admins.get(i));
         }
       }
       // Stored emails are compared in encrypted form; with no saved email the empty string is
       // compared.
       String encryptedEmail = "";
-      if (PreferenceStore.getCurrentUserEmail().length() != 0) {
-        encryptedEmail = DataEncry.encrypt(PreferenceStore.getCurrentUserEmail(), false);
+      if (PreferenceStore.getUserEmail().length() != 0) {
+        encryptedEmail = TextUtil.encrypt(PreferenceStore.getUserEmail(), false);
       }
-      int count = adminsFrag.filteredAdmins.size();
+      int count = filteredAdmins.size();
       boolean isDelegated = false;
       boolean isOwner = false;
       // If several entries match, the last match sets the owner and delegated flags.
       for (int i = 0; i < count; i++)
       {
-        if (Objects.equals(adminsFrag.filteredAdmins.get(i).getEmail(), encryptedEmail))
+        if (Objects.equals(filteredAdmins.get(i).getEmail(), encryptedEmail))
         {
-          adminsFrag.filteredAdmins.get(i).markCurrentUser();
-          isOwner = adminsFrag.filteredAdmins.get(i).isOwner();
-          isDelegated = adminsFrag.filteredAdmins.get(i).isDelegated();
+          filteredAdmins.get(i).setCurrentUser(true);
+          isOwner = filteredAdmins.get(i).isOwner();
+          isDelegated = filteredAdmins.get(i).isDelegated();
         }
       }
       // A second pass is needed because the flags are known only after the full scan.
-      count = adminsFrag.filteredAdmins.size();
+      count = filteredAdmins.size();
       for (int i = 0; i < count; i++)
       {
-        adminsFrag.filteredAdmins.get(i).setCurrentUserDelegated(isDelegated);
-        adminsFrag.filteredAdmins.get(i).setCurrentUserOwner(isOwner);
+        filteredAdmins.get(i).setCurrentUserDelegated(isDelegated);
+        filteredAdmins.get(i).setCurrentUserOwner(isOwner);
       }
       if (adminsFrag.paused) {
         return;
@@ -113,7 +113,7 @@ public final class AdminsListCallback
     catch (JSONException e)
     {
       e.printStackTrace();
-      StringUtils.register(EventBusHolder.BUS);
+      StringUtils.register(EventBusHolder.bus);
     }
   }
 }

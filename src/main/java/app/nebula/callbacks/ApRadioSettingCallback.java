@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.telvetor.nebula.EditDeviceFrag;
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.model.BandFlexSlotData;
-import yb.g_2;
-import z9.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ final public class ApRadioSettingCallback extends BaseRequest.ErrorListener {
     @Override
     public void onSuccess(String responseStr) {
         // Logs the raw response before parsing, so it is recorded even when parsing fails.
-        CallbackHelper.logMessage(frag.tag, "TAG", "GetApRadioSetting = ", responseStr, DebugLog.INSTANCE, frag.tag);
+        CallbackHelper.logMessage(frag.tag, "TAG", "GetApRadioSetting = ", responseStr, DebugLog.instance, frag.tag);
 
         try {
             JSONObject json = new JSONObject(responseStr);
@@ -33,7 +33,7 @@ final public class ApRadioSettingCallback extends BaseRequest.ErrorListener {
             // A missing "body" or "override_ap" throws here, before overrideApConfig is assigned,
             // and the band texts stay unchanged.
             JSONArray overrideAps = bodyObj.getJSONArray("override_ap");
-            frag.overrideApConfig = bodyObj;
+            frag.setOverrideApConfig(bodyObj);
 
             int count = overrideAps.length();
             for (int i = 0; i < count; i++) {
@@ -42,32 +42,32 @@ final public class ApRadioSettingCallback extends BaseRequest.ErrorListener {
                 String deviceId = apObj.getString("device_id");
                 // Only the entry for this fragment's device is read; the outer loop stops after
                 // the first match.
-                if (g_2.a(deviceId, frag.deviceDetailInfo.getDeviceId())) {
+                if (Intrinsics.areEqual(deviceId, frag.getDeviceDetailInfo().getDeviceId())) {
                     JSONObject radio = apObj.getJSONObject("radio");
                     JSONArray slots = radio.getJSONArray("slots");
                     Gson gson = new Gson();
                     // The anonymous subclass carries the generic List<BandFlexSlotData> type for
                     // Gson.
-                    List<BandFlexSlotData> serverSlots = (List<BandFlexSlotData>) gson.fromJson(slots.toString(), new BandFlexSlotListType().b);
+                    List<BandFlexSlotData> serverSlots = (List<BandFlexSlotData>) gson.fromJson(slots.toString(), new BandFlexSlotListType().getType());
                     int slotCount = serverSlots.size();
 
                     for (int j = 0; j < slotCount; j++) {
                         // Only the slot whose idx equals selectSlotIdx sets the band text.
-                        if (serverSlots.get(j).getIdx() == frag.selectSlotIdx) {
+                        if (serverSlots.get(j).getIdx() == frag.getSelectSlotIdx()) {
                             String selectBandFlex = serverSlots.get(j).getBand();
                             // Any band other than "band50" or "band60" leaves both texts empty.
                             String bandFlexStr = "";
-                            if (g_2.a(selectBandFlex, "band50")) {
+                            if (Intrinsics.areEqual(selectBandFlex, "band50")) {
                                 bandFlexStr = frag.mCtx.getString(R.string.bandFlex5);
-                                g_2.e(bandFlexStr, "mCtx.getString(R.string.bandFlex5)");
-                            } else if (g_2.a(selectBandFlex, "band60")) {
+                                Intrinsics.checkNotNullExpressionValue(bandFlexStr, "mCtx.getString(R.string.bandFlex5)");
+                            } else if (Intrinsics.areEqual(selectBandFlex, "band60")) {
                                 bandFlexStr = frag.mCtx.getString(R.string.bandFlex6);
-                                g_2.e(bandFlexStr, "mCtx.getString(R.string.bandFlex6)");
+                                Intrinsics.checkNotNullExpressionValue(bandFlexStr, "mCtx.getString(R.string.bandFlex6)");
                             }
-                            frag.originalBandText = bandFlexStr;
+                            frag.setOriginalBandText(bandFlexStr);
                             // The selected text starts equal to the original, so the band counts
                             // as unedited until the user changes it.
-                            frag.selectedBandText = frag.originalBandText;
+                            frag.setSelectedBandText(frag.getOriginalBandText());
                             break;
                         }
                     }
@@ -83,5 +83,5 @@ final public class ApRadioSettingCallback extends BaseRequest.ErrorListener {
         EditDeviceFrag.onTaskDone(frag);
     }
 
-    final static private class BandFlexSlotListType extends a_2<List<BandFlexSlotData>> {}
+    final static private class BandFlexSlotListType extends TypeToken<List<BandFlexSlotData>> {}
 }

@@ -1,12 +1,11 @@
 package app.nebula.callbacks;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ApiRequestGuard {
     /**
      * Only checks that the class name is not null; nothing is stored.
      */
     public ApiRequestGuard(String requestClassName) {
-        Intrinsics.f(requestClassName, "requestClassName");
+        Intrinsics.checkNotNullParameter(requestClassName, "requestClassName");
     }
 }

@@ -30,19 +30,19 @@ public final class AppPatrolProfileCallback extends BaseRequest.ErrorListener {
 
         DebugLog.debug(appUsageFrag.logTag, "GetFlexSettingProfile = " + response);
         // Decremented before parsing, so a failed parse still counts this request as done.
-        appUsageFrag.pendingRequests--;
+        appUsageFrag.setPendingRequests(appUsageFrag.getPendingRequests() - 1);
         try {
             JSONArray jsonArray = new JSONObject(response)
                     .getJSONObject("body")
                     .getJSONArray("app_patrol_profiles");
             JSONArray profileJsonArray = jsonArray;
-            appUsageFrag.gwFlexProfilesJson = profileJsonArray;
+            appUsageFrag.setGwFlexProfilesJson(profileJsonArray);
             // An empty array gives a fresh empty list without calling Gson. Otherwise each element
             // maps to a PatrolProfilesGWFlex.
-            appUsageFrag.gwFlexProfiles = profileJsonArray.length() == 0 ? new ArrayList<>() : (List) new Gson().fromJson(profileJsonArray.toString(), new PatrolProfileListType().getType());
+            appUsageFrag.setGwFlexProfiles(profileJsonArray.length() == 0 ? new ArrayList<>() : (List) new Gson().fromJson(profileJsonArray.toString(), new PatrolProfileListType().getType()));
 
             // The event carries the raw JSON array, not the parsed list.
-            EventBusHolder.BUS.post(new JsonArrayHolder2(appUsageFrag.gwFlexProfilesJson, true));
+            EventBusHolder.bus.post(new JsonArrayHolder2(appUsageFrag.getGwFlexProfilesJson(), true));
         } catch (Exception exception) {
             exception.printStackTrace();
         }

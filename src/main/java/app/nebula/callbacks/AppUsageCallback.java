@@ -1,7 +1,7 @@
 package app.nebula.callbacks;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import com.telvetor.nebula.AppUsageFrag;
 
@@ -35,13 +35,13 @@ public final class AppUsageCallback extends BaseRequest.ErrorListener {
     @Override
     public final void onSuccess(String response) {
         // Decrement the number of pending requests
-        frag.pendingRequests--;
+        frag.setPendingRequests(frag.getPendingRequests() - 1);
 
         // Log server response for debugging
-        StringUtils.logWithPrefix("deleteGwFlexPolicy = ", response, DebugLog.instance, frag.TAG);
+        StringUtils.logWithPrefix("deleteGwFlexPolicy = ", response, DebugLog.instance, frag.logTag);
 
         // If no more pending requests, reload policy data
-        if (frag.pendingRequests == 0) {
+        if (frag.getPendingRequests() == 0) {
             // Profiles reload once, after the last pending deletion succeeds.
             frag.loadProfiles(true);
         }

@@ -9,8 +9,7 @@ import com.google.gson.Gson;
 import com.telvetor.nebula.HomeFrag;
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.model.ClientAppUsageInfo;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -30,7 +29,7 @@ final public class AppUsageCallback2 extends BaseRequest.ErrorListener {
     public void onSuccess(String responseStr) {
         // Decremented before parsing, so a failed response still counts down.
         frag.retryCount--;
-        CallbackHelper.logMessage(frag.tag, "TAG", "Get Gw Application Usage = ", responseStr, DebugLog.INSTANCE, frag.tag);
+        CallbackHelper.logMessage(frag.tag, "TAG", "Get Gw Application Usage = ", responseStr, DebugLog.instance, frag.tag);
         try {
             JSONObject jsonObject = new JSONObject(responseStr);
             JSONObject bodyObj = jsonObject.getJSONObject("body");
@@ -39,7 +38,7 @@ final public class AppUsageCallback2 extends BaseRequest.ErrorListener {
             if (applicationsObj != null) {
                 JSONObject entriesJson = applicationsObj.getJSONObject("entries");
                 // The total and list are reset together, so a refresh does not add to old numbers.
-                frag.applicationTotal = 0L;
+                frag.gwAppTotalUsage = 0L;
                 if (frag.gwAppUsageList == null) {
                     frag.gwAppUsageList = new ArrayList<>();
                 } else {
@@ -48,14 +47,14 @@ final public class AppUsageCallback2 extends BaseRequest.ErrorListener {
 
                 List<ClientAppUsageInfo> list = new ArrayList<>();
                 for (Iterator<String> it = entriesJson.keys(); it.hasNext(); ) {
-                    ClientAppUsageInfo clientAppUsageInfo = (ClientAppUsageInfo) new Gson().b(ClientAppUsageInfo.class, entriesJson.optString(it.next()));
-                    g_2.e(clientAppUsageInfo, "info");
+                    ClientAppUsageInfo clientAppUsageInfo = (ClientAppUsageInfo) new Gson().fromJson(entriesJson.optString(it.next()), ClientAppUsageInfo.class);
+                    Intrinsics.checkNotNullExpressionValue(clientAppUsageInfo, "info");
                     list.add(clientAppUsageInfo);
                     HomeFrag homeFrag = frag;
-                    long j = homeFrag.applicationTotal;
+                    long j = homeFrag.gwAppTotalUsage;
                     Long forwarded = clientAppUsageInfo.getForwarded();
                     // A null forwarded value counts as zero.
-                    homeFrag.applicationTotal = j + (forwarded == null ? 0 : forwarded);
+                    homeFrag.gwAppTotalUsage = j + (forwarded == null ? 0 : forwarded);
                 }
                 // The list is sorted before the split, so the first entries are the ones kept
                 // separately.
@@ -93,7 +92,7 @@ final public class AppUsageCallback2 extends BaseRequest.ErrorListener {
                 }
 
                 // EventBus
-                EventBus.bus.post(new ClientAppUsageHolder(frag.gwAppUsageList, true));
+                EventBusHolder.bus.post(new ClientAppUsageHolder(frag.gwAppUsageList, true));
 
                 // Update UI
                 if (!frag.paused) {

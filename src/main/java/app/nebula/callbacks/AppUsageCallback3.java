@@ -27,21 +27,21 @@ public final class AppUsageCallback3 extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String responseStr) {
-        a0.g_2.r(
+        text.StringUtils.logWithPrefix(
                 "GetGWApplicationStatus = ",
                 responseStr,
                 DebugLog.instance,
-                this.frag.TAG
+                this.frag.logTag
         );
         // Decremented before parsing, so a failure below still releases this request.
-        this.frag.pendingRequests--;
+        this.frag.setPendingRequests(this.frag.getPendingRequests() - 1);
 
         try {
             JSONArray profilesJson = new JSONObject(responseStr)
                     .getJSONObject("body")
                     .getJSONArray("app_patrol_profiles");
 
-            this.frag.gwProfilesJson = profilesJson;
+            this.frag.setGwProfilesJson(profilesJson);
 
             List<PatrolProfilesGW> profiles;
             // An empty array gives an empty mutable list without calling Gson.
@@ -49,7 +49,7 @@ public final class AppUsageCallback3 extends BaseRequest.ErrorListener {
                 profiles = new ArrayList<>();
             } else {
                 Gson gson = new Gson();
-                Object parsed = gson.c(profilesJson.toString(), new PatrolProfileListType().b);
+                Object parsed = gson.fromJson(profilesJson.toString(), new PatrolProfileListType().getType());
                 Intrinsics.checkNotNullExpressionValue(
                         parsed,
                         "Gson().fromJson<MutableL\u2026olProfilesGW>>() {}.type)"
@@ -57,11 +57,11 @@ public final class AppUsageCallback3 extends BaseRequest.ErrorListener {
                 profiles = (List<PatrolProfilesGW>) parsed;
             }
 
-            this.frag.gwProfiles = profiles;
+            this.frag.setGwProfiles(profiles);
 
             // The raw JSON is published to the event bus before the UI task is posted.
-            EventBusHolder.BUS.c(
-                    new JsonArrayHolder(this.frag.gwProfilesJson, true)
+            EventBusHolder.bus.post(
+                    new JsonArrayHolder(this.frag.getGwProfilesJson(), true)
             );
 
             if (!this.frag.isFinishing) {

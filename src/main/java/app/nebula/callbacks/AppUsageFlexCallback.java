@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import com.telvetor.nebula.AppUsageFrag;
 
 import app.api.BaseRequest;
-import app.helpers.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 
 /**
@@ -18,7 +18,7 @@ public final class AppUsageFlexCallback extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String str) {
-        StringUtils.logResponse("CreateFlexPolicy = ", str, DebugLog.instance, this.frag.tag);
+        StringUtils.logResponse("CreateFlexPolicy = ", str, DebugLog.instance, this.frag.logTag);
         AppUsageFrag appUsageFrag = this.frag;
         // The reload passes true and takes no account of the response content.
         appUsageFrag.loadProfiles(true);

@@ -71,7 +71,7 @@ public final class AppUsagePieRunnable implements Runnable {
                     throw null;
                 }
                 // Five chart colors are fetched, so views are assumed for at most five items.
-                ArrayList<Integer> colors = DeviceTypes.instance
+                ArrayList<Integer> colors = DeviceTypes.INSTANCE
                         .getChartColors(ctx, 5);
                 DecimalFormat decimalFormat = new DecimalFormat("##0.0");
                 ArrayList<PieEntry> pieEntries = new ArrayList<>();
@@ -99,7 +99,7 @@ public final class AppUsagePieRunnable implements Runnable {
                         ImageView imgView = (ImageView) frag.getPieApplicationImgs().get(i);
                         BrandIcons.Lookup lookup = BrandIcons.Companion;
                         String name = ((ClientAppUsageInfo) list.get(i)).getName();
-                        imgView.setImageResource(BrandIcons.Companion.getIconResId(name));
+                        imgView.setImageResource(BrandIcons.Lookup.getIconResId(name));
 
                         ((TextView) frag.getPieChartDescriptions().get(i)).setVisibility(0);
                         ((TextView) frag.getPieChartDescriptions().get(i)).setText(((ClientAppUsageInfo) list.get(i)).getName());
@@ -119,7 +119,7 @@ public final class AppUsagePieRunnable implements Runnable {
                         // The entry index i ties the slice to the color at the same position.
                         pieEntries.add(new PieEntry((float) d, valueIndex));
 
-                        DataSizeFormatter dataSizeFormatter = DataSizeFormatter.instance;
+                        DataSizeFormatter dataSizeFormatter = DataSizeFormatter.INSTANCE;
                         Long forwarded2 = ((ClientAppUsageInfo) list.get(i)).getForwarded();
                         long bytes = forwarded2 != null ? forwarded2.longValue() : 0L;
                         // Unlike the zero-total branch, the percent view here shows the formatted
@@ -133,7 +133,7 @@ public final class AppUsagePieRunnable implements Runnable {
                         ImageView imgView2 = (ImageView) frag.getPieApplicationImgs().get(i);
                         BrandIcons.Lookup lookup2 = BrandIcons.Companion;
                         String name2 = ((ClientAppUsageInfo) list.get(i)).getName();
-                        imgView2.setImageResource(BrandIcons.Companion.getIconResId(name2));
+                        imgView2.setImageResource(BrandIcons.Lookup.getIconResId(name2));
 
                         ((TextView) frag.getPieChartDescriptions().get(i)).setVisibility(0);
                         ((TextView) frag.getPieChartDescriptions().get(i)).setText(((ClientAppUsageInfo) list.get(i)).getName());
@@ -156,8 +156,8 @@ public final class AppUsagePieRunnable implements Runnable {
                 frag.getPieChart().invalidate();
 
                 // Set applicationTotal
-                List<String> splitList = StringFunctions.split(DataSizeFormatter.instance
-                        .formatSize(j), new String[]{" "});
+                List<String> splitList = StringFunctions.split(DataSizeFormatter.INSTANCE
+                        .formatBytes(j), new String[]{" "});
                 View appTotal = frag.applicationTotal;
                 if (appTotal == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("applicationTotal");

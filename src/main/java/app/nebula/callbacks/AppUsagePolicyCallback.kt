@@ -15,7 +15,7 @@ class AppUsagePolicyCallback(val frag: AppUsageFrag, val appProfileId: String) :
      * to delete that policy
      */
     override fun onSuccess(body: String) {
-        DebugLog.info(frag.mLogTag, "GetFlexPolicy = $body")
+        DebugLog.info(frag.logTag, "GetFlexPolicy = $body")
         try {
             // A malformed body or missing field throws, is caught below and no delete is sent.
             val jsonPolicies = JSONObject(body).getJSONObject("body").getJSONArray("firewall_security_policies")

@@ -4,8 +4,7 @@ import app.api.BaseRequest;
 
 import com.telvetor.nebula.AppUsageFrag;
 
-import helpers.StringUtils;
-
+import text.StringUtils;
 import app.util.DebugLog;
 
 /**
@@ -20,7 +19,7 @@ public final class AppUsageStatusCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        StringUtils.logMessage("UpdateGWApplicationStatus = ", response, DebugLog.instance, this.frag.tag);
+        StringUtils.logMessage("UpdateGWApplicationStatus = ", response, DebugLog.instance, this.frag.logTag);
         // Loads profiles with true whatever the response body says.
         this.frag.loadProfiles(true);
     }

@@ -1,8 +1,7 @@
 package app.nebula.callbacks;
 
 import com.telvetor.nebula.AppUsageFrag;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AppUsageTask implements Runnable {
     public final int mode;
     public final AppUsageFrag frag;
@@ -19,7 +18,7 @@ public final class AppUsageTask implements Runnable {
         switch (mode) {
             case 0: {
                 AppUsageFrag this$0 = this.frag;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.pendingRequests == 0) {
                     this$0.refreshUi();
                     return;
@@ -28,7 +27,7 @@ public final class AppUsageTask implements Runnable {
             }
             case 1: {
                 AppUsageFrag this$0 = this.frag;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.pendingRequests == 0) {
                     this$0.refreshUi();
                     return;
@@ -37,7 +36,7 @@ public final class AppUsageTask implements Runnable {
             }
             case 2: {
                 AppUsageFrag this$0 = this.frag;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.pendingRequests == 0) {
                     this$0.refreshUi();
                     return;
@@ -48,7 +47,7 @@ public final class AppUsageTask implements Runnable {
             default: {
                 AppUsageFrag frag = this.frag;
                 int i = AppUsageRefreshTask.DEFAULT_INDEX;
-                Intrinsics.f(frag, "this$0");
+                Intrinsics.checkNotNullParameter(frag, "this$0");
 
                 int i2 = AppUsageFrag.DEFAULT_INDEX;
                 frag.postRefreshEvent();

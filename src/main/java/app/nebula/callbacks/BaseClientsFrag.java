@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseClientsFrag extends Fragment {
 
-    public final String TAG = "ClientsFrag";
+    public final String logTag = "ClientsFrag";
 
     public boolean paused;
 
@@ -33,14 +33,14 @@ public abstract class BaseClientsFrag extends Fragment {
         this.paused = false;
         // The event is posted before this fragment registers, so the fragment does not receive its
         // own event.
-        EventBusHolder.BUS.post(new DialogShownEvent());
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.post(new DialogShownEvent());
+        EventBusHolder.bus.register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
 }

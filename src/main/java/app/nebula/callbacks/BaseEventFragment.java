@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 public abstract class BaseEventFragment extends Fragment {
     public boolean paused;
     public final String tag = getClass().getSimpleName();
+    public final String TAG = tag, logTag = tag;
 
     public abstract void refreshData();
 
@@ -22,10 +23,10 @@ public abstract class BaseEventFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         paused = false;
-        ta.b_2 bus = EventBusHolder.bus;
-        bus.c(new ResumeEvent());
-        bus.c(new ResumeSyncEvent());
-        bus.c(new PageRefreshEvent());
+        com.squareup.otto.Bus bus = EventBusHolder.bus;
+        bus.post(new ResumeEvent());
+        bus.post(new ResumeSyncEvent());
+        bus.post(new PageRefreshEvent());
         // Events are posted before refreshData so subscribers see the resume first.
         refreshData();
     }
@@ -34,16 +35,16 @@ public abstract class BaseEventFragment extends Fragment {
     public final void onStart() {
         super.onStart();
         paused = false;
-        ta.b_2 bus = EventBusHolder.bus;
-        bus.c(new DialogShownEvent());
+        com.squareup.otto.Bus bus = EventBusHolder.bus;
+        bus.post(new DialogShownEvent());
         // Registered in onStart and unregistered in onStop, so events are only received while
         // started.
-        bus.d(this);
+        bus.register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBusHolder.bus.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 }

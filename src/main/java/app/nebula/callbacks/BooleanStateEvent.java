@@ -1,12 +1,12 @@
 package app.nebula.callbacks;
 
 /**
- * Carries a refresh flag for subscribers.
+ * Whether the user may purchase licences (subscribers: isCanPurchase).
  */
 public final class BooleanStateEvent {
-    public final boolean refresh;
+    public final boolean value;
 
-    public BooleanStateEvent(boolean refresh) {
-        this.refresh = refresh;
+    public BooleanStateEvent(boolean value) {
+        this.value = value;
     }
 }

@@ -29,7 +29,7 @@ public final class CategoryProfileCallback extends BaseRequest.ErrorListener {
 
         DebugLog.debug(appUsageFrag.logTag, "GetFlexProfile = " + response);
         // Decremented before parsing, so failures are still counted.
-        appUsageFrag.pendingRequests--;
+        appUsageFrag.setPendingRequests(appUsageFrag.getPendingRequests() - 1);
         try {
             JSONObject jsonObject = new JSONObject(response);
             Map<String, GWFlexCategoryProfile> categoryProfiles = (Map) new Gson().fromJson(jsonObject.getJSONObject("body")
@@ -37,8 +37,8 @@ public final class CategoryProfileCallback extends BaseRequest.ErrorListener {
                     .toString(), new CategoryProfileMapType().getType());
             // Replaced only on a successful parse. Otherwise the old map remains and the UI still
             // refreshes.
-            appUsageFrag.gwFlexCategoryProfiles = categoryProfiles;
-            EventBusHolder.BUS.post(new CategoryProfileMap(appUsageFrag.gwFlexCategoryProfiles, true));
+            appUsageFrag.setGwFlexCategoryProfiles(categoryProfiles);
+            EventBusHolder.bus.post(new CategoryProfileMap(appUsageFrag.getGwFlexCategoryProfiles(), true));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -47,7 +47,7 @@ public final class CategoryProfileCallback extends BaseRequest.ErrorListener {
             Activity activity = appUsageFrag.getActivity();
             if (activity != null) {
                 final AppUsageFrag frag = appUsageFrag;
-                activity.runOnUiThread(new app.nebula.callbacks.AppUsageUiRunnable(frag, 1));
+                activity.runOnUiThread(new app.nebula.callbacks.AppUsageRunnable(frag, 1));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.nebula.callbacks;
 
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.WizardAddDeviceFrag;
@@ -41,19 +41,19 @@ public final class ChangeGwTypeCallback extends BaseRequest.ErrorListener { // C
             // the device anyway.
             JSONObject flexDefault = body.getJSONObject(gwType);      // Access gateway type config
             JSONObject modelName = body.getJSONObject(
-                    frag.pendingInfo != null ? frag.pendingInfo.getModelName() : null); // Get device model config
+                    frag.getPendingInfo() != null ? frag.getPendingInfo().getModelName() : null); // Get device model config
             boolean flexWifi = flexDefault.getBoolean("SUPPORT_WIRELESS_WIFI");         // Determine current WiFi capability
             boolean gwWifi = modelName.getBoolean("SUPPORT_WIRELESS_WIFI");             // Determine model WiFi capability
 
             JSONArray compDevList = flexDefault.getJSONArray("CHANGABLE_TO_MODELS");    // Compatible device models
-            if (frag.pendingInfo != null) {
-                frag.pendingInfo.setGwWifi(gwWifi);                  // Update pending device info with gateway WiFi state
+            if (frag.getPendingInfo() != null) {
+                frag.getPendingInfo().setGwWifi(gwWifi);                  // Update pending device info with gateway WiFi state
             }
 
 
             // Any type other than NSG is checked against the compatible model list. NSG always
             // asks for confirmation.
-            if(frag.selectedSite.getGatewayType() != Site.GwType.NSG){
+            if(frag.getSelectedSite().getGatewayType() != Site.GwType.NSG){
                 boolean isCompatible = false;
                 int i = 0;
                 int len = compDevList.length();
@@ -63,7 +63,7 @@ public final class ChangeGwTypeCallback extends BaseRequest.ErrorListener { // C
                         break;
                     }
                     Object ele = compDevList.get(i);
-                    if (yb.g_2.a(ele, frag.pendingInfo != null ? frag.pendingInfo.getModelName() : null)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(ele, frag.getPendingInfo() != null ? frag.getPendingInfo().getModelName() : null)) {
                         isCompatible = true;
                         break;
                     }
@@ -73,12 +73,12 @@ public final class ChangeGwTypeCallback extends BaseRequest.ErrorListener { // C
                 // Registers only when the model is listed and, if the current type supports WiFi,
                 // the model does too, so a change never drops WiFi.
                 if (isCompatible && (!flexWifi || gwWifi)) {                    // If compatible and WiFi requirement met, register device
-                    frag.registerDevice(frag.checkResult, frag.pendingInfo);
+                    frag.registerDevice(frag.getCheckResult(), frag.getPendingInfo());
                 } else {
                     // Any other case asks the user to confirm the gateway change instead of
                     // registering.
                     String string = frag.getString(R.string.changeFlexConfirm,
-                            gwType, frag.pendingInfo != null ? frag.pendingInfo.getModelName() : null);
+                            gwType, frag.getPendingInfo() != null ? frag.getPendingInfo().getModelName() : null);
                     frag.showDialog(string, "", new Integer[]{R.string.changeGW, R.string.cancel});
                 }
             }else{
@@ -91,8 +91,8 @@ public final class ChangeGwTypeCallback extends BaseRequest.ErrorListener { // C
         } catch(Exception e){
             e.printStackTrace();
             // Parse failures fall back to registering without a confirmation prompt.
-            frag.registerDevice(frag.checkResult, frag.pendingInfo);        // Proceed with registration
-            StringUtils.notifyBus(EventBus.bus);            // Signal observers
+            frag.registerDevice(frag.getCheckResult(), frag.getPendingInfo());        // Proceed with registration
+            StringUtils.notifyBus(EventBusHolder.bus);            // Signal observers
         }
     }
 
@@ -101,7 +101,7 @@ public final class ChangeGwTypeCallback extends BaseRequest.ErrorListener { // C
         super.onError(errMsg, whichAPI, ResponseCode);       // Call base class handler
 
         // A request error also proceeds straight to registration.
-        frag.registerDevice(frag.checkResult, frag.pendingInfo);            // Proceed with registration
-        StringUtils.notifyBus(EventBus.bus);                // Notify observers of update
+        frag.registerDevice(frag.getCheckResult(), frag.getPendingInfo());            // Proceed with registration
+        StringUtils.notifyBus(EventBusHolder.bus);                // Notify observers of update
     }
 }

@@ -4,8 +4,8 @@ import com.telvetor.nebula.model.CheckDeviceErrorResult;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /** Gson type token for a list of CheckDeviceErrorResult. */
-public final class CheckDeviceErrorListType extends a_2<List<CheckDeviceErrorResult>> {
+public final class CheckDeviceErrorListType extends TypeToken<List<CheckDeviceErrorResult>> {
 }

@@ -4,8 +4,8 @@ import com.telvetor.nebula.model.CheckDeviceSuccessResult;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /** Gson type token for a list of CheckDeviceSuccessResult. */
-public final class CheckDeviceSuccessListType extends a_2<List<CheckDeviceSuccessResult>> {
+public final class CheckDeviceSuccessListType extends TypeToken<List<CheckDeviceSuccessResult>> {
 }

@@ -24,7 +24,7 @@ public final class ClientBlockedResponseHandler extends BaseRequest.ErrorListene
 
     @Override
     public final void onSuccess(String str) {
-        DebugLog debugLog = DebugLog.INSTANCE;
+        DebugLog debugLog = DebugLog.instance;
         String str2 = this.clientBlockedFrag.TAG;
         LogUtils.logMessage(str2, "TAG", "UpdateGWApplicationStatus = ", str, debugLog, str2);
         // Decremented even when paused, so the count stays correct after resume.

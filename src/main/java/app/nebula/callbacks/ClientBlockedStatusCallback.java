@@ -7,8 +7,7 @@ import com.telvetor.nebula.ClientBlockedFrag;
 
 import org.json.JSONObject;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads GetGWApplicationStatus for one client and hands the body to submitOutboundPolicy.
  */
@@ -34,7 +33,7 @@ public final class ClientBlockedStatusCallback extends BaseRequest.ErrorListener
       String clientId = this.clientId;
       // The body is non-null here because getJSONObject throws when the key is missing, and that
       // exception is only printed.
-      g_2.e(body, "body");
+      Intrinsics.checkNotNullExpressionValue(body, "body");
       ClientBlockedFrag.submitOutboundPolicy(blockedFrag, clientId, body);
     } catch (Exception e) {
       e.printStackTrace();

@@ -37,7 +37,7 @@ public final class ClientDetailScrollListener implements ViewTreeObserver.OnScro
             if (scrollView.getScrollY() > location[1] + 200) {
                 frag.getClientNameText().setCompoundDrawablePadding(
                         (int) frag.getResources().getDimension(R.dimen.layout_size_8dp_in_1080));
-                frag.getClientNameText().setCompoundDrawablesRelativeWithIntrinsicBounds(frag.blockedIconRes, 0, 0, 0);
+                frag.getClientNameText().setCompoundDrawablesRelativeWithIntrinsicBounds(frag.getBlockedIconRes(), 0, 0, 0);
             } else {
                 // Clearing all four drawables hides the icon again when scrolling back up.
                 frag.getClientNameText().setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);

@@ -508,7 +508,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                 if (fragment.swipeRefreshLayout.isRefreshing()) {
                     fragment.swipeRefreshLayout.setRefreshing(false)
                 }
-                EventBusHolder.BUS.c(LoadingMessage(false))
+                EventBusHolder.bus.post(LoadingMessage(false))
             }
             // Case 2 puts the event chart into its no-data state.
             2 -> {
@@ -532,7 +532,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
             // list.
             0 -> {
                 fragment.activity?.onBackPressed()
-                EventBusHolder.BUS.c(
+                EventBusHolder.bus.post(
                     RequestMessage(
                         fragment.getString(R.string.unblocked, fragment.clientData.displayName),
                         "ClientBlockedFrag"

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.StringUtils;
+import text.StringUtils;
 import com.telvetor.nebula.ClientDetailFrag;
 import com.telvetor.nebula.model.ClientStaticData;
 import com.telvetor.nebula.model.ClientsForType;
@@ -29,7 +29,7 @@ public final class ClientDetailUiTask implements Runnable {
         switch (this.id) {
             case 0: {
                 ClientDetailFrag csr = this.clientDetailFrag;
-                List<ClientsForType> clients = csr.clientsForType;
+                List<ClientsForType> clients = csr.getClientsForType();
                 if (clients != null && !clients.isEmpty()) {
                     TextView lastSeenText = csr.lastSeenText;
                     // The last-seen time comes from the first client only; a null value is
@@ -65,7 +65,7 @@ public final class ClientDetailUiTask implements Runnable {
                     // Pie charts are redrawn only after every pending request has finished and
                     // while the fragment is still open; exceptions thrown while drawing are caught
                     // and logged.
-                    if (!csr.finished && csr.pendingRequests == 0) {
+                    if (!csr.finished && csr.getPendingRequests() == 0) {
                         ClientDetailFrag.updateThreatPieChart(csr);
                         ClientDetailFrag.updateCfPieChart(csr);
                     }
@@ -86,10 +86,10 @@ public final class ClientDetailUiTask implements Runnable {
             default: {
                 ClientDetailFrag csr = this.clientDetailFrag;
                 TextView clientNameText = csr.getClientNameText();
-                ClientStaticData staticData = csr.clientData.getStaticData();
+                ClientStaticData staticData = csr.getClientData().getStaticData();
                 // A missing staticData sets a null name on the TextView.
                 clientNameText.setText(staticData != null ? staticData.getName() : null);
-                StringUtils.postLoadingDone(BusProvider.bus);
+                StringUtils.postLoadingDone(EventBusHolder.bus);
                 return;
             }
         }

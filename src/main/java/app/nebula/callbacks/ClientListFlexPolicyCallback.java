@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import com.telvetor.nebula.ClientListFrag;
 

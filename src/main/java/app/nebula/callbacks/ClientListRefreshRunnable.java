@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.ClientListFrag;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runnable for {@link ClientListFrag}.
  * Every action does the same thing: call {@code reloadClients(false)}.
@@ -24,7 +23,7 @@ public final class ClientListRefreshRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 clientListFrag = this.fragment;
-                g_2.f(clientListFrag, "this$0");
+                Intrinsics.checkNotNullParameter(clientListFrag, "this$0");
                 int flag = ClientListFrag.flag;
                 // false is passed in every case, so the action value makes no difference to what
                 // is reloaded.
@@ -32,13 +31,13 @@ public final class ClientListRefreshRunnable implements Runnable {
                 return;
             case 1:
                 clientListFrag = this.fragment;
-                g_2.f(clientListFrag, "this$0");
+                Intrinsics.checkNotNullParameter(clientListFrag, "this$0");
                 int flag2 = ClientListFrag.flag;
                 clientListFrag.reloadClients(false);
                 return;
             default:
                 clientListFrag = this.fragment;
-                g_2.f(clientListFrag, "this$0");
+                Intrinsics.checkNotNullParameter(clientListFrag, "this$0");
                 int flag3 = ClientListFrag.flag;
                 clientListFrag.reloadClients(false);
                 return;

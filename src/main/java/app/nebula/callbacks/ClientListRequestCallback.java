@@ -7,8 +7,7 @@ import app.util.DebugLog;
 
 import com.telvetor.nebula.ClientListFrag;
 
-import common.StringUtils;
-
+import text.StringUtils;
 /**
  * Counts down pending client-list requests and refreshes once the last one succeeds.
  */

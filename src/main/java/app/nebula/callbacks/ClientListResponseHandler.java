@@ -28,7 +28,7 @@ public final class ClientListResponseHandler extends BaseRequest.ErrorListener {
 
         LogUtils.logResponse(TAG, "TAG", "GetClientsList responseStr = ", responseStr, log, TAG);
         // Old clients are cleared first, so a failed parse leaves an empty list, not stale rows.
-        List<ClientsForType> list = this.frag.clientsForType;
+        List<ClientsForType> list = this.frag.getClientsForType();
         if (list != null) {
             list.clear();
         }
@@ -38,30 +38,30 @@ public final class ClientListResponseHandler extends BaseRequest.ErrorListener {
             JSONObject devices = body.getJSONObject("devices");
 
             // The client row format depends on the type of the device
-            DeviceCommonInfo.DeviceType type = frag.clientData.getDeviceType();
+            DeviceCommonInfo.DeviceType type = frag.getClientData().getDeviceType();
             // A null device type counts as NONE; that and other unlisted types leave
             // clientsForType as it is.
             switch (type == null ? DeviceCommonInfo.DeviceType.NONE : type) {
                 case AP:
-                    frag.clientsForType = new Gson().fromJson(rows.toString(), new ApClientListType().b);
+                    frag.setClientsForType(new Gson().fromJson(rows.toString(), new ApClientListType().getType()));
                     break;
 
                 case SWITCH:
-                    frag.clientsForType = new Gson().fromJson(rows.toString(), new SwClientListType().b);
+                    frag.setClientsForType(new Gson().fromJson(rows.toString(), new SwClientListType().getType()));
                     break;
 
                 case GW_FLX:
-                    frag.clientsForType = new Gson().fromJson(rows.toString(), new GwFlexClientListType().b);
+                    frag.setClientsForType(new Gson().fromJson(rows.toString(), new GwFlexClientListType().getType()));
                     break;
 
                 // GWH and GATEWAY rows share one client format.
                 case GWH:
                 case GATEWAY:
-                    frag.clientsForType = new Gson().fromJson(rows.toString(), new GwClientListType().b);
+                    frag.setClientsForType(new Gson().fromJson(rows.toString(), new GwClientListType().getType()));
                     break;
 
                 case SCR:
-                    frag.clientsForType = new Gson().fromJson(rows.toString(), new ScrClientListType().b);
+                    frag.setClientsForType(new Gson().fromJson(rows.toString(), new ScrClientListType().getType()));
                     break;
 
                 default:
@@ -69,10 +69,10 @@ public final class ClientListResponseHandler extends BaseRequest.ErrorListener {
             }
 
             // The devices map is parsed only if the rows were read without an exception.
-            frag.deviceInfoMap = new Gson().fromJson(devices.toString(), new DeviceInfoInClientMapType().b);
+            frag.setDeviceInfoMap(new Gson().fromJson(devices.toString(), new DeviceInfoInClientMapType().getType()));
 
 
-            DebugLog.info(this.frag.logTag, "GetClientsForDeviceType = " + this.frag.clientsForType);
+            DebugLog.info(this.frag.logTag, "GetClientsForDeviceType = " + this.frag.getClientsForType());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.telvetor.nebula.ClientListFrag;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 
 /**

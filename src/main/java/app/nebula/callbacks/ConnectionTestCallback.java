@@ -31,7 +31,7 @@ public final class ConnectionTestCallback extends BaseRequest.ErrorListener {
         try {
             JSONArray jsonArray = new JSONObject(response).getJSONArray("body");
             // The body must be an array here, or the catch below swallows the error.
-            testFrag.gwInterfaces = (List) new Gson().fromJson(jsonArray.toString(), new InterfaceListType().getType());
+            testFrag.setGwInterfaces((List) new Gson().fromJson(jsonArray.toString(), new InterfaceListType().getType()));
             // The refresh runs only after a successful parse. No request counter is involved.
             paused = testFrag.paused;
             if (!paused) {

@@ -26,22 +26,22 @@ public final class ConnectionTestTask implements Runnable {
         switch (this.kind) {
             // Kind 0 shows the result dialog; any other kind refreshes the menu data.
             case 0: {
-                ConnectionTestFrag.Companion companion = ConnectionTestFrag.companion;
+                ConnectionTestFrag.Companion companion = ConnectionTestFrag.Companion;
                 Intrinsics.checkNotNullParameter(this.frag, "this$0");
 
                 // A stop request consumes this run and resets the flag, so the result dialog is
                 // not shown after a cancel.
-                if (this.frag.stopped) {
-                    this.frag.stopped = false;
+                if (this.frag.getStopped()) {
+                    this.frag.setStopped(false);
                 } else {
-                    Dialog dialog = this.frag.testingDialog;
+                    Dialog dialog = this.frag.getTestingDialog();
                     // The result is shown only while the testing dialog is visible and every
                     // pending request has returned.
                     if (dialog != null &&
                             dialog.isShowing() &&
-                            this.frag.requestCount == 0) {
+                            this.frag.getRequestCount() == 0) {
 
-                        TestingConnectDlg testingDialog = this.frag.testingDialog;
+                        TestingConnectDlg testingDialog = this.frag.getTestingDialog();
                         if (testingDialog != null) {
                             testingDialog.dismiss();
                         }
@@ -51,7 +51,7 @@ public final class ConnectionTestTask implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;
                         }
-                        ArrayList interfaces = this.frag.pendingInterfaces;
+                        ArrayList interfaces = this.frag.getPendingInterfaces();
                         EditText ipEditText = this.frag.ipEditText;
                         if (ipEditText == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ipEditText");
@@ -68,7 +68,7 @@ public final class ConnectionTestTask implements Runnable {
             }
             default: {
                 Intrinsics.checkNotNullParameter(this.frag, "this$0");
-                ConnectionTestFrag.Companion companion = ConnectionTestFrag.companion;
+                ConnectionTestFrag.Companion companion = ConnectionTestFrag.Companion;
                 this.frag.updateMenuData();
                 break;
             }

@@ -11,8 +11,7 @@ import com.telvetor.nebula.model.MSPCustomizedInfo;
 
 import org.json.JSONObject;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads support info, then counts down accessState.
  */
@@ -34,11 +33,11 @@ public final class ContactSupportCallback extends BaseRequest.ErrorListener {
       JSONObject jBody = response.getJSONObject("body");
       JSONObject jObj = jBody.getJSONObject("support_info");
       ContactSupportFrag info = frag;
-      Object obj = new Gson().b(MSPCustomizedInfo.class, jObj.toString());
+      Object obj = new Gson().fromJson(jObj.toString(), MSPCustomizedInfo.class);
       // Checks that Gson returned a non-null object before the cast.
-      g_2.e(obj, "Gson().fromJson<MSPCusto…stomizedInfo::class.java)");
+      Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson<MSPCusto…stomizedInfo::class.java)");
       info.mspInfo = (MSPCustomizedInfo)obj;
-      if (!frag.destroyed) {
+      if (!frag.paused) {
         Activity act = frag.getActivity();
         // Refreshes the support UI only while the fragment is alive and attached.
         if (act != null) act.runOnUiThread(new androidx.activity.b_2(27, frag));
@@ -50,7 +49,7 @@ public final class ContactSupportCallback extends BaseRequest.ErrorListener {
     // exactly 0.
     ContactSupportFrag supportFrag = frag;
     --supportFrag.accessState;
-    if (!supportFrag.destroyed && supportFrag.accessState == 0) {
+    if (!supportFrag.paused && supportFrag.accessState == 0) {
       Activity act = supportFrag.getActivity();
       if (act != null) act.runOnUiThread(new ContactSupportTask(frag, 1));
     }

@@ -22,12 +22,12 @@ public final class ContactSupportTask implements Runnable {
             case 0:
                 ContactSupportFrag this$0 = this.frag;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ContactSupportFrag.updateView(this$0);
+                ContactSupportFrag.updateSupportNoteView(this$0);
                 return;
             default:
                 ContactSupportFrag this$01 = this.frag;
                 Intrinsics.checkNotNullParameter(this$01, "this$0");
-                ContactSupportFrag.updateView(this$01);
+                ContactSupportFrag.updateSupportNoteView(this$01);
         }
     }
 }

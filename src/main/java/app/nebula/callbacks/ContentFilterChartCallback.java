@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import app.helpers.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class ContentFilterChartCallback extends BaseRequest.ErrorListener 
 
     @Override
     public void onSuccess(String str) {
-        StringUtils.logResponse("GetContentFilterReportChart = ", str, DebugLog.instance, this.frag.tag);
+        StringUtils.logResponse("GetContentFilterReportChart = ", str, DebugLog.instance, this.frag.logTag);
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONObject("body").getJSONObject("results").getJSONObject("aggr_cf_report").getJSONArray("points");
             ContentFilterReportFrag contentFilterReportFrag = this.frag;

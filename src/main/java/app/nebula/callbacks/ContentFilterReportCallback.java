@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import com.google.gson.Gson;
 import com.telvetor.nebula.ContentFilterReportFrag;
@@ -30,7 +30,7 @@ public final class ContentFilterReportCallback extends BaseRequest.ErrorListener
             // and the done runnable still runs.
             JSONObject cf_report = (new JSONObject(response)).getJSONObject("body").getJSONObject("results").getJSONObject("cf_report");
             ContentFilterReportFrag frag = this.contentFilterFrag;
-            frag.reportInfo = (ContentFilterReportInfo) (new Gson()).b(ContentFilterReportInfo.class, cf_report.toString());
+            frag.reportInfo = (ContentFilterReportInfo) (new Gson()).fromJson(cf_report.toString(), ContentFilterReportInfo.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,7 +39,7 @@ public final class ContentFilterReportCallback extends BaseRequest.ErrorListener
         --this.contentFilterFrag.pendingRequests;
         Activity activity = this.contentFilterFrag.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new ContentFilterDoneRunnable(this.contentFilterFrag, 1));
+            activity.runOnUiThread(new ContentFilterReportRunnable(this.contentFilterFrag, 1));
         }
 
     }
@@ -50,7 +50,7 @@ public final class ContentFilterReportCallback extends BaseRequest.ErrorListener
         --this.contentFilterFrag.pendingRequests;
         Activity activity = this.contentFilterFrag.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new ContentFilterUiRunnable(this.contentFilterFrag, 1));
+            activity.runOnUiThread(new ContentFilterReportTask(this.contentFilterFrag, 1));
         }
 
     }

@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.ContentFilterReportFrag;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runnable for {@link ContentFilterReportFrag}: actions 0 and 1 publish the report
  * once no request is pending and the fragment is not paused; any other action
@@ -25,7 +24,7 @@ public final class ContentFilterReportRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 contentFilterReportFrag = this.fragment;
-                g_2.f(contentFilterReportFrag, "this$0");
+                Intrinsics.checkNotNullParameter(contentFilterReportFrag, "this$0");
                 try {
                     // Publishing waits for the last pending request and is skipped while paused,
                     // so a later run must trigger it.
@@ -39,7 +38,7 @@ public final class ContentFilterReportRunnable implements Runnable {
                 }
             case 1:
                 contentFilterReportFrag = this.fragment;
-                g_2.f(contentFilterReportFrag, "this$0");
+                Intrinsics.checkNotNullParameter(contentFilterReportFrag, "this$0");
                 try {
                     if (!contentFilterReportFrag.paused && contentFilterReportFrag.pendingRequests == 0) {
                         ContentFilterReportFrag.publishReportInfo(contentFilterReportFrag);
@@ -51,9 +50,7 @@ public final class ContentFilterReportRunnable implements Runnable {
                 }
             default:
                 contentFilterReportFrag = this.fragment;
-                int taskFlag = ContentFilterRefreshTask.flag;
-                g_2.f(contentFilterReportFrag, "this$0");
-                int flag = ContentFilterReportFrag.flag;
+                Intrinsics.checkNotNullParameter(contentFilterReportFrag, "this$0");
                 // Reloading is not gated on paused or pending requests.
                 contentFilterReportFrag.loadReport();
                 return;

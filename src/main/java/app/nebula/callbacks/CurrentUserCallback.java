@@ -7,7 +7,7 @@ import com.telvetor.nebula.model.CurrentUserInfo;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import app.helpers.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 
 /**
@@ -23,8 +23,8 @@ public final class CurrentUserCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onError(String str, String str2, String str3) {
-        yb.g_2.f(str, "msg");
-        yb.g_2.f(str2, "ctxName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "ctxName");
         // During logout an error neither logs nor changes the count.
         if (!this.activity.logoutInProgress) {
             DebugLog instance = DebugLog.instance;
@@ -46,7 +46,7 @@ public final class CurrentUserCallback extends BaseRequest.ErrorListener {
         StringUtils.debugWithPrefix("getCurrentUserInfo = ", str, DebugLog.instance, this.activity.className);
         try {
             JSONObject bodyJSONObject = new JSONObject(str).getJSONObject("body");
-            this.activity.currentUserInfo = (CurrentUserInfo) new Gson().b(CurrentUserInfo.class, bodyJSONObject.toString());
+            this.activity.currentUserInfo = (CurrentUserInfo) new Gson().fromJson(bodyJSONObject.toString(), CurrentUserInfo.class);
             MainActivity mainActivity = this.activity;
             int i = mainActivity.pendingRequestCount - 1;
             mainActivity.pendingRequestCount = i;

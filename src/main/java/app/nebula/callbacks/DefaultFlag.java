@@ -1,7 +1,6 @@
 package app.nebula.callbacks;
 
-import yb.e_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Single flag that defaults to false.
  */
@@ -17,7 +16,7 @@ public final class DefaultFlag {
         this.enabled = enabled;
     }
 
-    public DefaultFlag(boolean enabled, int mask, e_2 marker) {
+    public DefaultFlag(boolean enabled, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : enabled);
     }
 

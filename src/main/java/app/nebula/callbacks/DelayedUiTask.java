@@ -12,16 +12,16 @@ import com.telvetor.nebula.model.GwInfoInHome;
 
 import java.io.Serializable;
 
-import yb.BooleanRef;
-import yb.Intrinsics;
-import yb.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One Runnable serving two screens, chosen by kind: 1 for the home screen, 0 for device detail.
  * The constructor used fixes which cast in run() is valid.
  */
 public final class DelayedUiTask implements Runnable {
-    public final BaseFragment target;
+    public final BaseEventFragment target;
     public final int kind;
     public final Serializable payload;
     public final boolean flag;
@@ -92,12 +92,12 @@ public final class DelayedUiTask implements Runnable {
                 // gwInfo may be null; the event below is still posted with that null.
                 GwInfoInHome gwInfo = frag.gwInfo;
                 if (gwInfo != null) {
-                    gwInfo.setMonitoringMode(isMonitoringMode.element);
+                    gwInfo.setMonitorMode(isMonitoringMode.element);
                 }
-                EventBus.app.post(new HomeFlagPair(frag.gwInfo, true));
+                EventBusHolder.bus.post(new HomeFlagPair(frag.gwInfo, true));
                 // Gateway info is refreshed only when monitoring mode is off.
                 if (!isMonitoringMode.element) {
-                    frag.refreshGwInfo(apiSuccess1);
+                    frag.updateThroughput(apiSuccess1);
                 }
 
         }

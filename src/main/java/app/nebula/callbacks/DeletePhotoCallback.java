@@ -23,13 +23,13 @@ public final class DeletePhotoCallback extends BaseRequest.ErrorListener {
 
         DebugLog debugLog = DebugLog.instance;
         String tag = frag.TAG;
-        a0.g_2.v(tag, "TAG", debugLog, tag, "DeletePhoto fail");
+        text.StringUtils.logChecked(tag, "TAG", debugLog, tag, "DeletePhoto fail");
 
         super.onError(msg, ctxName, message);
 
         // Each outcome decrements exactly once before finishIfIdle, so the fragment can close once
         // all tasks are done.
-        frag.pendingTasks--;
+        frag.setPendingTasks(frag.getPendingTasks() - 1);
         frag.finishIfIdle();
     }
 
@@ -39,7 +39,7 @@ public final class DeletePhotoCallback extends BaseRequest.ErrorListener {
         String tag = frag.TAG;
         LogHelper.logResponse(tag, "TAG", "DeletePhoto success responseStr= ", responseStr, debugLog, tag);
 
-        frag.pendingTasks--;
+        frag.setPendingTasks(frag.getPendingTasks() - 1);
         frag.finishIfIdle();
     }
 }

@@ -2,7 +2,7 @@ package app.nebula.callbacks;
 
 import app.api.BaseRequest;
 import app.util.DebugLog;
-import app.util.StringUtils;
+import text.StringUtils;
 import com.telvetor.nebula.AppUsageFrag;
 
 final public class DeletePolicyCallback extends BaseRequest.ErrorListener {
@@ -15,9 +15,9 @@ final public class DeletePolicyCallback extends BaseRequest.ErrorListener {
     @Override
     public void onSuccess(String responseStr) {
         // The profiles are reloaded once, after the last pending delete answers.
-        frag.pendingRequests--;
-        StringUtils.logPrefixed("deleteGwPolicy = ", responseStr, DebugLog.INSTANCE, frag.tag);
-        if (frag.pendingRequests == 0) {
+        frag.setPendingRequests(frag.getPendingRequests() - 1);
+        StringUtils.logPrefixed("deleteGwPolicy = ", responseStr, DebugLog.instance, frag.logTag);
+        if (frag.getPendingRequests() == 0) {
             frag.loadProfiles(true);
         }
     }

@@ -24,28 +24,28 @@ public final class DeviceChildClickListener implements ExpandableListView.OnChil
     public final boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         // Positions are checked against the current groups, so a click on a stale row does
         // nothing.
-        if (groupPosition < devicesFrag.deviceGroups.size() && childPosition < devicesFrag.deviceGroups.get(groupPosition).size()) {
-            DeviceDetailInfo detailInfo = devicesFrag.deviceGroups.get(groupPosition).get(childPosition);
+        if (groupPosition < devicesFrag.getDeviceGroups().size() && childPosition < devicesFrag.getDeviceGroups().get(groupPosition).size()) {
+            DeviceDetailInfo detailInfo = devicesFrag.getDeviceGroups().get(groupPosition).get(childPosition);
             String deviceModel = detailInfo.getCommonInfo() != null ? detailInfo.getCommonInfo().getDeviceName() : null;
 
-            DebugLog.i(devicesFrag.tag, "device type = " + deviceModel);
-            DebugLog.i(devicesFrag.tag, "device id = " + detailInfo.getId());
+            DebugLog.info(devicesFrag.tag, "device type = " + deviceModel);
+            DebugLog.info(devicesFrag.tag, "device id = " + detailInfo.getId());
 
             // Devices in monitor mode open no screen.
             if (!detailInfo.isMonitorMode()) {
                 // All four conditions must hold. areEqual also accepts a null ztpMethod and then
                 // yields false.
-                boolean shouldShowZtpScreen = detailInfo.getCommonInfo() != null && detailInfo.getCommonInfo().getDeviceType() == DeviceCommonInfo.DeviceType.GW_FLX && detailInfo.getCommonInfo().getZtpStatus() == DeviceCommonInfo.ZTPStatus.WAITFORZTP && Intrinsics.areEqual(devicesFrag.ztpMethod, "ZTP_MODE");
+                boolean shouldShowZtpScreen = detailInfo.getCommonInfo() != null && detailInfo.getCommonInfo().getDeviceType() == DeviceCommonInfo.DeviceType.GW_FLX && detailInfo.getCommonInfo().getZtpStatus() == DeviceCommonInfo.ZTPStatus.WAITFORZTP && Intrinsics.areEqual(devicesFrag.getZtpMethod(), "ZTP_MODE");
 
                 if (shouldShowZtpScreen) {
                     DeviceWaitZTPFrag deviceWaitZTPFrag = DeviceWaitZTPFrag.Companion.newInstance(detailInfo);
-                    EventBusHolder.BUS.post(new FragmentEvent(deviceWaitZTPFrag, true));
+                    EventBusHolder.bus.post(new FragmentEvent(deviceWaitZTPFrag, true));
                 } else {
                     String deviceId = detailInfo.getId();
                     // A null id is passed on as an empty string.
                     if (deviceId == null) deviceId = "";
                     DeviceDetailFrag detailFrag = DeviceDetailFrag.Companion.newInstance(deviceId);
-                    EventBusHolder.BUS.post(new FragmentEvent(detailFrag, true));
+                    EventBusHolder.bus.post(new FragmentEvent(detailFrag, true));
                 }
             }
         }

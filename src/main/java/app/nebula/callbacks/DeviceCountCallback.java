@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.telvetor.nebula.HomeFrag;
 import com.telvetor.nebula.model.DeviceCommonInfo;
 import com.telvetor.nebula.model.DeviceCount;
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ final public class DeviceCountCallback extends BaseRequest.ErrorListener {
     public void onSuccess(String response) {
         // Decremented before parsing, so a bad response still counts as finished.
         frag.pendingRequests--;
-        CallbackHelper.logMessage(frag.tag, "TAG", "GetDeviceCount = ", response, DebugLog.INSTANCE, frag.tag);
+        CallbackHelper.logMessage(frag.tag, "TAG", "GetDeviceCount = ", response, DebugLog.instance, frag.tag);
         try {
             JSONObject json = new JSONObject(response);
             Object body = json.optJSONObject("body");
@@ -40,10 +40,10 @@ final public class DeviceCountCallback extends BaseRequest.ErrorListener {
             }
             DeviceCountMapType countType = new DeviceCountMapType();
             Gson gson = new Gson();
-            frag.deviceCounts = (Map<DeviceCommonInfo.DeviceType, DeviceCount>) gson.fromJson(body.toString(), countType.b);
+            frag.deviceCounts = (Map<DeviceCommonInfo.DeviceType, DeviceCount>) gson.fromJson(body.toString(), countType.getType());
 
             // Subscribers get the map on success; on a parse failure nothing is posted.
-            EventBus.bus.post(new DeviceCountState(frag.deviceCounts, true));
+            EventBusHolder.bus.post(new DeviceCountState(frag.deviceCounts, true));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -60,5 +60,5 @@ final public class DeviceCountCallback extends BaseRequest.ErrorListener {
 
 
     // Define Map<DeviceType, DeviceCount>
-    final static private class DeviceCountMapType extends a_2<Map<DeviceCommonInfo.DeviceType, DeviceCount>> {}
+    final static private class DeviceCountMapType extends TypeToken<Map<DeviceCommonInfo.DeviceType, DeviceCount>> {}
 }

@@ -8,6 +8,6 @@ import java.util.Map;
 /**
  * 各設備類型對應設備數量的型別標記。
  */
-public final class DeviceCountTypeToken extends z9.a_2<Map<DeviceCommonInfo.DeviceType, DeviceCount>> {
+public final class DeviceCountTypeToken extends com.google.gson.reflect.TypeToken<Map<DeviceCommonInfo.DeviceType, DeviceCount>> {
 
 }

@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import common.SharedUiTask;
+import app.task3.TaskRunnable;
 import app.util.DebugLog;
 
 import com.google.gson.Gson;
@@ -31,11 +31,11 @@ public final class DeviceDetailCallback extends BaseRequest.ErrorListener {
     try {
       JSONObject jObj = new JSONObject(s);
       JSONObject jBody = jObj.getJSONObject("body");
-      Device deviceData = (Device) new Gson().b(Device.class, jBody.toString());
-      // A destroyed or detached fragment drops the parsed device silently.
-      if (!frag.destroyed) {
+      Device deviceData = (Device) new Gson().fromJson(jBody.toString(), Device.class);
+      // A paused fragment drops the parsed device silently.
+      if (!frag.paused) {
         Activity act = frag.getActivity();
-        if (act != null) act.runOnUiThread(new SharedUiTask(28, deviceData, frag));
+        if (act != null) act.runOnUiThread(new TaskRunnable(28, deviceData, frag));
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -4,7 +4,7 @@ import com.telvetor.nebula.model.DeviceDetailInfo;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 // Gson type token for List<DeviceDetailInfo>
-public final class DeviceDetailListTypeToken extends a_2<List<DeviceDetailInfo>> {}
+public final class DeviceDetailListTypeToken extends TypeToken<List<DeviceDetailInfo>> {}

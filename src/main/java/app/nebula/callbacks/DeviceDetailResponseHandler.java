@@ -15,8 +15,7 @@ import org.json.JSONObject;
 
 import app.api.BaseRequest;
 import app.util.DebugLog;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 // Picks the GWH detail record whose device id matches the current device.
 public final class DeviceDetailResponseHandler extends BaseRequest.ErrorListener {
     public final DeviceDetailFrag deviceFrag;
@@ -27,16 +26,16 @@ public final class DeviceDetailResponseHandler extends BaseRequest.ErrorListener
 
     @Override
     public final void onSuccess(String str) {
-        DebugLog debugLog = DebugLog.INSTANCE;
+        DebugLog debugLog = DebugLog.instance;
         LogUtils.logMessage(this.deviceFrag.TAG, "TAG", "getGWHDeviceInfo = ", str, debugLog, this.deviceFrag.TAG);
         try {
             // Missing body or rows throws, so gwhDetailInfo keeps its previous value and no UI
             // task is posted.
             JSONArray jSONArray = new JSONObject(str).getJSONObject("body").getJSONArray("rows");
             Object obj = null;
-            List list = (List) new Gson().fromJson(jSONArray.toString(), new GwhDetailListToken().b);
+            List list = (List) new Gson().fromJson(jSONArray.toString(), new GwhDetailListToken().getType());
             DeviceDetailFrag frag2 = this.deviceFrag;
-            g_2.e(list, "gwhDeviceInfos");
+            Intrinsics.checkNotNullExpressionValue(list, "gwhDeviceInfos");
             Iterator it = list.iterator();
             while (true) {
                 // The first record whose device id equals the fragment's wins; with no match
@@ -45,18 +44,18 @@ public final class DeviceDetailResponseHandler extends BaseRequest.ErrorListener
                     break;
                 }
                 Object next = it.next();
-                if (g_2.a(((GWHDetailInfo) next).getDeviceId(), this.deviceFrag.deviceId)) {
+                if (Intrinsics.areEqual(((GWHDetailInfo) next).getDeviceId(), this.deviceFrag.deviceId)) {
                     obj = next;
                     break;
                 }
             }
             frag2.gwhDetailInfo = (GWHDetailInfo) obj;
-            DebugLog debugLog2 = DebugLog.INSTANCE;
+            DebugLog debugLog2 = DebugLog.instance;
             String tag = this.deviceFrag.TAG;
-            g_2.e(tag, "TAG");
+            Intrinsics.checkNotNullExpressionValue(tag, "TAG");
             String message = "gwhDeviceInfos = " + list;
             debugLog2.getClass();
-            DebugLog.d(tag, message);
+            DebugLog.debug(tag, message);
             DeviceDetailFrag frag4 = this.deviceFrag;
             // UI work is skipped while paused, but the counter below still advances.
             if (!frag4.paused) {

@@ -6,8 +6,8 @@ import com.telvetor.nebula.DeviceDetailFrag;
 import com.telvetor.nebula.model.ConnectionInfo;
 import com.telvetor.nebula.model.UsageChartInfo;
 
-import yb.Intrinsics;
-import yb.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Kind 0 applies a LightColor status and hides the progress bar. Any other kind expects colorData
@@ -41,7 +41,7 @@ public final class DeviceDetailTask implements Runnable {
                     UsageChartInfo usageInfo = (UsageChartInfo) colorData.element;
                     DeviceDetailFrag.Companion companion = DeviceDetailFrag.Companion;
 
-                    frag.showGwUsage(usageInfo);
+                    frag.updateUsageChart(usageInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -25,7 +25,7 @@ class DeviceDetailTask2(val frag: DeviceDetailFrag, val mode: Int) : Runnable {
         when (mode) {
             0 -> { frag.swStackScrollView.visibility = View.VISIBLE }
             1 -> {
-                EventBus.instance.post(FragmentEvent(FwUpgradeNowFrag.newInstance(frag.tagList, frag.deviceInfo?.commonInfo?.deviceType), true))
+                EventBusHolder.bus.post(FragmentEvent(FwUpgradeNowFrag.newInstance(frag.tagList as ArrayList<DeviceDetailInfo?>, frag.deviceInfo?.commonInfo?.deviceType), true))
             }
             2 -> {
                 val site = frag.siteList?.size ?: 0
@@ -50,23 +50,23 @@ class DeviceDetailTask2(val frag: DeviceDetailFrag, val mode: Int) : Runnable {
                             // With no saved progress for this device, the countdown comes from the
                             // "default" entry, in seconds, converted to ms; with no entry it is
                             // 420000 ms, that is 7 minutes.
-                            frag.remainingMs = if(frag.firmUpgradeMap["default"] == null) 420000 else frag.firmUpgradeMap["default"]!!.time*1000
+                            frag.upgradeTimeoutMs = if(frag.firmUpgradeMap["default"] == null) 420000 else frag.firmUpgradeMap["default"]!!.time*1000
                             val type = frag.deviceInfo?.commonInfo?.deviceType?.value
                             // A per-type entry overrides the total duration; without one the total
                             // equals the remaining time, so progress starts from zero.
-                            frag.upgradeDurationMs = if(frag.firmUpgradeMap[type] == null) frag.remainingMs else 1000*frag.firmUpgradeMap[type]!!.time
+                            frag.upgradeDurationMs = if(frag.firmUpgradeMap[type] == null) frag.upgradeTimeoutMs else 1000*frag.firmUpgradeMap[type]!!.time
                             progressWidth = 0.0
                         }else{
                             // Saved progress resumes the countdown and bar width where they were
                             // left for this device.
-                            frag.remainingMs = frag.firmProgressMap[frag.deviceId]!!.leftTime
+                            frag.upgradeTimeoutMs = frag.firmProgressMap[frag.deviceId]!!.leftTime
                             progressWidth = frag.firmProgressMap[frag.deviceId]!!.progressWidth
                         }
                         frag.upgradeProgressWidth = progressWidth
                     }
                     // A countdown at or below zero counts as a failed upgrade, and no timers are
                     // started.
-                    frag.isFwUpgradeFailed = (frag.remainingMs <= 0)
+                    frag.isFwUpgradeFailed = (frag.upgradeTimeoutMs <= 0)
                     if (frag.isFwUpgradeFailed) {
                         frag.updateDeviceStatus(frag.deviceInfo?.connection?.lightColor)
                     } else {
@@ -78,23 +78,23 @@ class DeviceDetailTask2(val frag: DeviceDetailFrag, val mode: Int) : Runnable {
                             (frag.progressBar.background as AnimationDrawable).also { it.setEnterFadeDuration(10); it.setExitFadeDuration(2000) }.start()
                             frag.updateProgressBar(true)
                             frag.refreshTimer = Timer(true)
-                            frag.refreshTimer?.schedule(DeviceDetailUiTask(frag), frag.animationIntervalMs, frag.animationIntervalMs)
+                            frag.refreshTimer?.schedule(DeviceDetailUiTask(frag), frag.animationIntervalMs.toLong(), frag.animationIntervalMs.toLong())
                         }
                         if (frag.statsTimer == null) {
                             frag.statsTimer = Timer(true)
-                            frag.statsTimer?.schedule(DeviceDetailRefreshTask2(frag), frag.reconnectDelayMs, frag.reconnectDelayMs)
+                            frag.statsTimer?.schedule(TaskRefresh(frag), frag.reconnectDelayMs.toLong(), frag.reconnectDelayMs.toLong())
                         }
                     }
                 }
                 val detailInfo = frag.deviceInfo ?: DeviceDetailInfo()
-                // Skips posting UI work once the fragment is destroyed; a null activity also drops
+                // Skips posting UI work while the fragment is paused; a null activity also drops
                 // it.
-                if (!frag.isDestroyed) {
+                if (!frag.paused) {
                     frag.activity?.runOnUiThread(UiTaskRunnable(0, detailInfo, frag))
                 }
 
                 for (i in 0 until frag.bandFlexSlots.size) {
-                    if(frag.bandFlexSlots[i].slotIndex == frag.selectedSlotIdx){
+                    if(frag.bandFlexSlots[i].idx == frag.selectedSlotIdx){
                         // Bands other than band50 and band60 give an empty tag, while the layout
                         // is still shown.
                         frag.pendingDeviceTag = when(frag.bandFlexSlots[i].band){
@@ -136,7 +136,7 @@ class DeviceDetailTask2(val frag: DeviceDetailFrag, val mode: Int) : Runnable {
                         jsonArray.put("configuration_status")
                         jsonObject.put("features", jsonArray)
                         NebulaRequests.ScrMonitoringRequest(frag.mCtx).run {
-                            this.addHeaders(frag.header)
+                            this.addHeaders(frag.header as Map<String, Any>)
                             this.jsonBody = jsonObject
                             this.pageName = frag.TAG
                             this.listener = ScrConfigCallback(frag)
@@ -159,10 +159,10 @@ class DeviceDetailTask2(val frag: DeviceDetailFrag, val mode: Int) : Runnable {
                             jsonArray.put("configuration_status")
                             jsonObject.put("features", jsonArray)
                             NebulaRequests.GwhMonitoringRequest(frag.mCtx).run {
-                                this.addHeaders(frag.header)
+                                this.addHeaders(frag.header as Map<String, Any>)
                                 this.jsonBody = jsonObject
                                 this.pageName = frag.TAG
-                                this.listener = GwhConfigCallback(frag)
+                                this.listener = DeviceDetailResponseHandler(frag)
                                 execute()
                             }
                         } catch (e: Exception) {
@@ -183,7 +183,7 @@ class DeviceDetailTask2(val frag: DeviceDetailFrag, val mode: Int) : Runnable {
                 frag.memoryUsageText.setText("")
             }
             5 -> {
-                frag.setFirmwareStatus(frag.gwhDetailInfo?.configurationStatus ?: "")
+                frag.updateConfigStatus(frag.gwhDetailInfo?.configurationStatus ?: "")
                 frag.portViewInfo.gwPortStatus = frag.gwhDetailInfo?.portsStatus ?: LinkedHashMap()
                 val cpuUsage = frag.gwhDetailInfo?.systemLoading?.cpuUsage ?: ""
                 val memoryUsage = frag.gwhDetailInfo?.systemLoading?.memoryUsage ?: ""
@@ -206,9 +206,9 @@ class DeviceDetailTask2(val frag: DeviceDetailFrag, val mode: Int) : Runnable {
                         }
                     }
                 }
-                frag.showUsageChart(usageInfo)
+                frag.updateUsageChart(usageInfo)
                 frag.portViewInfo.gwPortStatus = frag.scrDeviceInfo?.portsStatus ?: LinkedHashMap()
-                frag.setFirmwareStatus(frag.scrDeviceInfo?.configurationStatus?: "")
+                frag.updateConfigStatus(frag.scrDeviceInfo?.configurationStatus?: "")
                 frag.scrDeviceInfo?.wanStatus?.interfaces?.let { frag.renderWanInterfaces(it, true) }
             }
             else -> {

@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import app.util.DeviceTypes;
 
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.telvetor.nebula.DeviceDetailFrag;
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.adapter.SRCategoryAdapter;
@@ -16,8 +20,7 @@ import com.telvetor.nebula.model.SecurityAlertsCountData;
 import java.util.ArrayList;
 import java.util.Date;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Deferred DeviceDetailFrag UI action chosen by the action code; codes above 4 run the
  * firmware-upgrade progress check.
@@ -37,19 +40,19 @@ public final class DeviceDetailTask3 implements Runnable {
         DeviceDetailFrag deviceDetailFrag = frag;
         switch (action) {
             case 0:
-                DeviceDetailFrag.Companion companion = DeviceDetailFrag.companion;
-                g_2.f(deviceDetailFrag, "this$0");
+                DeviceDetailFrag.Companion companion = DeviceDetailFrag.Companion;
+                Intrinsics.checkNotNullParameter(deviceDetailFrag, "this$0");
                 View view2 = deviceDetailFrag.swStackScrollView;
                 if (view2 != null) {
                     view2.setVisibility(8);
                     return;
                 } else {
-                    g_2.k("swStackScrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("swStackScrollView");
                     throw null;
                 }
             case 1:
-                DeviceDetailFrag.Companion companion2 = DeviceDetailFrag.companion;
-                g_2.f(deviceDetailFrag, "this$0");
+                DeviceDetailFrag.Companion companion2 = DeviceDetailFrag.Companion;
+                Intrinsics.checkNotNullParameter(deviceDetailFrag, "this$0");
                 View view3 = deviceDetailFrag.routerSignalLabel;
                 if (view3 != null) {
                     // The label is shown only if already bound; an unbound label is skipped
@@ -57,19 +60,19 @@ public final class DeviceDetailTask3 implements Runnable {
                     if (view3 != null) {
                         view3.setVisibility(0);
                     } else {
-                        g_2.k("routerSignalLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("routerSignalLabel");
                         throw null;
                     }
                 }
                 if (deviceDetailFrag.routerSignalText != null) {
                     deviceDetailFrag.getRouterSignalText().setVisibility(0);
                     // A null RSSI means no SIM card is reported.
-                    if (deviceDetailFrag.routerWanStatus.getCellRssi() == null) {
+                    if (deviceDetailFrag.routerWanStatus.getSignal() == null) {
                         deviceDetailFrag.getRouterSignalText().setText(R.string.noSimCard);
                         deviceDetailFrag.getRouterSignalText().setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_signal_4_nosimcard, 0);
                     } else {
-                        String g6 = deviceDetailFrag.routerWanStatus.getCellRssi();
-                        g_2.c(g6);
+                        String g6 = deviceDetailFrag.routerWanStatus.getSignal();
+                        Intrinsics.checkNotNull(g6);
                         // A non-numeric RSSI throws NumberFormatException.
                         int cellRssi = Integer.parseInt(g6);
                         // Signal icon by RSSI in dBm.
@@ -89,7 +92,7 @@ public final class DeviceDetailTask3 implements Runnable {
                 }
                 return;
             case 2:
-                g_2.f(deviceDetailFrag, "this$0");
+                Intrinsics.checkNotNullParameter(deviceDetailFrag, "this$0");
                 // Disables the LED button and hides its status text.
                 deviceDetailFrag.getLedBtn().setEnabled(false);
                 deviceDetailFrag.getLedBtn().setSelected(false);
@@ -98,18 +101,18 @@ public final class DeviceDetailTask3 implements Runnable {
                     view.setVisibility(8);
                     return;
                 } else {
-                    g_2.k("ledStatusText");
+                    Intrinsics.throwUninitializedPropertyAccessException("ledStatusText");
                     throw null;
                 }
             case 3:
-                g_2.f(deviceDetailFrag, "this$0");
+                Intrinsics.checkNotNullParameter(deviceDetailFrag, "this$0");
                 // Exceptions are logged so the posted task never crashes.
                 try {
                     View view4 = deviceDetailFrag.poePowerLayout;
                     if (view4 != null) {
                         view4.setVisibility(8);
                     } else {
-                        g_2.k("poePowerLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("poePowerLayout");
                         throw null;
                     }
                     return;
@@ -118,17 +121,17 @@ public final class DeviceDetailTask3 implements Runnable {
                     return;
                 }
             case 4:
-                DeviceDetailFrag.Companion companion5 = DeviceDetailFrag.companion;
-                g_2.f(deviceDetailFrag, "this$0");
-                DeviceTypes deviceTypes = DeviceTypes.instance;
+                DeviceDetailFrag.Companion companion5 = DeviceDetailFrag.Companion;
+                Intrinsics.checkNotNullParameter(deviceDetailFrag, "this$0");
+                DeviceTypes deviceTypes = DeviceTypes.INSTANCE;
                 Context context = deviceDetailFrag.mCtx;
                 if (context == null) {
-                    g_2.k("mCtx");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
                 deviceTypes.getClass();
                 // Six colours, one per category shown in the pie.
-                ArrayList<Integer> datasetColors = DeviceTypes.getColors(context, 6);
+                ArrayList<Integer> datasetColors = DeviceTypes.getChartColors(context, 6);
                 // The pie shows at most the first six categories; the total counts all of them.
                 int size = deviceDetailFrag.securityAlerts.size();
                 int totalCount = 0;
@@ -145,27 +148,27 @@ public final class DeviceDetailTask3 implements Runnable {
                     datasetColors.clear();
                     Context context2 = deviceDetailFrag.mCtx;
                     if (context2 == null) {
-                        g_2.k("mCtx");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                         throw null;
                     }
                     datasetColors.add(Integer.valueOf(context2.getColor(R.color.colorDE)));
-                    entries.add(new q4.m_2(100.0f, 0));
+                    entries.add(new PieEntry(100.0f, 0));
                 } else {
                     int size2 = deviceDetailFrag.securityAlerts.size();
                     for (int i17 = 0; i17 < size2; i17++) {
                         // Slices are shares of the first six categories: counts 3 and 1 give 0.75
                         // and 0.25. Zero counts are left out.
                         if (((SecurityAlertsCountData) deviceDetailFrag.securityAlerts.get(i17)).getCount() > 0 && i17 < 6) {
-                            entries.add(new q4.m_2((float) ((double) ((SecurityAlertsCountData) deviceDetailFrag.securityAlerts.get(i17)).getCount() / subtotalCount), i17));
+                            entries.add(new PieEntry((float) ((double) ((SecurityAlertsCountData) deviceDetailFrag.securityAlerts.get(i17)).getCount() / subtotalCount), i17));
                         }
                     }
                 }
-                q4.l_2 dataset = new q4.l_2(entries);
-                dataset.a = datasetColors;
-                dataset.k = false;
-                q4.d_2<u4.h_2> pieData = new q4.k_2(dataset);
-                pieData.k();
-                o4.b_2 pieChart = deviceDetailFrag.srPieChart;
+                PieDataSet dataset = new PieDataSet(entries, "");
+                dataset.setColors(datasetColors);
+                dataset.setDrawValues(false);
+                PieData pieData = new PieData(dataset);
+                pieData.notifyDataChanged();
+                PieChart pieChart = deviceDetailFrag.srPieChart;
                 if (pieChart != null) {
                     pieChart.setData(pieData);
                     View view5 = deviceDetailFrag.srPieChart;
@@ -191,7 +194,7 @@ public final class DeviceDetailTask3 implements Runnable {
                                             ArrayList arrayList3 = deviceDetailFrag.securityAlerts;
                                             deviceDetailFrag.srAdapter = new SRCategoryAdapter(context3, arrayList3);
                                         } else {
-                                            g_2.k("mCtx");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                                             throw null;
                                         }
                                     }
@@ -205,31 +208,31 @@ public final class DeviceDetailTask3 implements Runnable {
                                         }
                                         return;
                                     } else {
-                                        g_2.k("srListView");
+                                        Intrinsics.throwUninitializedPropertyAccessException("srListView");
                                         throw null;
                                     }
                                 } else {
-                                    g_2.k("srPieTotal");
+                                    Intrinsics.throwUninitializedPropertyAccessException("srPieTotal");
                                     throw null;
                                 }
                             } else {
-                                g_2.k("srPieChart");
+                                Intrinsics.throwUninitializedPropertyAccessException("srPieChart");
                                 throw null;
                             }
                         } else {
-                            g_2.k("srPieTotal");
+                            Intrinsics.throwUninitializedPropertyAccessException("srPieTotal");
                             throw null;
                         }
                     } else {
-                        g_2.k("srPieChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("srPieChart");
                         throw null;
                     }
                 }
-                g_2.k("srPieChart");
+                Intrinsics.throwUninitializedPropertyAccessException("srPieChart");
                 throw null;
             default:
-                int initial = DeviceDetailRefreshTask.initialValue;
-                g_2.f(deviceDetailFrag, "this$0");
+                int initial = DeviceDetailUiTask.INITIAL_DELAY;
+                Intrinsics.checkNotNullParameter(deviceDetailFrag, "this$0");
                 // Still within the timeout: advances the bar until it reaches the background's
                 // width.
                 if (new Date().getTime() - deviceDetailFrag.upgradeStartTime <= deviceDetailFrag.upgradeTimeoutMs) {
@@ -242,7 +245,7 @@ public final class DeviceDetailTask3 implements Runnable {
                 // Timed out: marks the upgrade failed, stops timers and refetches device info.
                 deviceDetailFrag.isFwUpgradeFailed = true;
                 deviceDetailFrag.cancelTimers();
-                deviceDetailFrag.fetchDeviceInfo(false);
+                deviceDetailFrag.loadDeviceList(false);
                 return;
         }
     }

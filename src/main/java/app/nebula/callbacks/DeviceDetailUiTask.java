@@ -17,8 +17,8 @@ public final class DeviceDetailUiTask extends TimerTask {
     @Override
     public final void run() {
         // Runs on the timer thread, so UI work is posted to the UI thread. It is skipped once the
-        // fragment is destroyed or detached.
-        if (!deviceDetailFrag.destroyed) {
+        // fragment is paused.
+        if (!deviceDetailFrag.paused) {
             Activity activity = deviceDetailFrag.getActivity();
             if (activity != null) activity.runOnUiThread(new DeviceDetailTask3(deviceDetailFrag, 5));
         }

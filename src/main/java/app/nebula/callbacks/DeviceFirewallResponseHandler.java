@@ -9,7 +9,7 @@ import com.telvetor.nebula.model.AccountInfo;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 
 /**
@@ -28,14 +28,14 @@ public final class DeviceFirewallResponseHandler extends BaseRequest.ErrorListen
 
     @Override
     public final void onSuccess(String str) {
-        DebugLog debugLog = DebugLog.INSTANCE;
+        DebugLog debugLog = DebugLog.instance;
         String str3 = this.firewallFrag.TAG;
         StringUtils.logResponse(str3, "TAG", debugLog, str3, str);
         try {
             JSONObject jSONObject = new JSONObject(str).getJSONObject("body");
             // Any parse failure, including a missing body, takes the catch path and its fallback
             // runnable.
-            AccountInfo accountInfo = (AccountInfo) new Gson().b(AccountInfo.class, jSONObject.toString());
+            AccountInfo accountInfo = (AccountInfo) new Gson().fromJson(jSONObject.toString(), AccountInfo.class);
             Activity activity = this.firewallFrag.getActivity();
             // A detached fragment has no activity, so neither result is delivered.
             if (activity != null) {

@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.DeviceFirewallSetupFrag;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Type 0 refreshes WAN settings right away; any other type refreshes only after the last pending
  * request.
@@ -23,13 +22,13 @@ public final class DeviceFirewallRunnable implements Runnable {
     switch (this.type) {
       case 0: {
         DeviceFirewallSetupFrag firewallFrag = frag;
-        g_2.f(firewallFrag, "this$0");
+        Intrinsics.checkNotNullParameter(firewallFrag, "this$0");
         DeviceFirewallSetupFrag.refreshWanSettings(firewallFrag);
         break;
       }
       default: {
         DeviceFirewallSetupFrag firewallFrag = frag;
-        g_2.f(firewallFrag, "this$0");
+        Intrinsics.checkNotNullParameter(firewallFrag, "this$0");
         --firewallFrag.requestCount;
         // Compares for equality, so extra decrements past 0 never trigger the refresh.
         if (firewallFrag.requestCount == 0) {

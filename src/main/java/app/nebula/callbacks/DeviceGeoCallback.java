@@ -38,22 +38,22 @@ public final class DeviceGeoCallback extends BaseRequest.ErrorListener {
          while (keys.hasNext()) {
             String key = keys.next();
             JSONObject info = geoInfo.getJSONObject(key);
-            MapDeviceInfo deviceInfo = (MapDeviceInfo) (new Gson()).b(MapDeviceInfo.class, info.toString());
+            MapDeviceInfo deviceInfo = (MapDeviceInfo) (new Gson()).fromJson(info.toString(), MapDeviceInfo.class);
             // The id comes from the JSON key, since the parsed object may not carry it.
             deviceInfo.setDeviceId(key);
             // If the list already has entries only coordinates of matching ids are updated;
             // unknown ids are dropped.
-            if (this.frag.mapDeviceInfos.size() > 0) {
-               int num = this.frag.mapDeviceInfos.size();
+            if (this.frag.getMapDeviceInfos().size() > 0) {
+               int num = this.frag.getMapDeviceInfos().size();
                for (int i = 0; i < num; ++i) {
-                  if (Objects.equals(((MapDeviceInfo) this.frag.mapDeviceInfos.get(i)).getDeviceId(), key)) {
-                     ((MapDeviceInfo) this.frag.mapDeviceInfos.get(i)).setLatLng(deviceInfo.getLatLng());
+                  if (Objects.equals(((MapDeviceInfo) this.frag.getMapDeviceInfos().get(i)).getDeviceId(), key)) {
+                     ((MapDeviceInfo) this.frag.getMapDeviceInfos().get(i)).setLatLng(deviceInfo.getLatLng());
                   }
                }
             } else {
                // Only when the list was empty at this check are new devices added; after the first
                // add, later keys only update existing entries.
-               this.frag.mapDeviceInfos.add(deviceInfo);
+               this.frag.getMapDeviceInfos().add(deviceInfo);
             }
          }
       } catch (Exception e) {
@@ -63,7 +63,7 @@ public final class DeviceGeoCallback extends BaseRequest.ErrorListener {
       MapFrag mapFrag = this.frag;
       // requestState counts outstanding requests; the UI task runs only when it reaches zero.
       int remaining = --mapFrag.requestState;
-      if (!mapFrag.destroyed && remaining == 0) {
+      if (!mapFrag.paused && remaining == 0) {
          Activity activity = mapFrag.getActivity();
          if (activity != null) {
             // Task kind 1 runs on the UI thread after the last request returns.

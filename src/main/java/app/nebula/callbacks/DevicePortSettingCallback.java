@@ -46,7 +46,7 @@ public final class DevicePortSettingCallback extends BaseRequest.ErrorListener {
         int remaining = --frag.requestCount;
 
         // The update runs only when no request remains and the fragment is not paused.
-        if (!frag.paused && remaining == 0) {
+        if (!frag.getPaused() && remaining == 0) {
             Activity activity = frag.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(
@@ -65,33 +65,33 @@ public final class DevicePortSettingCallback extends BaseRequest.ErrorListener {
     @Override
     public void onSuccess(String response) {
         DebugLog debugLog = DebugLog.instance;
-        String tag = frag.TAG;
+        String tag = frag.getTAG();
         LogHelper.logResponse(tag, "TAG", "responseStr = ", response, debugLog, tag);
 
         try {
             JSONObject body = new JSONObject(response).getJSONObject("body");
-            SWPortSetting setting = (SWPortSetting) new Gson().b(SWPortSetting.class, body.toString());
+            SWPortSetting setting = (SWPortSetting) new Gson().fromJson(body.toString(), SWPortSetting.class);
             // A null result from Gson stores null and resets portSetting to disabled, no override,
             // mode 0 and null lists.
             frag.selectedSetting = setting;
 
-            frag.portSetting.setEnabled(
+            frag.getPortSetting().setEnabled(
                     setting != null ? setting.isEnabled() : false
             );
 
-            frag.portSetting.setSettings(
+            frag.getPortSetting().setSettings(
                     setting != null ? setting.getSettings() : null
             );
 
-            frag.portSetting.setOverride(
+            frag.getPortSetting().setOverride(
                     setting != null ? setting.isOverride() : false
             );
 
-            frag.portSetting.setMode(
+            frag.getPortSetting().setMode(
                     setting != null ? setting.getMode() : 0
             );
 
-            frag.portSetting.setPorts(
+            frag.getPortSetting().setPorts(
                     setting != null ? setting.getPorts() : null
             );
 
@@ -102,7 +102,7 @@ public final class DevicePortSettingCallback extends BaseRequest.ErrorListener {
         // Decremented even when parsing failed, so the count reaches zero on every path.
         int remaining = --frag.requestCount;
 
-        if (!frag.paused && remaining == 0) {
+        if (!frag.getPaused() && remaining == 0) {
             Activity activity = frag.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(

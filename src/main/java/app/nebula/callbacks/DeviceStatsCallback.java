@@ -35,7 +35,7 @@ public final class DeviceStatsCallback extends BaseRequest.ErrorListener {
             if (!frag.paused) {
                 Activity activity = frag.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(() -> frag.updateResourceUsage(cpuUsage, memoryUsage));
+                    activity.runOnUiThread(new UiUpdateTask(frag, cpuUsage, memoryUsage, 2));
                 }
             }
 
@@ -45,7 +45,7 @@ public final class DeviceStatsCallback extends BaseRequest.ErrorListener {
             if (!frag.paused) {
                 Activity activity = frag.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(frag::updateResourceUnknown);
+                    activity.runOnUiThread(new DeviceDetailTask2(frag, 4));
                 }
             }
         }

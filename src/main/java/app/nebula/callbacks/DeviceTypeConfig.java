@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.model.DeviceCommonInfo;
 
-import yb.e_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Device type paired with a mutable enabled flag.
  */
@@ -18,7 +17,7 @@ public final class DeviceTypeConfig {
     /**
      * Bit 2 of the mask means enabled was omitted and defaults to false.
      */
-    public DeviceTypeConfig(DeviceCommonInfo.DeviceType deviceType, boolean enabled, int i, e_2 defaultConstructorMarker) {
+    public DeviceTypeConfig(DeviceCommonInfo.DeviceType deviceType, boolean enabled, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(deviceType, (i & 2) != 0 ? false : enabled);
     }
 }

@@ -5,8 +5,8 @@ import com.telvetor.nebula.model.FwUpgradeTime;
 
 import java.util.Map;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /** Gson type token for a map of DeviceType to FwUpgradeTime. */
-public final class DeviceTypeTimeMapType extends a_2<Map<DeviceCommonInfo.DeviceType, FwUpgradeTime>> {
+public final class DeviceTypeTimeMapType extends TypeToken<Map<DeviceCommonInfo.DeviceType, FwUpgradeTime>> {
 }

@@ -37,7 +37,7 @@ public final class DeviceWanStatusCallback
       if (wanObject != null)
       {
         DeviceDetailFrag deviceDetailFrag = fragment;
-        WanStatus wanStatus = (WanStatus)new Gson().b(WanStatus.class, wanObject.toString());
+        WanStatus wanStatus = (WanStatus)new Gson().fromJson(wanObject.toString(), WanStatus.class);
         DebugLog.debug(deviceDetailFrag.TAG, "gwhInterface = " + wanStatus);
         if (!deviceDetailFrag.paused)
         {

@@ -2,7 +2,7 @@ package app.nebula.callbacks;
 
 import android.app.Activity;
 
-import androidx.activity.DispatchRunnable;
+import androidx.activity.g_2;
 
 import com.telvetor.nebula.DevicesFrag;
 
@@ -18,11 +18,11 @@ public final class DevicesUiTask extends TimerTask {
 
     @Override
     public final void run() {
-        // The tick runs on the timer thread. It is skipped when the fragment is destroyed or has
+        // The tick runs on the timer thread. It is skipped when the fragment is paused or has
         // no activity.
-        if (!devicesFrag.destroyed) {
+        if (!devicesFrag.paused) {
             Activity activity = this.devicesFrag.getActivity();
-            if (activity != null) activity.runOnUiThread(new DispatchRunnable(20, devicesFrag));
+            if (activity != null) activity.runOnUiThread(new g_2(20, devicesFrag));
         }
     }
 }

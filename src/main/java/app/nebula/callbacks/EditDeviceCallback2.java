@@ -18,9 +18,9 @@ public final class EditDeviceCallback2 extends BaseRequest.ErrorListener {
 
     @Override
     public final void onError(String str, String str2, String str3) {
-        yb.g_2.f(str, "msg");
-        yb.g_2.f(str2, "ctxName");
-        this.frag.pendingTasks--;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "ctxName");
+        this.frag.setPendingTasks(this.frag.getPendingTasks() - 1);
         // The error message is shown only if the fragment is not paused, but the count and finish
         // check happen regardless.
         if (!this.frag.paused) {
@@ -34,7 +34,7 @@ public final class EditDeviceCallback2 extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String str) {
-        this.frag.pendingTasks--;
+        this.frag.setPendingTasks(this.frag.getPendingTasks() - 1);
         this.frag.finishIfIdle();
     }
 }

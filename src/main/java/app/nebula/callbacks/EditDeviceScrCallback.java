@@ -27,7 +27,7 @@ public final class EditDeviceScrCallback extends BaseRequest2.RequestCallback {
                 DebugLog.instance, frag.logTag);
         // Success and failure both reset the attempt counter and start the login task, so login
         // proceeds either way.
-        frag.loginPending = true;
+        frag.setLoginPending(true);
         frag.loginAttempts = 0;
         EditDeviceFrag.runLoginTask(frag);
     }
@@ -40,7 +40,7 @@ public final class EditDeviceScrCallback extends BaseRequest2.RequestCallback {
                 "SetSCRInterface to device Fail =", message,
                 DebugLog.instance, frag.logTag);
         // Same reset as on success; the error is shown and logged first.
-        frag.loginPending = true;
+        frag.setLoginPending(true);
         frag.loginAttempts = 0;
         EditDeviceFrag.runLoginTask(frag);
     }

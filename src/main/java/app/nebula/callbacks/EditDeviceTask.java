@@ -7,8 +7,7 @@ import com.telvetor.nebula.dialog.ConnectDeviceWifiDlg;
 import com.telvetor.nebula.dialog.SCRDevicePwdDlg;
 import com.telvetor.nebula.model.Photo;
 
-import common.StringUtils;
-
+import text.StringUtils;
 /**
  * Runnable that dispatches edit-device steps by action code; codes above 2 show progress.
  */
@@ -31,11 +30,11 @@ public final class EditDeviceTask
     switch (action)
     {
     case 0:
-      int size = editDeviceFrag.photos.size();
+      int size = editDeviceFrag.getPhotos().size();
       boolean hasChangedPhoto = false;
       for (int i = 0; i < size; i++)
       {
-        if (((Photo)editDeviceFrag.photos.get(i)).isChange()) {
+        if (((Photo)editDeviceFrag.getPhotos().get(i)).isChange()) {
           hasChangedPhoto = true;
         }
       }
@@ -46,13 +45,13 @@ public final class EditDeviceTask
         if (hasChangedPhoto) {
           editDeviceFrag.requestPhotos();
         } else {
-          StringUtils.register(EventBusHolder.BUS);
+          StringUtils.register(EventBusHolder.bus);
         }
       }
       else
       {
         String tag = editDeviceFrag.TAG;
-        EventBusHolder.BUS.post(new PageEvent(tag));
+        EventBusHolder.bus.post(new PageEvent(tag));
       }
       return;
     case 1:

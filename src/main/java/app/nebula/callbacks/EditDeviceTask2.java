@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.helpers.StringUtils;
+import text.StringUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -59,8 +59,8 @@ public final class EditDeviceTask2 implements Runnable {
     private static final void selectFirstWanPort(EditDeviceFrag editDeviceFrag) {
         Intrinsics.checkNotNullParameter(editDeviceFrag, "this$0");
         // With no WAN ports the current wanConfig is kept, and the WAN type is still shown.
-        if (!editDeviceFrag.wanPorts.isEmpty()) {
-            editDeviceFrag.wanConfig = editDeviceFrag.wanPorts.get(0);
+        if (!editDeviceFrag.getWanPorts().isEmpty()) {
+            editDeviceFrag.setWanConfig(editDeviceFrag.getWanPorts().get(0));
         }
         editDeviceFrag.showWanType();
     }
@@ -76,12 +76,12 @@ public final class EditDeviceTask2 implements Runnable {
      */
     private static final void applyEthWanInfo(EditDeviceFrag editDeviceFrag) throws JSONException {
         Intrinsics.checkNotNullParameter(editDeviceFrag, "this$0");
-        if (!editDeviceFrag.loginPending) {
+        if (!editDeviceFrag.getLoginPending()) {
             try {
                 // Mask 127 marks all seven arguments as omitted, so every field takes its default.
-                editDeviceFrag.wanConfig = new SCRWanPort(false, false, (String) null, (SCRL2Conf) null, (SCRL3Conf) null, false, (ArrayList) null, 127, (DefaultConstructorMarker) null);
-                SCRWanPort wanConfig = editDeviceFrag.wanConfig;
-                JSONObject nameSrc = editDeviceFrag.ethWanObj;
+                editDeviceFrag.setWanConfig(new SCRWanPort(false, false, (SCRL2Conf) null, (SCRL3Conf) null, (String) null, false, (String) null, 127, (DefaultConstructorMarker) null));
+                SCRWanPort wanConfig = editDeviceFrag.getWanConfig();
+                JSONObject nameSrc = editDeviceFrag.getEthWanObj();
                 String name;
                 if (nameSrc != null) {
                     // getString throws when the key is absent, and the catch below then stops the
@@ -96,8 +96,8 @@ public final class EditDeviceTask2 implements Runnable {
                     name = "";
                 }
                 wanConfig.setName(name);
-                SCRL2Conf l2Conf = editDeviceFrag.wanConfig.getL2Conf();
-                JSONObject vlanEnableSrc = editDeviceFrag.ethWanObj;
+                SCRL2Conf l2Conf = editDeviceFrag.getWanConfig().getL2Conf();
+                JSONObject vlanEnableSrc = editDeviceFrag.getEthWanObj();
                 boolean vlanEnabled;
                 if (vlanEnableSrc != null) {
                     vlanEnabled = vlanEnableSrc.getBoolean("VLANEnable");
@@ -105,8 +105,8 @@ public final class EditDeviceTask2 implements Runnable {
                     vlanEnabled = false;
                 }
                 l2Conf.setVlanEnabled(vlanEnabled);
-                SCRL2Conf l2Conf2 = editDeviceFrag.wanConfig.getL2Conf();
-                JSONObject vlanIdSrc = editDeviceFrag.ethWanObj;
+                SCRL2Conf l2Conf2 = editDeviceFrag.getWanConfig().getL2Conf();
+                JSONObject vlanIdSrc = editDeviceFrag.getEthWanObj();
                 Integer vlanId;
                 if (vlanIdSrc != null) {
                     vlanId = vlanIdSrc.getInt("VLANID");
@@ -116,18 +116,18 @@ public final class EditDeviceTask2 implements Runnable {
                 }
                 l2Conf2.setVlanId(vlanId);
                 boolean dnsStatic = false;
-                JSONObject ipStaticSrc = editDeviceFrag.ethWanObj;
+                JSONObject ipStaticSrc = editDeviceFrag.getEthWanObj();
                 boolean ipStatic;
                 if (ipStaticSrc != null) {
                     ipStatic = ipStaticSrc.getBoolean("ipStatic");
                 } else {
                     ipStatic = false;
                 }
-                JSONObject dnsStaticSrc = editDeviceFrag.ethWanObj;
+                JSONObject dnsStaticSrc = editDeviceFrag.getEthWanObj();
                 if (dnsStaticSrc != null) {
                     dnsStatic = dnsStaticSrc.getBoolean("ipDnsStatic");
                 }
-                JSONObject encapSrc = editDeviceFrag.ethWanObj;
+                JSONObject encapSrc = editDeviceFrag.getEthWanObj();
                 String encapsulation;
                 if (encapSrc != null) {
                     encapsulation = encapSrc.getString("Encapsulation");
@@ -140,17 +140,17 @@ public final class EditDeviceTask2 implements Runnable {
                     // Both the address and the DNS must be static to count as static; if either is
                     // dynamic the plain PPPoE type is used.
                     if (ipStatic && dnsStatic) {
-                        editDeviceFrag.wanConfig.getL3Conf().setWanType(SCRL3Conf.WANType.PPPOE_IP);
-                        Pppoe pppoe = editDeviceFrag.wanConfig.getL3Conf().getPppoe();
+                        editDeviceFrag.getWanConfig().getL3Conf().setWanType(SCRL3Conf.WANType.PPPOE_IP);
+                        Pppoe pppoe = editDeviceFrag.getWanConfig().getL3Conf().getPppoe();
                         if (pppoe != null) {
-                            JSONObject ipSrc = editDeviceFrag.ethWanObj;
+                            JSONObject ipSrc = editDeviceFrag.getEthWanObj();
                             String ipAddress;
                             if (ipSrc == null || (ipAddress = ipSrc.getString("IPAddress")) == null) {
                                 ipAddress = "";
                             }
                             pppoe.setIpv4Address(ipAddress);
                         }
-                        JSONObject dnsSrc = editDeviceFrag.ethWanObj;
+                        JSONObject dnsSrc = editDeviceFrag.getEthWanObj();
                         String dnsServers;
                         if (dnsSrc != null) {
                             dnsServers = dnsSrc.getString("DNSServer");
@@ -161,18 +161,18 @@ public final class EditDeviceTask2 implements Runnable {
                             dnsServers = "";
                         }
                         List<String> dnsList = StringsKt.split(dnsServers, new String[]{","}, false, 0);
-                        Pppoe pppoeDns = editDeviceFrag.wanConfig.getL3Conf().getPppoe();
+                        Pppoe pppoeDns = editDeviceFrag.getWanConfig().getL3Conf().getPppoe();
                         if (pppoeDns != null) {
                             pppoeDns.setDnsServers(dnsList);
                         }
                     } else {
-                        editDeviceFrag.wanConfig.getL3Conf().setWanType(SCRL3Conf.WANType.PPPOE);
+                        editDeviceFrag.getWanConfig().getL3Conf().setWanType(SCRL3Conf.WANType.PPPOE);
                     }
                     // The PPPoE username and password are copied in both the static and the
                     // dynamic PPPoE case.
-                    Pppoe pppoeUser = editDeviceFrag.wanConfig.getL3Conf().getPppoe();
+                    Pppoe pppoeUser = editDeviceFrag.getWanConfig().getL3Conf().getPppoe();
                     if (pppoeUser != null) {
-                        JSONObject userSrc = editDeviceFrag.ethWanObj;
+                        JSONObject userSrc = editDeviceFrag.getEthWanObj();
                         String username;
                         if (userSrc != null) {
                             username = userSrc.getString("pppUsername");
@@ -184,9 +184,9 @@ public final class EditDeviceTask2 implements Runnable {
                         }
                         pppoeUser.setUsername(username);
                     }
-                    Pppoe pppoePassword = editDeviceFrag.wanConfig.getL3Conf().getPppoe();
+                    Pppoe pppoePassword = editDeviceFrag.getWanConfig().getL3Conf().getPppoe();
                     if (pppoePassword != null) {
-                        JSONObject passwordSrc = editDeviceFrag.ethWanObj;
+                        JSONObject passwordSrc = editDeviceFrag.getEthWanObj();
                         String password = null;
                         if (passwordSrc != null) {
                             password = passwordSrc.getString("pppPassword");
@@ -200,10 +200,10 @@ public final class EditDeviceTask2 implements Runnable {
                     // Same rule as PPPoE: static only when both the IP and the DNS are static;
                     // otherwise DHCP.
                     if (ipStatic && dnsStatic) {
-                        editDeviceFrag.wanConfig.getL3Conf().setWanType(SCRL3Conf.WANType.STATIC_IP);
-                        StaticIp staticIp = editDeviceFrag.wanConfig.getL3Conf().getStaticIp();
+                        editDeviceFrag.getWanConfig().getL3Conf().setWanType(SCRL3Conf.WANType.STATIC_IP);
+                        StaticIp staticIp = editDeviceFrag.getWanConfig().getL3Conf().getStaticIp();
                         if (staticIp != null) {
-                            JSONObject ipSrc = editDeviceFrag.ethWanObj;
+                            JSONObject ipSrc = editDeviceFrag.getEthWanObj();
                             String ipAddress;
                             if (ipSrc != null) {
                                 ipAddress = ipSrc.getString("IPAddress");
@@ -215,7 +215,7 @@ public final class EditDeviceTask2 implements Runnable {
                             }
                             staticIp.setIpv4Address(ipAddress);
                         }
-                        JSONObject dnsSrc = editDeviceFrag.ethWanObj;
+                        JSONObject dnsSrc = editDeviceFrag.getEthWanObj();
                         String dnsServers;
                         if (dnsSrc != null) {
                             dnsServers = dnsSrc.getString("DNSServer");
@@ -226,13 +226,13 @@ public final class EditDeviceTask2 implements Runnable {
                             dnsServers = "";
                         }
                         List<String> dnsList = StringsKt.split(dnsServers, new String[]{","}, false, 0);
-                        StaticIp staticIpDns = editDeviceFrag.wanConfig.getL3Conf().getStaticIp();
+                        StaticIp staticIpDns = editDeviceFrag.getWanConfig().getL3Conf().getStaticIp();
                         if (staticIpDns != null) {
                             staticIpDns.setDnsServers(dnsList);
                         }
-                        StaticIp staticIpGateway = editDeviceFrag.wanConfig.getL3Conf().getStaticIp();
+                        StaticIp staticIpGateway = editDeviceFrag.getWanConfig().getL3Conf().getStaticIp();
                         if (staticIpGateway != null) {
-                            JSONObject gatewaySrc = editDeviceFrag.ethWanObj;
+                            JSONObject gatewaySrc = editDeviceFrag.getEthWanObj();
                             String gateway;
                             if (gatewaySrc != null) {
                                 gateway = gatewaySrc.getString("GatewayIPAddress");
@@ -244,9 +244,9 @@ public final class EditDeviceTask2 implements Runnable {
                             }
                             staticIpGateway.setGateway(gateway);
                         }
-                        StaticIp staticIpMask = editDeviceFrag.wanConfig.getL3Conf().getStaticIp();
+                        StaticIp staticIpMask = editDeviceFrag.getWanConfig().getL3Conf().getStaticIp();
                         if (staticIpMask != null) {
-                            JSONObject maskSrc = editDeviceFrag.ethWanObj;
+                            JSONObject maskSrc = editDeviceFrag.getEthWanObj();
                             String subnetMask = null;
                             if (maskSrc != null) {
                                 subnetMask = maskSrc.getString("SubnetMask");
@@ -257,25 +257,25 @@ public final class EditDeviceTask2 implements Runnable {
                             staticIpMask.setIpv4SubnetMask(subnetMask);
                         }
                     } else {
-                        editDeviceFrag.wanConfig.getL3Conf().setWanType(SCRL3Conf.WANType.DHCP);
+                        editDeviceFrag.getWanConfig().getL3Conf().setWanType(SCRL3Conf.WANType.DHCP);
                     }
                 }
                 // The label shows whatever WAN type was reached, even when parsing stopped early.
-                editDeviceFrag.getWanTypeText().setText(editDeviceFrag.wanTypeToString(editDeviceFrag.wanConfig.getL3Conf().getWanType()));
+                editDeviceFrag.getWanTypeText().setText(editDeviceFrag.wanTypeToString(editDeviceFrag.getWanConfig().getL3Conf().getWanType()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // The dialog opens and the completion event is posted even when parsing failed, so the
             // UI is never left waiting.
             editDeviceFrag.openWanConfigDlg();
-            StringUtils.postCompleted(EventBusHolder.BUS);
+            StringUtils.postCompleted(EventBusHolder.bus);
             return;
         }
         // Clears the login state before checking the status, so the next run takes the config
         // branch.
-        editDeviceFrag.loginPending = false;
+        editDeviceFrag.setLoginPending(false);
         editDeviceFrag.loginAttempts = 0;
-        JSONObject statusSrc = editDeviceFrag.ethWanObj;
+        JSONObject statusSrc = editDeviceFrag.getEthWanObj();
         String status = null;
         if (statusSrc != null) {
             status = statusSrc.getString("Status");
@@ -286,23 +286,23 @@ public final class EditDeviceTask2 implements Runnable {
             editDeviceFrag.saveChanges();
             return;
         }
-        EventBusHolder.BUS.post(new LedStatusReadyEvent());
+        EventBusHolder.bus.post(new LedStatusReadyEvent());
         String string = editDeviceFrag.getString(R.string.noInternetMsg);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.noInternetMsg)");
         String tag = editDeviceFrag.tag;
         Intrinsics.checkNotNullExpressionValue(tag, "TAG");
-        EventBusHolder.BUS.post(new RequestMessage(string, tag));
+        EventBusHolder.bus.post(new RequestMessage(string, tag));
     }
 
     private static final void restoreBandFlex(EditDeviceFrag editDeviceFrag) {
         Intrinsics.checkNotNullParameter(editDeviceFrag, "this$0");
         // The dialog flag is cleared after use, so it shows once; otherwise the original band text
         // is put back.
-        if (editDeviceFrag.isShowBandFlexDlg) {
-            editDeviceFrag.showBandFlexDlg(new BandFlexDialog());
-            editDeviceFrag.isShowBandFlexDlg = false;
+        if (editDeviceFrag.isShowBandFlexDlg()) {
+            editDeviceFrag.showBandFlexDlg(new ShowBandFlexDlgEvent());
+            editDeviceFrag.setShowBandFlexDlg(false);
             return;
         }
-        editDeviceFrag.getBandFlexText().setText(editDeviceFrag.originalBandText);
+        editDeviceFrag.getBandFlexText().setText(editDeviceFrag.getOriginalBandText());
     }
 }

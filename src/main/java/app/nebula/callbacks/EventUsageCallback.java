@@ -34,7 +34,7 @@ public final class EventUsageCallback extends BaseRequest.ErrorListener {
     public final void onSuccess(String str) {
         Activity activity;
 
-        DebugLog.d(clientFrag.TAG,"GetEventUsage = "+str);
+        DebugLog.debug(clientFrag.TAG,"GetEventUsage = "+str);
         try {
             JSONObject json = new JSONObject(str);
             JSONObject body = json.getJSONObject("body");
@@ -51,9 +51,9 @@ public final class EventUsageCallback extends BaseRequest.ErrorListener {
             // These are the three keys tried against combinedId: "name@mac", "name@mac@extra", and
             // the plain name. Matching is case-insensitive. For example, the name "pc", mac "aa"
             // and extra "x" give "pc@aa" and "pc@aa@x".
-            String nameAndMac = clientFrag.clientData.getName() + '@' + clientFrag.clientData.getMacAddress();
-            String nameMacAndExtra = clientFrag.clientData.getName() + '@' + clientFrag.clientData.getMacAddress() + '@' + ((String) resultRef.element);
-            String name = clientFrag.clientData.getName();
+            String nameAndMac = clientFrag.getClientData().getName() + '@' + clientFrag.getClientData().getMacAddress();
+            String nameMacAndExtra = clientFrag.getClientData().getName() + '@' + clientFrag.getClientData().getMacAddress() + '@' + ((String) resultRef.element);
+            String name = clientFrag.getClientData().getName();
             int size = list.size();
             while (true) {
                 if (i >= size) {

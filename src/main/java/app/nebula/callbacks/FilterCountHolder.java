@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.dialog.FilterMenuDlg;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a filter type with its client count text; both must be non-null.
  */
@@ -12,8 +11,8 @@ public final class FilterCountHolder {
   public final String clientsCount;
 
   public FilterCountHolder(FilterMenuDlg.FilterType filter, String clientsCount) {
-    g_2.f(filter, "filter");
-    g_2.f(clientsCount, "clientsCount");
+    Intrinsics.checkNotNullParameter(filter, "filter");
+    Intrinsics.checkNotNullParameter(clientsCount, "clientsCount");
     this.filter = filter;
     this.clientsCount = clientsCount;
   }

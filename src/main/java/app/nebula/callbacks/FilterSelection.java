@@ -2,9 +2,8 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.dialog.FilterMenuDlg;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents a filter selection state.
  *
@@ -18,13 +17,13 @@ public final class FilterSelection {
     public final boolean enabled;
 
     public FilterSelection(FilterMenuDlg.FilterType filter, boolean enabled) {
-        g_2.f(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         this.filter =   filter;
         this.enabled =   enabled;
     }
 
     // Bit 2 of the mask selects the default value of enabled.
-    public FilterSelection(FilterMenuDlg.FilterType filter, boolean enabled, int mask, e_2 marker) {
+    public FilterSelection(FilterMenuDlg.FilterType filter, boolean enabled, int mask, DefaultConstructorMarker marker) {
         // When bit 2 of the mask is set, enabled becomes true whatever was passed; the marker is
         // ignored.
         this(filter, (mask & 2) != 0 ? true : enabled);

@@ -12,8 +12,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores the interface config and WAN port list. Once requestCount reaches zero, WAN settings
  * reload on the UI thread.
@@ -28,18 +27,18 @@ public final class FirewallInterfaceCallback extends BaseRequest.ErrorListener {
     @Override
     public void onSuccess(String response) {
         String tag = frag.tag;
-        ResponseLogger.log(tag, "TAG", "getInterface = ", response, DebugLog.INSTANCE, tag);
+        ResponseLogger.log(tag, "TAG", "getInterface = ", response, DebugLog.instance, tag);
         try {
             JSONObject json = new JSONObject(response);
             JSONObject body = json.getJSONObject("body");
 
-            this.frag.config = body;
+            this.frag.setConfig(body);
             // wan_ports is optional; without it the earlier interface list is kept.
             JSONArray wan = body.optJSONArray("wan_ports");
             if (wan != null) {
-                Object interfaces = new Gson().c(wan.toString(), new FirewallInterfaceListType().b);
+                Object interfaces = new Gson().fromJson(wan.toString(), new FirewallInterfaceListType().getType());
                 Intrinsics.checkNotNullExpressionValue(interfaces, "Gson().fromJson<MutableL…                        )");
-                this.frag.interfaces = (List) interfaces;
+                this.frag.setInterfaces((List) interfaces);
             }
 
         } catch (Exception e) {

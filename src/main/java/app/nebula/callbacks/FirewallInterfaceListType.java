@@ -4,7 +4,7 @@ import com.telvetor.nebula.model.FirewallInterface;
 
 import java.util.List;
 
-import z9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic List<FirewallInterface> type for Gson, which erasure would otherwise lose.

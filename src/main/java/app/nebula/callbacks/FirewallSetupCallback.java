@@ -5,8 +5,7 @@ import android.app.Activity;
 import com.telvetor.nebula.DeviceFirewallSetupFrag;
 
 import app.api.BaseRequest;
-import app.helpers.StringUtils;
-
+import text.StringUtils;
 public final class FirewallSetupCallback extends BaseRequest.ErrorListener {
     public final DeviceFirewallSetupFrag frag;
 
@@ -25,6 +24,6 @@ public final class FirewallSetupCallback extends BaseRequest.ErrorListener {
                 activity.runOnUiThread(new FirewallSetupTask(deviceFirewallSetupFrag, 1));
             }
         }
-        StringUtils.postCompleted(EventBusHolder.BUS);
+        StringUtils.postCompleted(EventBusHolder.bus);
     }
 }

@@ -5,8 +5,7 @@ import android.content.Context;
 import com.telvetor.nebula.DeviceFirewallSetupFrag;
 import com.telvetor.nebula.dialog.FirewallSendDlg;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Action 0 reloads WAN settings; any other value opens the firewall send dialog.
  */

@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.model.FirmUpgradeProgressTime;
 import com.telvetor.nebula.model.FirmUpgradeTime;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 final public class FirmUpgradeTimeHolder {
@@ -17,9 +16,9 @@ final public class FirmUpgradeTimeHolder {
      */
     public FirmUpgradeTimeHolder(Map<String, FirmUpgradeProgressTime> progressInfo,
                                  Map<String, FirmUpgradeTime> defaultFirmwareUpgradeTime) {
-        g_2.f(progressInfo, "progressInfo");
+        Intrinsics.checkNotNullParameter(progressInfo, "progressInfo");
 
-        g_2.f(defaultFirmwareUpgradeTime, "defaultFirmwareUpgradeTime");
+        Intrinsics.checkNotNullParameter(defaultFirmwareUpgradeTime, "defaultFirmwareUpgradeTime");
 
         this.progressInfo = progressInfo;
         this.defaultFirmwareUpgradeTime = defaultFirmwareUpgradeTime;

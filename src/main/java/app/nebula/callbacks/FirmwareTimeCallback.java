@@ -25,7 +25,7 @@ public final class FirmwareTimeCallback extends BaseXmlRequest.MessageListener {
     public final void onSuccess(String response) {
         JSONObject obj;
 
-        DebugLog.debug(mainActivity.logTag, "getFirmwareTimeJson = " + response);
+        DebugLog.debug(mainActivity.className, "getFirmwareTimeJson = " + response);
         try {
             obj = new JSONObject(response);
             // The whole root object is read as a map from key to FirmUpgradeTime.
@@ -38,7 +38,7 @@ public final class FirmwareTimeCallback extends BaseXmlRequest.MessageListener {
 
     @Override
     public final void onError(String msg, String ctxName) {
-        DebugLog.debug(mainActivity.logTag, "onFail");
+        DebugLog.debug(mainActivity.className, "onFail");
     }
 
 }

@@ -1,7 +1,6 @@
 package app.nebula.callbacks;
 
-import yb.e_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Represents a boolean flag value.
  *
@@ -21,7 +20,7 @@ public final class FlagHolder {
     }
 
     // Bit 1 of the mask selects the default value of enabled.
-    public FlagHolder(boolean enabled, int mask, e_2 marker) {
+    public FlagHolder(boolean enabled, int mask, DefaultConstructorMarker marker) {
         // When bit 1 of the mask is set, enabled becomes false whatever was passed; the marker is
         // ignored.
         this((mask & 1) != 0 ? false : enabled);

@@ -6,8 +6,7 @@ import com.telvetor.nebula.ClientBlockedFrag;
 
 import org.json.JSONObject;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the flex policy body for one client on to the fragment.
  */
@@ -24,7 +23,7 @@ public final class FlexPolicyCallback extends BaseRequest.ErrorListener {
     @Override
     public void onSuccess(String response) {
         String tag = frag.tag;
-        ResponseLogger.log(tag, "TAG", "GetFlexPolicy = ", response, DebugLog.INSTANCE, tag);
+        ResponseLogger.log(tag, "TAG", "GetFlexPolicy = ", response, DebugLog.instance, tag);
         try {
             JSONObject body = new JSONObject(response).getJSONObject("body");
             ClientBlockedFrag frag = this.frag;

@@ -5,7 +5,7 @@ import com.telvetor.nebula.ClientListFrag;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import app.helpers.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,12 +15,12 @@ final public class FlexPolicyCallback3 extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String responseStr) {
-        CallbackHelper.logMessage(frag.tag, "TAG", "setFlexPolicy = ", responseStr, DebugLog.INSTANCE, frag.tag);
+        CallbackHelper.logMessage(frag.tag, "TAG", "setFlexPolicy = ", responseStr, DebugLog.instance, frag.tag);
         // Only refresh when all changes are done
-        frag.pendingRequests--;
-        if (frag.pendingRequests == 0) {
+        frag.setPendingRequests(frag.getPendingRequests() - 1);
+        if (frag.getPendingRequests() == 0) {
             // Clients opened from the blocked list skip the report request and only update the UI.
-            if (frag.fromBlockedList) {
+            if (frag.getFromBlockedList()) {
                 // No need to requestClientReports.
                 Activity activity = frag.getActivity();
                 if (activity != null) {

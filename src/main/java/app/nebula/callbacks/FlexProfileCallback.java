@@ -1,7 +1,7 @@
 package app.nebula.callbacks;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import com.telvetor.nebula.AppUsageFrag;
 import com.telvetor.nebula.model.PatrolProfilesGWFlex;
@@ -25,7 +25,7 @@ public final class FlexProfileCallback extends BaseRequest.ErrorListener {
     @Override
     public final void onSuccess(String response) {
         StringUtils.logPrefixed("CreateFlexSettingProfile = ",
-                response, DebugLog.instance, fragment.tag);
+                response, DebugLog.instance, fragment.logTag);
         try {
             JSONObject profileObj = new JSONObject(response);
             JSONObject body = profileObj.getJSONObject("body");
@@ -40,7 +40,7 @@ public final class FlexProfileCallback extends BaseRequest.ErrorListener {
                 String id = profiles.get(0).getId();
                 AppUsageFrag.sendAllowPolicy(fragment, id);
             } else {
-                EventBusHolder.bus.c(new LedStatusReadyEvent());
+                EventBusHolder.bus.post(new LedStatusReadyEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,8 +5,7 @@ import app.util.DebugLog;
 
 import com.telvetor.nebula.AppUsageFrag;
 
-import helpers.StringUtils;
-
+import text.StringUtils;
 /**
  * After the flex setting update succeeds, reloads the profiles.
  */
@@ -19,7 +18,7 @@ public final class FlexSettingCallback extends BaseRequest.ErrorListener {
 
    @Override
    public final void onSuccess(String data) {
-      StringUtils.logDebug("UpdateFlexSettingProfile = ", data, DebugLog.instance, frag.TAG);
+      StringUtils.logDebug("UpdateFlexSettingProfile = ", data, DebugLog.instance, frag.logTag);
       this.frag.loadProfiles(true);
    }
 }

@@ -34,8 +34,7 @@ import com.telvetor.nebula.obdenia.SelectLicenseFrag;
 import com.telvetor.nebula.obdenia.SummaryFrag;
 import com.telvetor.nebula.scr.WizardBleConnectSCRFrag;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 // Runs one of several deferred UI actions on the target object, selected by the action code.
 public final class FragmentActionTask implements Runnable {
 
@@ -60,7 +59,7 @@ public final class FragmentActionTask implements Runnable {
         switch (i10) {
             case 0:
                 SecurityAlertListFrag frag = (SecurityAlertListFrag) obj;
-                g_2.f(frag, "this$0");
+                Intrinsics.checkNotNullParameter(frag, "this$0");
                 // Builds the adapter only once no requests remain outstanding, so partial data is
                 // never shown.
                 if (frag.reqCount == 0) {
@@ -70,7 +69,7 @@ public final class FragmentActionTask implements Runnable {
                 return;
             case 1:
                 ThreatReportClientsFrag frag2 = (ThreatReportClientsFrag) obj;
-                g_2.f(frag2, "this$0");
+                Intrinsics.checkNotNullParameter(frag2, "this$0");
                 // Exceptions from the view update are logged and swallowed so the posted task
                 // never crashes.
                 try {
@@ -87,7 +86,7 @@ public final class FragmentActionTask implements Runnable {
             case 2:
                 WiFiAdvancedSettingsFrag this$0 = (WiFiAdvancedSettingsFrag) obj;
                 WiFiAdvancedSettingsFrag.Companion companion = WiFiAdvancedSettingsFrag.Companion;
-                g_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WiFiAllConfig wiFiAllConfig = this$0.wifiAllConfig;
                 // No schedule at all shows the unscheduled label and selects index 0.
                 if (wiFiAllConfig.getSchedule() == null) {
@@ -97,7 +96,7 @@ public final class FragmentActionTask implements Runnable {
                         this$0.scheduleIndex = 0;
                         return;
                     } else {
-                        g_2.k("scheduleText");
+                        Intrinsics.throwUninitializedPropertyAccessException("scheduleText");
                         throw null;
                     }
                 }
@@ -108,7 +107,7 @@ public final class FragmentActionTask implements Runnable {
                 // Codes 1 to 6 pick a fixed label; any other code leaves it empty so the template
                 // list supplies the name.
                 String string = i15 != 1 ? i15 != 2 ? i15 != 3 ? i15 != 4 ? i15 != 5 ? i15 != 6 ? "" : this$0.getString(R.string.customSchedule) : this$0.getString(R.string.alwaysOff) : this$0.getString(R.string.alwaysOn) : this$0.getString(R.string.scheduleTemplate3) : this$0.getString(R.string.scheduleTemplate2) : this$0.getString(R.string.scheduleTemplate1);
-                g_2.e(string, "when(scheduleInfo.schedu\u2026e -> \"\"\n                }");
+                Intrinsics.checkNotNullExpressionValue(string, "when(scheduleInfo.schedu\u2026e -> \"\"\n                }");
                 boolean z10 = string.length() == 0;
                 if (z10) {
                     // No built-in label: fall back to the name of the matching template.
@@ -129,7 +128,7 @@ public final class FragmentActionTask implements Runnable {
                 }
                 TextView textView2 = this$0.scheduleText;
                 if (textView2 == null) {
-                    g_2.k("scheduleText");
+                    Intrinsics.throwUninitializedPropertyAccessException("scheduleText");
                     throw null;
                 }
                 textView2.setText(string);
@@ -148,13 +147,13 @@ public final class FragmentActionTask implements Runnable {
                 return;
             case 3:
                 WiFiDetailFrag wiFiDetailFrag = (WiFiDetailFrag) obj;
-                g_2.f(wiFiDetailFrag, "this$0");
+                Intrinsics.checkNotNullParameter(wiFiDetailFrag, "this$0");
                 wiFiDetailFrag.onClickBack(new BackPressEvent());
                 return;
             case 4:
                 WizardCreateOrgSiteFrag wizardCreateOrgSiteFrag = (WizardCreateOrgSiteFrag) obj;
                 WizardCreateOrgSiteFrag.Companion factory = WizardCreateOrgSiteFrag.FACTORY;
-                g_2.f(wizardCreateOrgSiteFrag, "this$0");
+                Intrinsics.checkNotNullParameter(wizardCreateOrgSiteFrag, "this$0");
                 ComponentActivity activity = wizardCreateOrgSiteFrag.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -164,7 +163,7 @@ public final class FragmentActionTask implements Runnable {
             case 5:
                 WizardFwPageItemDescFrag wizardFwPageItemDescFrag = (WizardFwPageItemDescFrag) obj;
                 int i19 = WizardFwRefreshTask.initialValue;
-                g_2.f(wizardFwPageItemDescFrag, "this$0");
+                Intrinsics.checkNotNullParameter(wizardFwPageItemDescFrag, "this$0");
                 ImageView imageView = wizardFwPageItemDescFrag.flashImg;
                 if (imageView != null) {
                     int visibility = imageView.getVisibility();
@@ -175,15 +174,15 @@ public final class FragmentActionTask implements Runnable {
                         imageView2.setVisibility(visibility == 0 ? 8 : 0);
                         return;
                     } else {
-                        g_2.k("flashImg");
+                        Intrinsics.throwUninitializedPropertyAccessException("flashImg");
                         throw null;
                     }
                 }
-                g_2.k("flashImg");
+                Intrinsics.throwUninitializedPropertyAccessException("flashImg");
                 throw null;
             case 6:
                 EditSwPortSettingDlg editSwPortSettingDlg = (EditSwPortSettingDlg) obj;
-                g_2.f(editSwPortSettingDlg, "this$0");
+                Intrinsics.checkNotNullParameter(editSwPortSettingDlg, "this$0");
                 ScrollView scrollView = editSwPortSettingDlg.scrollLayout;
                 if (scrollView != null) {
                     if (scrollView != null) {
@@ -192,25 +191,25 @@ public final class FragmentActionTask implements Runnable {
                         scrollView.smoothScrollTo(0, scrollView.getBottom());
                         return;
                     } else {
-                        g_2.k("scrollLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollLayout");
                         throw null;
                     }
                 }
-                g_2.k("scrollLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollLayout");
                 throw null;
             case 7:
                 GwIPConflictDlg gwIPConflictDlg = (GwIPConflictDlg) obj;
-                g_2.f(gwIPConflictDlg, "this$0");
+                Intrinsics.checkNotNullParameter(gwIPConflictDlg, "this$0");
                 GwIPConflictDlg.applyConflictState(gwIPConflictDlg);
                 return;
             case 8:
                 SelectLicenseFrag selectLicenseFrag = (SelectLicenseFrag) obj;
-                g_2.f(selectLicenseFrag, "this$0");
+                Intrinsics.checkNotNullParameter(selectLicenseFrag, "this$0");
                 SelectLicenseFrag.rebuildLicenseList(selectLicenseFrag);
                 return;
             case 9:
                 SummaryFrag summaryFrag = (SummaryFrag) obj;
-                g_2.f(summaryFrag, "this$0");
+                Intrinsics.checkNotNullParameter(summaryFrag, "this$0");
                 LicenseOrderInfo licenseOrderInfo = summaryFrag.orderInfo;
                 // Without an order only the checkout event below is sent, with its flag false.
                 if (licenseOrderInfo != null) {
@@ -219,7 +218,7 @@ public final class FragmentActionTask implements Runnable {
                     if (summaryAdapter == null) {
                         Context context = summaryFrag.mCtx;
                         if (context == null) {
-                            g_2.k("mCtx");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;
                         }
                         // Assumes the order summary is non-null.
@@ -229,19 +228,19 @@ public final class FragmentActionTask implements Runnable {
                     }
                     AbsListView listView = summaryFrag.listView;
                     if (listView == null) {
-                        g_2.k("listView");
+                        Intrinsics.throwUninitializedPropertyAccessException("listView");
                         throw null;
                     }
                     listView.setAdapter(summaryFrag.adapter);
                     TextView textView3 = summaryFrag.priceTotalText;
                     if (textView3 == null) {
-                        g_2.k("priceTotalText");
+                        Intrinsics.throwUninitializedPropertyAccessException("priceTotalText");
                         throw null;
                     }
                     StringBuilder sb2 = new StringBuilder();
                     Context context2 = summaryFrag.mCtx;
                     if (context2 == null) {
-                        g_2.k("mCtx");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                         throw null;
                     }
                     // Builds "<total label> <currency> <amount>" with single spaces.
@@ -249,30 +248,30 @@ public final class FragmentActionTask implements Runnable {
                     sb2.append(' ');
                     sb2.append(licenseOrderInfo.getSummary().getCurrency());
                     sb2.append(' ');
-                    DataSizeFormatter dataSizeFormatter = DataSizeFormatter.instance;
+                    DataSizeFormatter dataSizeFormatter = DataSizeFormatter.INSTANCE;
                     double rawDataSize = licenseOrderInfo.getSummary().getTotal();
                     dataSizeFormatter.getClass();
-                    sb2.append(DataSizeFormatter.format(rawDataSize));
+                    sb2.append(DataSizeFormatter.formatTwoDecimals(rawDataSize));
                     textView3.setText(sb2.toString());
                 }
                 EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
                 eventBusHolder.getClass();
-                ta.b_2 eventBus = EventBusHolder.BUS;
+                com.squareup.otto.Bus eventBus = EventBusHolder.bus;
                 Context context3 = summaryFrag.mCtx;
                 if (context3 == null) {
-                    g_2.k("mCtx");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
                 String string2 = context3.getString(R.string.checkout);
-                g_2.e(string2, "mCtx.getString(R.string.checkout)");
+                Intrinsics.checkNotNullExpressionValue(string2, "mCtx.getString(R.string.checkout)");
                 // Checkout is enabled only when an order exists.
-                eventBus.c(new TextFlag(string2, licenseOrderInfo == null ? false : true));
-                eventBus.c(new LedStatusReadyEvent());
+                eventBus.post(new TextFlag(string2, licenseOrderInfo == null ? false : true));
+                eventBus.post(new LedStatusReadyEvent());
                 return;
             case 10:
                 WizardBleConnectSCRFrag wizardBleConnectSCRFrag = (WizardBleConnectSCRFrag) obj;
                 int i20 = BleConnectTimerTask.initialValue;
-                g_2.f(wizardBleConnectSCRFrag, "this$0");
+                Intrinsics.checkNotNullParameter(wizardBleConnectSCRFrag, "this$0");
                 int i21 = WizardBleConnectSCRFrag.DEFAULT_INT;
                 wizardBleConnectSCRFrag.stopScan();
                 // Scan stopped; with no device found the unable-to-connect screen is shown.
@@ -283,12 +282,12 @@ public final class FragmentActionTask implements Runnable {
                 return;
             default:
                 DeviceInfo deviceInfo = (DeviceInfo) obj;
-                BleCommander.Companion companion3 = BleCommander.companion;
+                BleCommander.Companion companion3 = BleCommander.Companion;
                 // A null DeviceInfo posts nothing.
                 if (deviceInfo != null) {
                     EventBusHolder eventBusHolder2 = EventBusHolder.INSTANCE;
                     eventBusHolder2.getClass();
-                    EventBusHolder.BUS.c(new DeviceEvent(deviceInfo));
+                    EventBusHolder.bus.post(new DeviceEvent(deviceInfo));
                     return;
                 }
                 return;

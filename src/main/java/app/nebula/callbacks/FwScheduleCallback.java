@@ -37,7 +37,7 @@ public final class FwScheduleCallback extends BaseRequest.ErrorListener {
          Gson gson = new Gson();
          String json = deviceTypes.toString();
          // Keys are device types and values their upgrade times, read from summary.device_types.
-         this.frag.upgradeTimes = (Map) gson.fromJson(json, new DeviceTypeTimeMapType().b);
+         this.frag.upgradeTimes = (Map) gson.fromJson(json, new DeviceTypeTimeMapType().getType());
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -45,7 +45,7 @@ public final class FwScheduleCallback extends BaseRequest.ErrorListener {
       FwUpgradeNowFrag current = this.frag;
       // onScheduleDone runs only after the last outstanding request and only while the fragment is
       // alive.
-      if (current.pendingRequests == 0 && !current.destroyed) {
+      if (current.pendingRequests == 0 && !current.paused) {
          current.onScheduleDone();
       }
 

@@ -4,8 +4,7 @@ import app.util.DeviceTypes;
 import com.telvetor.nebula.WizardFwUpgradeFrag;
 import com.telvetor.nebula.model.AddDeviceInfo;
 import com.telvetor.nebula.model.WizardDeviceInfo;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class FwUpgradeTask implements Runnable {
@@ -25,15 +24,15 @@ public final class FwUpgradeTask implements Runnable {
                 WizardFwUpgradeFrag.Factory factory = WizardFwUpgradeFrag.factory;
                 WizardFwUpgradeFrag frag = this.frag;
 
-                Intrinsics.f(frag, "this$0");
+                Intrinsics.checkNotNullParameter(frag, "this$0");
                 frag.navigateAfterDevices();
                 return;
             default:
                 WizardFwUpgradeFrag frag1 = this.frag;
-                Intrinsics.f(frag1, "this$0");
+                Intrinsics.checkNotNullParameter(frag1, "this$0");
 
                 // Only the first SCR device in the map decides which path is taken.
-                List<WizardDeviceInfo> list0 = frag1.deviceInfoMap.get(AddDeviceInfo.DeviceType.SCR);
+                List<WizardDeviceInfo> list0 = frag1.getDeviceInfoMap().get(AddDeviceInfo.DeviceType.SCR);
                 String model0 = null;
                 WizardDeviceInfo info;
 
@@ -52,8 +51,8 @@ public final class FwUpgradeTask implements Runnable {
                 }
 
                 // A security appliance on its own model needs the extra upgrade step
-                DeviceTypes.instance.getClass();
-                if (Intrinsics.a(model0, DeviceTypes.scrModel)) {
+                DeviceTypes.INSTANCE.getClass();
+                if (Intrinsics.areEqual(model0, DeviceTypes.DEVICE_MODEL)) {
                     WizardFwUpgradeFrag.showVideoUpgrade(frag1);
                 } else {
                     frag1.navigateAfterDevices();

@@ -42,7 +42,7 @@ public final class FwUpgradeTask2 implements Runnable {
                 return;
             }
             default:
-                frag.onClickBack(new BackClickEvent());
+                frag.onClickBack(new BackPressEvent());
                 return;
         }
     }

@@ -16,14 +16,14 @@ public final class GwApplicationStatusCallback extends BaseRequest.ErrorListener
 
     @Override
     public final void onSuccess(String response) {
-        DebugLog.i(clientFrag.tag, "UpdateGWApplicationStatus = " + response);
+        DebugLog.info(clientFrag.tag, "UpdateGWApplicationStatus = " + response);
         // Every response lowers the counter, but only the last one continues.
-        clientFrag.pendingRequests--;
+        clientFrag.setPendingRequests(clientFrag.getPendingRequests() - 1);
 
-        if (clientFrag.pendingRequests == 0) {
+        if (clientFrag.getPendingRequests() == 0) {
             // The blocked-list path updates the UI on the UI thread. The other path requests
             // client reports directly.
-            if (clientFrag.fromBlockedList) {
+            if (clientFrag.getFromBlockedList()) {
                 Activity activity = clientFrag.getActivity();
                 if (activity != null) activity.runOnUiThread(new ClientDetailTask(clientFrag, 0));
             } else {

@@ -1,7 +1,7 @@
 package app.nebula.callbacks;
 
 import com.telvetor.nebula.model.GwClient;
-import z9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

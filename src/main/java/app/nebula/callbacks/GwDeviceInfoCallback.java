@@ -15,11 +15,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import events.MessageBus;
-import home.HomeUpdateRunnable;
 import app.util.DebugLog;
-import yb.g_2;
-import yb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Finds the gateway device in the device list, posts the gateway state, and updates the home UI.
@@ -46,11 +44,11 @@ public final class GwDeviceInfoCallback extends BaseRequest.ErrorListener {
 
             List value = (List) new Gson().fromJson(
                     jSONArray.toString(),
-                    new DeviceDetailListTypeToken().b
+                    new DeviceDetailListTypeToken().getType()
             );
 
             // A mutable holder, so the runnable posted later can read the chosen device.
-            final n_2<DeviceDetailInfo> gwDevice = new n_2<>();
+            final Ref.ObjectRef<DeviceDetailInfo> gwDevice = new Ref.ObjectRef<>();
             String id = "";
 
             // The first gateway-type device in the list is taken as the gateway
@@ -64,7 +62,7 @@ public final class GwDeviceInfoCallback extends BaseRequest.ErrorListener {
                         || deviceType == DeviceCommonInfo.DeviceType.GATEWAY
                         || deviceType == DeviceCommonInfo.DeviceType.SCR
                         || deviceType == DeviceCommonInfo.DeviceType.GWH) {
-                    gwDevice.k = deviceDetailInfo;
+                    gwDevice.element = deviceDetailInfo;
                     id = deviceDetailInfo.getId();
                     // A gateway with a null id is treated like a missing gateway below.
                     if (id == null) {
@@ -76,11 +74,11 @@ public final class GwDeviceInfoCallback extends BaseRequest.ErrorListener {
 
             DebugLog instance2 = DebugLog.instance;
             String tag2 = frag.tag;
-            g_2.e(tag2, "TAG");
+            Intrinsics.checkNotNullExpressionValue(tag2, "TAG");
             instance2.info(tag2, "GW device id = " + id);
             // An empty id means no usable gateway was found, so the not-found branch runs.
             if (id.length() > 0) {
-                final DeviceDetailInfo gwDeviceInfo = gwDevice.k;
+                final DeviceDetailInfo gwDeviceInfo = gwDevice.element;
                 final DeviceCommonInfo commonInfo = gwDeviceInfo != null ? gwDeviceInfo.getCommonInfo() : null;
                 DeviceCommonInfo.DeviceType deviceType = commonInfo != null ? commonInfo.getDeviceType() : null;
                 if (deviceType == null) {
@@ -92,8 +90,7 @@ public final class GwDeviceInfoCallback extends BaseRequest.ErrorListener {
                     name = commonInfo != null ? commonInfo.getModelName() : null;
                 }
                 frag.gwInfo = new GwInfoInHome(true, deviceType, name, id, false, 16, null);
-                AppEventBus.app.getClass();
-                MessageBus eventBus = AppEventBus.bus;
+                com.squareup.otto.Bus eventBus = EventBusHolder.bus;
                 GwInfoInHome gwInfoInHome = frag.gwInfo;
                 eventBus.post(new HomeFlagPair(gwInfoInHome, true));
                 Activity activity = frag.getActivity();
@@ -106,8 +103,7 @@ public final class GwDeviceInfoCallback extends BaseRequest.ErrorListener {
 
             // Publishes the not-found gateway state so listeners clear any earlier gateway.
             frag.gwInfo = new GwInfoInHome(false, null, null, null, false, 31, null);
-            AppEventBus.app.getClass();
-            MessageBus eventBus2 = AppEventBus.bus;
+            com.squareup.otto.Bus eventBus2 = EventBusHolder.bus;
             GwInfoInHome gwInfoInHome = frag.gwInfo;
             eventBus2.post(new HomeFlagPair(gwInfoInHome, true));
             Activity activity2 = frag.getActivity();

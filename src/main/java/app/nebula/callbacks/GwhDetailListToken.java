@@ -4,11 +4,11 @@ import com.telvetor.nebula.model.GWHDetailInfo;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token used with Gson to deserialize the {@code List<GWHDetailInfo>}
  * of the {@code getGWHDeviceInfo} response.
  */
-public final class GwhDetailListToken extends a_2<List<GWHDetailInfo>> {
+public final class GwhDetailListToken extends TypeToken<List<GWHDetailInfo>> {
 }

@@ -12,12 +12,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 import app.util.TextUtil;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 // Refreshes admins and resolves whether the current user is an owner or a delegated admin.
 public final class HomeAdminsResponseHandler extends BaseRequest.ErrorListener {
     public final HomeFrag homeFrag;
@@ -28,16 +27,16 @@ public final class HomeAdminsResponseHandler extends BaseRequest.ErrorListener {
 
     @Override
     public final void onError(String msg, String ctxName, String service) {
-        g_2.f(msg, "msg");
-        g_2.f(ctxName, "ctxName");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(ctxName, "ctxName");
         String tag = this.homeFrag.TAG;
-        g_2.e(tag, "TAG");
-        DebugLog.INSTANCE.getClass();
-        DebugLog.v(tag, "getAdminsInfo = " + msg);
+        Intrinsics.checkNotNullExpressionValue(tag, "TAG");
+        DebugLog.instance.getClass();
+        DebugLog.debug(tag, "getAdminsInfo = " + msg);
         // Error and success both count down the same counter, so each request finishes exactly
         // once.
-        this.homeFrag.pendingThreatRequests--;
-        if (!this.homeFrag.paused && this.homeFrag.pendingThreatRequests == 0) {
+        this.homeFrag.pendingConfigRequests--;
+        if (!this.homeFrag.paused && this.homeFrag.pendingConfigRequests == 0) {
             Activity activity = this.homeFrag.getActivity();
             if (activity != null) {
                 // The error path posts HomeFrameRunnable with 2, while the success path posts
@@ -49,7 +48,7 @@ public final class HomeAdminsResponseHandler extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String str) {
-        DebugLog debugLog = DebugLog.INSTANCE;
+        DebugLog debugLog = DebugLog.instance;
         String tag = this.homeFrag.TAG;
         StringUtils.logResult(tag, "TAG", debugLog, tag, str);
         try {
@@ -58,27 +57,27 @@ public final class HomeAdminsResponseHandler extends BaseRequest.ErrorListener {
                 HomeFrag homeFrag = this.homeFrag;
                 // With no stored email, the comparison key stays empty.
                 String str2 = "";
-                List singletonList = (List) new Gson().fromJson(jSONArray.toString(), new HomeAdminListToken().b);
+                List singletonList = (List) new Gson().fromJson(jSONArray.toString(), new HomeAdminListToken().getType());
                 PreferenceStore.INSTANCE.getClass();
                 if (PreferenceStore.getUserEmail().length() != 0) {
                     // Stored admin emails are compared in their encrypted form, so both sides go
                     // through the same encrypt call.
                     str2 = TextUtil.encrypt(PreferenceStore.getUserEmail(), false);
-                    g_2.e(str2, "encrypt(false,SharedPref…il.getCurrentUserEmail())");
+                    Intrinsics.checkNotNullExpressionValue(str2, "encrypt(false,SharedPref…il.getCurrentUserEmail())");
                 }
                 boolean z = false;
                 int size = singletonList.size();
                 boolean z2 = false;
                 // No early exit: if several admins match, the last one's flags win.
                 for (int i = 0; i < size; i++) {
-                    if (g_2.a(((Administrator) singletonList.get(i)).getEmail(), str2)) {
+                    if (Intrinsics.areEqual(((Administrator) singletonList.get(i)).getEmail(), str2)) {
                         z = ((Administrator) singletonList.get(i)).isOwner();
-                        z2 = ((Administrator) singletonList.get(i)).getDelegated();
+                        z2 = ((Administrator) singletonList.get(i)).isDelegated();
                     }
                 }
                 // True when the user owns the account or has delegated rights; false when no admin
                 // matches.
-                homeFrag.hasPendingUpdate = z || z2;
+                homeFrag.stateFlag = z || z2;
                 Activity activity = this.homeFrag.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new HomeFrameRunnable(this.homeFrag, 1));
@@ -88,8 +87,8 @@ public final class HomeAdminsResponseHandler extends BaseRequest.ErrorListener {
             e.printStackTrace();
         }
         // Runs even when the body is missing or parsing failed.
-        this.homeFrag.pendingThreatRequests--;
-        if (!this.homeFrag.paused && this.homeFrag.pendingThreatRequests == 0) {
+        this.homeFrag.pendingConfigRequests--;
+        if (!this.homeFrag.paused && this.homeFrag.pendingConfigRequests == 0) {
             Activity activity = this.homeFrag.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new HomeUiTask(this.homeFrag, 2));

@@ -37,8 +37,8 @@ public final class HomeAppPatrolCallback extends BaseRequest.ErrorListener {
             JSONObject appPatrol = root.getJSONObject("body").getJSONObject("app_patrol");
             // optBoolean yields false when "enabled" is absent.
             fragment.gwAppEnabled = appPatrol.optBoolean("enabled");
-            ta.b_2 bus = EventBusHolder.bus;
-            bus.c(new BooleanHolder2(fragment.gwAppEnabled, true));
+            com.squareup.otto.Bus bus = EventBusHolder.bus;
+            bus.post(new BooleanHolder2(fragment.gwAppEnabled, true));
             if (!fragment.paused) {
                 Activity act = fragment.getActivity();
                 if (act != null) act.runOnUiThread(new HomeFrameRunnable(fragment, 5));

@@ -7,7 +7,7 @@ import com.telvetor.nebula.HomeFrag;
 import com.telvetor.nebula.model.Basic;
 import com.telvetor.nebula.model.Connectivity;
 import com.telvetor.nebula.model.Firmware;
-import com.telvetor.nebula.model.Interface;
+import com.telvetor.nebula.model.WanInterface;
 import com.telvetor.nebula.model.ScrDeviceInfo;
 import com.telvetor.nebula.model.ScrDeviceInfoInHome;
 import com.telvetor.nebula.model.Usage;
@@ -83,7 +83,7 @@ public final class HomeDeviceInfoCallback extends BaseRequest.ErrorListener {
                 String str;
                 if (scrInfoConn != null
                         && (connectivities = scrInfoConn.getConnectivities()) != null
-                        && (firstConnectivity = ob.f_2.c0(connectivities)) != null
+                        && (firstConnectivity = kotlin.collections.CollectionsKt.lastOrNull(connectivities)) != null
                         && (connectivity = firstConnectivity.getConnectivity()) != null) {
                     // Lowercased with ROOT, so "Online" and "ONLINE" both count as online. A
                     // missing value gives false.
@@ -108,8 +108,8 @@ public final class HomeDeviceInfoCallback extends BaseRequest.ErrorListener {
                 }
                 ScrDeviceInfo scrInfoWanIp;
                 WanStatus scrwanStatus;
-                List<Interface> interfaces2;
-                Interface firstItem;
+                List<WanInterface> interfaces2;
+                WanInterface firstItem;
                 String wanIp;
                 if (eqWan || (scrInfoWanIp = (ScrDeviceInfo) infoMap.get(key)) == null
                         || (scrwanStatus = scrInfoWanIp.getWanStatus()) == null
@@ -150,7 +150,7 @@ public final class HomeDeviceInfoCallback extends BaseRequest.ErrorListener {
                         eqModelName);
             }
             // Posted after the loop, even when the map was empty.
-            EventBusHolder.BUS.post(new ScrDeviceInfoHolder(homeFrag.scrDeviceInfo, true));
+            EventBusHolder.bus.post(new ScrDeviceInfoHolder(homeFrag.scrDeviceInfo, true));
             if (!homeFrag.paused) {
                 Activity activity = homeFrag.getActivity();
                 if (activity != null) {

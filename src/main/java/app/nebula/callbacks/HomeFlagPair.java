@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.model.GwInfoInHome;
 
-import yb.e_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class HomeFlagPair {
    public final GwInfoInHome first;
    public final boolean second;
@@ -16,7 +15,7 @@ public final class HomeFlagPair {
    /**
     * Bit 2 of mask forces second to false regardless of the argument; the marker is not read.
     */
-   public HomeFlagPair(GwInfoInHome first, boolean second, int mask, e_2 marker) {
+   public HomeFlagPair(GwInfoInHome first, boolean second, int mask, DefaultConstructorMarker marker) {
       this(first, (mask & 2) != 0 ? false : second);
    }
 }

@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import com.telvetor.nebula.HomeFrag;
 import org.json.JSONObject;
@@ -34,27 +34,27 @@ public final class HomeFragResponseHandler extends BaseRequest.ErrorListener {
             JSONObject body = response.getJSONObject("body");
 
             // Extract circle partner status
-            homeFrag.circlePartner = body.getBoolean("is_valid");
+            homeFrag.isCirclePartner = body.getBoolean("is_valid");
 
             // Post new value to event bus
-            EventBus.bus.post(new ValidityEvent(homeFrag.circlePartner));
+            EventBusHolder.bus.post(new CirclePartnerHolder(homeFrag.isCirclePartner));
 
         } catch (Exception e){
             e.printStackTrace();
         }
 
         // Decrement pending API request counter
-        homeFrag.pendingThreatRequests--;
+        homeFrag.pendingConfigRequests--;
 
         // If all requests are done and fragment is not paused, update UI
-        if (!homeFrag.paused && homeFrag.pendingThreatRequests == 0){
+        if (!homeFrag.paused && homeFrag.pendingConfigRequests == 0){
             // getActivity() is null once the fragment is detached, and then the refresh is
             // dropped.
             Activity activity = homeFrag.getActivity();
             if (activity != null) {
                 // The refresh runs only on the response that brings the counter to exactly zero,
                 // so each request must decrement it once.
-                activity.runOnUiThread(new HomeUpdateTask(homeFrag, 6));
+                activity.runOnUiThread(new HomeFrameRunnable(homeFrag, 6));
             }
         }
     }
@@ -66,10 +66,10 @@ public final class HomeFragResponseHandler extends BaseRequest.ErrorListener {
         DebugLog.info(homeFrag.TAG, "getCirclePartner = " + errorResponse);
 
         // Decrement pending API request counter
-        homeFrag.pendingThreatRequests--;
+        homeFrag.pendingConfigRequests--;
 
         // If all requests are done and fragment is not paused, update UI
-        if (!homeFrag.paused && homeFrag.pendingThreatRequests == 0){
+        if (!homeFrag.paused && homeFrag.pendingConfigRequests == 0){
             Activity activity = homeFrag.getActivity();
             if (activity != null) {
                 // The error path queues HomeUiTask with code 5 rather than the success path's

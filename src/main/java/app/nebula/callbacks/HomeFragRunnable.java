@@ -26,21 +26,21 @@ public final class HomeFragRunnable implements Runnable {
         switch (mode) {
             case 0:
                 // Mode 0 only toggles the site alert button.
-                homeFrag.updateSiteAlertButton(enabled);
+                homeFrag.updateCloudSaving(enabled);
                 return;
             case 1:
                 // Modes 1 and other wait until no request is pending; mode 2 finishes the refresh
                 // unconditionally.
                 if (homeFrag.pendingRequests == 0) {
-                    HomeFrag.finishRefresh(homeFrag, enabled);
+                    HomeFrag.onDataLoaded(homeFrag, enabled);
                 }
                 return;
             case 2:
-                HomeFrag.finishRefresh(homeFrag, enabled);
+                HomeFrag.onDataLoaded(homeFrag, enabled);
                 return;
             default:
                 if (homeFrag.pendingRequests == 0) {
-                    HomeFrag.finishRefresh(homeFrag, enabled);
+                    HomeFrag.onDataLoaded(homeFrag, enabled);
                 }
                 return;
         }

@@ -7,8 +7,7 @@ import com.telvetor.nebula.model.TopClientsInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dispatches home-screen UI updates by type; 0, 2, 3, 6, 8 and 9 all run updateThreatManagement.
  */
@@ -28,33 +27,33 @@ public final class HomeFrameRunnable implements Runnable {
     switch (this.type) {
       case 0: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         homeFrag.updateThreatManagement();
         break;
       }
       case 1: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         EventBusHolder.INSTANCE.getClass();
-        // Publishes the current pending-update flag on the shared bus.
-        EventBusHolder.BUS.c(new PendingUpdateEvent(homeFrag.hasPendingUpdate));
+        // Publishes whether the purchase button is enabled (owner or delegated admin).
+        EventBusHolder.bus.post(new PurchaseBtnStatus(homeFrag.stateFlag));
         break;
       }
       case 2: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         homeFrag.updateThreatManagement();
         break;
       }
       case 3: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         homeFrag.updateThreatManagement();
         break;
       }
       case 4: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         try {
           items = homeFrag.topClients;
           if (items == null) {
@@ -63,7 +62,7 @@ public final class HomeFrameRunnable implements Runnable {
             items = (List) (new ArrayList());
           }
 
-          homeFrag.showTopClients(items);
+          homeFrag.updateTopClients(items);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -71,13 +70,13 @@ public final class HomeFrameRunnable implements Runnable {
       }
       case 5: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         try {
           items = homeFrag.gwAppUsageList;
           // App usage is drawn only when data exists and retryCount is 0.
           if (items != null && homeFrag.retryCount == 0) {
             List list = items;
-            homeFrag.updateAppUsage(list, homeFrag.applicationTotal);
+            homeFrag.updateApplications(list, homeFrag.gwAppTotalUsage);
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -86,21 +85,21 @@ public final class HomeFrameRunnable implements Runnable {
       }
       case 6: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         homeFrag.updateThreatManagement();
         break;
       }
       case 7: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
 
         try {
           if (homeFrag.retryCount == 0) {
             List usageList = homeFrag.gwAppUsageList;
             // Unlike case 5, a null list is not skipped; g_2.c fails on it and the catch only
             // prints the error.
-            g_2.c(usageList);
-            homeFrag.updateAppUsage(usageList, homeFrag.applicationTotal);
+            Intrinsics.checkNotNull(usageList);
+            homeFrag.updateApplications(usageList, homeFrag.gwAppTotalUsage);
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -109,36 +108,36 @@ public final class HomeFrameRunnable implements Runnable {
       }
       case 8: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         homeFrag.updateThreatManagement();
         break;
       }
       case 9: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         homeFrag.updateThreatManagement();
         break;
       }
       case 10: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
-        homeFrag.updatePoeConsumption();
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
+        homeFrag.updatePoePower();
         break;
       }
       case 11: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         homeFrag.updateSecurityAlerts();
         break;
       }
       case 12: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
 
         try {
-          // Skips the chart redraw once the fragment is destroyed.
-          if (!homeFrag.destroyed) {
-            homeFrag.updateEventChart();
+          // Skips the chart redraw while the fragment is paused.
+          if (!homeFrag.paused) {
+            homeFrag.updateThreatEventChart();
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -147,7 +146,7 @@ public final class HomeFrameRunnable implements Runnable {
       }
       case 13: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
 
         try {
           homeFrag.updateUsageChart();
@@ -158,14 +157,14 @@ public final class HomeFrameRunnable implements Runnable {
       }
       case 14: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
-        homeFrag.updateClientCounts();
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
+        homeFrag.updateClientCount();
         break;
       }
       // Any type above 14 triggers a full reload with true.
       default: {
         HomeFrag homeFrag = (HomeFrag) this.frag;
-        g_2.f(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
 
         homeFrag.loadData(true);
       }

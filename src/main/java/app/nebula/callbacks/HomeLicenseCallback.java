@@ -32,10 +32,10 @@ public final class HomeLicenseCallback extends BaseRequest.ErrorListener {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(ctxName, "ctxName");
 
-        DebugLog.d("checkLicense error ", msg);
+        DebugLog.debug("checkLicense error ", msg);
 
-        int i = homeFrag.pendingThreatRequests - 1;
-        homeFrag.pendingThreatRequests = i;
+        int i = homeFrag.pendingConfigRequests - 1;
+        homeFrag.pendingConfigRequests = i;
         // The error path uses action 9, while success uses a different task class with action 7.
         if (!homeFrag.paused && i == 0) {
             Activity activity = homeFrag.getActivity();
@@ -82,8 +82,8 @@ public final class HomeLicenseCallback extends BaseRequest.ErrorListener {
         }
 
         // Decremented after both successful and failed parsing, so the count still reaches zero.
-        int i = homeFrag.pendingThreatRequests - 1;
-        homeFrag.pendingThreatRequests = i;
+        int i = homeFrag.pendingConfigRequests - 1;
+        homeFrag.pendingConfigRequests = i;
         if (!homeFrag.paused && i == 0) {
             Activity activity = homeFrag.getActivity();
             if (activity != null) {

@@ -66,8 +66,8 @@ public final class HomeRefreshTask2 implements Runnable {
         HomeFrag fragment = this.fragment;
         boolean forceRefresh = this.forceRefresh;
         // gateway device card
-        boolean showScrMonitor = Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.DEVICE_SCR))
-                || Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.THREAT_MANAGEMENT));
+        boolean showScrMonitor = Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.DEVICE_SCR))
+                || Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.THREAT_MANAGEMENT));
         if (showScrMonitor) {
             // Cached gateway info is reused unless absent or a refresh is forced; otherwise the
             // view is redrawn from the cache with no request.
@@ -96,13 +96,13 @@ public final class HomeRefreshTask2 implements Runnable {
                     e.printStackTrace();
                 }
             } else {
-                fragment.updateScrInfo();
+                fragment.updateScrDevice();
             }
         }
 
         // applications card
-        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.APPLICATIONS))) {
-            fragment.appRequestCount = 0;
+        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.APPLICATIONS))) {
+            fragment.retryCount = 0;
             fragment.gwAppLoading.setVisibility(View.VISIBLE);
             for (int i = 0, n = fragment.getPieChartDescriptions().size(); i < n; i++) {
                 fragment.getPieChartDescriptions().get(i).setVisibility(View.GONE);
@@ -133,9 +133,9 @@ public final class HomeRefreshTask2 implements Runnable {
             }
 
             if (isSdwan && (fragment.gwAppEnabled == null || forceRefresh)) {
-                // appRequestCount is reset above and incremented once per request sent, so it ends
+                // retryCount is reset above and incremented once per request sent, so it ends
                 // at 1 or 2 and lets the callbacks tell when the card has all its data.
-                fragment.appRequestCount += 1;
+                fragment.retryCount += 1;
                 HomeAppPatrolCallback fwCB = new HomeAppPatrolCallback(fragment);
                 NebulaRequests2.FirewallRequest fwReq = new NebulaRequests2.FirewallRequest(fragment.mCtx);
                 fwReq.addHeaders(fragment.header);
@@ -146,19 +146,19 @@ public final class HomeRefreshTask2 implements Runnable {
 
             if (fragment.gwAppUsageList != null && !forceRefresh) {
                 // sum up the cached usage
-                fragment.appUsageTotal = 0L;
+                fragment.gwAppTotalUsage = 0L;
                 // A null forwarded value counts as 0, so one incomplete entry does not drop the
                 // total; an empty list gives a total of 0.
                 for (int i = 0, n = fragment.gwAppUsageList.size(); i < n; i += 1) {
-                    final long total = fragment.appUsageTotal;
+                    final long total = fragment.gwAppTotalUsage;
                     final ClientAppUsageInfo appUsageInfo = fragment.gwAppUsageList.get(i);
                     final long forwarded = appUsageInfo.getForwarded() != null ? appUsageInfo.getForwarded() : 0;
-                    fragment.appUsageTotal = total + forwarded;
+                    fragment.gwAppTotalUsage = total + forwarded;
                 }
 
-                fragment.updateAppUsage(fragment.gwAppUsageList, fragment.appUsageTotal);
+                fragment.updateApplications(fragment.gwAppUsageList, fragment.gwAppTotalUsage);
             } else {
-                fragment.appRequestCount += 1;
+                fragment.retryCount += 1;
                 final JSONObject appUsageJSONBody = new JSONObject();
                 try {
                     final long endTime = new Date().getTime();
@@ -179,9 +179,9 @@ public final class HomeRefreshTask2 implements Runnable {
         }
 
         // PoE power card
-        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.PoE_POWER))) {
-            if (fragment.poeConsumedList != null && !forceRefresh) {
-                fragment.updatePoeConsumption();
+        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.PoE_POWER))) {
+            if (fragment.poeConsumedInfos != null && !forceRefresh) {
+                fragment.updatePoePower();
             } else {
                 fragment.getPoePowerLayout().setVisibility(View.VISIBLE);
 
@@ -212,18 +212,18 @@ public final class HomeRefreshTask2 implements Runnable {
         }
 
         // top clients charts
-        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.CLIENTS_CHART_AP)) ||
-                Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.CLIENTS_CHART_SCR))) {
+        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.CLIENTS_CHART_AP)) ||
+                Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.CLIENTS_CHART_SCR))) {
             if (fragment.topClients != null && !forceRefresh) {
                 try {
-                    fragment.showTopClients(fragment.topClients);
+                    fragment.updateTopClients(fragment.topClients);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 // When both client charts are enabled only the AP chart is reset and the request
                 // targets AP devices; the SCR chart is handled only when AP is off.
-                if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.CLIENTS_CHART_AP))) {
+                if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.CLIENTS_CHART_AP))) {
                     fragment.getApPieChart().setVisibility(View.GONE);
                     fragment.apClientNoDataImg.setVisibility(View.GONE);
                     fragment.apClientNoDataText.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public final class HomeRefreshTask2 implements Runnable {
                     featureArray.put("client_info");
                     // wifi_sta is asked for whenever the SCR chart is enabled, even if the request
                     // goes to AP devices because the AP chart is also on.
-                    if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.CLIENTS_CHART_SCR))) {
+                    if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.CLIENTS_CHART_SCR))) {
                         featureArray.put("wifi_sta");
                     }
                     clientJSONBody.put("features", featureArray);
@@ -272,7 +272,7 @@ public final class HomeRefreshTask2 implements Runnable {
 
                 // Must match the branch above so the chart that shows a loading state is the one
                 // whose data is requested.
-                final DeviceCommonInfo.DeviceType deviceType = Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.CLIENTS_CHART_AP))
+                final DeviceCommonInfo.DeviceType deviceType = Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.CLIENTS_CHART_AP))
                         ? DeviceCommonInfo.DeviceType.AP : DeviceCommonInfo.DeviceType.SCR;
                 final NebulaApi.DeviceClientMonitoring clientReq = new NebulaApi.DeviceClientMonitoring(fragment.mCtx, deviceType);
                 clientReq.addHeaders(fragment.header);
@@ -284,14 +284,14 @@ public final class HomeRefreshTask2 implements Runnable {
         }
 
         // threat management card
-        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.THREAT_MANAGEMENT))) {
+        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.THREAT_MANAGEMENT))) {
             if (fragment.threatManageInfo != null && !forceRefresh) {
                 fragment.updateThreatManagement();
             } else {
                 // The counter is reset before the seven requests below each add one, so it ends at
                 // 7 for this round; the callbacks are expected to count it back down. Adding or
                 // removing a request here must keep one increment per request.
-                fragment.pendingThreatRequests = 0;
+                fragment.pendingConfigRequests = 0;
                 fragment.threatLoading.setVisibility(View.VISIBLE);
                 fragment.threatContent.setVisibility(View.GONE);
                 // A placeholder is created only when none exists, so a forced refresh keeps the
@@ -302,19 +302,19 @@ public final class HomeRefreshTask2 implements Runnable {
 
                 // Each increment comes before its execute() so a fast response cannot see the
                 // counter lower than the number of requests still in flight.
-                fragment.pendingThreatRequests = fragment.pendingThreatRequests + 1;
+                fragment.pendingConfigRequests = fragment.pendingConfigRequests + 1;
                 final SiteApi.ThreatReportRequest threatReq = new SiteApi.ThreatReportRequest(fragment.mCtx, 24L);
                 threatReq.addHeaders(fragment.header);
                 threatReq.pageName = fragment.TAG;
                 threatReq.listener = new ThreatManageCallback(fragment);
                 threatReq.execute();
 
-                // Runs between the first and second requests, with pendingThreatRequests at 1, so
+                // Runs between the first and second requests, with pendingConfigRequests at 1, so
                 // the card can start rendering from the placeholder info while the rest are
                 // queued.
-                fragment.loadThreatManagement();
+                fragment.loadThreatManagementConfig();
 
-                fragment.pendingThreatRequests = fragment.pendingThreatRequests + 1;
+                fragment.pendingConfigRequests = fragment.pendingConfigRequests + 1;
                 JSONObject licenseJSONBody = new JSONObject();
                 try {
                     final JSONArray featureArray = new JSONArray();
@@ -330,35 +330,35 @@ public final class HomeRefreshTask2 implements Runnable {
                 licenseOverviewReq.listener = new HomeLicenseCallback(fragment);
                 licenseOverviewReq.execute();
 
-                fragment.pendingThreatRequests = fragment.pendingThreatRequests + 1;
+                fragment.pendingConfigRequests = fragment.pendingConfigRequests + 1;
                 final OrganizationApi.StartTrialLicense trialReq = new OrganizationApi.StartTrialLicense(fragment.mCtx);
                 trialReq.addHeaders(fragment.header);
                 trialReq.pageName = fragment.TAG;
                 trialReq.listener = new HomeTrialLicenseCallback(fragment);
                 trialReq.execute();
 
-                fragment.pendingThreatRequests = fragment.pendingThreatRequests + 1;
+                fragment.pendingConfigRequests = fragment.pendingConfigRequests + 1;
                 final OrganizationApi.GetAdministrators adminReq = new OrganizationApi.GetAdministrators(fragment.mCtx);
                 adminReq.addHeaders(fragment.header);
                 adminReq.pageName = fragment.TAG;
                 adminReq.listener = new HomeAdminsResponseHandler(fragment);
                 adminReq.execute();
 
-                fragment.pendingThreatRequests = fragment.pendingThreatRequests + 1;
+                fragment.pendingConfigRequests = fragment.pendingConfigRequests + 1;
                 final AccountRequests.CircleMemberVerifyRequest memberVerifyRequest = new AccountRequests.CircleMemberVerifyRequest(fragment.mCtx);
                 memberVerifyRequest.addHeaders(fragment.header);
                 memberVerifyRequest.pageName = fragment.TAG;
                 memberVerifyRequest.listener = new HomeFragResponseHandler(fragment);
                 memberVerifyRequest.execute();
 
-                fragment.pendingThreatRequests = fragment.pendingThreatRequests + 1;
+                fragment.pendingConfigRequests = fragment.pendingConfigRequests + 1;
                 final OrganizationApi.GetRecommendLicenses recommendLicReq = new OrganizationApi.GetRecommendLicenses(fragment.mCtx, null, 2, null);
                 recommendLicReq.addHeaders(fragment.header);
                 recommendLicReq.pageName = fragment.TAG;
                 recommendLicReq.listener = new HomeRecommendLicenseCallback(fragment);
                 recommendLicReq.execute();
 
-                fragment.pendingThreatRequests = fragment.pendingThreatRequests + 1;
+                fragment.pendingConfigRequests = fragment.pendingConfigRequests + 1;
                 final OrganizationApi.GetLicenseCatalog licenseCatalog = new OrganizationApi.GetLicenseCatalog(fragment.mCtx);
                 licenseCatalog.addHeaders(fragment.header);
                 licenseCatalog.pageName = fragment.TAG;
@@ -368,15 +368,15 @@ public final class HomeRefreshTask2 implements Runnable {
         }
 
         // threat events chart
-        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.THREAT_EVENTS))) {
+        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.THREAT_EVENTS))) {
             // default value
             fragment.usageLoading.setVisibility(View.VISIBLE);
             fragment.lineChartLayout.setVisibility(View.GONE);
             fragment.usageNoDataImg.setVisibility(View.GONE);
             fragment.usageNoDataText.setVisibility(View.GONE);
 
-            if (fragment.chartPoints != null && !forceRefresh) {
-                fragment.updateEventChart();
+            if (fragment.threatChartPoints != null && !forceRefresh) {
+                fragment.updateThreatEventChart();
             } else {
                 final SiteApi.AggrThreatReportChartRequest aggrThreatRequest = new SiteApi.AggrThreatReportChartRequest(fragment.mCtx, 24L);
                 aggrThreatRequest.addHeaders(fragment.header);
@@ -387,7 +387,7 @@ public final class HomeRefreshTask2 implements Runnable {
         }
 
         // security alert
-        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.SECURITY_ALERTS))) {
+        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.SECURITY_ALERTS))) {
             // Loading is shown even when the cached count is reused below; updateSecurityAlerts is
             // then responsible for hiding it.
             fragment.securityAlertsLoading.setVisibility(View.VISIBLE);
@@ -434,7 +434,7 @@ public final class HomeRefreshTask2 implements Runnable {
         }
 
         // wifi aid
-        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.SectionKey.WIFI_AID))) {
+        if (Boolean.TRUE.equals(fragment.cardStates.get(HomeFrag.HomeCard.WIFI_AID))) {
             fragment.wifiAidLoading.setVisibility(View.VISIBLE);
             fragment.wifiAidNoDataImg.setVisibility(View.GONE);
             fragment.wifiAidNoDataText.setVisibility(View.GONE);
@@ -489,7 +489,7 @@ public final class HomeRefreshTask2 implements Runnable {
         // last one (the default branch) performs the refresh instead, so two refreshes are not
         // started for one round.
         if (fragment.pendingRequests == 0) {
-            HomeFrag.refreshHome(fragment, forceRefresh);
+            HomeFrag.onDataLoaded(fragment, forceRefresh);
         }
     }
 
@@ -506,8 +506,8 @@ public final class HomeRefreshTask2 implements Runnable {
         }
         // refresh once the last pending request has finished
         int pending = --fragment.pendingRequests;
-        if (!fragment.skipRefresh && pending == 0) {
-            HomeFrag.refreshHome(fragment, forceRefresh);
+        if (!fragment.paused && pending == 0) {
+            HomeFrag.onDataLoaded(fragment, forceRefresh);
         }
     }
 }

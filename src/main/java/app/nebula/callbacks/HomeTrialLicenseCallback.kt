@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.telvetor.nebula.HomeFrag
 import com.telvetor.nebula.model.TrialStatusInfo
 import org.json.JSONObject
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Implements a callback for home trial license requests
@@ -27,7 +27,7 @@ class HomeTrialLicenseCallback(val frag: HomeFrag) : BaseRequest.ErrorListener()
             for (i in 0 until length) {
                 val id = element.get(i) as JSONObject
                 val id2 = id.getString("organization_id")
-                if (id2 == PreferenceStore.orgId) {
+                if (id2 == PreferenceStore.getOrgId()) {
                     val orgInfo = element.get(i) as JSONObject
                     val licenseTrial = orgInfo.getJSONObject("license_trial")
                     val trialList = Gson().fromJson(licenseTrial.toString(), HomeTrialStatusType().type) as Map<String,TrialStatusInfo>
@@ -55,8 +55,8 @@ class HomeTrialLicenseCallback(val frag: HomeFrag) : BaseRequest.ErrorListener()
          * Decremented on success and error alike so the last outstanding request triggers one
          * redraw; parse failures are caught first so this always runs.
          */
-        frag.pendingThreatRequests--
-        if( !frag.paused && frag.pendingThreatRequests == 0 )
+        frag.pendingConfigRequests--
+        if( !frag.paused && frag.pendingConfigRequests == 0 )
             /**
              * Success and error post different runnables with the same code 3.
              */
@@ -69,8 +69,8 @@ class HomeTrialLicenseCallback(val frag: HomeFrag) : BaseRequest.ErrorListener()
     override fun onError(msg: String, ctxName: String, body: String) {
         DebugLog.info("checkLicense error ", msg)
 
-        frag.pendingThreatRequests--
-        if( !frag.paused && frag.pendingThreatRequests == 0 ) {
+        frag.pendingConfigRequests--
+        if( !frag.paused && frag.pendingConfigRequests == 0 ) {
             frag.activity?.runOnUiThread(HomeUiTask(frag, 3 ))
         }
     }

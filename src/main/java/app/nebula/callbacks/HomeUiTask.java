@@ -8,8 +8,7 @@ import com.telvetor.nebula.model.ClientAppUsageInfo;
 
 import java.util.List;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Action 0 resets the usage card to its loading state, 4 redraws app usage, 8 refreshes SCR info,
  * 9 refreshes threat management when allowed, and any value above 10 refreshes the Wi-Fi aid. The
@@ -30,7 +29,7 @@ public final class HomeUiTask implements Runnable {
         switch (this.action) {
             case 0: {
                 frag = this.frag;
-                int i = HomeFrag.REQUEST_CODE;
+                int i = HomeFrag.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
                 // Each view below is late-initialised; one that is unset throws before any later
                 // view is changed, leaving the card partly updated.
@@ -69,21 +68,21 @@ public final class HomeUiTask implements Runnable {
             case 1: {
                 frag = this.frag;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
-                int i = HomeFrag.REQUEST_CODE;
+                int i = HomeFrag.ZERO_INDEX;
                 frag.updateThreatManagement();
                 return;
             }
             case 2: {
                 frag = this.frag;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
-                int i = HomeFrag.REQUEST_CODE;
+                int i = HomeFrag.ZERO_INDEX;
                 frag.updateThreatManagement();
                 return;
             }
             case 3: {
                 frag = this.frag;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
-                int i = HomeFrag.REQUEST_CODE;
+                int i = HomeFrag.ZERO_INDEX;
                 frag.updateThreatManagement();
                 return;
             }
@@ -96,7 +95,7 @@ public final class HomeUiTask implements Runnable {
                     // Errors are printed and dropped so the posted task cannot crash the UI
                     // thread.
                     if (gwAppUsageList != null && frag.retryCount == 0) {
-                        frag.updateAppUsage(gwAppUsageList, frag.applicationTotal);
+                        frag.updateApplications(gwAppUsageList, frag.gwAppTotalUsage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -106,21 +105,21 @@ public final class HomeUiTask implements Runnable {
             case 5: {
                 frag = this.frag;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
-                int i = HomeFrag.REQUEST_CODE;
+                int i = HomeFrag.ZERO_INDEX;
                 frag.updateThreatManagement();
                 return;
             }
             case 6: {
                 frag = this.frag;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
-                int i = HomeFrag.REQUEST_CODE;
+                int i = HomeFrag.ZERO_INDEX;
                 frag.updateThreatManagement();
                 return;
             }
             case 7: {
                 frag = this.frag;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
-                int i = HomeFrag.REQUEST_CODE;
+                int i = HomeFrag.ZERO_INDEX;
                 frag.updateThreatManagement();
                 return;
             }
@@ -133,7 +132,7 @@ public final class HomeUiTask implements Runnable {
                 // TRUE in cardStates. A missing or null entry counts as off.
                 if (Intrinsics.areEqual(scrState, enabled)
                         || Intrinsics.areEqual(frag.cardStates.get(HomeFrag.HomeCard.THREAT_MANAGEMENT), enabled)) {
-                    frag.updateScrInfo();
+                    frag.updateScrDevice();
                 }
                 return;
             }
@@ -143,7 +142,7 @@ public final class HomeUiTask implements Runnable {
                 try {
                     // Skipped while paused or while threat requests are still pending, so the card
                     // is not redrawn from partial data.
-                    if (!frag.paused && frag.pendingThreatRequests == 0) {
+                    if (!frag.paused && frag.pendingConfigRequests == 0) {
                         frag.updateThreatManagement();
                     }
                 } catch (Exception e) {
@@ -154,14 +153,14 @@ public final class HomeUiTask implements Runnable {
             case 10: {
                 frag = this.frag;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
-                int i = HomeFrag.REQUEST_CODE;
+                int i = HomeFrag.ZERO_INDEX;
                 frag.updateThreatManagement();
                 return;
             }
             default: {
                 frag = this.frag;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
-                int i = HomeFrag.REQUEST_CODE;
+                int i = HomeFrag.ZERO_INDEX;
                 frag.updateWifiAid();
                 return;
             }

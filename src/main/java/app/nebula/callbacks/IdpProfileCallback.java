@@ -22,7 +22,7 @@ public final class IdpProfileCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        DebugLog.i(appUsageFrag.tag, "GetIdpProfile = " + response);
+        DebugLog.info(appUsageFrag.tag, "GetIdpProfile = " + response);
 
         // Decremented before parsing so that failed responses still count.
         appUsageFrag.pendingRequests--;
@@ -31,10 +31,10 @@ public final class IdpProfileCallback extends BaseRequest.ErrorListener {
             JSONObject body = new JSONObject(response).getJSONObject("body");
             AppUsageFrag appUsageFrag = IdpProfileCallback.this.appUsageFrag;
             // The type token supplies the generic map type that Gson needs to build typed values.
-            Map<String, GwCategoryProfile> profiles = new Gson().fromJson(body.toString(), new ProfileMapTypeToken().type);
+            Map<String, GwCategoryProfile> profiles = new Gson().fromJson(body.toString(), new ProfileMapTypeToken().getType());
             appUsageFrag.gwCategoryProfiles = profiles;
 
-            EventBusHolder.BUS.post(new GwCategoryHolder(appUsageFrag.gwCategoryProfiles, true));
+            EventBusHolder.bus.post(new GwCategoryHolder(appUsageFrag.gwCategoryProfiles, true));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,8 +1,7 @@
 package app.nebula.callbacks;
 
 import android.widget.ImageButton;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 final public class ImageButtonHolder {
     public final int index;
 
@@ -19,7 +18,7 @@ final public class ImageButtonHolder {
      */
     public ImageButtonHolder(int index, boolean enabled, int
             level, ImageButton img, String label) {
-        g_2.f(img, "img");
+        Intrinsics.checkNotNullParameter(img, "img");
         this.index = index;
         this.enabled = enabled;
         this.level = level;

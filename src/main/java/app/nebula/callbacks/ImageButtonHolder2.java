@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import android.widget.ImageButton;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one ImageButton, which must not be null.
  */
@@ -11,7 +10,7 @@ public final class ImageButtonHolder2 {
 
     public final ImageButton img;
     public ImageButtonHolder2(ImageButton imageButton) {
-        g_2.f(imageButton, "img");
+        Intrinsics.checkNotNullParameter(imageButton, "img");
         img = imageButton;
     }
 }

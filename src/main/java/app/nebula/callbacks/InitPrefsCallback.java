@@ -7,8 +7,7 @@ import com.telvetor.nebula.MainActivity;
 
 import org.json.JSONObject;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the initial-preferences request and counts it off MainActivity's pending initial
  * requests; every path decrements once.
@@ -22,34 +21,34 @@ public final class InitPrefsCallback extends BaseRequest.ErrorListener {
 
     @Override
     public void onError(String msg, String ctxName, String code) {
-        g_2.f(msg, "msg");
-        g_2.f(ctxName, "ctxName");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(ctxName, "ctxName");
         MainActivity ma = activity;
         // The next page opens once every pending initial request has finished.
-        ma.pendingInitRequests--;
-        if (ma.pendingInitRequests == 0) {
+        ma.pendingRequestCount--;
+        if (ma.pendingRequestCount == 0) {
             ma.goToPage(new BlankMarker());
         }
     }
 
     @Override
     public void onSuccess(String response) {
-        DebugLog.log("initialPreferencesApi = ", response);
+        DebugLog.debug("initialPreferencesApi = ", response);
         try {
             JSONObject jRoot = new JSONObject(response);
             MainActivity ma = activity;
             // optJSONObject leaves initialPreferences null when "body" is missing or not an
             // object.
             ma.initialPreferences = jRoot.optJSONObject("body");
-            ma.pendingInitRequests--;
-            if (ma.pendingInitRequests == 0) {
+            ma.pendingRequestCount--;
+            if (ma.pendingRequestCount == 0) {
                 ma.goToPage(new BlankMarker());
             }
         } catch (Exception e) {
             e.printStackTrace();
             MainActivity ma = activity;
-            ma.pendingInitRequests--;
-            if (ma.pendingInitRequests == 0) {
+            ma.pendingRequestCount--;
+            if (ma.pendingRequestCount == 0) {
                 ma.goToPage(new BlankMarker());
             }
         }

@@ -1,14 +1,15 @@
 package app.nebula.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.app.Activity;
 
 import app.api.BaseRequest;
 import app.util.DebugLog;
-import app.util.StringUtils;
+import text.StringUtils;
 import com.google.gson.Gson;
 import com.telvetor.nebula.DevicePortViewFrag;
 import com.telvetor.nebula.model.LanPortSetting;
-import z9.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ final public class LanPortSettingCallback extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String responseStr) {
-        StringUtils.logTagged(frag.tag, "TAG", DebugLog.INSTANCE, frag.tag, responseStr);
+        StringUtils.logTagged(frag.tag, "TAG", DebugLog.instance, frag.tag, responseStr);
 
         try {
             JSONObject json = new JSONObject(responseStr);
@@ -37,7 +38,7 @@ final public class LanPortSettingCallback extends BaseRequest.ErrorListener {
             // A missing "lan_port_setting" throws, and lanPortSettings keeps its previous list.
             JSONArray lanPorts = bodyObj.getJSONArray("lan_port_setting");
 
-            frag.lanPortSettings = (List<LanPortSetting>) new Gson().fromJson(lanPorts.toString(), new LanPortSettingListType().b);
+            frag.lanPortSettings = (List<LanPortSetting>) new Gson().fromJson(lanPorts.toString(), new LanPortSettingListType().getType());
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -58,6 +59,6 @@ final public class LanPortSettingCallback extends BaseRequest.ErrorListener {
         }
     }
 
-    final static private class LanPortSettingListType extends a_2<ArrayList<LanPortSetting>> {
+    final static private class LanPortSettingListType extends TypeToken<ArrayList<LanPortSetting>> {
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import app.helpers.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 
 /**
@@ -34,7 +34,7 @@ public final class LanPortsCallback extends BaseRequest.ErrorListener {
             ConnectionTestFrag connectionTestFrag = this.frag;
             // The type token keeps the element type for Gson; without it the list would hold
             // untyped maps.
-            connectionTestFrag.gwFlexInterfaces = (List) new Gson().c(lanPorts.toString(), new LanPortListTypeToken().b);
+            connectionTestFrag.gwFlexInterfaces = (List) new Gson().fromJson(lanPorts.toString(), new LanPortListTypeToken().getType());
             // A paused fragment still gets the new data but no UI update is posted.
             if (!this.frag.paused) {
                 Activity activity = this.frag.getActivity();

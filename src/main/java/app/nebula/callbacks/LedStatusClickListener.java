@@ -8,8 +8,7 @@ import com.telvetor.nebula.LedStatusSwFrag;
 import com.telvetor.nebula.dialog.LedStatusDlg;
 import com.telvetor.nebula.dialog.LedStatusSwDlg;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler shared by four screens; type picks the target class, with 0, 1, 2 and any other
  * value mapping to LedStatusFrag, LedStatusSwFrag, LedStatusDlg and LedStatusSwDlg. A mismatched
@@ -32,7 +31,7 @@ public final class LedStatusClickListener implements View.OnClickListener {
       // throw null.
       case 0: {
         LedStatusFrag frag = (LedStatusFrag) this.target;
-        g_2.f(frag, "this$0");
+        Intrinsics.checkNotNullParameter(frag, "this$0");
 
         TextView gwText = frag.gwText;
         if (gwText != null) {
@@ -50,36 +49,36 @@ public final class LedStatusClickListener implements View.OnClickListener {
                   // the throws below.
                   return;
                 }
-                g_2.k("scr60Layout");
+                Intrinsics.throwUninitializedPropertyAccessException("scr60Layout");
                 throw null;
               }
-              g_2.k("scr50Layout");
+              Intrinsics.throwUninitializedPropertyAccessException("scr50Layout");
               throw null;
             }
-            g_2.k("scr50Text");
+            Intrinsics.throwUninitializedPropertyAccessException("scr50Text");
             throw null;
           }
 
-          g_2.k("gwLayout");
+          Intrinsics.throwUninitializedPropertyAccessException("gwLayout");
           throw null;
         }
 
-        g_2.k("gwText");
+        Intrinsics.throwUninitializedPropertyAccessException("gwText");
         throw null;
       }
       // Selects the NSW tab and hides the Flex panel; a null view ends in g_2.k and throw null.
       case 1: {
         LedStatusSwFrag frag = (LedStatusSwFrag)this.target;
-        g_2.f(frag, "this$0");
+        Intrinsics.checkNotNullParameter(frag, "this$0");
         if (frag.nswText == null) {
-          g_2.k("nswText");
+          Intrinsics.throwUninitializedPropertyAccessException("nswText");
           throw null;
         }
         frag.nswText.setSelected(true);
         if(frag.nswSeriesLayout!=null) {
           frag.nswSeriesLayout.setVisibility(View.VISIBLE);
           if (frag.flexText == null) {
-            g_2.k("flexText");
+            Intrinsics.throwUninitializedPropertyAccessException("flexText");
             throw null;
           }
           frag.flexText.setSelected(false);
@@ -87,17 +86,17 @@ public final class LedStatusClickListener implements View.OnClickListener {
             frag.nebulaFlexLayout.setVisibility(View.GONE);
             return;
           }
-          g_2.k("nebulaFlexLayout");
+          Intrinsics.throwUninitializedPropertyAccessException("nebulaFlexLayout");
           throw null;
         }
 
-        g_2.k("nswSeriesLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("nswSeriesLayout");
         throw null;
       }
       // Same panel switch as case 0, but on the dialog, reading the text views through getters.
       case 2: {
         LedStatusDlg dlg = (LedStatusDlg)this.target;
-        g_2.f(dlg, "this$0");
+        Intrinsics.checkNotNullParameter(dlg, "this$0");
         dlg.getGwText().setSelected(false);
         if(dlg.gwLayout!=null) {
           dlg.gwLayout.setVisibility(View.GONE);
@@ -109,28 +108,28 @@ public final class LedStatusClickListener implements View.OnClickListener {
               dlg.scr60Layout.setVisibility(View.GONE);
               return;
             }
-            g_2.k("scr60Layout");
+            Intrinsics.throwUninitializedPropertyAccessException("scr60Layout");
             throw null;
           }
-          g_2.k("scr50Layout");
+          Intrinsics.throwUninitializedPropertyAccessException("scr50Layout");
           throw null;
         }
-        g_2.k("gwLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("gwLayout");
         throw null;
       }
       // Any type other than 0 to 2 lands here, so the target must be a LedStatusSwDlg.
       default: {
         LedStatusSwDlg dlg = (LedStatusSwDlg)this.target;
-        g_2.f(dlg, "this$0");
+        Intrinsics.checkNotNullParameter(dlg, "this$0");
         if (dlg.nswText == null) {
-          g_2.k("nswText");
+          Intrinsics.throwUninitializedPropertyAccessException("nswText");
           throw null;
         }
         dlg.nswText.setSelected(true);
         if(dlg.nswSeriesLayout!=null) {
           dlg.nswSeriesLayout.setVisibility(View.VISIBLE);
           if (dlg.flexText == null) {
-            g_2.k("flexText");
+            Intrinsics.throwUninitializedPropertyAccessException("flexText");
             throw null;
           }
           dlg.flexText.setSelected(false);
@@ -138,10 +137,10 @@ public final class LedStatusClickListener implements View.OnClickListener {
             dlg.nebulaFlexLayout.setVisibility(View.GONE);
             return;
           }
-          g_2.k("nebulaFlexLayout");
+          Intrinsics.throwUninitializedPropertyAccessException("nebulaFlexLayout");
           throw null;
         }
-        g_2.k("nswSeriesLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("nswSeriesLayout");
         throw null;
       }
     }

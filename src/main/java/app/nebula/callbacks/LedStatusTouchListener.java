@@ -33,7 +33,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         WizardHardwareInstallFrag frag = this.frag;
         WizardHardwareInstallFrag.Companion companion = WizardHardwareInstallFrag.Companion;
-        yb.g_2.f(frag, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frag, "this$0");
         // ACTION_DOWN only records the y position; the check is made on later events of the same
         // gesture.
         int action = event.getAction();
@@ -77,7 +77,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                         // name, an empty model is passed.
                         if (collection != null && !collection.isEmpty()) {
                             Object devices = frag.deviceMap.get(routerKey);
-                            yb.g_2.c(devices);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(devices);
                             String modelName = ((WizardDeviceInfo) ((List) devices).get(0)).getModelName();
                             if (modelName != null) {
                                 model = modelName;
@@ -86,7 +86,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                         Context context = frag.context;
                         // A missing context throws instead of building the dialog.
                         if (context == null) {
-                            yb.g_2.k("mCtx");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;
                         }
                         (frag.ledStatusRouterDlg = new LedStatusRouterDlg(context, model, true)).show();
@@ -96,7 +96,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                     if (apDlg == null || !apDlg.isShowing()) {
                         Context context = frag.context;
                         if (context == null) {
-                            yb.g_2.k("mCtx");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;
                         }
                         (frag.ledStatusApDlg = new LedStatusAPDlg(context, true)).show();
@@ -106,7 +106,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                     if (swDlg == null || !swDlg.isShowing()) {
                         Context context = frag.context;
                         if (context == null) {
-                            yb.g_2.k("mCtx");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;
                         }
                         (frag.ledStatusSwDlg = new LedStatusSwDlg(context, true)).show();
@@ -116,7 +116,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                     if (accsDlg == null || !accsDlg.isShowing()) {
                         Context context = frag.context;
                         if (context == null) {
-                            yb.g_2.k("mCtx");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;
                         }
                         (frag.ledStatusAccsDlg = new LedStatusAccsDlg(context, true)).show();
@@ -132,7 +132,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                         // is missing or empty.
                         if (collection != null && !collection.isEmpty()) {
                             Object devices = frag.deviceMap.get(gatewayKey);
-                            yb.g_2.c(devices);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(devices);
                             modelName = ((WizardDeviceInfo) ((List) devices).get(0)).getModelName();
                             if (modelName != null) {
                                 model = modelName;
@@ -144,7 +144,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                             Collection collection1 = map1.get(gwhKey);
                             if (collection1 != null && !collection1.isEmpty()) {
                                 Object devices = frag.deviceMap.get(gwhKey);
-                                yb.g_2.c(devices);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(devices);
                                 modelName = ((WizardDeviceInfo) ((List) devices).get(0)).getModelName();
                                 if (modelName != null) {
                                     model = modelName;
@@ -153,7 +153,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                         }
                         Context context = frag.context;
                         if (context == null) {
-                            yb.g_2.k("mCtx");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;
                         }
                         (frag.ledStatusDlg = new LedStatusDlg(context, type, model, true)).show();

@@ -18,7 +18,7 @@ public final class LedSuccessCallback extends BaseRequest.ErrorListener {
 
 	@Override
 	public void onSuccess(String result) {
-		LogUtils.logMessage(frag.TAG, "TAG", "LED success = ", result, DebugLog.INSTANCE, frag.TAG);
+		LogUtils.logMessage(frag.tag, "TAG", "LED success = ", result, DebugLog.instance, frag.tag);
 		frag.loadLedStatus();
 	}
 }

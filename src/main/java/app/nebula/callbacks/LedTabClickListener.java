@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.telvetor.nebula.LedStatusFrag;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Switches the LED status tabs. Action 0 shows the gateway tab; any other value shows the SCR 60
  * tab. The SCR 50 tab is always hidden here.

@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 import app.api.BaseRequest;
 import app.util.DebugLog;
-import yb.g_2;
-import yb.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * {@link app.api.BaseRequest.ErrorListener} for adding licenses in {@link LicenseAddFrag}.
@@ -27,17 +27,17 @@ public final class LicenseAddResponseHandler extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String str) {
-        DebugLog.INSTANCE.getClass();
-        DebugLog.v("add license success ", str);
-        m_2 status = new m_2();
+        DebugLog.instance.getClass();
+        DebugLog.debug("add license success ", str);
+        Ref.IntRef status = new Ref.IntRef();
         // Defaults to the number of scanned licenses, so a missing body or array reports them all
         // as added.
-        status.k = this.licenseFrag.scannedLicenses.size();
+        status.element = this.licenseFrag.scannedLicenses.size();
         try {
             JSONObject optJSONObject = new JSONObject(str).optJSONObject("body");
             // Throws on a null body, which the catch turns into the default count above.
-            g_2.c(optJSONObject);
-            status.k = optJSONObject.getJSONArray("success_licenses").length();
+            Intrinsics.checkNotNull(optJSONObject);
+            status.element = optJSONObject.getJSONArray("success_licenses").length();
         } catch (Exception e) {
             e.printStackTrace();
         }

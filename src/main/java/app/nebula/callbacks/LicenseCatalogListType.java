@@ -1,7 +1,8 @@
 package app.nebula.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.telvetor.nebula.model.LicenseCatalog;
-import z9.TypeToken;
 
 import java.util.List;
 

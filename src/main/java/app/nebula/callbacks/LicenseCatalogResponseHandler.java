@@ -6,8 +6,7 @@ import app.api.BaseRequest;
 import app.util.DebugLog;
 import com.google.gson.Gson;
 import com.telvetor.nebula.HomeFrag;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -20,12 +19,12 @@ public final class LicenseCatalogResponseHandler extends BaseRequest.ErrorListen
 
     @Override
     public final void onError(String msg, String ctxName, String category) {
-        Intrinsics.f(msg, "msg");
-        Intrinsics.f(ctxName, "ctxName");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(ctxName, "ctxName");
 
         DebugLog log = DebugLog.instance;
-        String TAG = this.frag.logTag;
-        Intrinsics.e(TAG, "TAG");
+        String TAG = this.frag.tag;
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
 
         log.getClass();
         DebugLog.info(TAG, "GetLicenseCatalog = " + msg);
@@ -52,10 +51,10 @@ public final class LicenseCatalogResponseHandler extends BaseRequest.ErrorListen
             entries = new JSONObject(responseStr).getJSONObject("body").getJSONArray("license");
 
             this.frag.licenseCatalogs = new Gson().fromJson(entries.toString(),
-                    new LicenseCatalogListType().b);
+                    new LicenseCatalogListType().getType());
 
             EventBusHolder.INSTANCE.getClass();
-            EventBusHolder.BUS.c(new LicenseCatalogList(this.frag.licenseCatalogs, true));
+            EventBusHolder.bus.post(new LicenseCatalogList(this.frag.licenseCatalogs, true));
         } catch (Exception e) {
             e.printStackTrace();
         }

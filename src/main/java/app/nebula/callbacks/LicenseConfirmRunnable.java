@@ -2,7 +2,7 @@ package app.nebula.callbacks;
 
 import android.view.View;
 
-import app.common.StringUtils;
+import text.StringUtils;
 import com.telvetor.nebula.LicenseConfirmFrag;
 import com.telvetor.nebula.dialog.LicenseSuccessfullyDlg;
 import com.telvetor.nebula.model.LicenseGroupsBean;
@@ -101,7 +101,7 @@ public final class LicenseConfirmRunnable implements Runnable {
 
                     // An ACSL3 license type forces the subtype to ACSL3 on the shared device info
                     // object, which the lines below rely on.
-                    if (yb.g_2.a(frag.deviceLicenseInfo.getValue() != null
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(frag.deviceLicenseInfo.getValue() != null
                             ? frag.deviceLicenseInfo.getValue().getLicenseType() : null, "ACSL3")) {
                         if (frag.deviceLicenseInfo.getValue() != null) {
                             frag.deviceLicenseInfo.getValue().setSubType(LicensesInfo.LicenseSubType.ACSL3);
@@ -110,7 +110,7 @@ public final class LicenseConfirmRunnable implements Runnable {
                     // LLL and ACSL3 licenses are passed with a zero expiry time
                     if ((frag.deviceLicenseInfo.getValue() != null
                             ? frag.deviceLicenseInfo.getValue().getSubType() : null) == LicensesInfo.LicenseSubType.LLL ||
-                            yb.g_2.a(frag.deviceLicenseInfo.getValue() != null
+                            kotlin.jvm.internal.Intrinsics.areEqual(frag.deviceLicenseInfo.getValue() != null
                                     ? frag.deviceLicenseInfo.getValue().getLicenseType() : null, "ACSL3")) {
                         has_expiry = true;
                         expiry_dt = 0L;
@@ -173,12 +173,12 @@ public final class LicenseConfirmRunnable implements Runnable {
                             24L * 60 * 60 * 1000;
                 }
 
-                if (yb.g_2.a(((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseType(), "ACSL3")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseType(), "ACSL3")) {
                     ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).setSubType(LicensesInfo.LicenseSubType.ACSL3);
                     has_expiry = true;
                 }
                 if (((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getSubType() != LicensesInfo.LicenseSubType.LLL &&
-                        !yb.g_2.a(((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseType(), "ACSL3")) {
+                        !kotlin.jvm.internal.Intrinsics.areEqual(((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseType(), "ACSL3")) {
                     // LLL and ACSL3 keep new_expiry_dt at 0, and has_expiry is forced true above
                     // for ACSL3.
                     new_expiry_dt = expiry_dt;
@@ -209,12 +209,12 @@ public final class LicenseConfirmRunnable implements Runnable {
                 frag.arrowIcon.setVisibility(View.GONE);
             }
 
-            StringUtils.notifyBus(EventBus.bus);
+            StringUtils.notifyBus(EventBusHolder.bus);
 
         } else {
             // Error handling
             if (errorList == null || errorList.isEmpty()) {
-                EventBus.bus.post(new DefaultFlag(true));
+                EventBusHolder.bus.post(new DefaultFlag(true));
                 // An unsuccessful run with no errors is treated as a finished assignment and shows
                 // the success dialog.
                 new LicenseSuccessfullyDlg(frag.mCtx, "Assign", 0, 4, null).show();
@@ -232,18 +232,18 @@ public final class LicenseConfirmRunnable implements Runnable {
                 try {
                     // The error code is looked up by reflection as a field name in StringIds to
                     // get a localized string id.
-                    EventBus.bus.post(new RequestMessage(
+                    EventBusHolder.bus.post(new RequestMessage(
                             frag.getString(StringIds.class.getField(error_msg).getInt(null)),
-                            frag.TAG));
+                            frag.tag));
                 } catch (Exception e) {
                     // If no field matches, the raw error code is posted, or "" when there is none.
                     e.printStackTrace();
-                    EventBus.bus.post(new RequestMessage(
+                    EventBusHolder.bus.post(new RequestMessage(
                             (licensesDetail != null && licensesDetail.getErrorCode() != null)
                                     ? licensesDetail.getErrorCode() : "",
-                            frag.TAG));
+                            frag.tag));
                 }
-                StringUtils.notifyBus(EventBus.bus);
+                StringUtils.notifyBus(EventBusHolder.bus);
             }
         }
     }

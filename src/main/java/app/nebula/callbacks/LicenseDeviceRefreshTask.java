@@ -1,8 +1,7 @@
 package app.nebula.callbacks;
 
 import com.telvetor.nebula.LicenseDeviceListFrag;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LicenseDeviceRefreshTask implements Runnable {
     public final int mode;
     public final LicenseDeviceListFrag frag;
@@ -18,14 +17,14 @@ public final class LicenseDeviceRefreshTask implements Runnable {
         switch (mode) {
             case 0: {
                 LicenseDeviceListFrag _this = this.frag;
-                Intrinsics.f(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 LicenseDeviceListFrag.refreshDeviceList(_this);
                 return;
             }
             default:
                 LicenseDeviceListFrag _this = this.frag;
-                Intrinsics.f(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 LicenseDeviceListFrag.refreshDeviceList(_this);
 

@@ -1,8 +1,7 @@
 package app.nebula.callbacks;
 
 import com.telvetor.nebula.LicenseDeviceDetailFrag;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 final public class LicenseDeviceTask implements Runnable {
     public final int mode;
     public final LicenseDeviceDetailFrag frag;
@@ -17,12 +16,12 @@ final public class LicenseDeviceTask implements Runnable {
         switch (mode) {
             case 0:
                 LicenseDeviceDetailFrag frag = this.frag;
-                g_2.f(frag, "this$0");
+                Intrinsics.checkNotNullParameter(frag, "this$0");
                 LicenseDeviceDetailFrag.bindDeviceInfo(frag);
                 break;
             default:
                 LicenseDeviceDetailFrag frag2 = this.frag;
-                g_2.f(frag2, "this$0");
+                Intrinsics.checkNotNullParameter(frag2, "this$0");
                 frag2.renewing = false;
                 frag2.refreshData();
                 break;

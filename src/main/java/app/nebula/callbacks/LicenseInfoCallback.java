@@ -15,8 +15,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Picks the licensed device for the current site and counts down accessState. The last response,
  * while not paused, updates the screen.
@@ -32,10 +31,10 @@ public final class LicenseInfoCallback extends BaseRequest.ErrorListener {
     @Override
     public void onSuccess(String response) {
         String tag = frag.tag;
-        ResponseLogger.log(tag, "TAG", "GetLicenseInfo = ", response, DebugLog.INSTANCE, tag);
+        ResponseLogger.log(tag, "TAG", "GetLicenseInfo = ", response, DebugLog.instance, tag);
         try {
             JSONObject body = new JSONObject(response).getJSONObject("body");
-            LicenseDetailInfo info = (LicenseDetailInfo) new Gson().b(LicenseDetailInfo.class, body.toString());
+            LicenseDetailInfo info = (LicenseDetailInfo) new Gson().fromJson(body.toString(), LicenseDetailInfo.class);
 
             // Find a device whose SiteId matches current siteId and type == GWH
             ContactSupportFrag frag = this.frag;

@@ -20,7 +20,7 @@ final public class LicenseInfoCallback2 extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String responseStr) {
-        CallbackHelper.logMessage(frag.tag, "TAG", "getLicenseInfo = ", responseStr, DebugLog.INSTANCE, frag.tag);
+        CallbackHelper.logMessage(frag.tag, "TAG", "getLicenseInfo = ", responseStr, DebugLog.instance, frag.tag);
 
         try {
             JSONObject json = new JSONObject(responseStr);
@@ -30,7 +30,7 @@ final public class LicenseInfoCallback2 extends BaseRequest.ErrorListener {
 
             Gson gson = new Gson();
             // If parsing throws first, devices may be set while licenseStatus keeps its old value.
-            frag.licenseStatus = (LicenseStatus) gson.b(LicenseStatus.class, body.toString());
+            frag.licenseStatus = (LicenseStatus) gson.fromJson(body.toString(), LicenseStatus.class);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -44,7 +44,7 @@ final public class LicenseInfoCallback2 extends BaseRequest.ErrorListener {
         if (!frag.paused && frag.requestCount == 0) {
             Activity activity = frag.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new LicensesUiTask(frag, 2));
+                activity.runOnUiThread(new LicensesReloadTask(frag, 2));
             }
         }
     }

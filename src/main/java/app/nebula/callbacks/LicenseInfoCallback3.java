@@ -9,8 +9,7 @@ import org.json.JSONObject;
 
 import app.api.BaseRequest;
 import app.util.DebugLog;
-import helpers.StringUtils;
-
+import text.StringUtils;
 /**
  * Reads the NCC license overview and shows the license warning only in the grace period or
  * activation window.
@@ -26,29 +25,29 @@ public final class LicenseInfoCallback3 extends BaseRequest.ErrorListener {
     public final void onSuccess(String str) {
         boolean licenseWarning = false;
 
-        LogHelper.logResponse(fwUpgradeFrag.TAG, "TAG", "getLicenseInfo = ", str, DebugLog.instance, fwUpgradeFrag.TAG);
+        LogHelper.logResponse(fwUpgradeFrag.tag, "TAG", "getLicenseInfo = ", str, DebugLog.instance, fwUpgradeFrag.tag);
         // The flag is reset first, so any parse failure leaves the dialog hidden.
         fwUpgradeFrag.showLicenseDlg = false;
         try {
             JSONObject json = new JSONObject(str);
             JSONObject overviewJson = json.getJSONObject("body").getJSONObject("overview").getJSONObject("NCC");
 
-            LicenseOverview overviewInfo = (LicenseOverview) new Gson().b(LicenseOverview.class, overviewJson.toString());
+            LicenseOverview overviewInfo = (LicenseOverview) new Gson().fromJson(overviewJson.toString(), LicenseOverview.class);
 
             // Every status other than these two, including null, hides the warning.
             if (overviewInfo.getStatus() != LicensesInfo.LicenseStatus.GRACE_PERIOD
                     && overviewInfo.getStatus() != LicensesInfo.LicenseStatus.ACTIVATION_WINDOW) {
-                EventBusHolder.BUS.post(new VisibilityHolder(false));
+                EventBusHolder.bus.post(new VisibilityHolder(false));
             } else {
                 licenseWarning = true;
-                EventBusHolder.BUS.post(new VisibilityHolder(true));
+                EventBusHolder.bus.post(new VisibilityHolder(true));
             }
             fwUpgradeFrag.showLicenseDlg = licenseWarning;
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The bus is unregistered whether parsing succeeded or not.
-        StringUtils.unregisterBus(EventBusHolder.BUS);
+        StringUtils.unregisterBus(EventBusHolder.bus);
     }
 
 }

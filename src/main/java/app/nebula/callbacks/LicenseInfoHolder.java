@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.model.LicensesDetail;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents license information.
  *
@@ -15,7 +14,7 @@ public final class LicenseInfoHolder {
 
     public LicenseInfoHolder(LicensesDetail licenseInfo) {
         // The license detail must not be null.
-        g_2.f(licenseInfo, "licenseInfo");
+        Intrinsics.checkNotNullParameter(licenseInfo, "licenseInfo");
         this.licenseInfo = licenseInfo;
     }
 

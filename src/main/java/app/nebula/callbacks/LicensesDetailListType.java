@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.telvetor.nebula.model.LicensesDetail;
 
 import java.util.List;
@@ -8,5 +10,5 @@ import java.util.List;
  * Gson type token for deserializing a list of LicensesDetail.
  */
 public final class LicensesDetailListType
-  extends z9.a_2<List<LicensesDetail>>
+  extends TypeToken<List<LicensesDetail>>
 {}

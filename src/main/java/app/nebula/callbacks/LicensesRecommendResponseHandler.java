@@ -8,8 +8,7 @@ import org.json.JSONObject;
 
 import app.api.BaseRequest;
 import app.util.DebugLog;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * {@link app.api.BaseRequest.ErrorListener} for the {@code GetRecommendLicenses} request
  * in {@link LicensesFrag}.
@@ -19,7 +18,7 @@ import yb.g_2;
  * {@link EventBusHolder}; otherwise posts {@code BooleanStateEvent(true)}.
  * A parse exception also posts {@code BooleanStateEvent(true)}.
  * Decrements {@code requestCount} and, when it reaches zero while not paused, runs
- * {@link LicensesUiTask} on the UI thread.
+ * {@link LicensesReloadTask} on the UI thread.
  */
 public final class LicensesRecommendResponseHandler extends BaseRequest.ErrorListener {
 
@@ -31,28 +30,28 @@ public final class LicensesRecommendResponseHandler extends BaseRequest.ErrorLis
 
     @Override
     public final void onSuccess(String str) {
-        DebugLog debugLog = DebugLog.INSTANCE;
-        String str2 = this.licensesFrag.TAG;
+        DebugLog debugLog = DebugLog.instance;
+        String str2 = this.licensesFrag.tag;
         LogUtils.logMessage(str2, "TAG", "GetRecommendLicenses = ", str, debugLog, str2);
         try {
             JSONObject jSONObject = new JSONObject(str);
             String string = jSONObject.getJSONObject("body").getString("errmsg");
             // Only this exact errmsg disables the feature; a missing errmsg throws and falls back
             // to true.
-            if (g_2.a(string, "ERROR_GATEWAY_LOCATION_NOT_SUPPORT")) {
+            if (Intrinsics.areEqual(string, "ERROR_GATEWAY_LOCATION_NOT_SUPPORT")) {
                 EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
                 eventBusHolder.getClass();
-                EventBusHolder.BUS.c(new BooleanStateEvent(false));
+                EventBusHolder.bus.post(new BooleanStateEvent(false));
             } else {
                 EventBusHolder eventBusHolder2 = EventBusHolder.INSTANCE;
                 eventBusHolder2.getClass();
-                EventBusHolder.BUS.c(new BooleanStateEvent(true));
+                EventBusHolder.bus.post(new BooleanStateEvent(true));
             }
         } catch (Exception e) {
             e.printStackTrace();
             EventBusHolder eventBusHolder3 = EventBusHolder.INSTANCE;
             eventBusHolder3.getClass();
-            EventBusHolder.BUS.c(new BooleanStateEvent(true));
+            EventBusHolder.bus.post(new BooleanStateEvent(true));
         }
         LicensesFrag licensesFrag2 = this.licensesFrag;
         // Counted down whatever the outcome, so the UI task still runs after a failed parse.
@@ -62,7 +61,7 @@ public final class LicensesRecommendResponseHandler extends BaseRequest.ErrorLis
             if (i == 0) {
                 Activity activity = licensesFrag2.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new LicensesUiTask(licensesFrag2, 0));
+                    activity.runOnUiThread(new LicensesReloadTask(licensesFrag2, 0));
                 }
             }
         }

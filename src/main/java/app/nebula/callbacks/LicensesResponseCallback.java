@@ -23,9 +23,9 @@ public final class LicensesResponseCallback
   @Override
   public final void onSuccess(String responseStr)
   {
-    String tag = fragment.TAG;
+    String tag = fragment.tag;
     LogHelper.logPrefixed(tag, "TAG", "responseStr = ", responseStr, DebugLog.instance, tag);
-    BusRegistrar.notifyBus(EventBusHolder.BUS);
+    BusRegistrar.notifyBus(EventBusHolder.bus);
     fragment.refreshData();
   }
 }

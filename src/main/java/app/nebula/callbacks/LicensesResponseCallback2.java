@@ -43,12 +43,12 @@ public final class LicensesResponseCallback2 extends BaseRequest.ErrorListener {
             frag.statusSummary = new Gson().fromJson(summary.toString(), DeviceLicenseStatusSummary.class);
 
             DebugLog debugLog = DebugLog.instance;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frag.logTag, "TAG");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frag.tag, "TAG");
             debugLog.getClass();
-            DebugLog.debug(frag.logTag, "deviceStatusSummary = " + frag.statusSummary);
+            DebugLog.debug(frag.tag, "deviceStatusSummary = " + frag.statusSummary);
 
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frag.logTag, "TAG");
-            DebugLog.debug(frag.logTag, "GetLicenseCatalog = " + licenses);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frag.tag, "TAG");
+            DebugLog.debug(frag.tag, "GetLicenseCatalog = " + licenses);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import com.telvetor.nebula.LicensesFrag;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public final class LicensesResponseHandler extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        StringUtils.logResponse(frag.TAG, "TAG", DebugLog.instance, frag.TAG, response);
+        StringUtils.logResponse(frag.tag, "TAG", DebugLog.instance, frag.tag, response);
         try {
             JSONObject responseJson = new JSONObject(response);
             // A parse failure leaves needsUpgrade unchanged, but the counter is still decremented.
@@ -35,7 +35,7 @@ public final class LicensesResponseHandler extends BaseRequest.ErrorListener {
             frag.needsUpgrade = body.getBoolean("is_valid");
 
             // Notify event bus of the new value
-            EventBus.bus.post(new ValidityEvent(frag.needsUpgrade));
+            EventBusHolder.bus.post(new CirclePartnerHolder(frag.needsUpgrade));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,7 +46,7 @@ public final class LicensesResponseHandler extends BaseRequest.ErrorListener {
         if (!frag.paused && remaining == 0) {
             Activity activity = frag.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new LicensesUiTask(frag, 1));
+                activity.runOnUiThread(new LicensesReloadTask(frag, 1));
             }
         }
     }

@@ -6,15 +6,19 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.widget.TextView;
 
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import app.util.DeviceTypes;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.telvetor.nebula.MapChangeLocationFrag;
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.model.PlaceData;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * LocationResultCallback
@@ -25,7 +29,7 @@ import java.util.List;
  * 2. Builds a PlaceData object and stores it in fragment state
  * 3. Updates UI depending on the origin of the request (FIRST / CLICK_TEXT)
  */
-public final class LocationResultCallback implements u6.b_2.b_3, d7.f_2 {
+public final class LocationResultCallback implements OnCompleteListener {
     /**
      * The callback reads and writes the fragment's place, source and view fields directly.
      */
@@ -36,17 +40,17 @@ public final class LocationResultCallback implements u6.b_2.b_3, d7.f_2 {
     }
 
     @Override
-    public final void onComplete(d7.l_2 task) {
+    public final void onComplete(Task task) {
         // Only proceed if task completed successfully
-        if (task.o()) {
+        if (task.isSuccessful()) {
             // The task result may be null when no location is known, and then nothing is updated.
-            Location location = (Location) task.k();
+            Location location = (Location) task.getResult();
             if (location != null) {
                 Double[] dArr = new Double[]{
                         Double.valueOf(location.getLatitude()),
                         Double.valueOf(location.getLongitude())
                 };
-                List<Double> getLatLng = n6.b0_2.o(dArr);
+                List<Double> getLatLng = CollectionsKt.listOf(dArr);
 
                 Context context = frag.mCtx;
 
@@ -57,8 +61,8 @@ public final class LocationResultCallback implements u6.b_2.b_3, d7.f_2 {
                         double doubleValue = getLatLng.get(0).doubleValue();
                         // The reserved default coordinates are shown with the app's own string
                         // instead of being geocoded.
-                        if (doubleValue == ((Number) DeviceTypes.defaultCoords.get(0)).doubleValue() &&
-                                getLatLng.get(1).doubleValue() == ((Number) DeviceTypes.defaultCoords.get(1)).doubleValue()) {
+                        if (doubleValue == ((Number) DeviceTypes.DEFAULT_LOCATION.get(0)).doubleValue() &&
+                                getLatLng.get(1).doubleValue() == ((Number) DeviceTypes.DEFAULT_LOCATION.get(1)).doubleValue()) {
 
                             // Default coordinates: use the default string resource
                             addr = context.getString(R.string.telvetor);
@@ -90,8 +94,8 @@ public final class LocationResultCallback implements u6.b_2.b_3, d7.f_2 {
 
                 // Debug logging
                 DebugLog.debug(
-                        frag.TAG,
-                        StringUtils.newLogBuilder(frag.TAG, "TAG", "getCurrentLocation = ").append(frag.currentPlace).toString()
+                        frag.tag,
+                        StringUtils.newLogBuilder(frag.tag, "TAG", "getCurrentLocation = ").append(frag.currentPlace).toString()
                 );
 
                 // Post-process result depending on where the detection was triggered (FIRST load / user interaction)

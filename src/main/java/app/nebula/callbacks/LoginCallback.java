@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import com.squareup.otto.Bus;
+
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -13,8 +15,7 @@ import app.util.DebugLog;
 import app.util.DeviceTypes;
 import app.util.PreferenceStore;
 import app.util.TextUtil;
-import events.EventBus;
-import helpers.StringUtils;
+import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +31,7 @@ public final class LoginCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String res) {
-        StringUtils.logVerbose(loginFrag.TAG, "TAG", DebugLog.instance, loginFrag.TAG, res);
+        StringUtils.logVerbose(loginFrag.tag, "TAG", DebugLog.instance, loginFrag.tag, res);
 
         try {
             // Any parse or decode failure lands in the catch below, so a malformed response stores
@@ -40,31 +41,31 @@ public final class LoginCallback extends BaseRequest.ErrorListener {
             // A response without a "body" object is ignored silently; nothing is stored and no
             // event is posted.
             if (bodyJson != null) {
-                AccountInfo info = (AccountInfo) new Gson().b(AccountInfo.class, bodyJson.toString());
+                AccountInfo info = (AccountInfo) new Gson().fromJson(bodyJson.toString(), AccountInfo.class);
                 String encrypted = TextUtil.encrypt(info.getAuthToken(), true);
                 Intrinsics.checkNotNullExpressionValue(encrypted, "encrypt(true, authInfo.authToken)");
-                PreferenceStore.getPrefs().edit().putString("currentUser", encrypted).apply();
+                PreferenceStore.getPreferences().edit().putString("currentUser", encrypted).apply();
                 // First and last name are joined with no separator before encryption, so "Ann" and
                 // "Lee" are stored as "AnnLee".
                 String encryptedName = TextUtil.encrypt(info.getFirstName() + info.getLastName(), true);
                 Intrinsics.checkNotNullExpressionValue(encryptedName, "encrypt(true,authInfo.firstName+authInfo.lastName)");
-                PreferenceStore.getPrefs().edit().putString("userName", encryptedName).apply();
+                PreferenceStore.getPreferences().edit().putString("userName", encryptedName).apply();
                 String encryptedEmail = TextUtil.encrypt(info.getEmail(), true);
                 Intrinsics.checkNotNullExpressionValue(encryptedEmail, "encrypt(true,authInfo.email)");
-                PreferenceStore.getPrefs().edit().putString("userEmail", encryptedEmail).apply();
-                DebugLog.d(loginFrag.TAG, "authToken received");
-                Context context = loginFrag.mCtx;
+                PreferenceStore.getPreferences().edit().putString("userEmail", encryptedEmail).apply();
+                DebugLog.debug(loginFrag.tag, "authToken received");
+                Context context = loginFrag.context;
                 // mCtx is a late-initialised property; reading it unset throws instead of passing
-                // null to DeviceTypes.init.
+                // null to DeviceTypes.registerPushNotification.
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
-                DeviceTypes.init(context);
-                EventBus bus = EventBusHolder.BUS;
+                DeviceTypes.registerPushNotification(context);
+                Bus bus = EventBusHolder.bus;
                 // The login event is posted before the blank event, so subscribers see them in
                 // that order.
-                bus.post(new LoginMarker());
+                bus.post(new FromLoginEvent());
                 bus.post(new BlankMarker());
             }
         } catch (Exception e) {

@@ -4,8 +4,7 @@ import app.api.BaseRequest;
 import app.util.DebugLog;
 import com.telvetor.nebula.OnboardingActivity;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Result of the logout request. Both outcomes hop to the UI thread, because the callback may
  * arrive off it.

@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import com.telvetor.nebula.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Runs one MainActivity action chosen by its code; any code other than 0 to 4 posts the SSID
@@ -26,14 +26,14 @@ public final class MainActivityRunnable implements Runnable {
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The lists and values are read when the runnable runs, not when it is created.
-                EventBusHolder.BUS.post(new ClientsListEvent(mainActivity.clientsList, true, mainActivity.clientInfoHours));
+                EventBusHolder.bus.post(new ClientInfoHolder(mainActivity.clientsList, true, mainActivity.clientInfoHours));
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 // The dialog is dismissed only when it is showing.
-                if (mainActivity2.loadingDlg.isShowing()) {
-                   LoadingDialog loadingDialog = mainActivity2.loadingDlg;
+                if (mainActivity2.loadingDialog.isShowing()) {
+                   AlertDialog loadingDialog = mainActivity2.loadingDialog;
                     
                     loadingDialog.dismiss();
                     return;
@@ -42,23 +42,23 @@ public final class MainActivityRunnable implements Runnable {
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
-                EventBusHolder.BUS.post(new DeviceDetailListState(mainActivity3.deviceList, true));
+                EventBusHolder.bus.post(new DeviceDetailListState(mainActivity3.deviceList, true));
                 return;
             case 3:
                 MainActivity mainActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
-                EventBusHolder.BUS.post(new StaticClientDataHolder(mainActivity4.clientStaticData));
+                EventBusHolder.bus.post(new StaticClientDataHolder(mainActivity4.clientStaticMap));
                 return;
             case 4:
                 MainActivity mainActivity5 = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 // Action 4 does exactly the same as action 2.
-                EventBusHolder.BUS.post(new DeviceDetailListState(mainActivity5.deviceList, true));
+                EventBusHolder.bus.post(new DeviceDetailListState(mainActivity5.deviceList, true));
                 return;
             default:
                 MainActivity mainActivity6 = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity6, "this$0");
-                EventBusHolder.BUS.post(new SsidGroupingParams(mainActivity6.wifiSettings, mainActivity6.ssidGrouping, true));
+                EventBusHolder.bus.post(new SsidGroupingParams(mainActivity6.wifiSettings, mainActivity6.ssidGrouping, true));
                 return;
         }
     }

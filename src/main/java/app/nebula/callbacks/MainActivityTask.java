@@ -26,7 +26,7 @@ public final class MainActivityTask implements Runnable {
                 int pos = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
 
-                Dialog dialog = this.mainActivity.loadingDlg;
+                Dialog dialog = this.mainActivity.loadingDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDlg");
                     throw null;
@@ -35,7 +35,7 @@ public final class MainActivityTask implements Runnable {
                 // The loading dialog is shown only if not already visible; an unset dialog throws
                 // instead of being skipped.
                 if (!dialog.isShowing()) {
-                    Dialog e = this.mainActivity.loadingDlg;
+                    Dialog e = this.mainActivity.loadingDialog;
                     if (e != null) {
                         e.show();
                         return;
@@ -49,22 +49,22 @@ public final class MainActivityTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
                 // Publishes the current device list on the shared event bus; any unknown kind does
                 // the same.
-                EventBusHolder.BUS.c(new DeviceDetailListState(this.mainActivity.deviceList, true));
+                EventBusHolder.bus.post(new DeviceDetailListState(this.mainActivity.deviceList, true));
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
-                EventBusHolder.BUS.c(new SiteListHolder(this.mainActivity.siteList));
+                EventBusHolder.bus.post(new SiteListHolder(this.mainActivity.siteList));
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
-                EventBusHolder.BUS.c(new StaticClientDataHolder(this.mainActivity.clientStaticData));
+                EventBusHolder.bus.post(new StaticClientDataHolder(this.mainActivity.clientStaticMap));
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
-                EventBusHolder.BUS.c(new DeviceDetailListState(this.mainActivity.deviceList, true));
+                EventBusHolder.bus.post(new DeviceDetailListState(this.mainActivity.deviceList, true));
                 return;
             }
         }

@@ -26,12 +26,12 @@ public final class MapChangeLocationCallback extends BaseRequest.ErrorListener {
         MapChangeLocationFrag frag = this.mapFrag;
         frag.getClass();
 
-        nb.b_2[] pairArr = new nb.b_2[1];
+        kotlin.Pair[] pairArr = new kotlin.Pair[1];
         // Builds the "x-refer-page" header from a "/mobile-app/" prefix followed by a segment from
         // PreferenceStore and "/devices".
-        StringBuilder sbO = a0.g_2.o("/mobile-app/");
-        pairArr[0] = new nb.b_2<>("x-refer-page", w2.g_2.b(PreferenceStore.INSTANCE, sbO, '/', "/devices"));
-        LinkedHashMap mapX = ob.c_2.X(pairArr);
+        StringBuilder sbO = text.StringUtils.newBuilder("/mobile-app/");
+        pairArr[0] = new kotlin.Pair<>("x-refer-page", bus.BusRegistrar.buildPath(PreferenceStore.INSTANCE, sbO, '/', "/devices"));
+        LinkedHashMap mapX = kotlin.collections.MapsKt.linkedMapOf(pairArr);
 
         JSONObject locateObj = new JSONObject();
         // A JSONException from put is only printed, so the request may still be sent with a
@@ -53,7 +53,7 @@ public final class MapChangeLocationCallback extends BaseRequest.ErrorListener {
         BaseRequest baseRequest = new NebulaRequests.FloorMapDevicesRequest(context);
         baseRequest.addHeaders(mapX);
         baseRequest.jsonBody = locateObj;
-        String str2 = frag.TAG;
+        String str2 = frag.tag;
         Intrinsics.checkNotNullExpressionValue(str2, "TAG");
         baseRequest.pageName = str2;
         // The device list response is handled by a separate callback bound to the same fragment.

@@ -38,8 +38,8 @@ public final class MapDeviceListCallback extends BaseRequest.ErrorListener {
                 String next = keys.next();
                 // Each key of "body" is a device id whose object holds that device's details; the
                 // id is not inside the object, so it is set from the key.
-                MapDeviceInfo mapDeviceInfo = (MapDeviceInfo) new Gson().b(MapDeviceInfo.class, bodyJSONObject.getJSONObject(next).toString());
-                yb.g_2.e(next, "key");
+                MapDeviceInfo mapDeviceInfo = (MapDeviceInfo) new Gson().fromJson(bodyJSONObject.getJSONObject(next).toString(), MapDeviceInfo.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "key");
                 mapDeviceInfo.setDeviceId(next);
                 if (hadDevices) {
                     int size2 = this.mapFrag.mapDevices.size();
@@ -48,12 +48,12 @@ public final class MapDeviceListCallback extends BaseRequest.ErrorListener {
                     for (int i = 0; i < size2; i++) {
                         DebugLog instance2 = DebugLog.instance;
                         String TAG2 = this.mapFrag.tag;
-                        yb.g_2.e(TAG2, "TAG");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(TAG2, "TAG");
                         instance2.getClass();
                         DebugLog.debug(TAG2, "change");
-                        if (yb.g_2.a(((MapDeviceInfo) this.mapFrag.mapDevices.get(i)).getDeviceId(), next)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((MapDeviceInfo) this.mapFrag.mapDevices.get(i)).getDeviceId(), next)) {
                             String TAG3 = this.mapFrag.tag;
-                            yb.g_2.e(TAG3, "TAG");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(TAG3, "TAG");
                             DebugLog.debug(TAG3, "change = " + mapDeviceInfo.getLatLng());
                             ((MapDeviceInfo) this.mapFrag.mapDevices.get(i)).setLatLng(mapDeviceInfo.getLatLng());
                         }
@@ -65,7 +65,7 @@ public final class MapDeviceListCallback extends BaseRequest.ErrorListener {
             EventBusHolder.INSTANCE.getClass();
             // Posted only when the whole body parsed; a parse failure part-way leaves the list
             // partly merged and skips this event.
-            EventBusHolder.BUS.c(new MapDevicesEvent(this.mapFrag.mapDevices, true));
+            EventBusHolder.bus.post(new MapDevicesEvent(this.mapFrag.mapDevices, true));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.MapFrag;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Deferred MapFrag action: 0 shows the detail dialog with an empty title, 1 updates markers,
  * anything else reloads data.
@@ -23,18 +22,18 @@ public final class MapFragTask implements Runnable {
         MapFrag mapFrag = frag;
         switch (action) {
             case 0:
-                g_2.f(mapFrag, "this$0");
+                Intrinsics.checkNotNullParameter(mapFrag, "this$0");
                 // Empty string with true; the dialog decides what those mean.
                 MapFrag.showMapDetailDlg(mapFrag, "", true);
                 return;
             case 1:
-                g_2.f(mapFrag, "this$0");
+                Intrinsics.checkNotNullParameter(mapFrag, "this$0");
                 int defaultInt = MapFrag.DEFAULT_INT;
                 mapFrag.updateMarkers(true);
                 return;
             default:
-                int initial = MapRefreshTask.initialValue;
-                g_2.f(mapFrag, "this$0");
+                int initial = MapRefreshTask.initialDelay;
+                Intrinsics.checkNotNullParameter(mapFrag, "this$0");
                 int defaultInt2 = MapFrag.DEFAULT_INT;
                 mapFrag.reloadData();
 

@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.telvetor.nebula.MapChangeLocationFrag;
 import com.telvetor.nebula.model.Device;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 final public class MapLocationTask implements Runnable {
     public final int mode;
     public final MapChangeLocationFrag frag;
@@ -25,11 +24,11 @@ final public class MapLocationTask implements Runnable {
             case 0:
                 MapChangeLocationFrag frag = this.frag;
                 MapChangeLocationFrag.Companion companion = MapChangeLocationFrag.Companion;
-                g_2.f(frag, "this$0");
+                Intrinsics.checkNotNullParameter(frag, "this$0");
                 frag.setSearchVisible(true);
                 if (frag.deviceSettings != null) {
                     Gson gson = new Gson();
-                    frag.device = (Device) gson.b(Device.class, String.valueOf(frag.deviceSettings));
+                    frag.device = (Device) gson.fromJson(String.valueOf(frag.deviceSettings, Device.class));
                     // Only manually located or address-located devices show their address; any
                     // other location type, or a device that fails to parse, clears the box.
                     if (frag.device == null || frag.device.getLocationType() != Device.LocationType.LOCATED_MANUALLY) {
@@ -62,7 +61,7 @@ final public class MapLocationTask implements Runnable {
                 }
             default:
                 Fragment frag2 = this.frag;
-                g_2.f(frag2, "this$0");
+                Intrinsics.checkNotNullParameter(frag2, "this$0");
                 ComponentActivity activity = frag2.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();

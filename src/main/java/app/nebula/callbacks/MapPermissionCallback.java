@@ -7,15 +7,14 @@ import com.telvetor.nebula.MapChangeLocationFrag;
 
 import java.util.Map;
 
-import app.common.StringUtils;
-import app.location.LocationCallbacks;
+import text.StringUtils;
 import app.util.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the location permission result and location lookup failures for the map screen.
  */
-public final class MapPermissionCallback implements LocationCallbacks.Listener, OnFailureListener, ActivityResultCallback {
+public final class MapPermissionCallback implements OnFailureListener, ActivityResultCallback {
 
     public final MapChangeLocationFrag frag;
 
@@ -46,14 +45,14 @@ public final class MapPermissionCallback implements LocationCallbacks.Listener, 
 
     @Override
     public final void onFailure(Exception exception) {
-        BaseFragment frag = this.frag;
+        MapChangeLocationFrag frag = this.frag;
         MapChangeLocationFrag.Companion companion = MapChangeLocationFrag.Companion;
         Intrinsics.checkNotNullParameter(frag, "this$0");
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Only ApiException failures are logged, at info level; other exceptions are ignored.
         if (exception instanceof ApiException) {
             DebugLog debugLog = DebugLog.instance;
-            String logTag = frag.logTag;
+            String logTag = frag.tag;
             String message = StringUtils.startMessage(logTag, "TAG", "Place not found: ")
                     .append(exception.getMessage()).toString();
             debugLog.getClass();

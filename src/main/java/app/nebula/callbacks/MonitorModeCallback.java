@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 
 import app.api.BaseRequest;
@@ -30,7 +32,7 @@ public final class MonitorModeCallback extends BaseRequest.ErrorListener {
     @Override
     public final void onSuccess(String str) {
         DebugLog instance = DebugLog.instance;
-        String tag = frag.TAG;
+        String tag = frag.tag;
         LogHelper.logResponse(tag, "TAG", "GetMonitorMode = ", str, instance, tag);
         try {
             JSONObject body = new JSONObject(str).getJSONObject("body");
@@ -49,7 +51,7 @@ public final class MonitorModeCallback extends BaseRequest.ErrorListener {
                 // Each entry is matched with fc.i_2.Q against "MONITOR_MODE"; the first hit stops
                 // the scan.
                 String jSONArray = array.get(i).toString();
-                if (fc.i_2.Q(jSONArray, "MONITOR_MODE")) {
+                if (StringsKt.contains(jSONArray, "MONITOR_MODE", false)) {
                     booleanRef.element = true;
                     break;
                 }
@@ -62,10 +64,10 @@ public final class MonitorModeCallback extends BaseRequest.ErrorListener {
             e2.printStackTrace();
         }
         // Decremented on every path; the final UI task is posted only when no requests remain and
-        // the fragment is not finishing.
+        // the fragment is not paused.
         int i2 = frag.pendingRequests;
         frag.pendingRequests = i2 - 1;
-        if (!frag.isFinishing && frag.pendingRequests == 0) {
+        if (!frag.paused && frag.pendingRequests == 0) {
             Activity activity2 = frag.getActivity();
             if (activity2 != null) {
                 activity2.runOnUiThread(new HomeFragRunnable(frag, flag, 2));

@@ -1,7 +1,7 @@
 package app.nebula.callbacks;
 
 import app.api.BaseRequest;
-import app.strings.StringChecks;
+import kotlin.text.StringsKt;
 import app.util.DebugLog;
 
 import com.telvetor.nebula.MainActivity;
@@ -23,14 +23,14 @@ public final class MonitorModeCallback2 extends BaseRequest.ErrorListener {
     @Override
     public final void onError(String msg, String ctxName, String requestClassName) {
         // The message is posted before the UI task is queued on the activity.
-        EventBusHolder.BUS.post(new RequestMessage(msg, ctxName));
+        EventBusHolder.bus.post(new RequestMessage(msg, ctxName));
         MainActivity activity = this.activity;
         activity.runOnUiThread(new MainActivityTask(activity, 1));
     }
 
     @Override
     public final void onSuccess(String response) {
-        DebugLog.i(activity.tag, "GetMonitorMode = " + response);
+        DebugLog.info(activity.className, "GetMonitorMode = " + response);
 
         try {
             JSONObject body = new JSONObject(response).getJSONObject("body");
@@ -54,7 +54,7 @@ public final class MonitorModeCallback2 extends BaseRequest.ErrorListener {
                 JSONArray deployMethodArray = deviceJson.getJSONArray("DEPLOY_METHOD");
 
                 for (int j = 0, len = deployMethodArray.length(); j < len; j++) {
-                    if (StringChecks.matches(deployMethodArray.get(j).toString(), "MONITOR_MODE")) {
+                    if (StringsKt.contains(deployMethodArray.get(j).toString(), "MONITOR_MODE", false)) {
                         // Monitor mode is only turned on here, never off. The first match is
                         // enough.
                         activity.deviceList.get(i).enableMonitorMode();

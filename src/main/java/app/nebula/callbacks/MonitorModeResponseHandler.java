@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 
 import app.api.BaseRequest;
@@ -9,9 +11,7 @@ import com.telvetor.nebula.ClientsFrag;
 import com.telvetor.nebula.model.DeviceCommonInfo;
 import com.telvetor.nebula.model.DeviceDetailInfo;
 import com.telvetor.nebula.model.GwInfoInHome;
-import fc.i_2;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -27,7 +27,7 @@ public final class MonitorModeResponseHandler extends BaseRequest.ErrorListener 
     @Override
     public final void onSuccess(String response) {
         DebugLog log = DebugLog.instance;
-        String TAG = this.frag.logTag;
+        String TAG = this.frag.tag;
 
         int i = 0;
         LogUtils.logResponse(TAG, "TAG", "GetMonitorMode = ", response, log, TAG);
@@ -43,7 +43,7 @@ public final class MonitorModeResponseHandler extends BaseRequest.ErrorListener 
 
             // The model variant names the body key to read, so a null variant throws and no update
             // is posted.
-            Intrinsics.c(modelVariant);
+            Intrinsics.checkNotNull(modelVariant);
             JSONArray jsonArray = body.getJSONObject(modelVariant).getJSONArray("DEPLOY_METHOD");
             boolean isMonitorMode = false;
 
@@ -54,7 +54,7 @@ public final class MonitorModeResponseHandler extends BaseRequest.ErrorListener 
                 while (true) {
                     int i2 = i + 1;
 
-                    if (i_2.Q(jsonArray.get(i).toString(), "MONITOR_MODE")) {
+                    if (StringsKt.contains(jsonArray.get(i).toString(), "MONITOR_MODE", false)) {
                         isMonitorMode = true;
                         break;
                     }

@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import com.squareup.otto.Bus;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -54,15 +56,13 @@ import app.portmap.view.LicenseTabView;
 import app.util.DebugLog;
 import app.util.DeviceTypes;
 import app.util.ScheduleTemplates;
-import app.wizard.WizardPageEvent;
+import app.nebula.callbacks.WizardPageEvent;
 
-import events.EventBus;
 import eventsupport.EventHelpers;
-import kt.Intrinsics;
-import listsupport.CollectionUtils;
-import mapsupport.CollectionCopy;
-import textsupport.StringUtils;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import text.StringUtils;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.AbstractMap;
@@ -138,8 +138,8 @@ public final class NebulaActionTask implements Runnable {
                     // schedule list, addressed by the "PoeScheduleFrag" tag.
                     activity.onBackPressed();
                 }
-                EventBusHolder.Companion.getClass();
-                EventBus bus = EventBusHolder.BUS;
+                EventBusHolder.INSTANCE.getClass();
+                Bus bus = EventBusHolder.bus;
                 String string = poeScheduleDetailFrag.getString(R.string.scheduleRemoved);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.scheduleRemoved)");
                 bus.post(new RequestMessage(string, "PoeScheduleFrag"));
@@ -228,10 +228,10 @@ public final class NebulaActionTask implements Runnable {
                     default:
                         break;
                 }
-                EventBusHolder.Companion.getClass();
+                EventBusHolder.INSTANCE.getClass();
                 // Posted on every path through this case so listeners learn the log is ready even
                 // when the title was not changed.
-                EventHelpers.postDataReady(EventBusHolder.BUS);
+                EventHelpers.postDataReady(EventBusHolder.bus);
                 return;
             }
             case 5: {
@@ -323,8 +323,8 @@ public final class NebulaActionTask implements Runnable {
                 // While time remains, a StatusFlag with false and the remaining value is posted
                 // and the timer keeps running.
                 if (wizardFwPageItemVideoFrag.videoTotalTime > 0) {
-                    EventBusHolder.Companion.getClass();
-                    EventBus bus = EventBusHolder.BUS;
+                    EventBusHolder.INSTANCE.getClass();
+                    Bus bus = EventBusHolder.bus;
                     bus.post(new StatusFlag(false, wizardFwPageItemVideoFrag.videoTotalTime));
                     return;
                 }
@@ -337,8 +337,8 @@ public final class NebulaActionTask implements Runnable {
                     timer.purge();
                     wizardFwPageItemVideoFrag.timer = null;
                 }
-                EventBusHolder.Companion.getClass();
-                EventBus bus = EventBusHolder.BUS;
+                EventBusHolder.INSTANCE.getClass();
+                Bus bus = EventBusHolder.bus;
                 bus.post(new StatusFlag(true, wizardFwPageItemVideoFrag.videoTotalTime));
                 return;
             }
@@ -354,9 +354,9 @@ public final class NebulaActionTask implements Runnable {
                 if (modelName == null) {
                     modelName = "NONE";
                 }
-                DeviceTypes deviceTypes = DeviceTypes.instance;
+                DeviceTypes deviceTypes = DeviceTypes.INSTANCE;
                 deviceTypes.getClass();
-                if (Intrinsics.areEqual(modelName, DeviceTypes.SCR_MODEL_NAME)) {
+                if (Intrinsics.areEqual(modelName, DeviceTypes.DEVICE_MODEL)) {
                     WizardFwUpgradeFrag.showVideoUpgrade(wizardFwUpgradeFrag);
                     return;
                 } else {
@@ -433,8 +433,8 @@ public final class NebulaActionTask implements Runnable {
                     }
                     switchOffText.setText(telvetorSupportAccessFrag.getString(R.string.switchOffTime, dateFormat.format(telvetorSupportAccessFrag.accessInfo.getSwitchOffDate())));
                 }
-                EventBusHolder.Companion.getClass();
-                EventHelpers.postDataReady(EventBusHolder.BUS);
+                EventBusHolder.INSTANCE.getClass();
+                EventHelpers.postDataReady(EventBusHolder.bus);
                 return;
             }
             case 15: {
@@ -461,8 +461,8 @@ public final class NebulaActionTask implements Runnable {
             case 16: {
                 PoeScheduleAddDlg poeScheduleAddDlg = (PoeScheduleAddDlg) this.target;
                 Intrinsics.checkNotNullParameter(poeScheduleAddDlg, "this$0");
-                EventBusHolder.Companion.getClass();
-                EventBus bus = EventBusHolder.BUS;
+                EventBusHolder.INSTANCE.getClass();
+                Bus bus = EventBusHolder.bus;
                 // Posted before the dialog is dismissed and before the schedule event, so
                 // listeners get the LED status first.
                 bus.post(new LedStatusReadyEvent());
@@ -489,7 +489,7 @@ public final class NebulaActionTask implements Runnable {
                 PoeScheduleInfo resultSchedule = poeScheduleAddDlg.poeSchedule;
                 // Posted in both add and edit modes; the schedule may be null, and listeners must
                 // handle that.
-                bus.post(new PoeScheduleEvent(resultSchedule));
+                bus.post(new PoeScheduleHolder(resultSchedule));
                 return;
             }
             case 17: {
@@ -598,8 +598,8 @@ public final class NebulaActionTask implements Runnable {
                 // Sorting by slot makes the first key the lowest slot number, which becomes the
                 // selected slot. An empty pending list leaves the map empty, and first() then
                 // fails.
-                selectPortsDlg.slotPortsMap = CollectionCopy.toSortedMap(selectPortsDlg.slotPortsMap);
-                selectPortsDlg.selectedSlot = ((Number) CollectionUtils.first(selectPortsDlg.slotPortsMap.keySet())).intValue();
+                selectPortsDlg.slotPortsMap = MapsKt.toSortedMap(selectPortsDlg.slotPortsMap);
+                selectPortsDlg.selectedSlot = ((Number) CollectionsKt.first(selectPortsDlg.slotPortsMap.keySet())).intValue();
                 ViewGroup tabLayout = selectPortsDlg.swStackTabLayout;
                 if (tabLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("swStackTabLayout");
@@ -682,8 +682,8 @@ public final class NebulaActionTask implements Runnable {
                     throw null;
                 }
                 saveButton.setAlpha(0.3f);
-                EventBusHolder.Companion.getClass();
-                EventHelpers.postDataReady(EventBusHolder.BUS);
+                EventBusHolder.INSTANCE.getClass();
+                EventHelpers.postDataReady(EventBusHolder.bus);
                 return;
             }
             case 18: {
@@ -749,8 +749,8 @@ public final class NebulaActionTask implements Runnable {
             // EventHolder and posted on the shared bus.
             default: {
                 ConnectionState connectionState = (ConnectionState) this.target;
-                EventBusHolder.Companion.getClass();
-                EventBusHolder.BUS.post(new EventHolder(connectionState));
+                EventBusHolder.INSTANCE.getClass();
+                EventBusHolder.bus.post(new EventHolder(connectionState));
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
@@ -11,7 +13,6 @@ import com.telvetor.nebula.R;
 import com.telvetor.nebula.model.ApNeighborsData;
 import com.telvetor.nebula.model.DeviceDetailInfo;
 
-import fc.i_2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -19,8 +20,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import yb.g_2;
-import yb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 處理鄰居設備連接資訊的顯示更新（mode 0）。
@@ -34,10 +35,10 @@ import yb.n_2;
 public final class NeighborsUpdateTask implements Runnable {
 
     public final DeviceDetailFrag frag;
-    public final n_2 neighbors;
+    public final Ref.ObjectRef neighbors;
     public final int mode;
 
-    public NeighborsUpdateTask(DeviceDetailFrag deviceDetailFrag, n_2 ref, int n2) {
+    public NeighborsUpdateTask(DeviceDetailFrag deviceDetailFrag, Ref.ObjectRef ref, int n2) {
         this.mode = n2;
         this.frag = deviceDetailFrag;
         this.neighbors = ref;
@@ -51,7 +52,7 @@ public final class NeighborsUpdateTask implements Runnable {
         switch (n) {
             case 0: {
                 /* ------------------- 1) 組出要顯示的文字 ------------------- */
-                Map apNeighbors = (Map) neighbors.k;
+                Map apNeighbors = (Map) neighbors.element;
                 // Returns without touching the text when there are no neighbors or every list is
                 // null or empty, so the old text stays on screen.
                 if (apNeighbors.isEmpty())              /* 無鄰居資訊直接返回 */
@@ -80,7 +81,7 @@ public final class NeighborsUpdateTask implements Runnable {
                         // Only the first neighbor of the chosen key is compared against the device
                         // list.
                         List vListTemp = (List) apNeighbors.get(firstKey);
-                        if (g_2.a(
+                        if (Intrinsics.areEqual(
                                 ((ApNeighborsData) vListTemp.get(0)).getRemoteDeviceId(),
                                 deviceList.get(i).getId())) {
                             f.canShowNeighbors = true;
@@ -90,7 +91,7 @@ public final class NeighborsUpdateTask implements Runnable {
                 }
 
                 /* (C) 要顯示的文字內容 */
-                boolean isSwitch = g_2.a(((ApNeighborsData) ((List) apNeighbors.get(firstKey)).get(0)).getRemoteDeviceType(), "SW");
+                boolean isSwitch = Intrinsics.areEqual(((ApNeighborsData) ((List) apNeighbors.get(firstKey)).get(0)).getRemoteDeviceType(), "SW");
                 // Port ids are used only for switches, and only when non-empty; otherwise the
                 // remote interface is shown, or an empty string.
                 Collection<String> portIds = isSwitch
@@ -136,7 +137,7 @@ public final class NeighborsUpdateTask implements Runnable {
                     String lowerModel = modelName.toLowerCase(Locale.ROOT);
                     // For stack models an interface such as "2/5" gives "device (Slot 2) / 5 /
                     // uplink". Without a "/" both slot and port are 1.
-                    if (i_2.Q(lowerModel, "stack")) {
+                    if (StringsKt.contains(lowerModel, "stack", false)) {
                         String remoteInterface = ((ApNeighborsData) ((List) apNeighbors.get(firstKey)).get(0)).getRemoteInterface();
                         if (remoteInterface != null && remoteInterface.length() != 0) {
                             // remote interface 為 "slot/port" 格式時拆出 slot 與 port
@@ -144,9 +145,9 @@ public final class NeighborsUpdateTask implements Runnable {
                             int slotPort;
                             try {
                                 String slotInterface = ((ApNeighborsData) ((List) apNeighbors.get(firstKey)).get(0)).getRemoteInterface();
-                                if ((slotInterface != null ? i_2.U(slotInterface, "/", 0, false, 6) : -1) >= 0) {
+                                if ((slotInterface != null ? StringsKt.indexOf(slotInterface, "/", 0, false) : -1) >= 0) {
                                     String fullInterface = ((ApNeighborsData) ((List) apNeighbors.get(firstKey)).get(0)).getRemoteInterface();
-                                    List parts = i_2.Z(fullInterface, new String[]{"/"});
+                                    List parts = StringsKt.split(fullInterface, new String[]{"/"}, false, 0);
                                     slot = Integer.parseInt((String) parts.get(0));
                                     slotPort = Integer.parseInt((String) parts.get(1));
                                 } else {
@@ -174,15 +175,15 @@ public final class NeighborsUpdateTask implements Runnable {
                     SpannableString spannable = new SpannableString(displayText);
                     String lowerModel = modelName.toLowerCase(Locale.ROOT);
                     // 高亮到 "(Slot" 或第一個 "/" 之前
-                    String separator = i_2.Q(lowerModel, "stack") && i_2.U(displayText, "(Slot", 0, false, 6) >= 0
+                    String separator = StringsKt.contains(lowerModel, "stack", false) && StringsKt.indexOf(displayText, "(Slot", 0, false) >= 0
                             ? "(Slot"
                             : "/";
                     // The highlight ends one character before the separator, dropping the space
                     // before "/" or "(Slot".
-                    int spanEnd = i_2.U(displayText, separator, 0, false, 6) - 1;
+                    int spanEnd = StringsKt.indexOf(displayText, separator, 0, false) - 1;
                     Context ctx = f.mCtx;
                     if (ctx == null) {
-                        g_2.k("mCtx");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                         throw null;
                     }
 
@@ -191,7 +192,7 @@ public final class NeighborsUpdateTask implements Runnable {
                     spannable.setSpan(new ForegroundColorSpan(color), 0, spanEnd, 33);
                     TextView neighborsText = f.neighborsText;
                     if (neighborsText == null) {
-                        g_2.k("neighborsText");
+                        Intrinsics.throwUninitializedPropertyAccessException("neighborsText");
                         throw null;
                     }
                     neighborsText.setText(spannable);
@@ -200,7 +201,7 @@ public final class NeighborsUpdateTask implements Runnable {
 
                 TextView neighborsText = f.neighborsText;
                 if (neighborsText == null) {
-                    g_2.k("neighborsText");
+                    Intrinsics.throwUninitializedPropertyAccessException("neighborsText");
                     throw null;
                 }
                 neighborsText.setText(displayText);

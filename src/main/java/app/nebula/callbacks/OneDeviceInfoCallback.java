@@ -20,7 +20,7 @@ final public class OneDeviceInfoCallback extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String responseStr) {
-        CallbackHelper.logMessage(frag.tag, "TAG", "GetOneDeviceInfo responseStr = ", responseStr, DebugLog.INSTANCE, frag.tag);
+        CallbackHelper.logMessage(frag.tag, "TAG", "GetOneDeviceInfo responseStr = ", responseStr, DebugLog.instance, frag.tag);
         try {
             JSONObject json = new JSONObject(responseStr);
             JSONObject bodyObj = json.getJSONObject("body");
@@ -28,8 +28,8 @@ final public class OneDeviceInfoCallback extends BaseRequest.ErrorListener {
             frag.locationObj = bodyObj;
             // Two separate parses give independent objects, so edits to editedDevice leave
             // originalDevice unchanged for comparison.
-            frag.originalDevice = (Device) new Gson().b(Device.class, bodyObj.toString());
-            frag.editedDevice = (Device) new Gson().b(Device.class, bodyObj.toString());
+            frag.originalDevice = (Device) new Gson().fromJson(bodyObj.toString(), Device.class);
+            frag.editedDevice = (Device) new Gson().fromJson(bodyObj.toString(), Device.class);
 
             if (!frag.paused) {
                 Activity activity = frag.getActivity();

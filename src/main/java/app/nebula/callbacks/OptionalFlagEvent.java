@@ -1,7 +1,6 @@
 package app.nebula.callbacks;
 
-import runtime.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * The no-argument form gives isManualLogout true.
  */

@@ -6,7 +6,7 @@ import com.telvetor.nebula.R;
 import com.telvetor.nebula.WizardCreateOrgSiteFrag;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 
 /**
@@ -22,7 +22,7 @@ public final class OrgSiteWizardCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        DebugLog.debug(wizardFrag.logTag, response);
+        DebugLog.debug(wizardFrag.tag, response);
         WizardCreateOrgSiteFrag frag = wizardFrag;
         // The loading indicator hides only when the last outstanding request completes.
         if (--frag.requestCount == 0) {
@@ -32,11 +32,11 @@ public final class OrgSiteWizardCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onError(String msg, String ctxName, String s) {
-        DebugLog.debug(wizardFrag.logTag, msg);
+        DebugLog.debug(wizardFrag.tag, msg);
         wizardFrag.getSiteNameEditText().setBackgroundResource(R.drawable.edittext_bg_error);
         wizardFrag.getSiteNameError().setText(msg);
         wizardFrag.getSiteNameError().setVisibility(View.VISIBLE);
-        StringUtils.notifyBus(EventBusHolder.BUS);
+        StringUtils.notifyBus(EventBusHolder.bus);
     }
 
 }

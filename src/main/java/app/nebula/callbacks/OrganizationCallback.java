@@ -10,12 +10,10 @@ import com.google.gson.Gson;
 import com.telvetor.nebula.WizardCreateOrgSiteFrag;
 import com.telvetor.nebula.model.Organization;
 
-import helper.StringUtils;
-
+import text.StringUtils;
 import org.json.JSONObject;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates the organization, stores its id and then starts site creation.
  */
@@ -25,8 +23,8 @@ public final class OrganizationCallback extends BaseRequest.ErrorListener {
 
     @Override
     public void onError(String msg, String ctxName, String code) {
-        g_2.f(msg, "msg");
-        g_2.f(ctxName, "ctxName");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(ctxName, "ctxName");
         Activity a = frag.getActivity();
         // The error is handed to the UI thread; if the fragment is detached it is dropped.
         if (a != null) a.runOnUiThread(new SwitchRunnable(13, frag, msg));
@@ -44,8 +42,7 @@ public final class OrganizationCallback extends BaseRequest.ErrorListener {
             // A missing body means nothing is stored and no site request is sent.
             if ((jBody = new JSONObject(response).optJSONObject("body")) != null) {
                 WizardCreateOrgSiteFrag f = frag;
-                Organization org = (Organization) new Gson().b(
-                        Organization.class, jBody.toString());
+                Organization org = (Organization) new Gson().fromJson(jBody.toString(), Organization.class);
                 PreferenceStore p = PreferenceStore.INSTANCE;
                 String id = org.getOrganizationId();
                 // A null id is stored as empty rather than null.
@@ -54,7 +51,7 @@ public final class OrganizationCallback extends BaseRequest.ErrorListener {
                 PreferenceStore.setOrgId(id);
                 EventBusHolder.INSTANCE.getClass();
                 // The id is saved before the event and site request, so both can read it.
-                EventBusHolder.BUS.c(new FlagHolder3(true));
+                EventBusHolder.bus.post(new FlagHolder3(true));
                 f.sendCreateSiteRequest();
             }
         } catch (Exception e) { e.printStackTrace(); }

@@ -1,12 +1,12 @@
 package app.nebula.callbacks;
 
+import kotlin.text.StringsKt;
+
 import com.telvetor.nebula.ParentActivity;
 
 import app.api.BaseRequest;
-import fc.i_2;
 import app.util.DebugLog;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * {@link app.api.BaseRequest.ErrorListener} for {@link ParentActivity}.
  * <p>
@@ -23,10 +23,10 @@ public final class ParentActivityResponseHandler extends BaseRequest.ErrorListen
 
     @Override
     public final void onError(String msg, String ctxName, String service) {
-        g_2.f(msg, "msg");
-        g_2.f(ctxName, "ctxName");
-        DebugLog.INSTANCE.getClass();
-        DebugLog.d(this.parentActivity.TAG, "onFail");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(ctxName, "ctxName");
+        DebugLog.instance.getClass();
+        DebugLog.debug(this.parentActivity.className, "onFail");
         // Error path continues startup via onEventsRegistered; success does not call it.
         this.parentActivity.onEventsRegistered();
     }
@@ -35,7 +35,7 @@ public final class ParentActivityResponseHandler extends BaseRequest.ErrorListen
     public final void onSuccess(String str) {
         // Substring match anywhere in the body; responses without either word do nothing and do
         // not call onEventsRegistered.
-        if (i_2.Q(str, "market") || i_2.Q(str, "http")) {
+        if (StringsKt.contains(str, "market", false) || StringsKt.contains(str, "http", false)) {
             this.parentActivity.runOnUiThread(new SwitchRunnable(10, this.parentActivity, str));
         }
     }

@@ -1,7 +1,6 @@
 package app.nebula.callbacks;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a password string; null is rejected.
  */

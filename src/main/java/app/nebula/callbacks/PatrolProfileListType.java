@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.telvetor.nebula.model.PatrolProfilesGW;
 
 import java.util.List;
@@ -7,5 +9,5 @@ import java.util.List;
 /**
  * Gson type token for deserialising a list of PatrolProfilesGW.
  */
-public final class PatrolProfileListType extends z9.a_2<List<PatrolProfilesGW>> {
+public final class PatrolProfileListType extends TypeToken<List<PatrolProfilesGW>> {
 }

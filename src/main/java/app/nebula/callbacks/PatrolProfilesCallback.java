@@ -13,8 +13,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import helpers.StringUtils;
-
+import text.StringUtils;
 /**
  * Handles the app patrol profile list reply and either dismisses loading or sends the policy for
  * the first profile.
@@ -41,7 +40,7 @@ public final class PatrolProfilesCallback extends BaseRequest.ErrorListener {
          } else {
             Gson gson = new Gson();
             String json = statistics.toString();
-            lists = (List) gson.fromJson(json, new PatrolProfilesListType().b);
+            lists = (List) gson.fromJson(json, new PatrolProfilesListType().getType());
          }
 
          String profileId = lists.isEmpty() ? null : ((PatrolProfilesGW) lists.get(0)).getProfileId();

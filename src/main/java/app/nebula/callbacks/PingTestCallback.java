@@ -29,12 +29,12 @@ public final class PingTestCallback extends BaseRequest.ErrorListener {
             connectionTestFrag.testingDialog.dismiss();
         }
 
-        EventBusHolder.BUS.post(new RequestMessage(msg, ctxName));
+        EventBusHolder.bus.post(new RequestMessage(msg, ctxName));
     }
 
     @Override
     public final void onSuccess(String response) {
-        DebugLog.i(connectionTestFrag.tag, response);
+        DebugLog.info(connectionTestFrag.tag, response);
         // Cleared first so the list holds only this response's results.
         connectionTestFrag.pendingInterfaces.clear();
         connectionTestFrag.requestCount--;

@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.MapChangeLocationFrag;
 import com.telvetor.nebula.model.PlaceData;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runnable that makes the place at the given index the selection and shows it.
  */
@@ -22,7 +21,7 @@ public final class PlaceSelectTask implements Runnable {
         MapChangeLocationFrag frag = this.frag;
         int index = this.index;
         MapChangeLocationFrag.Companion companion = MapChangeLocationFrag.companion;
-        Intrinsics.f(frag, "this$0");
+        Intrinsics.checkNotNullParameter(frag, "this$0");
 
         // The index must be within placeList, or get throws before the selection changes.
         frag.selectedPlace = (PlaceData) frag.placeList.get(index);

@@ -33,7 +33,7 @@ public final class PoeConsumptionCallback extends BaseRequest.ErrorListener {
                     if (activity != null) activity.runOnUiThread(new DeviceDetailTask3(fragment, 3));
                 }
             } else {
-                PoEConsumedInfo consumedInfo = (PoEConsumedInfo) new com.google.gson.Gson().b(PoEConsumedInfo.class, summary.toString());
+                PoEConsumedInfo consumedInfo = (PoEConsumedInfo) new com.google.gson.Gson().fromJson(summary.toString(), PoEConsumedInfo.class);
                 Double budgetObj = consumedInfo.getBudget();
                 // Missing budget or current count as 0.0.
                 double budget = budgetObj != null ? budgetObj.doubleValue() : 0.0;

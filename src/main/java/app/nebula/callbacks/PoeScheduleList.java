@@ -1,8 +1,7 @@
 package app.nebula.callbacks;
 
 import com.telvetor.nebula.model.PoeScheduleInfo;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class PoeScheduleList {
@@ -13,7 +12,7 @@ public final class PoeScheduleList {
      * The list must not be null; it is stored as given together with the count.
      */
     public PoeScheduleList(List<PoeScheduleInfo> poeScheduleList, int count) {
-        Intrinsics.f(poeScheduleList, "poeScheduleList");
+        Intrinsics.checkNotNullParameter(poeScheduleList, "poeScheduleList");
 
         this.schedules = poeScheduleList;
         this.count = count;

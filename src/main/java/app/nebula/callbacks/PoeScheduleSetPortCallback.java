@@ -5,8 +5,7 @@ import app.util.DebugLog;
 
 import com.telvetor.nebula.PoeScheduleDetailFrag;
 
-import common.StringUtils;
-
+import text.StringUtils;
 /**
  * Counts down the port-setting removals and runs the second removal step once the count reaches
  * zero.
@@ -24,12 +23,12 @@ public final class PoeScheduleSetPortCallback
   @Override
   public final void onSuccess(String responseStr)
   {
-    String tag = fragment.TAG;
+    String tag = fragment.tag;
     LogHelper.logPrefixed(tag, "TAG", "SetPortSetting = ", responseStr, DebugLog.instance, tag);
     PoeScheduleDetailFrag scheduleFrag = fragment;
     // Decremented before the log so the logged value is the remaining count.
     --scheduleFrag.removedCount;
-    String scheduleTag = scheduleFrag.TAG;
+    String scheduleTag = scheduleFrag.tag;
     DebugLog.debug(scheduleTag, StringUtils.buildLogPrefix(scheduleTag, "TAG", "removePortScheduleApi = ").append(fragment.removedCount).toString());
     scheduleFrag = fragment;
     if (scheduleFrag.removedCount == 0) {

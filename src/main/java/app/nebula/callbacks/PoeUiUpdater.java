@@ -63,7 +63,7 @@ public final class PoeUiUpdater implements Runnable {
                 TextView consumeLabelView = frag.totalText;
                 // The total is cut to an int, e.g. 30.9 is shown as ": 30 W".
                 consumeLabelView.setText(": " + (int) poePower + " W");
-                DebugLog.instance.debug(frag.TAG, "progress = " + poeProgress);
+                DebugLog.instance.debug(frag.tag, "progress = " + poeProgress);
                 double progressValue = Double.parseDouble(poeProgress);
                 // Bar colour follows the PoE usage: green up to 33.9%, orange up to 66.9%, red from 67%
                 if (0.0d <= progressValue && progressValue <= 33.9d) {

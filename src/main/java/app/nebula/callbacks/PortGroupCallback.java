@@ -73,7 +73,7 @@ public final class PortGroupCallback extends BaseRequest.ErrorListener {
                                     if (portType == null) {
                                         portType = GwFlexPortInfo.PortType.NONE;
                                     }
-                                    portInfo.setPortType(portType);
+                                    portInfo.setType(portType);
                                 }
                             }
                         }

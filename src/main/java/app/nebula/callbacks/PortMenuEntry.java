@@ -1,15 +1,14 @@
 package app.nebula.callbacks;
 
 import com.telvetor.nebula.dialog.SwPortSettingMenuDlg;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PortMenuEntry {
 
     /**
      * menuType must not be null; the title may be null.
      */
     public PortMenuEntry(SwPortSettingMenuDlg.MenuType menuType, String title) {
-        Intrinsics.f(menuType, "menuType");
+        Intrinsics.checkNotNullParameter(menuType, "menuType");
 
         this.menuType = menuType;
         this.label = title;

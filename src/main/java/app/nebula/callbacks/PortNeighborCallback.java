@@ -14,8 +14,7 @@ import org.json.JSONObject;
 
 import app.util.DebugLog;
 import util.CommonUtils;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores the LLDP neighbors for this fragment's port and then refreshes the given port on the UI.
  */
@@ -36,12 +35,12 @@ public final class PortNeighborCallback extends BaseRequest.ErrorListener {
         try {
             final JSONObject body = new JSONObject(s).getJSONObject("body");
             final Iterator<String> iterator = body.keys();
-            g_2.e(iterator, "body.keys()");
+            Intrinsics.checkNotNullExpressionValue(iterator, "body.keys()");
             while (iterator.hasNext()) {
                 final String next = iterator.next();
                 // Only the body key equal to the port view's id is used; other keys are ignored.
-                if (g_2.a(next, frag.portViewInfo.getId())) {
-                    frag.lldpNeighbors = (Map) new Gson().fromJson(body.get(next).toString(), new NeighborsMapTypeToken().b);
+                if (Intrinsics.areEqual(next, frag.portViewInfo.getId())) {
+                    frag.lldpNeighbors = (Map) new Gson().fromJson(body.get(next).toString(), new NeighborsMapTypeToken().getType());
                     break;
                 }
             }

@@ -33,8 +33,8 @@ public final class PortNeighborsCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        CallbackHelper.logMessage(deviceFrag.logTag, "TAG", "getPortNeighbors = ", response,
-                DebugLog.instance, deviceFrag.logTag);
+        CallbackHelper.logMessage(deviceFrag.tag, "TAG", "getPortNeighbors = ", response,
+                DebugLog.instance, deviceFrag.tag);
         try {
             JSONArray neighbors = new JSONObject(response).getJSONObject("body")
                     .optJSONArray("switches_neighbors");

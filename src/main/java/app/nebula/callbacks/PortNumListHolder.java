@@ -1,8 +1,7 @@
 package app.nebula.callbacks;
 
 import com.telvetor.nebula.model.SlotPortInfo;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 final public class PortNumListHolder {
@@ -12,7 +11,7 @@ final public class PortNumListHolder {
      * The list must not be null.
      */
     public PortNumListHolder(List<SlotPortInfo> portNumList) {
-        g_2.f(portNumList, "portNumList");
+        Intrinsics.checkNotNullParameter(portNumList, "portNumList");
         this.portNumList = portNumList;
     }
 }

@@ -1,8 +1,7 @@
 package app.nebula.callbacks;
 
 import com.telvetor.nebula.DevicePortViewFrag;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runnable that passes the stored port state and the fragment's port settings to the static
  * update.
@@ -29,7 +28,7 @@ public final class PortViewUpdateTask implements java.lang.Runnable {
         int aggPortIndex = this.aggPortIndex;
         int portIndex = this.portIndex;
         String ipAddress = this.ipAddress;
-        Intrinsics.f(frag, "this$0");
+        Intrinsics.checkNotNullParameter(frag, "this$0");
 
         // portSetting is read when the task runs, not when it is created.
         DevicePortViewFrag.updatePortDetail(frag, state, frag.portSetting, aggPortIndex, portIndex, ipAddress);

@@ -1,7 +1,6 @@
 package app.nebula.callbacks;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents a priority value.
  *
@@ -15,7 +14,7 @@ public final class PriorityHolder {
      * The priority must not be null.
      */
     public PriorityHolder(String priority) {
-        g_2.f(priority, "priority");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         this.priority = priority;
     }
 

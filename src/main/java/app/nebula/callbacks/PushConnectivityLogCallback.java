@@ -28,7 +28,7 @@ public final class PushConnectivityLogCallback extends BaseRequest.ErrorListener
 
     @Override
     public final void onSuccess(String str) {
-        LogHelper.logResponse(logFrag.TAG, "TAG", "getConnectivityLog = ", str, DebugLog.instance, logFrag.TAG);
+        LogHelper.logResponse(logFrag.tag, "TAG", "getConnectivityLog = ", str, DebugLog.instance, logFrag.tag);
         try {
             JSONObject json = new JSONObject(str);
             JSONObject body = json.getJSONObject("body");

@@ -31,7 +31,7 @@ public final class PushNotificationLogCallback extends BaseRequest.ErrorListener
     public final void onSuccess(String response) {
         boolean paused;
 
-        DebugLog.debug(logFrag.logTag, response);
+        DebugLog.debug(logFrag.tag, response);
         // The counter drops before parsing, whatever the parse outcome.
         logFrag.pendingRequests--;
         try {

@@ -20,12 +20,12 @@ public final class PushNotificationLogTask implements Runnable {
             case 0:
                 // The view is refreshed only after the last pending request has finished, so it is
                 // not redrawn once per response.
-                if (this.mLogFrag.requestCount == 0) {
+                if (this.mLogFrag.pendingRequests == 0) {
                     this.mLogFrag.refreshView();
                 }
                 return;
             default:
-                if (this.mLogFrag.requestCount == 0) {
+                if (this.mLogFrag.pendingRequests == 0) {
                     this.mLogFrag.refreshView();
                 }
                 return;

@@ -9,7 +9,7 @@ import com.telvetor.nebula.model.Firmware;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.helpers.StringUtils;
+import text.StringUtils;
 import app.util.DeviceTypes;
 
 /**
@@ -31,7 +31,7 @@ public final class PushNotificationTask implements Runnable {
             case 0:
                 PushNotificationLogFrag pushNotificationLogFrag = this.frag;
                 int i = PushNotificationLogFrag.ZERO_INDEX;
-                yb.g_2.f(pushNotificationLogFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushNotificationLogFrag, "this$0");
                 ArrayList arrayList = new ArrayList();
                 List<DeviceDetailInfo> list = pushNotificationLogFrag.devices;
                 if (list != null) {
@@ -42,14 +42,14 @@ public final class PushNotificationTask implements Runnable {
                         // A device with no common info has a null type and is skipped unless the
                         // fragment's own deviceType is also null.
                         if ((commonInfo != null ? commonInfo.getDeviceType() : null) == pushNotificationLogFrag.deviceType) {
-                            DeviceTypes instance = DeviceTypes.instance;
+                            DeviceTypes instance = DeviceTypes.INSTANCE;
                             Firmware firmware = ((DeviceDetailInfo) list.get(i2)).getFirmware();
                             if (firmware != null) {
                                 firmwareStatus = firmware.getStatus();
                             }
                             instance.getClass();
                             // A device with no firmware passes a null status here.
-                            if (DeviceTypes.isUpgradable(firmwareStatus)) {
+                            if (DeviceTypes.needsUpgrade(firmwareStatus)) {
                                 arrayList.add(list.get(i2));
                             }
                         }
@@ -63,15 +63,15 @@ public final class PushNotificationTask implements Runnable {
                     companion.getClass();
                     FwUpgradeNowFrag upgradeFrag = FwUpgradeNowFrag.Companion.newInstance(arrayList, deviceType);
                     EventBusHolder.INSTANCE.getClass();
-                    EventBusHolder.BUS.c(new FragmentEvent(upgradeFrag, true));
+                    EventBusHolder.bus.post(new FragmentEvent(upgradeFrag, true));
                 } else {
                     EventBusHolder.INSTANCE.getClass();
-                    StringUtils.postEmptyEvent(EventBusHolder.BUS);
+                    StringUtils.postEmptyEvent(EventBusHolder.bus);
                 }
                 return;
             default:
                 PushNotificationLogFrag pushNotificationLogFrag2 = this.frag;
-                yb.g_2.f(pushNotificationLogFrag2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushNotificationLogFrag2, "this$0");
                 // Refreshes only once every outstanding request has finished; otherwise the last
                 // request's own task does it.
                 if (pushNotificationLogFrag2.pendingRequests == 0) {

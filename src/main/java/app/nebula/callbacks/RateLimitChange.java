@@ -10,8 +10,8 @@ public final class RateLimitChange {
     public final String value;
 
     public RateLimitChange(WiFiRateLimitingFrag.RateLimitType rateLimitType, String str) {
-        yb.g_2.f(rateLimitType, "changeType");
-        yb.g_2.f(str, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateLimitType, "changeType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
         this.changeType = rateLimitType;
         this.value = str;
     }

@@ -12,8 +12,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.util.DebugLog;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the recommended purchase units and then refreshes the license detail UI whether or not
  * parsing succeeds.
@@ -27,8 +26,8 @@ public final class RecommendLicensesCallback extends BaseRequest.ErrorListener {
     @Override
     public final void onError(final String s, final String s2, final String s3) {
         LicenseDeviceTask task;
-        g_2.f(s, "msg");
-        g_2.f(s2, "ctxName");
+        Intrinsics.checkNotNullParameter(s, "msg");
+        Intrinsics.checkNotNullParameter(s2, "ctxName");
         final LicenseDeviceDetailFrag licenseDeviceDetailFrag = frag;
         // The error UI task is posted before the base error handling runs, and only while the
         // fragment is active and attached.
@@ -47,8 +46,8 @@ public final class RecommendLicensesCallback extends BaseRequest.ErrorListener {
         DebugLog.instance.info(frag.tag, "GetRecommendLicenses = " + s);
         try {
             final JSONObject jSONObject = new JSONObject(s);
-            final Object value = new Gson().fromJson(jSONObject.getJSONObject("body").getJSONArray("purchase_units").toString(), new SelectLicenseListTypeToken().b);
-            g_2.e(value, "Gson().fromJson<MutableL\u2026tLicenseData>>() {}.type)");
+            final Object value = new Gson().fromJson(jSONObject.getJSONObject("body").getJSONArray("purchase_units").toString(), new SelectLicenseListTypeToken().getType());
+            Intrinsics.checkNotNullExpressionValue(value, "Gson().fromJson<MutableL\u2026tLicenseData>>() {}.type)");
             // On a parse failure, the previous recommendLicenses value stays in place.
             frag.recommendLicenses = (List) value;
         }

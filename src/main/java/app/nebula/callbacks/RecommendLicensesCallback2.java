@@ -45,7 +45,7 @@ public final class RecommendLicensesCallback2 extends BaseRequest.ErrorListener 
 
     @Override
     public final void onSuccess(String str) {
-        LogHelper.logResponse(licenseFrag.TAG, "TAG", "GetRecommendLicenses = ", str, DebugLog.instance, licenseFrag.TAG);
+        LogHelper.logResponse(licenseFrag.tag, "TAG", "GetRecommendLicenses = ", str, DebugLog.instance, licenseFrag.tag);
         try {
             JSONObject json = new JSONObject(str);
             JSONObject body = json.getJSONObject("body");

@@ -1,8 +1,7 @@
 package app.nebula.callbacks;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 final public class RequestConfig {
@@ -14,9 +13,9 @@ final public class RequestConfig {
      * The header and requestClassName must not be null; a null timeout is allowed.
      */
     public RequestConfig(Map<String, String> header, String requestClassName, Long timeout) {
-        g_2.f(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
 
-        g_2.f(requestClassName, "requestClassName");
+        Intrinsics.checkNotNullParameter(requestClassName, "requestClassName");
 
         this.header = header;
         this.requestClassName = requestClassName;
@@ -24,7 +23,7 @@ final public class RequestConfig {
     }
 
     // Default-argument constructor: bit 4 of the mask leaves the timeout unset
-    public RequestConfig(Map header, String requestClassName, Long timeout, int mask, e_2 marker) {
+    public RequestConfig(Map header, String requestClassName, Long timeout, int mask, DefaultConstructorMarker marker) {
         // Bit value 4 in the mask drops the given timeout: mask 4 or 5 gives null, mask 0 keeps
         // it. The last argument is ignored.
         this(header, requestClassName, (mask & 4) != 0 ? null : timeout);

@@ -2,9 +2,8 @@ package app.nebula.callbacks;
 
 import java.util.Map;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Request header map plus the requesting class name; both must be non-null.
  */
@@ -15,8 +14,8 @@ public final class RequestHeaders2 {
     public final boolean secure;
 
     public RequestHeaders2(Map<String, String> header, String requestClassName, boolean secure) {
-        g_2.f(header, "header");
-        g_2.f(requestClassName, "requestClassName");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(requestClassName, "requestClassName");
         this.header = header;
         this.requestClassName = requestClassName;
         this.secure = secure;
@@ -26,7 +25,7 @@ public final class RequestHeaders2 {
      * Bit 4 of the mask means secure was omitted and defaults to false; the map and name still go
      * through the null checks.
      */
-    public RequestHeaders2(Map map, String str, boolean z, int i, e_2 defaultConstructorMarker) {
+    public RequestHeaders2(Map map, String str, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(map, str, (i & 4) != 0 ? false : z);
     }
 }

@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 /**
  * Pairs a message with the name of the request context that produced it.
  */
-public final class RequestMessage
+public class RequestMessage
 {
   public final String msg;
   public final String requestCtxName;

@@ -33,14 +33,14 @@ public final class ScheduleTemplateCallback extends BaseRequest.ErrorListener {
         // The error path also decrements the count, so a failed request does not leave the refresh
         // waiting forever.
         if (--settingsFrag.isLoaded == 0) {
-            WiFiAdvancedSettingsFrag.refreshAfterFetch(settingsFrag);
+            WiFiAdvancedSettingsFrag.postUiUpdate(settingsFrag);
         }
     }
 
     @Override
     public final void onSuccess(String str) {
 
-        LogHelper.logResponse(settingsFrag.TAG, "TAG", "getScheduleTemplate = ", str, DebugLog.instance, settingsFrag.TAG);
+        LogHelper.logResponse(settingsFrag.tag, "TAG", "getScheduleTemplate = ", str, DebugLog.instance, settingsFrag.tag);
         // The list is rebuilt on every success and always starts with the "unscheduled" entry.
         settingsFrag.scheduleTemplates.clear();
         String unscheduled = settingsFrag.getString(R.string.unscheduled);
@@ -66,7 +66,7 @@ public final class ScheduleTemplateCallback extends BaseRequest.ErrorListener {
                 }
             }
             if (settingsFrag.isLoaded == 0) {
-                WiFiAdvancedSettingsFrag.refreshAfterFetch(settingsFrag);
+                WiFiAdvancedSettingsFrag.postUiUpdate(settingsFrag);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.app.Activity;
 
 import app.api.BaseRequest;
@@ -8,8 +10,7 @@ import app.task2.DeferredTask;
 import com.google.gson.Gson;
 import com.telvetor.nebula.DeviceDetailFrag;
 import com.telvetor.nebula.model.ScrDeviceInfo;
-import yb.g_2;
-import z9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Set;
@@ -26,20 +27,20 @@ final public class ScrConfigCallback extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String responseStr) {
-        CallbackHelper.logMessage(frag.tag, "TAG", "GetSCRConfig = ", responseStr, DebugLog.INSTANCE, frag.tag);
+        CallbackHelper.logMessage(frag.tag, "TAG", "GetSCRConfig = ", responseStr, DebugLog.instance, frag.tag);
 
         try {
             JSONObject json = new JSONObject(responseStr);
             JSONObject bodyObj = json.getJSONObject("body");
             JSONObject results = bodyObj.getJSONObject("results");
             // The anonymous subclass carries the generic Map<String, ScrDeviceInfo> type for Gson.
-            Map<String, ScrDeviceInfo> deviceMap = (Map<String, ScrDeviceInfo>) new Gson().fromJson(results.toString(), new ScrDeviceMapType().b);
+            Map<String, ScrDeviceInfo> deviceMap = (Map<String, ScrDeviceInfo>) new Gson().fromJson(results.toString(), new ScrDeviceMapType().getType());
 
             Set<String> deviceIds = deviceMap.keySet();
             // Posts at most one UI task, for the key that equals this fragment's device id; if no
             // key matches, nothing is updated.
             for (String did : deviceIds) {
-                if (g_2.a(did, frag.deviceId)) {
+                if (Intrinsics.areEqual(did, frag.deviceId)) {
                     // The UI is not touched while the fragment is paused or detached.
                     if (!frag.paused) {
                         Activity activity = frag.getActivity();
@@ -55,6 +56,6 @@ final public class ScrConfigCallback extends BaseRequest.ErrorListener {
         }
     }
 
-    final static private class ScrDeviceMapType extends a_2<Map<String, ScrDeviceInfo>> {
+    final static private class ScrDeviceMapType extends TypeToken<Map<String, ScrDeviceInfo>> {
     }
 }

@@ -15,8 +15,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 import app.util.DebugLog;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Takes the SCR info entry for this fragment's device and updates the pending port API counter.
  */
@@ -33,18 +32,18 @@ public final class ScrDeviceInfoCallback extends BaseRequest.ErrorListener {
         instance.info(tag, "GetSCRDeviceInfo = " + value);
         try {
             JSONObject jSONObject = new JSONObject(value).getJSONObject("body").getJSONObject("results");
-            final Map value2 = (Map) new Gson().fromJson(jSONObject.toString(), new ScrDeviceInfoTypeToken().b);
+            final Map value2 = (Map) new Gson().fromJson(jSONObject.toString(), new ScrDeviceInfoTypeToken().getType());
             for (final String s : (Set<String>) value2.keySet()) {
                 // Only the entry whose key equals deviceId is kept; if no key matches, the
                 // previous scrDeviceInfo stays.
-                if (g_2.a(s, frag.deviceId)) {
+                if (Intrinsics.areEqual(s, frag.deviceId)) {
                     frag.scrDeviceInfo = (ScrDeviceInfo) value2.get(s);
                     break;
                 }
             }
             final DebugLog instance2 = DebugLog.instance;
             final String tag2 = frag.tag;
-            g_2.e(tag2, "TAG");
+            Intrinsics.checkNotNullExpressionValue(tag2, "TAG");
             instance2.debug(tag2, "scrDeviceInfos = " + value2);
             if (!frag.paused) {
                 final Activity activity;

@@ -12,8 +12,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.util.DebugLog;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores the raw WAN port array and its parsed list, then always reports the task as done.
  */
@@ -34,8 +33,8 @@ public final class ScrInterfaceCallback2 extends BaseRequest.ErrorListener {
             // leave wanPortConfig set while wanPorts is not.
             frag.wanPortConfig = jSONObject.getJSONArray("wan_ports");
             final EditDeviceFrag frag = this.frag;
-            final Object value = new Gson().fromJson(String.valueOf(frag.wanPortConfig), new ScrWanPortListTypeToken().b);
-            g_2.e(value, "Gson().fromJson<MutableL\u2026t<SCRWanPort>>() {}.type)");
+            final Object value = new Gson().fromJson(String.valueOf(frag.wanPortConfig), new ScrWanPortListTypeToken().getType());
+            Intrinsics.checkNotNullExpressionValue(value, "Gson().fromJson<MutableL\u2026t<SCRWanPort>>() {}.type)");
             frag.wanPorts = (List) value;
             if (!frag.paused) {
                 final Activity activity;

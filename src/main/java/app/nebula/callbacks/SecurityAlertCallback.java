@@ -19,7 +19,7 @@ public final class SecurityAlertCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        DebugLog.i(homeFrag.tag, "GetSecurityAlertsInfo = " + response);
+        DebugLog.info(homeFrag.tag, "GetSecurityAlertsInfo = " + response);
 
         try {
             // A missing body or alert_count throws, and that skips both the event and the UI
@@ -30,9 +30,9 @@ public final class SecurityAlertCallback extends BaseRequest.ErrorListener {
             if (countInfo != null) countInfo.setAlertsCount(alertCount);
 
             // Posted even when securityAlertCount is null.
-            EventBusHolder.BUS.post(new SecurityAlertHolder(homeFrag.securityAlertCount, true));
+            EventBusHolder.bus.post(new SecurityAlertHolder(homeFrag.securityAlertCount, true));
 
-            if (!homeFrag.destroyed) {
+            if (!homeFrag.paused) {
                 Activity activity = homeFrag.getActivity();
                 // The UI update runs only while the fragment is alive and attached.
                 if (activity != null) activity.runOnUiThread(new HomeFrameRunnable(homeFrag, 11));

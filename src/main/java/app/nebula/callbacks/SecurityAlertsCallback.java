@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import util.Comparators;
+import app.util.PrivilegeUtils;
 import app.util.DebugLog;
 
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ public final class SecurityAlertsCallback extends BaseRequest.ErrorListener {
    @Override
    public final void onSuccess(String data) {
       DebugLog log = DebugLog.instance;
-      String tag = this.frag.TAG;
+      String tag = this.frag.tag;
       LogHelper.logWithTag(tag, "TAG", "GetSecurityAlertsInfo = ", data, log, tag);
 
       try {
@@ -43,12 +43,12 @@ public final class SecurityAlertsCallback extends BaseRequest.ErrorListener {
          } else {
             Gson gson = new Gson();
             String json = securityEvents.toString();
-            securityEvent = (List) gson.fromJson(json, new SecurityAlertsListType().b);
+            securityEvent = (List) gson.fromJson(json, new SecurityAlertsListType().getType());
          }
 
          this.frag.alerts = securityEvent;
          // Sorting happens in place on the list now held by the fragment.
-         Collections.sort(this.frag.alerts, new Comparators.SecurityAlertsEventComparator());
+         Collections.sort(this.frag.alerts, new PrivilegeUtils.SecurityAlertsEventComparator());
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -57,7 +57,7 @@ public final class SecurityAlertsCallback extends BaseRequest.ErrorListener {
       // The counter is decremented even when parsing failed, so the pending count stays balanced.
       --target.pendingRequests;
       // UI work is skipped once the fragment is destroyed or detached from its activity.
-      if (!target.destroyed) {
+      if (!target.paused) {
          Activity activity = target.getActivity();
          if (activity != null) {
             // Posted to the UI thread because this callback may run off it.

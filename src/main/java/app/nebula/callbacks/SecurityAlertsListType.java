@@ -1,11 +1,12 @@
 package app.nebula.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.telvetor.nebula.model.SecurityAlertsEventData;
 
 import java.util.List;
 
-import z9.a_2;
 
 /** Gson type token for a list of SecurityAlertsEventData. */
-public final class SecurityAlertsListType extends a_2<List<SecurityAlertsEventData>> {
+public final class SecurityAlertsListType extends TypeToken<List<SecurityAlertsEventData>> {
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Carries a non-null list of select modes; the list is stored by reference.
  */
 public final class SelectModeListHolder {
-    public final List<WiFiAdvancedSettingsFrag.SelectMode> selectModes;
+    public final List<WiFiAdvancedSettingsFrag.BandMode> selectModes;
 
-    public SelectModeListHolder(List<WiFiAdvancedSettingsFrag.SelectMode> selectModeList) {
+    public SelectModeListHolder(List<WiFiAdvancedSettingsFrag.BandMode> selectModeList) {
         Intrinsics.checkNotNullParameter(selectModeList, "selectModeList");
         this.selectModes = selectModeList;
     }

@@ -5,8 +5,7 @@ import app.util.DebugLog;
 
 import com.telvetor.nebula.AppUsageFrag;
 
-import helper.StringUtils;
-
+import text.StringUtils;
 /**
  * After outbound rules are saved, the fragment reloads its profiles.
  */

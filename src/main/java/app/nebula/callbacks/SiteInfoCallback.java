@@ -24,7 +24,7 @@ public final class SiteInfoCallback extends BaseRequest.ErrorListener {
   @Override
   public void onSuccess(String s) {
     DebugLog logger = DebugLog.instance;
-    String tag = frag.TAG;
+    String tag = frag.tag;
     ResponseLogger.log(tag, "TAG", "one site = ", s, logger, tag);
 
     try {
@@ -34,8 +34,8 @@ public final class SiteInfoCallback extends BaseRequest.ErrorListener {
       // Assigned even when body is absent, so settingsJson becomes null.
       siteFrag.settingsJson = body;
       if(body!=null) {
-        siteFrag.siteInfo = (new Gson()).b(OneSiteInfo.class, body.toString());
-        DebugLog.debug(siteFrag.TAG, String.valueOf(siteFrag.siteInfo));
+        siteFrag.siteInfo = (new Gson()).fromJson(body.toString(), OneSiteInfo.class);
+        DebugLog.debug(siteFrag.tag, String.valueOf(siteFrag.siteInfo));
       }
     } catch (JSONException e) {
       e.printStackTrace();

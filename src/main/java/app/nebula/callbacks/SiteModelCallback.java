@@ -8,8 +8,7 @@ import com.telvetor.nebula.SiteFrag;
 
 import org.json.JSONObject;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads a model's mesh support. Each outcome decrements the fragment's requestCount; only the last
  * outstanding request, on a fragment not paused, triggers the UI follow-up.

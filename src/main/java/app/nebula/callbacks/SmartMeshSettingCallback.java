@@ -27,7 +27,7 @@ public final class SmartMeshSettingCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        DebugLog.i(wizardFrag.tag, "GetSmartMeshSettingForDevice = " + response);
+        DebugLog.info(wizardFrag.tag, "GetSmartMeshSettingForDevice = " + response);
 
         try {
             JSONObject body = new JSONObject(response).getJSONObject("body");

@@ -1,7 +1,6 @@
 package app.nebula.callbacks;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a non-null sort name.
  */
@@ -9,7 +8,7 @@ public final class SortKey {
     public final String sortName;
 
     public SortKey(String str) {
-        g_2.f(str, "sortName");
+        Intrinsics.checkNotNullParameter(str, "sortName");
         sortName = str;
     }
 }

@@ -1,8 +1,7 @@
 package app.nebula.callbacks;
 
 import com.telvetor.nebula.model.ClientStaticData;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 final public class StaticClientDataHolder {
@@ -12,7 +11,7 @@ final public class StaticClientDataHolder {
      * The map must not be null; it is kept as given.
      */
     public StaticClientDataHolder(Map<String, ClientStaticData> staticClientData) {
-        g_2.f(staticClientData, "staticClientData");
+        Intrinsics.checkNotNullParameter(staticClientData, "staticClientData");
 
         this.staticClientData = staticClientData;
     }

@@ -8,8 +8,7 @@ import android.net.Uri;
 
 import com.telvetor.nebula.ParentActivity;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 // Opens the given link; if no app can handle it, falls back to the app's Play Store page.
 public final class StoreLinkClickListener implements DialogInterface.OnClickListener {
     public final ParentActivity activity;
@@ -26,9 +25,9 @@ public final class StoreLinkClickListener implements DialogInterface.OnClickList
         // startActivity needs no posting.
         Context context = this.activity;
         String url = this.url;
-        int flag = ParentActivity.flag;
-        g_2.f(context, "this$0");
-        g_2.f(url, "$res");
+        int flag = ParentActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$res");
         String packageName = context.getApplicationContext().getPackageName();
         try {
             // Any ACTION_VIEW target may take the link; only ActivityNotFoundException triggers

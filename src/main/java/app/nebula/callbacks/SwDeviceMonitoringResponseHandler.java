@@ -10,8 +10,7 @@ import com.telvetor.nebula.model.DeviceCommonInfo;
 import com.telvetor.nebula.model.DeviceDetailInfo;
 import com.telvetor.nebula.model.PortInfo;
 import com.telvetor.nebula.model.SwitchPortLink;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -31,7 +30,7 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
     @Override
     public final void onSuccess(String responseStr) {
         DebugLog log = DebugLog.instance;
-        String TAG = this.frag.logTag;
+        String TAG = this.frag.tag;
 
         LogUtils.logResponse(TAG, "TAG", "GetSwDeviceMonitoring stack_model_properties = ", responseStr, log, TAG);
         JSONArray rows = null;
@@ -56,7 +55,7 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
                     DeviceDetailInfo deviceInfo = this.frag.deviceInfo;
                     // With no device info, the id compared is null, so a row matches only if its
                     // device_id equals null.
-                    if (Intrinsics.a(jsonObj.getString("device_id"),
+                    if (Intrinsics.areEqual(jsonObj.getString("device_id"),
                         deviceInfo != null ? deviceInfo.getId() : null)) {
 
                         JSONObject stackProperties = jsonObj.getJSONObject("stack_model_properties");
@@ -67,7 +66,7 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
                         if (channelInfoArr != null) {
                             this.frag.portViewInfo.setSwStackingPortNeighbors(
                                 new Gson().fromJson(channelInfoArr.toString(),
-                                    new SwStackingNeighborsListType().b));
+                                    new SwStackingNeighborsListType().getType()));
                         }
 
                         // Each port_panel key maps to a list of rows, each row a list of ports. An
@@ -75,7 +74,7 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
                         // replaced.
                         if (portPanelObj != null) {
                             Iterator<String> keys = portPanelObj.keys();
-                            Intrinsics.e(keys, "portPanelObj.keys()");
+                            Intrinsics.checkNotNullExpressionValue(keys, "portPanelObj.keys()");
                             while (keys.hasNext()) {
                                 String key = keys.next();
                                 List<List<PortInfo>> portArr = new ArrayList<>();
@@ -90,9 +89,9 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
                                         JSONArray arr = jsonArray.getJSONArray(i4);
 
                                         List<PortInfo> list = new Gson().fromJson(arr.toString(),
-                                            new PortInfoListType().b);
+                                            new PortInfoListType().getType());
 
-                                        Intrinsics.e(list, "port");
+                                        Intrinsics.checkNotNullExpressionValue(list, "port");
                                         portArr.add(list);
                                         if (i5 >= length2) {
                                             break;
@@ -103,7 +102,7 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
                                 }
                                 Map<String, List<List<PortInfo>>> portInfoList =
                                     this.frag.portViewInfo.getPortInfo();
-                                Intrinsics.e(key, "key");
+                                Intrinsics.checkNotNullExpressionValue(key, "key");
                                 portInfoList.put(key, portArr);
                             }
                         }
@@ -112,7 +111,7 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
                         // read from accept_speed_list.
                         if (portsObj != null) {
                             Iterator<String> portsKeys = portsObj.keys();
-                            Intrinsics.e(portsKeys, "portsObj.keys()");
+                            Intrinsics.checkNotNullExpressionValue(portsKeys, "portsObj.keys()");
                             while (portsKeys.hasNext()) {
                                 String key2 = portsKeys.next();
 
@@ -120,7 +119,7 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
                                 Map<String, List<SwitchPortLink>> portLinkList = new LinkedHashMap<>();
 
                                 Iterator<String> slotKeys = ports.keys();
-                                Intrinsics.e(slotKeys, "ports.keys()");
+                                Intrinsics.checkNotNullExpressionValue(slotKeys, "ports.keys()");
                                 while (slotKeys.hasNext()) {
                                     String key0 = slotKeys.next();
 
@@ -131,7 +130,7 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
                                         List<SwitchPortLink> linkList = new ArrayList<>();
 
                                         Iterator<String> schedulerKeys = speedList.keys();
-                                        Intrinsics.e(schedulerKeys, "speedList.keys()");
+                                        Intrinsics.checkNotNullExpressionValue(schedulerKeys, "speedList.keys()");
                                         while (schedulerKeys.hasNext()) {
                                             String speedKey = schedulerKeys.next();
 
@@ -147,7 +146,7 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
                                                 e.printStackTrace();
                                             }
 
-                                            Intrinsics.e(speedKey, "speedKey");
+                                            Intrinsics.checkNotNullExpressionValue(speedKey, "speedKey");
 
                                             // Index 0 holds the name; a missing index 0 throws and
                                             // drops the rest of this response.
@@ -157,7 +156,7 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
                                             // carries over to the next.
                                             speed = 0;
                                         }
-                                        Intrinsics.e(key0, "key");
+                                        Intrinsics.checkNotNullExpressionValue(key0, "key");
                                         portLinkList.put(key0, linkList);
                                     }
 
@@ -172,7 +171,7 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
                                 Map<String, Map<String, List<SwitchPortLink>>> slotLinkMap =
                                     this.frag.portViewInfo.getPortLinkList();
 
-                                Intrinsics.e(key2, "slotKey");
+                                Intrinsics.checkNotNullExpressionValue(key2, "slotKey");
                                 slotLinkMap.put(key2, portLinkList);
                             }
                         }

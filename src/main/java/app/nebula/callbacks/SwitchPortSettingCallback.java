@@ -28,7 +28,7 @@ public final class SwitchPortSettingCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String str) {
-        LogHelper.logResponse(deviceFrag.TAG, "TAG", "GetSwAllPortSetting = ", str, DebugLog.instance, deviceFrag.TAG);
+        LogHelper.logResponse(deviceFrag.tag, "TAG", "GetSwAllPortSetting = ", str, DebugLog.instance, deviceFrag.tag);
         try {
             //parse the result
             JSONObject json = new JSONObject(str);

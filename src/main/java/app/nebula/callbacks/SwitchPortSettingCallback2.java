@@ -39,8 +39,8 @@ public final class SwitchPortSettingCallback2 extends BaseRequest.ErrorListener 
         // instead of the previous port's data.
         this.frag.portSetting = new SWPortSetting(0, false, null, null, false, 0, null, 0, null, null, null, null, null, null, false, 32767, null);
         try {
-            Object b = new Gson().b(SWPortSetting.class, new JSONObject(str).getJSONObject("body").toString());
-            yb.g_2.e(b, "Gson().fromJson<SWPortSe\u2026WPortSetting::class.java)");
+            Object b = new Gson().fromJson(new JSONObject(str).getJSONObject("body").toString(), SWPortSetting.class);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(b, "Gson().fromJson<SWPortSe\u2026WPortSetting::class.java)");
             this.frag.portSetting = (SWPortSetting) b;
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,7 +63,7 @@ public final class SwitchPortSettingCallback2 extends BaseRequest.ErrorListener 
         }
         DevicePortViewFrag devicePortViewFrag = this.frag;
         String portProfileId = devicePortViewFrag.portSetting.getPortProfileId();
-        yb.g_2.c(portProfileId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(portProfileId);
         Map<String, String> map = this.headers;
         ImageButtonHolder imageButtonHolder = this.options;
         boolean z = imageButtonHolder.enabled;
@@ -75,7 +75,7 @@ public final class SwitchPortSettingCallback2 extends BaseRequest.ErrorListener 
             BaseRequest switchPortProfileRequest = new NebulaRequests.SwitchPortProfileRequest(context, portProfileId);
             switchPortProfileRequest.addHeaders(map);
             String TAG2 = devicePortViewFrag.tag;
-            yb.g_2.e(TAG2, "TAG");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(TAG2, "TAG");
             switchPortProfileRequest.pageName = TAG2;
             // The holder's values are passed on so the chained callback can finish the same port's
             // update.
@@ -83,7 +83,7 @@ public final class SwitchPortSettingCallback2 extends BaseRequest.ErrorListener 
             switchPortProfileRequest.execute();
             return;
         }
-        yb.g_2.k("mCtx");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
         throw null;
     }
 }

@@ -1,5 +1,9 @@
 package app.nebula.callbacks;
 
+import com.squareup.otto.Bus;
+
+import kotlin.text.StringsKt;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,11 +26,10 @@ import app.ble.BleCommander;
 import app.ble.CommandResult;
 import app.ble.DeviceInfoEvent;
 import app.ble.WanStatusEvent;
-import app.bus.EventBus;
 import app.outline.Outlines;
 import app.paths.PathBuilder;
 import app.ui.PhotoPagerAdapter;
-import app.ui.ThroughputPagerAdapter;
+import app.ui.GwThroughputPagerAdapter;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 import app.util.PrivilegeUtils;
@@ -212,7 +215,7 @@ public final class SwitchRunnable implements Runnable {
                 ImageButtonHolder event = (ImageButtonHolder) target;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
-                DevicePortViewFrag.updatePort(frag, event.portNumber, frag.portList, event.portStatus, event.portName, event.portInfo);
+                DevicePortViewFrag.Companion.updatePortDetail(frag, event.enabled, frag.portSetting, event.level, event.index, event.label);
                 return;
             }
             case 4: {
@@ -229,7 +232,7 @@ public final class SwitchRunnable implements Runnable {
                 frag.selectedSchedule = event.schedule;
                 // Without a time zone, only the date goes into the message.
                 if (frag.timeZone.length() == 0) {
-                    frag.getMsgText().setText(frag.getString(R.string.fwUpgradeMsg, event.dateText));
+                    frag.getMsgText().setText(frag.getString(R.string.fwUpgradeMsg, event.changeTime));
                 } else {
                     try {
                         // Append the part of the time zone text starting at "("
@@ -237,16 +240,16 @@ public final class SwitchRunnable implements Runnable {
                         // If the zone has no "(", the index lookup can give a value that makes
                         // substring throw; the catch below then falls back to the date alone. For
                         // example, "UTC+8 (Taipei)" gives the suffix "(Taipei)".
-                        String suffix = zone.substring(fc.i_2.U(zone, "(", 0, false, 6), frag.timeZone.length());
+                        String suffix = zone.substring(StringsKt.indexOf(zone, "(", 0, false), frag.timeZone.length());
                         Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                        frag.getMsgText().setText(frag.getString(R.string.fwUpgradeMsg, event.dateText + " " + suffix));
+                        frag.getMsgText().setText(frag.getString(R.string.fwUpgradeMsg, event.changeTime + " " + suffix));
                     } catch (Exception ex) {
-                        frag.getMsgText().setText(frag.getString(R.string.fwUpgradeMsg, event.dateText));
+                        frag.getMsgText().setText(frag.getString(R.string.fwUpgradeMsg, event.changeTime));
                     }
                 }
                 EventBusHolder.INSTANCE.getClass();
                 // Signals completion on the shared bus on both paths, including the fallback path.
-                Outlines.postDone(EventBusHolder.BUS);
+                Outlines.postDone(EventBusHolder.bus);
                 return;
             }
             case 5: {
@@ -270,7 +273,7 @@ public final class SwitchRunnable implements Runnable {
                     ViewPager pager = frag.getThroughputPager();
                     FragmentManager childFm = frag.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFm, "childFragmentManager");
-                    pager.setAdapter(new ThroughputPagerAdapter(data, childFm));
+                    pager.setAdapter(new GwThroughputPagerAdapter(data, childFm));
                     ImageView arrowLeft = frag.throughputArrowLeft;
                     if (arrowLeft == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("throughputArrowLeft");
@@ -292,7 +295,7 @@ public final class SwitchRunnable implements Runnable {
                     if (data.size() > 0) {
                         try {
                             String name = ((ThroughPut) data.get(0)).getWanName();
-                            count = Integer.parseInt(String.valueOf(name != null ? Character.valueOf(fc.j_2.c0(name)) : null));
+                            count = Integer.parseInt(String.valueOf(name != null ? Character.valueOf(StringsKt.last(name)) : null));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                             count = 1;
@@ -321,7 +324,7 @@ public final class SwitchRunnable implements Runnable {
                 // throws if it is missing.
                 if (results.isEmpty()) {
                     EventBusHolder.INSTANCE.getClass();
-                    EventBus eventBus = EventBusHolder.BUS;
+                    Bus eventBus = EventBusHolder.bus;
                     LicenseConfirmFrag.Companion companion = LicenseConfirmFrag.Companion;
                     LicenseDeviceListData deviceData = frag.selectedItem;
                     Intrinsics.checkNotNull(deviceData);
@@ -339,7 +342,7 @@ public final class SwitchRunnable implements Runnable {
                     eventBus.post(new FragmentEvent(confirmFrag, true));
                 } else {
                     EventBusHolder.INSTANCE.getClass();
-                    EventBus eventBus = EventBusHolder.BUS;
+                    Bus eventBus = EventBusHolder.bus;
                     LicenseTrialFrag.Companion companion = LicenseTrialFrag.companion;
                     LicenseDeviceListData deviceData = frag.selectedItem;
                     Intrinsics.checkNotNull(deviceData);
@@ -378,7 +381,7 @@ public final class SwitchRunnable implements Runnable {
                 // decremented, and the blank page is opened only when it reaches zero.
                 if (result.flag) {
                     EventBusHolder.INSTANCE.getClass();
-                    EventBus eventBus = EventBusHolder.BUS;
+                    Bus eventBus = EventBusHolder.bus;
                     List<Organization> organizations = activity.orgList;
                     eventBus.post(new OrganizationGroup(organizations, true));
                 } else if (--activity.pendingRequestCount == 0) {
@@ -393,14 +396,14 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // On success the privilege map is published, and the bottom bar is refreshed only
                 // if the map has entries.
-                if (statistic.primary) {
+                if (statistic.first) {
                     EventBusHolder.INSTANCE.getClass();
-                    EventBus eventBus = EventBusHolder.BUS;
+                    Bus eventBus = EventBusHolder.bus;
                     Map<String, Long> priv = activity.privilegeMap;
                     eventBus.post(new PrivilegesEvent(priv, true));
                     Map<String, Long> privMap = activity.privilegeMap;
                     if (privMap != null && !privMap.isEmpty()) {
-                        activity.checkBottomStatus(new EmptyStub2());
+                        activity.checkBottomStatus(new CheckBottomStatusEvent());
                     }
                 } else {
                     Map<String, Long> privMap = activity.privilegeMap;
@@ -416,7 +419,7 @@ public final class SwitchRunnable implements Runnable {
                         PrivilegeUtils.PrivilegeType type = PrivilegeUtils.PrivilegeType.READ;
                         privilegeUtils.getClass();
                         allowed = PrivilegeUtils.hasPrivilege(privileges, path, type);
-                        activity.checkBottomStatus(new EmptyStub2());
+                        activity.checkBottomStatus(new CheckBottomStatusEvent());
                     } else {
                         allowed = true;
                     }
@@ -425,11 +428,11 @@ public final class SwitchRunnable implements Runnable {
                         // Without the secondary flag, home opens directly. With it, the home
                         // button is marked selected but the push notification log is shown
                         // instead.
-                        if (!statistic.secondary) {
-                            activity.openHome();
+                        if (!statistic.second) {
+                            activity.showHomeFrag();
                             return;
                         }
-                        MainActivity.deselectBottomButtons(activity.getBottomBtns());
+                        MainActivity.deselectBottomButtons(activity.bottomButtons());
                         View pushLogBtn = activity.btmHomeBtn;
                         if (pushLogBtn == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("btmHomeBtn");
@@ -452,12 +455,12 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(state, "$event");
                 EventBusHolder.INSTANCE.getClass();
-                EventBus eventBus = EventBusHolder.BUS;
+                Bus eventBus = EventBusHolder.bus;
                 List<Site> sites = activity.siteList;
                 // The site list is always published, even when the follow-up navigation below is
                 // skipped. Navigation happens only when enabled is set and the list is non-null.
                 eventBus.post(new SiteListHolder(sites));
-                if (state.enabled) {
+                if (state.successOnEmpty) {
                     List<Site> currentSites = activity.siteList;
                     if (currentSites != null) {
                         // A pending notification target selects its site and skips the site picker
@@ -616,12 +619,12 @@ public final class SwitchRunnable implements Runnable {
                 if (!createFrag.isDetached) {
                     createFrag.creatingSite = false;
                     EventBusHolder.INSTANCE.getClass();
-                    Outlines.postDone(EventBusHolder.BUS);
+                    Outlines.postDone(EventBusHolder.bus);
                     // Lower-casing with Locale.ROOT keeps the "timeout" match independent of the
                     // device language. Only a timeout gets the timeout variant of the dialog.
                     String lower = errorMsg.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (fc.i_2.Q(lower, "timeout")) {
+                    if (StringsKt.contains(lower, "timeout", false)) {
                         Context ctx = createFrag.mCtx;
                         if (ctx == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mCtx");
@@ -756,7 +759,7 @@ public final class SwitchRunnable implements Runnable {
                 // success the method returns; if launching throws, it falls through to the manual
                 // path.
                 if (wifiManager.isEasyConnectSupported()) {
-                    DebugLog.INSTANCE.getClass();
+                    DebugLog.instance.getClass();
                     DebugLog.debug(connectFrag.tag, "showScanQRCodeToConnectWifi");
                     try {
                         Intent intent = new Intent(action);
@@ -771,7 +774,7 @@ public final class SwitchRunnable implements Runnable {
                         ex.printStackTrace();
                     }
                 } else {
-                    DebugLog.INSTANCE.getClass();
+                    DebugLog.instance.getClass();
                     DebugLog.debug(connectFrag.tag, "connectWifiManually");
                 }
                 // Fall back to manual setup when the scanner is unavailable or fails to start
@@ -793,15 +796,15 @@ public final class SwitchRunnable implements Runnable {
                             // left waiting.
                             if (jsonSRC != null) {
                                 JSONObject obj = new JSONObject(jsonSRC).getJSONObject("wan_status");
-                                BleWanStatus wanStatus = (BleWanStatus) new Gson().b(BleWanStatus.class, obj.toString());
+                                BleWanStatus wanStatus = (BleWanStatus) new Gson().fromJson(obj.toString(), BleWanStatus.class);
                                 EventBusHolder.INSTANCE.getClass();
-                                EventBus eventBus = EventBusHolder.BUS;
+                                Bus eventBus = EventBusHolder.bus;
                                 Intrinsics.checkNotNullExpressionValue(wanStatus, "wanStatus");
                                 eventBus.post(new WanStatusEvent(wanStatus));
                             } else {
                                 BleWanStatus wanStatus = new BleWanStatus(null, null, 3, null);
                                 EventBusHolder.INSTANCE.getClass();
-                                EventBusHolder.BUS.post(new WanStatusEvent(wanStatus));
+                                EventBusHolder.bus.post(new WanStatusEvent(wanStatus));
                             }
                             return;
                         }
@@ -823,20 +826,20 @@ public final class SwitchRunnable implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(statusMsg, "data.optString(\"_msg\")");
                                 }
                                 EventBusHolder.INSTANCE.getClass();
-                                EventBusHolder.BUS.post(new CommandResult(success, statusMsg));
+                                EventBusHolder.bus.post(new CommandResult(success, statusMsg));
                                 return;
                             }
                             EventBusHolder.INSTANCE.getClass();
                             // A null reply reports failure with no message.
-                            EventBusHolder.BUS.post(new CommandResult(false, null));
+                            EventBusHolder.bus.post(new CommandResult(false, null));
                             return;
                         }
                         case DEVICE_INFO: {
                             if (jsonSRC != null) {
                                 JSONObject obj = new JSONObject(jsonSRC).getJSONObject("common_info");
-                                BleDeviceInfo deviceInfo = (BleDeviceInfo) new Gson().b(BleDeviceInfo.class, obj.toString());
+                                BleDeviceInfo deviceInfo = (BleDeviceInfo) new Gson().fromJson(obj.toString(), BleDeviceInfo.class);
                                 EventBusHolder.INSTANCE.getClass();
-                                EventBus eventBus = EventBusHolder.BUS;
+                                Bus eventBus = EventBusHolder.bus;
                                 Intrinsics.checkNotNullExpressionValue(deviceInfo, "deviceInfo");
                                 eventBus.post(new DeviceInfoEvent(deviceInfo));
                             }

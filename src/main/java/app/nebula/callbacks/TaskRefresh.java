@@ -13,7 +13,7 @@ public final class TaskRefresh extends TimerTask {
 
     @Override
     public final void run() {
-        // Skips the refresh once the fragment is marked destroyed.
-        if (!deviceDetailFrag.destroyed) deviceDetailFrag.refreshDeviceInfo(false);
+        // Skips the refresh while the fragment is paused.
+        if (!deviceDetailFrag.paused) deviceDetailFrag.loadDeviceList(false);
     }
 }

@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import com.telvetor.nebula.ThreatReportFrag;
 import com.telvetor.nebula.model.ThreatChartPoint;
@@ -27,7 +27,7 @@ public final class ThreatChartCallback extends BaseRequest.ErrorListener {
     @Override
     public final void onSuccess(String response) {
         StringUtils.logPrefixed("GetThreatManagementChart = ",
-                response, DebugLog.instance, fragment.tag);
+                response, DebugLog.instance, fragment.logTag);
         try {
             JSONObject root = new JSONObject(response);
             JSONObject body = root.getJSONObject("body");

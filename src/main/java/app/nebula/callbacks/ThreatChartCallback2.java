@@ -25,7 +25,7 @@ public final class ThreatChartCallback2 extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String result) {
-        LogUtils.logMessage(frag.TAG, "TAG", "GetThreatManagementChart = ", result, DebugLog.INSTANCE, frag.TAG);
+        LogUtils.logMessage(frag.tag, "TAG", "GetThreatManagementChart = ", result, DebugLog.instance, frag.tag);
         try {
             JSONObject jsonObj = new JSONObject(result);
             JSONObject bodyObj = jsonObj.getJSONObject("body");
@@ -35,8 +35,8 @@ public final class ThreatChartCallback2 extends BaseRequest.ErrorListener {
             Gson mGson = new Gson();
             // The points are stored on the fragment before the event is posted, so subscribers and
             // the fragment see the same list.
-            frag.threatChartPoints = mGson.fromJson(pointsArr.toString(), new ThreatChartListType().b);
-            EventBus.instance.post(new ThreatChartHolder(frag.threatChartPoints, true));
+            frag.threatChartPoints = mGson.fromJson(pointsArr.toString(), new ThreatChartListType().getType());
+            EventBusHolder.bus.post(new ThreatChartHolder(frag.threatChartPoints, true));
         } catch (Exception e) {
             e.printStackTrace();
         }

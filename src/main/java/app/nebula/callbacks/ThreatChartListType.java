@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.telvetor.nebula.model.ThreatChartPoint;
 
 import java.util.List;
@@ -7,6 +9,6 @@ import java.util.List;
 /**
  * Type token describing List<ThreatChartPoint> for Gson.
  */
-public final class ThreatChartListType extends z9.a_2<List<ThreatChartPoint>> {
+public final class ThreatChartListType extends TypeToken<List<ThreatChartPoint>> {
 
 }

@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import com.telvetor.nebula.ThreatReportFrag;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public final class ThreatConfigCallback extends BaseRequest.ErrorListener {     
      */
     @Override
     public final void onSuccess(String response) {
-        StringUtils.logWithPrefix("getThreatManagementConfig = ", response, DebugLog.instance, frag.TAG);
+        StringUtils.logWithPrefix("getThreatManagementConfig = ", response, DebugLog.instance, frag.logTag);
         try {
             JSONObject responseJson = new JSONObject(response);                 // Parse JSON
             // On a parse failure featureSettings keeps its previous value, and the counter still

@@ -33,7 +33,7 @@ public final class ThreatManageCallback extends BaseRequest.ErrorListener {
     public void onSuccess(String result) {
         // The raw response is logged before parsing, so a malformed payload still shows up in the
         // debug log.
-        LogUtils.logMessage(frag.TAG, "TAG", "GetThreatManagement = ", result, DebugLog.INSTANCE, frag.TAG);
+        LogUtils.logMessage(frag.tag, "TAG", "GetThreatManagement = ", result, DebugLog.instance, frag.tag);
         // Any parse failure, including a missing "body", "results" or "threat_report" key, is
         // caught below so the pending count is still decremented.
         try {
@@ -42,7 +42,7 @@ public final class ThreatManageCallback extends BaseRequest.ErrorListener {
             JSONObject resultObj = bodyObj.getJSONObject("results");
             JSONObject threatReportObj = resultObj.getJSONObject("threat_report");
             Gson mGson = new Gson();
-            ThreatManageInfo stats = mGson.b(ThreatManageInfo.class, threatReportObj.toString());
+            ThreatManageInfo stats = mGson.fromJson(threatReportObj.toString(), ThreatManageInfo.class);
             HomeThreatManageInfo tmi = frag.threatManageInfo;
             // Without home threat info there is nothing to update, and every category in the loop
             // is skipped.

@@ -32,12 +32,12 @@ public final class ThreatManagementCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String resp) {
-        LogHelper.logResponse(this.frag.TAG, "TAG", "GetThreatManagement = ", resp, DebugLog.instance, this.frag.TAG);
+        LogHelper.logResponse(this.frag.tag, "TAG", "GetThreatManagement = ", resp, DebugLog.instance, this.frag.tag);
         try {
             // Any missing key or a parse failure falls through to the catch, but the pending count
             // is still decremented below.
             JSONArray rows = new JSONObject(resp).getJSONObject("body").getJSONArray("rows");
-            List threatList = (List) new Gson().c(rows.toString(), new ThreatReportListType().b);
+            List threatList = (List) new Gson().fromJson(rows.toString(), new ThreatReportListType().getType());
             int threatSize = threatList.size();
             for (int i = 0; i < threatSize; i++) {
                 // Only the first row whose client id matches the fragment's client is merged; the

@@ -9,7 +9,7 @@ import com.telvetor.nebula.model.ThreatManageInfo;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import app.helpers.StringUtils;
+import text.StringUtils;
 import app.util.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class ThreatReportCallback extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String str) {
-        StringUtils.logResponse("GetThreatManagement = ", str, DebugLog.instance, this.frag.tag);
+        StringUtils.logResponse("GetThreatManagement = ", str, DebugLog.instance, this.frag.logTag);
         try {
             JSONObject jSONObject = new JSONObject(str).getJSONObject("body");
             ThreatReportFrag threatReportFrag = this.frag;

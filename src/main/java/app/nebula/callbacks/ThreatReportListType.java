@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.telvetor.nebula.model.ThreatReportByClient;
 
 import java.util.List;
@@ -7,5 +9,5 @@ import java.util.List;
 /**
  * Gson type token for deserialising a list of ThreatReportByClient.
  */
-public final class ThreatReportListType extends z9.a_2<List<ThreatReportByClient>> {
+public final class ThreatReportListType extends TypeToken<List<ThreatReportByClient>> {
 }

@@ -32,7 +32,7 @@ public final class ThreatReportRetryTask
         return;
       }
       if (threatReportFrag.pendingCount == 0) {
-        ThreatReportFrag.refreshThreatData(threatReportFrag);
+        ThreatReportFrag.onDataLoaded(threatReportFrag);
         return;
       }
     }

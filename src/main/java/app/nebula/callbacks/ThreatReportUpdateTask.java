@@ -32,7 +32,7 @@ public final class ThreatReportUpdateTask
           return;
         }
         if (threatReportFrag.pendingCount == 0) {
-          ThreatReportFrag.refreshThreatData(threatReportFrag);
+          ThreatReportFrag.onDataLoaded(threatReportFrag);
           return;
         }
       }
@@ -43,10 +43,10 @@ public final class ThreatReportUpdateTask
       return;
     case 1:
       // Unlike action 0, this path ignores pause state and pending requests.
-      ThreatReportFrag.refreshThreatData(threatReportFrag);
+      ThreatReportFrag.onDataLoaded(threatReportFrag);
       return;
     default:
-      threatReportFrag.loadThreatReport();
+      threatReportFrag.loadAllData();
     }
   }
 }

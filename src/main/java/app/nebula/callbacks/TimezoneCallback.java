@@ -62,7 +62,7 @@ public final class TimezoneCallback extends BaseRequest.ErrorListener {
                     List<DlgListProperty> propList = new ArrayList<>();
                     JSONObject listObj = bodyObj.getJSONObject(key);
                     final Gson gson = new Gson();
-                    Map<String, TimezoneInfo> tzMap = gson.fromJson(listObj.toString(), new TimezoneMapType().b);
+                    Map<String, TimezoneInfo> tzMap = gson.fromJson(listObj.toString(), new TimezoneMapType().getType());
                     for (String title : tzMap.keySet()) {
                         DlgListProperty p = new DlgListProperty();
                         p.setKey(title);
@@ -76,7 +76,7 @@ public final class TimezoneCallback extends BaseRequest.ErrorListener {
                             frag.selectedTimezone = title;
                             Activity acty = frag.getActivity();
                             if (Objects.nonNull(acty)) {
-                                acty.runOnUiThread(new ShowResultRunnable(16, frag, p));
+                                acty.runOnUiThread(new UiTaskRunnable(16, frag, p));
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.telvetor.nebula.model.TimezoneInfo;
 
 import java.util.Map;
@@ -7,6 +9,6 @@ import java.util.Map;
 /**
  * Type token describing Map<String, TimezoneInfo> for Gson.
  */
-public final class TimezoneMapType extends z9.a_2<Map<String, TimezoneInfo>> {
+public final class TimezoneMapType extends TypeToken<Map<String, TimezoneInfo>> {
 
 }

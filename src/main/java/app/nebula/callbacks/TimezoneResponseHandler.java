@@ -14,8 +14,7 @@ import org.json.JSONObject;
 
 import app.api.BaseRequest;
 import app.util.DebugLog;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 // Converts the timezone map of each key in the GetTimeZone response into DlgListProperty entries.
 public final class TimezoneResponseHandler extends BaseRequest.ErrorListener {
     public final SiteFrag siteFrag;
@@ -26,11 +25,11 @@ public final class TimezoneResponseHandler extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String str) {
-        DebugLog debugLog = DebugLog.INSTANCE;
-        LogUtils.logMessage(this.siteFrag.TAG, "TAG", "GetTimeZone = ", str, debugLog, this.siteFrag.TAG);
+        DebugLog debugLog = DebugLog.instance;
+        LogUtils.logMessage(this.siteFrag.tag, "TAG", "GetTimeZone = ", str, debugLog, this.siteFrag.tag);
         SiteFrag siteFrag = this.siteFrag;
         // Decremented before parsing, so a malformed body still counts as a finished request.
-        siteFrag.pendingRequests--;
+        siteFrag.requestCount--;
         try {
             // Cleared even when the body is missing or parsing fails, leaving an empty map rather
             // than stale entries.
@@ -45,7 +44,7 @@ public final class TimezoneResponseHandler extends BaseRequest.ErrorListener {
                     // getJSONObject throws if a key's value is not an object, which aborts the
                     // loop and keeps only the keys already added.
                     String jSONObject = optJSONObject.getJSONObject(str2).toString();
-                    Map map = (Map) new Gson().fromJson(jSONObject, new TimezoneMapToken().b);
+                    Map map = (Map) new Gson().fromJson(jSONObject, new TimezoneMapToken().getType());
                     for (String str3 : (Set<String>) map.keySet()) {
                         DlgListProperty dlgListProperty = new DlgListProperty(null, null, false, 7, null);
                         dlgListProperty.setKey(str3);
@@ -53,7 +52,7 @@ public final class TimezoneResponseHandler extends BaseRequest.ErrorListener {
                         StringBuilder sb = new StringBuilder();
                         // A null dst counts as false, giving "Name(UTC offset)"; true gives
                         // "Name(UTC offset, DST)".
-                        if (timezoneInfo != null ? g_2.a(timezoneInfo.getDst(), Boolean.TRUE) : false) {
+                        if (timezoneInfo != null ? Intrinsics.areEqual(timezoneInfo.getDst(), Boolean.TRUE) : false) {
                             sb.append(((TimezoneInfo) map.get(str3)) != null ? ((TimezoneInfo) map.get(str3)).getName() : null);
                             sb.append("(UTC ");
                             sb.append(((TimezoneInfo) map.get(str3)) != null ? ((TimezoneInfo) map.get(str3)).getOffset() : null);
@@ -69,7 +68,7 @@ public final class TimezoneResponseHandler extends BaseRequest.ErrorListener {
                         dlgListProperty.setDisplayName(sb.toString());
                         arrayList.add(dlgListProperty);
                     }
-                    g_2.e(str2, "key");
+                    Intrinsics.checkNotNullExpressionValue(str2, "key");
                     siteFrag2.itemMap.put(str2, arrayList);
                 }
             }
@@ -79,8 +78,8 @@ public final class TimezoneResponseHandler extends BaseRequest.ErrorListener {
         SiteFrag siteFrag3 = this.siteFrag;
         // Only the last outstanding request triggers completion, even when this response failed to
         // parse.
-        if (siteFrag3.pendingRequests == 0) {
-            SiteFrag.onRequestsFinished(siteFrag3);
+        if (siteFrag3.requestCount == 0) {
+            SiteFrag.notifyDone(siteFrag3);
         }
     }
 }

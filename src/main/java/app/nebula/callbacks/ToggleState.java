@@ -1,7 +1,6 @@
 package app.nebula.callbacks;
 
-import yb.e_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Three flags; enabled and locked are fixed after construction, visible can change.
  */
@@ -21,7 +20,7 @@ public final class ToggleState {
       this.visible = visible;
    }
 
-   public ToggleState(boolean enabled, boolean locked, boolean visible, int mask, e_2 marker) {
+   public ToggleState(boolean enabled, boolean locked, boolean visible, int mask, DefaultConstructorMarker marker) {
       // Bit 1 clears enabled, bit 2 clears locked, bit 4 clears visible; e.g. mask 5 keeps only
       // locked as given.
       this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? false : locked, (mask & 4) != 0 ? false : visible);

@@ -109,7 +109,7 @@ public final class TopClientsCallback extends BaseRequest.ErrorListener {
 
                             ClientInfoBean clientInfo = aggregated.getClientInfo();
                             if (clientInfo != null) {
-                                Context mCtx = homeFrag.context;
+                                Context mCtx = homeFrag.mCtx;
                                 if (mCtx == null) {
                                     // A missing context throws here, inside the try, so the
                                     // exception is logged and nothing is posted.
@@ -122,7 +122,7 @@ public final class TopClientsCallback extends BaseRequest.ErrorListener {
 
                             HostInfo hostInfo = aggregated.getHostInfo();
                             if (hostInfo != null) {
-                                Context mCtx = homeFrag.context;
+                                Context mCtx = homeFrag.mCtx;
                                 if (mCtx == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                                     throw null;
@@ -186,7 +186,7 @@ public final class TopClientsCallback extends BaseRequest.ErrorListener {
                     DebugLog.debug(fragTag, "apClientData = " + homeFrag.topClients);
                     // The event is posted even while paused; only the UI refresh below depends on
                     // the paused state.
-                    EventBusHolder.BUS.post(new TopClientsHolder(homeFrag.topClients, true));
+                    EventBusHolder.bus.post(new TopClientsHolder(homeFrag.topClients, true));
                     if (!homeFrag.paused) {
                         Activity activity = homeFrag.getActivity();
                         if (activity != null) {

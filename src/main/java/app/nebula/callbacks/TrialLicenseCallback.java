@@ -1,10 +1,13 @@
 package app.nebula.callbacks;
 
+import com.squareup.otto.Bus;
+
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.common.StringUtils;
-import app.event.AppEventBus;
+import text.StringUtils;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 import com.google.gson.Gson;
@@ -34,7 +37,7 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        DebugLog.instance.log("checkLicense ", response);
+        DebugLog.instance.debug("checkLicense ", response);
         WizardTrialModeFrag listener = this.trialModeFrag;
         try {
             JSONObject body = new JSONObject(response).optJSONObject("body");
@@ -50,44 +53,44 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
             ArrayList<WizardDeviceInfo> rt_ins = new ArrayList<>();
             ArrayList<WizardDeviceInfo> scr_ins = new ArrayList<>();
             ArrayList<WizardDeviceInfo> acc_ins = new ArrayList<>();
-            AppEventBus eventBus;
+            Bus eventBus;
             DismissLoadingEvent dismissEvent;
             // An empty success list only dismisses the loading indicator; extraHeaders stays
             // unchanged and postTrialEvents is not called.
             if (successList == null || successList.isEmpty()) {
-                eventBus = BusProvider.bus;
+                eventBus = EventBusHolder.bus;
                 dismissEvent = new DismissLoadingEvent();
             } else {
                 int size = successList.size();
                 for (int i = 0; i < size; i++) {
                     CheckDeviceSuccessResult deviceResult = (CheckDeviceSuccessResult) successList.get(i);
-                    String serial = deviceResult.getSerial();
+                    String serial = deviceResult.getSerialNumber();
                     // Devices with no serial are left out of every group, but they can still set
                     // the license fields further down.
                     if (serial != null && serial.length() != 0) {
                         AddDeviceInfo.DeviceType type = AddDeviceInfo.DeviceType.NONE;
                         // AP and SCR devices are always marked as selected
                         boolean preselected;
-                        String typeCode = deviceResult.getType();
+                        String typeCode = deviceResult.getDeviceType();
                         // The type checks are tested in order, so MGW is matched before GW and is
                         // grouped as ROUTER instead of GATEWAY.
-                        if (typeCode != null && fc.i_2.Q(typeCode, "AP")) {
+                        if (typeCode != null && StringsKt.contains(typeCode, "AP", false)) {
                             type = AddDeviceInfo.DeviceType.AP;
                             preselected = true;
-                        } else if (typeCode != null && fc.i_2.Q(typeCode, "SW")) {
+                        } else if (typeCode != null && StringsKt.contains(typeCode, "SW", false)) {
                             type = AddDeviceInfo.DeviceType.SWITCH;
                             preselected = false;
-                        } else if (typeCode != null && fc.i_2.Q(typeCode, "MGW")) {
+                        } else if (typeCode != null && StringsKt.contains(typeCode, "MGW", false)) {
                             type = AddDeviceInfo.DeviceType.ROUTER;
                             preselected = false;
-                        } else if (typeCode != null && fc.i_2.Q(typeCode, "SCR")) {
+                        } else if (typeCode != null && StringsKt.contains(typeCode, "SCR", false)) {
                             type = AddDeviceInfo.DeviceType.SCR;
                             preselected = true;
-                        } else if (typeCode != null && fc.i_2.Q(typeCode, "GW")) {
+                        } else if (typeCode != null && StringsKt.contains(typeCode, "GW", false)) {
                             type = AddDeviceInfo.DeviceType.GATEWAY;
                             // An unlicensed GW_FLX device triggers a deploy email, using an empty
                             // address if none was returned.
-                            if (Objects.equals(deviceResult.getType(), "GW_FLX") && !deviceResult.isLicensed()) {
+                            if (Objects.equals(deviceResult.getDeviceType(), "GW_FLX") && !deviceResult.isLicensed()) {
                                 String email = deviceResult.getEmail();
                                 if (email == null) {
                                     email = "";
@@ -99,19 +102,19 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                             // devices processed later.
                             int deviceCount = listener.devices.size();
                             for (int j = 0; j < deviceCount; j++) {
-                                if (Objects.equals(deviceResult.getMac(), listener.devices.get(j).getMac())) {
+                                if (Objects.equals(deviceResult.getMacAddress(), listener.devices.get(j).getMac())) {
                                     listener.isDeviceSelected = listener.devices.get(j).isSelected();
                                     break;
                                 }
                             }
                             // This exact-match test sits inside the GW branch, so it runs only for
                             // type codes that matched GW.
-                            if (Objects.equals(deviceResult.getType(), "GWH")) {
-                                PreferenceStore.instance.getPreferences().edit().putBoolean("addGWH", true).apply();
+                            if (Objects.equals(deviceResult.getDeviceType(), "GWH")) {
+                                PreferenceStore.INSTANCE.getPreferences().edit().putBoolean("addGWH", true).apply();
                             }
                             preselected = false;
                         } else {
-                            if (typeCode != null && fc.i_2.Q(typeCode, "ACCS")) {
+                            if (typeCode != null && StringsKt.contains(typeCode, "ACCS", false)) {
                                 type = AddDeviceInfo.DeviceType.ACCS;
                             }
                             preselected = false;
@@ -120,18 +123,18 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                         if (name == null) {
                             name = "";
                         }
-                        String mac = deviceResult.getMac();
+                        String mac = deviceResult.getMacAddress();
                         if (mac == null) {
                             mac = "";
                         }
-                        String model = deviceResult.getModel();
+                        String model = deviceResult.getModelName();
                         if (model == null) {
                             model = "";
                         }
                         // A device is selected if it is AP or SCR, or if isDeviceSelected is set;
                         // that flag may still hold a value from an earlier gateway.
                         boolean selected = preselected || listener.isDeviceSelected;
-                        WizardDeviceInfo info = new WizardDeviceInfo(deviceResult.getSerial(), name, mac, model, type, selected, null, null, null, 448, null);
+                        WizardDeviceInfo info = new WizardDeviceInfo(deviceResult.getSerialNumber(), name, mac, model, type, selected, null, null, null, 448, null);
                         switch (type) {
                             case GATEWAY:
                                 gw_ins.add(info);
@@ -169,7 +172,7 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                     // deployMethod; once the flag is true, later devices are ignored.
                     if (!listener.isLicenseSelected) {
                         listener.isLicenseSelected = deviceResult.isLicensed();
-                        String licenseSerial = deviceResult.getSerial();
+                        String licenseSerial = deviceResult.getSerialNumber();
                         listener.deployMethod = licenseSerial != null ? licenseSerial : "";
                     }
                 }
@@ -211,10 +214,10 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                 if (!listener.finished) {
                     Activity activity = listener.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new ShowResultRunnable(19, failedList, listener));
+                        activity.runOnUiThread(new UiTaskRunnable(19, failedList, listener));
                     }
                 }
-                eventBus = BusProvider.bus;
+                eventBus = EventBusHolder.bus;
                 dismissEvent = new DismissLoadingEvent();
             }
             eventBus.post(dismissEvent);
@@ -226,16 +229,16 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onError(String msg, String ctxName, String errorCode) {
-        DebugLog.instance.log("checkLicense error ", msg);
+        DebugLog.instance.debug("checkLicense error ", msg);
         if (!this.trialModeFrag.finished) {
             Activity activity = this.trialModeFrag.getActivity();
             if (activity != null) {
                 // The error dialog is shown only while the fragment is not finished and still has
                 // an activity; loading is ended in either case.
-                activity.runOnUiThread(new ShowErrorRunnable(15, this.trialModeFrag, msg));
+                activity.runOnUiThread(new SwitchRunnable(15, this.trialModeFrag, msg));
             }
         }
 
-        StringUtils.postLoadingDone(BusProvider.bus);
+        StringUtils.postLoadingDone(EventBusHolder.bus);
     }
 }

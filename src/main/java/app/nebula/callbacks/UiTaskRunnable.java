@@ -1,5 +1,6 @@
 package app.nebula.callbacks;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -36,8 +37,7 @@ import com.telvetor.nebula.model.GWHDetailInfo;
 import com.telvetor.nebula.model.Interface;
 import com.telvetor.nebula.model.WanStatus;
 
-import helpers.StringUtils;
-
+import text.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -45,10 +45,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import runtime.BooleanRef;
-import runtime.ColorBox;
-import runtime.StatusHolder;
-import text.StringsHelper;
+import kotlin.jvm.internal.Ref;
 import app.util.DeviceTypes;
 
 /**
@@ -89,11 +86,11 @@ public final class UiTaskRunnable implements Runnable {
         if (firmware != null) {
             firmwareStatus = firmware.getStatus();
         }
-        if (DeviceTypes.isUpgradeAvailable(firmwareStatus)) {
+        if (DeviceTypes.needsUpgrade(firmwareStatus)) {
             frag.getFirmwareText().setText(R.string.upgradeAvailable);
             frag.getFirmwareText().setTypeface(frag.getFirmwareText().getTypeface(), Typeface.BOLD);
             frag.getFwUpgradeMsgText().setVisibility(View.VISIBLE);
-            if (frag.isFwUpgradeEnabled) {
+            if (frag.canReadFirmware) {
                 frag.getFwUpgradeMsgText().setEnabled(true);
                 TextView firmwareText = frag.getFirmwareText();
                 Context context = frag.mCtx;
@@ -124,7 +121,7 @@ public final class UiTaskRunnable implements Runnable {
                             if (firmware1 != null) {
                                 firmwareStatus1 = firmware1.getStatus();
                             }
-                            if (DeviceTypes.isUpgradeAvailable(firmwareStatus1)) {
+                            if (DeviceTypes.needsUpgrade(firmwareStatus1)) {
                                 frag.tagList.add((DeviceDetailInfo) deviceList.get(index));
                             }
                         }
@@ -165,9 +162,9 @@ public final class UiTaskRunnable implements Runnable {
      */
     private static void onDeviceLoaded1(DeviceDetailFrag frag, DeviceCommonInfo.DeviceType deviceType0) {
         if (deviceType0 == DeviceCommonInfo.DeviceType.SWITCH) {
-            frag.getLedBtn().setVisibility((frag.isLedOn ? View.VISIBLE : View.GONE));
+            frag.getLedBtn().setVisibility((frag.locatorOn ? View.VISIBLE : View.GONE));
             ImageView imageView0 = frag.enterPoeScheduleIcon;
-            imageView0.setVisibility((frag.hasPOE ? View.VISIBLE : View.GONE));
+            imageView0.setVisibility((frag.hasPoeModes ? View.VISIBLE : View.GONE));
         }
         else {
             ImageView imageView1 = frag.enterPoeScheduleIcon;
@@ -208,24 +205,24 @@ public final class UiTaskRunnable implements Runnable {
         }
     }
 
-    private static void showDevicePortViewDetail0(DevicePortViewFrag frag, ColorBox selectedLayout) {
+    private static void showDevicePortViewDetail0(DevicePortViewFrag frag, Ref.ObjectRef selectedLayout) {
         Activity activity = frag.getActivity();
         if (activity != null) {
             // Hands off to a second runnable on the UI thread; skipped when the fragment is
             // detached and getActivity() returns null.
-            activity.runOnUiThread(new UiActionRunnable(2, selectedLayout, frag));
+            activity.runOnUiThread(new SwitchRunnable(2, selectedLayout, frag));
         }
     }
 
-    private static void updatePortDetail0(DevicePortViewFrag frag, PortDetailEvent event) {
-        DevicePortViewFrag.updatePortDetail(frag, event.wifiStatus, frag.portSetting, event.deviceName, event.linkMode, event.poeMode);
+    private static void updatePortDetail0(DevicePortViewFrag frag, ImageButtonHolder event) {
+        DevicePortViewFrag.Companion.updatePortDetail(frag, event.enabled, frag.portSetting, event.level, event.index, event.label);
     }
 
     /**
      * Uses the port number as the title when the name is just "port" plus that number in any case,
      * e.g. "Port7" for port 7 gives "7"; a null name falls back to the generic port string.
      */
-    private static void showCableDiagDlg0(DevicePortViewFrag frag, BooleanRef cableDiagnosticResult) {
+    private static void showCableDiagDlg0(DevicePortViewFrag frag, Ref.BooleanRef cableDiagnosticResult) {
         String s1 = frag.portSetting.getName();
         if (s1 == null) {
             s1 = frag.getString(R.string.port);
@@ -252,7 +249,7 @@ public final class UiTaskRunnable implements Runnable {
         frag.getDeviceNameError().setVisibility(View.VISIBLE);
     }
 
-    private static void showSuccessfullyDlg0(LicenseAddFrag frag, StatusHolder count0) {
+    private static void showSuccessfullyDlg0(LicenseAddFrag frag, Ref.IntRef count0) {
         Context context = frag.mCtx;
         new LicenseSuccessfullyDlg(context, "Add", count0.element).show();
     }
@@ -260,9 +257,9 @@ public final class UiTaskRunnable implements Runnable {
     private static void onNoInternetConnection0(MainActivity activity, RequestMessage event) {
         // Only shows the toast when the request came from the current screen, this activity, or
         // any class whose name contains "Dlg".
-        if(Objects.equals(event.requestClassName, activity.currentCtxName) || Objects.equals(event.requestClassName, activity.className) || StringsHelper.hasPart(event.requestClassName, "Dlg")) {
+        if(Objects.equals(event.requestCtxName, activity.nowFragCtxName) || Objects.equals(event.requestCtxName, activity.className) || StringsKt.contains(event.requestCtxName, "Dlg", false)) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(activity.getApplicationContext(), event.message, 0);
+            Toast toast = Toast.makeText(activity.getApplicationContext(), event.msg, 0);
             // getView() may return null for text toasts on newer Android, so styling is
             // best-effort.
             View view0 = toast.getView();
@@ -290,19 +287,19 @@ public final class UiTaskRunnable implements Runnable {
      * reaches exactly zero, so extra decrements go negative and never navigate again.
      */
     private static void onRequestFinished0(MainActivity activity, FlagHolder3 flagHolder30) {
-        if(flagHolder30.immediate) {
-            activity.goToPage(new EmptyMarker());
+        if(flagHolder30.flag) {
+            activity.goToPage(new BlankMarker());
         }
         else {
             int pendingRequestCount = --activity.pendingRequestCount;
             if(pendingRequestCount == 0) {
-                activity.goToPage(new EmptyMarker());
+                activity.goToPage(new BlankMarker());
             }
         }
     }
 
     private static void onPermissionGranted0(MainActivity activity, FlagPair pair) {
-        if(!pair.value) {
+        if(!pair.first) {
             activity.showHomeFrag();
         }
     }
@@ -323,7 +320,7 @@ public final class UiTaskRunnable implements Runnable {
      * Same styled toast as the main activity, but shown with no check on the request origin.
      */
     private static void onNoInternetConnection1(OnboardingActivity activity, RequestMessage event) {
-        Toast toast = Toast.makeText(activity.getApplicationContext(), event.message, 0);
+        Toast toast = Toast.makeText(activity.getApplicationContext(), event.msg, 0);
         View view0 = toast.getView();
         if(view0 != null) {
             Context context = activity.getApplicationContext();
@@ -342,13 +339,13 @@ public final class UiTaskRunnable implements Runnable {
     }
 
     private static void showEditDialog0(OrganizationFrag frag, JSONObject object) {
-        Context context = frag.mCtx;
+        Context context = frag.context;
         EditOrgNameDlg dlg = new EditOrgNameDlg(context, object);
         dlg.show();
     }
 
     private static void onActivityCreated0(WizardCreateOrgSiteFrag frag, DlgListProperty timezone) {
-        frag.getTimezoneTextView().setText(timezone.getName());
+        frag.getTimezoneTextView().setText(timezone.getDisplayName());
     }
 
     private static void onActivityCreated1(WizardCreateOrgSiteFrag frag, String msg) {
@@ -379,7 +376,7 @@ public final class UiTaskRunnable implements Runnable {
         int local = errorList.size();
         while(index < local) {
             try {
-                String errorMsg = ((CheckDeviceErrorResult)errorList.get(index)).getErrorMsg();
+                String errorMsg = ((CheckDeviceErrorResult)errorList.get(index)).getErrMsg();
                 if(errorMsg == null) {
                     errorMsg = "";
                 }
@@ -389,10 +386,10 @@ public final class UiTaskRunnable implements Runnable {
                 errorStr.add(errorMessage);
             }
             catch (Exception e) {
-                String s1 = ((CheckDeviceErrorResult)errorList.get(index)).getErrorMsg();
+                String s1 = ((CheckDeviceErrorResult)errorList.get(index)).getErrMsg();
                 boolean region = s1 == null || s1.length() == 0 ? true : false;
                 if(!region) {
-                    errorStr.add(((CheckDeviceErrorResult)errorList.get(index)).getErrorMsg());
+                    errorStr.add(((CheckDeviceErrorResult)errorList.get(index)).getErrMsg());
                 }
                 e.printStackTrace();
             }
@@ -438,15 +435,15 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                showDevicePortViewDetail0(((DevicePortViewFrag)this.first), ((ColorBox)this.second));
+                showDevicePortViewDetail0(((DevicePortViewFrag)this.first), ((Ref.ObjectRef)this.second));
                 return;
             }
             case 6: {
-                updatePortDetail0(((DevicePortViewFrag)this.first), ((PortDetailEvent)this.second));
+                updatePortDetail0(((DevicePortViewFrag)this.first), ((ImageButtonHolder)this.second));
                 return;
             }
             case 7: {
-                showCableDiagDlg0(((DevicePortViewFrag)this.first), ((BooleanRef)this.second));
+                showCableDiagDlg0(((DevicePortViewFrag)this.first), ((Ref.BooleanRef)this.second));
                 return;
             }
             case 8: {
@@ -454,7 +451,7 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                showSuccessfullyDlg0(((LicenseAddFrag)this.first), ((StatusHolder)this.second));
+                showSuccessfullyDlg0(((LicenseAddFrag)this.first), ((Ref.IntRef)this.second));
                 return;
             }
             case 10: {

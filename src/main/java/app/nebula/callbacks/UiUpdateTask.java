@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.StringUtils;
+import text.StringUtils;
 import com.telvetor.nebula.DeviceDetailFrag;
 import com.telvetor.nebula.DevicePortViewFrag;
 import com.telvetor.nebula.model.GwFlexPortInfo;
@@ -48,7 +48,7 @@ public final class UiUpdateTask implements Runnable {
                 // "Optional".
                 if (fragment.portViewInfo.getPortInfoMap().containsKey(String.valueOf(port))) {
                     GwFlexPortInfo portInfo = (GwFlexPortInfo) fragment.portViewInfo.getPortInfoMap().get(String.valueOf(port));
-                    switch (portInfo.getPortType()) {
+                    switch (portInfo.getType()) {
                         case WAN:
                             value = "WAN";
                             break;

@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import androidx.annotation.NonNull;
 
 import app.api.BaseRequest;
-import logging.LogHelper;
+import app.nebula.callbacks.LogHelper;
 import app.util.DebugLog;
 import com.telvetor.nebula.MainActivity;
 
@@ -32,7 +32,7 @@ public final class UserPrefsCallback extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String result) {
-        LogHelper.appendPrefixed("getUserPreferences = ", result, DebugLog.INSTANCE, activity.className);
+        LogHelper.appendPrefixed("getUserPreferences = ", result, DebugLog.instance, activity.className);
         try {
             JSONObject jsonObj = new JSONObject(result);
             JSONObject bodyObj = jsonObj.optJSONObject("body");

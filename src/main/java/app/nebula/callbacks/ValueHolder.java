@@ -1,7 +1,6 @@
 package app.nebula.callbacks;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable holder for a single non-null string value.
  */
@@ -10,7 +9,7 @@ public final class ValueHolder {
      * Rejects null; the value never changes afterwards.
      */
     public ValueHolder(String value) {
-        g_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

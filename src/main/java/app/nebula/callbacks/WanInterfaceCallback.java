@@ -26,7 +26,7 @@ public final class WanInterfaceCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        DebugLog.debug(detailFrag.logTag, "getWanInterface=" + response);
+        DebugLog.debug(detailFrag.tag, "getWanInterface=" + response);
         try {
             JSONObject root = new JSONObject(response);
             JSONArray jSONArray = root.getJSONObject("body").getJSONArray("interfaces");
@@ -44,8 +44,8 @@ public final class WanInterfaceCallback extends BaseRequest.ErrorListener {
             exception.printStackTrace();
         }
         // Runs after the try block, so a failed parse still lets the loading check finish.
-        detailFrag.pendingRequests--;
-        detailFrag.checkLoadingFinish();
+        detailFrag.pendingApiCount--;
+        detailFrag.finishLoadingIfDone();
     }
 
 }

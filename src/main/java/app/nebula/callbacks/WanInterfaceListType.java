@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.telvetor.nebula.model.WanInterfaceGwFlex;
 
 import java.util.ArrayList;
@@ -7,5 +9,5 @@ import java.util.ArrayList;
 /**
  * Gson type token for deserialising an ArrayList of WanInterfaceGwFlex.
  */
-public final class WanInterfaceListType extends z9.a_2<ArrayList<WanInterfaceGwFlex>> {
+public final class WanInterfaceListType extends TypeToken<ArrayList<WanInterfaceGwFlex>> {
 }

@@ -7,10 +7,10 @@ import org.json.JSONObject
 class WanPortsCallback(val home: HomeFrag, val key: String) : BaseRequest.ErrorListener() {
     override fun onSuccess(response: String?) {
         // The list is reused and cleared so entries from a previous response never remain.
-        if (home.portNames == null) {
-            home.portNames = ArrayList()
+        if (home.wanPorts == null) {
+            home.wanPorts = ArrayList()
         } else {
-            home.portNames!!.clear()
+            home.wanPorts!!.clear()
         }
         try {
             val portsArray = JSONObject(response).getJSONObject("body").optJSONArray("wan_ports")
@@ -18,13 +18,13 @@ class WanPortsCallback(val home: HomeFrag, val key: String) : BaseRequest.ErrorL
             // whatever names were read are kept.
             for (i in 0 until portsArray.length()) {
                 val port = portsArray.get(i) as JSONObject
-                home.portNames?.add(port.getString("name"))
+                home.wanPorts?.add(port.getString("name"))
             }
         }catch (e: Exception){
             e.printStackTrace()
         }
         // The throughput load runs on every success, even with an empty or partial list.
-        home.loadGwThroughput(key, home.portNames ?: ArrayList())
+        home.loadGwThroughput(key, home.wanPorts ?: ArrayList())
     }
 
     override fun onError(msg: String, ctxName: String, errorBody: String?) {

@@ -2,8 +2,7 @@ package app.nebula.callbacks;
 
 import app.api.BaseRequest;
 import com.telvetor.nebula.WiFiAddFrag;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 /**
@@ -19,16 +18,16 @@ public final class WiFiAddResponseHandler extends BaseRequest.ErrorListener {
     @Override
     public final void onSuccess(String responseStr) {
         EventBusHolder.INSTANCE.getClass();
-        ta.b_2 bus = EventBusHolder.BUS;
+        com.squareup.otto.Bus bus = EventBusHolder.bus;
         LinkedHashMap<String, String> header = this.frag.header;
         // The header must be set before a response arrives; a null header throws here.
         if (header == null) {
-            Intrinsics.k("header");
+            Intrinsics.throwUninitializedPropertyAccessException("header");
             throw null;
         }
-        String TAG = this.frag.logTag;
-        Intrinsics.e(TAG, "TAG");
+        String TAG = this.frag.tag;
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
 
-        bus.c(new HeaderRequest(header, TAG));
+        bus.post(new HeaderRequest(header, TAG));
     }
 }

@@ -9,8 +9,7 @@ import com.telvetor.nebula.R;
 import com.telvetor.nebula.WiFiAddFrag;
 import com.telvetor.nebula.dialog.WarningDlg;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One runnable class serves two actions, chosen by kind: 0 goes back, and any other value shows
  * the grouping warning.
@@ -45,7 +44,7 @@ public final class WiFiAddRunnable implements Runnable {
     private static void goBack(final Fragment frag) {
         WiFiAddFrag.Companion companion;
         companion = WiFiAddFrag.Companion;
-        g_2.f(frag, "this$0");
+        Intrinsics.checkNotNullParameter(frag, "this$0");
         ComponentActivity activity = frag.getActivity();
         if (activity != null) {
             activity.onBackPressed();
@@ -53,16 +52,16 @@ public final class WiFiAddRunnable implements Runnable {
     }
 
     private static void showGroupingNotSupported(final WiFiAddFrag frag) {
-        g_2.f(frag, "this$0");
+        Intrinsics.checkNotNullParameter(frag, "this$0");
         Context mCtx = frag.ctx;
         // A null context is treated as a fatal state and throws instead of showing the dialog.
         if (mCtx == null) {
-            g_2.k("mCtx");
+            Intrinsics.throwUninitializedPropertyAccessException("mCtx");
             throw null;
         }
 
         String str = frag.getString(R.string.ERR_APP_NOT_SUPPORT_GROUPING);
-        g_2.e(str, "getString(R.string.ERR_APP_NOT_SUPPORT_GROUPING)");
+        Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.ERR_APP_NOT_SUPPORT_GROUPING)");
         // The warning has an empty title and a single OK button.
         WarningDlg m = new WarningDlg(mCtx, "", str, new Integer[]{R.string.ok});
         m.show();

@@ -4,8 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.telvetor.nebula.WiFiAddFrag;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 final public class WiFiAddTask implements Runnable {
     public final int mode;
     public final WiFiAddFrag frag;
@@ -21,7 +20,7 @@ final public class WiFiAddTask implements Runnable {
             case 0:
                 Fragment fragment = frag;
                 WiFiAddFrag.Companion companion = WiFiAddFrag.Companion;
-                g_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -30,7 +29,7 @@ final public class WiFiAddTask implements Runnable {
             default:
                 WiFiAddFrag frag = this.frag;
                 WiFiAddFrag.Companion companion2 = WiFiAddFrag.Companion;
-                g_2.f(frag, "this$0");
+                Intrinsics.checkNotNullParameter(frag, "this$0");
                 // Both conditions are required, so the edit config is not loaded before privileged
                 // is known.
                 if (frag.privileged != null && frag.needsEditInit) {

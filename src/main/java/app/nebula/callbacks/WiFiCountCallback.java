@@ -41,11 +41,11 @@ public final class WiFiCountCallback extends BaseRequest.ErrorListener {
             gson = new Gson();
             String json = body.toString();
 
-            this.frag.deviceCountMap = (Map) gson.c(json, (new DeviceCountTypeToken()).b);
+            this.frag.deviceCountMap = (Map) gson.fromJson(json, (new DeviceCountTypeToken()).getType());
             Activity activity = this.frag.getActivity();
 
             if (activity != null) {
-                activity.runOnUiThread(new WiFiRunnable(frag, 3));
+                activity.runOnUiThread(new WiFiTask(frag, 3));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,17 +24,17 @@ public final class WifiAidCallback extends BaseRequest.ErrorListener {
    @Override
    public final void onSuccess(String data) {
       DebugLog log = DebugLog.instance;
-      String tag = this.frag.TAG;
+      String tag = this.frag.tag;
       LogHelper.logWithTag(tag, "TAG", "GetWifiAidInfo = ", data, log, tag);
 
       try {
          JSONObject infoAid = (new JSONObject(data)).getJSONObject("body");
-         this.frag.wifiAidInfo = (WifiAidInfo) new Gson().b(WifiAidInfo.class, infoAid.toString());
+         this.frag.wifiAidInfo = (WifiAidInfo) new Gson().fromJson(infoAid.toString(), WifiAidInfo.class);
          // The event is posted before the destroyed check, so listeners get the info even if the
          // fragment is gone.
          EventBusHolder.bus.post(new WifiAidHolder(this.frag.wifiAidInfo, true));
          HomeFrag homeFrag = this.frag;
-         if (!homeFrag.destroyed) {
+         if (!homeFrag.paused) {
             Activity activity = homeFrag.getActivity();
             if (activity != null) {
                // Task kind 11 is run on the UI thread only while the fragment is attached.

@@ -9,8 +9,7 @@ import org.json.JSONObject;
 
 import app.util.DebugLog;
 import util.CommonUtils;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Whatever the outcome, the device is always registered; the Wi-Fi check only enriches the pending
  * info when it succeeds.
@@ -25,15 +24,14 @@ public final class WifiSupportCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onError(final String s, final String s2, final String s3) {
-        g_2.f(s, "msg");
-        g_2.f(s2, "ctxName");
+        Intrinsics.checkNotNullParameter(s, "msg");
+        Intrinsics.checkNotNullParameter(s2, "ctxName");
         super.onError(s, s2, s3);
         final WizardAddDeviceFrag frag = this.frag;
         // On error, registration still goes ahead with the unchanged pending info, and a failure
         // event is also posted.
         frag.registerDevice(frag.checkResult, frag.pendingInfo);
-        AppEventBus.app.getClass();
-        CommonUtils.postFailure(AppEventBus.bus);
+        CommonUtils.postFailure(EventBusHolder.bus);
     }
 
     @Override
@@ -56,8 +54,7 @@ public final class WifiSupportCallback extends BaseRequest.ErrorListener {
             ex.printStackTrace();
             final WizardAddDeviceFrag frag2 = this.frag;
             frag2.registerDevice(frag2.checkResult, frag2.pendingInfo);
-            AppEventBus.app.getClass();
-            CommonUtils.postFailure(AppEventBus.bus);
+            CommonUtils.postFailure(EventBusHolder.bus);
         }
     }
 }

@@ -37,13 +37,13 @@ public final class WirelessCountCallback extends BaseRequest.ErrorListener {
             Gson gson = new Gson();
             // The client count is stored and posted before any UI update, so subscribers see it
             // even when the fragment is paused.
-            this.frag.connectClientCount = (ConnectClientCount)gson.b(ConnectClientCount.class, obj.toString());
+            this.frag.connectClientCount = (ConnectClientCount)gson.fromJson(obj.toString(), ConnectClientCount.class);
             EventBusHolder.bus.post(new ConnectClientCountHolder(this.frag.connectClientCount, true));
 
             if(!this.frag.paused) {
                 Activity activity = this.frag.getActivity();
                 if(activity != null) {
-                    activity.runOnUiThread(new HomeFragRunnable(this.frag, 14));
+                    activity.runOnUiThread(new HomeFrameRunnable(this.frag, 14));
                 }
             }
         }
@@ -56,7 +56,7 @@ public final class WirelessCountCallback extends BaseRequest.ErrorListener {
         if(!this.frag.paused) {
             Activity activity1 = this.frag.getActivity();
             if(activity1 != null) {
-                activity1.runOnUiThread(new FlagUiTaskRunnable(this.frag, this.fromNotification, 3));
+                activity1.runOnUiThread(new HomeFragRunnable(this.frag, this.fromNotification, 3));
             }
         }
     }

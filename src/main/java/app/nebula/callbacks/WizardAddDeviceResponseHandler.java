@@ -6,8 +6,7 @@ import app.api.BaseRequest;
 import com.google.gson.Gson;
 import com.telvetor.nebula.WizardAddDeviceFrag;
 import com.telvetor.nebula.model.DeviceBeirfData;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -22,8 +21,8 @@ public final class WizardAddDeviceResponseHandler extends BaseRequest.ErrorListe
 
     @Override
     public final void onError(String msg, String ctxName, String category) {
-        Intrinsics.f(msg, "msg");
-        Intrinsics.f(ctxName, "ctxName");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(ctxName, "ctxName");
         super.onError(msg, ctxName, category);
         // A paused fragment gets no UI update, but the base error handling above still runs.
         if (frag.paused) {
@@ -42,7 +41,7 @@ public final class WizardAddDeviceResponseHandler extends BaseRequest.ErrorListe
             JSONArray devices = new JSONObject(responseStr).getJSONObject("body").getJSONArray("devices");
 
             // If parsing fails, the old device list stays and the UI is still updated below.
-            frag.deviceList = ((List<DeviceBeirfData>) new Gson().fromJson(devices.toString(), new WizardDeviceBeanListType().b));
+            frag.deviceList = ((List<DeviceBeirfData>) new Gson().fromJson(devices.toString(), new WizardDeviceBeanListType().getType()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,8 +5,7 @@ import android.content.Context;
 import com.telvetor.nebula.WizardAddDeviceFrag;
 import com.telvetor.nebula.dialog.QRCodeErrorDlg;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runnable for {@link WizardAddDeviceFrag}; the action selects which task runs.
  */
@@ -28,12 +27,12 @@ public final class WizardAddDeviceRunnable implements Runnable {
                 // show QR error dialog
                 WizardAddDeviceFrag frag = this.fragment;
                 WizardAddDeviceFrag.Companion companion = WizardAddDeviceFrag.Companion;
-                g_2.f(frag, "this$0");
+                Intrinsics.checkNotNullParameter(frag, "this$0");
                 Context context = frag.mCtx;
                 // The check throws before a dialog could be built on a fragment whose context was
                 // never set.
                 if (context == null) {
-                    g_2.k("mCtx");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
                 new QRCodeErrorDlg(context).show();
@@ -43,7 +42,7 @@ public final class WizardAddDeviceRunnable implements Runnable {
                 // hide message layout
                 WizardAddDeviceFrag frag2 = this.fragment;
                 WizardAddDeviceFrag.Companion companion2 = WizardAddDeviceFrag.Companion;
-                g_2.f(frag2, "this$0");
+                Intrinsics.checkNotNullParameter(frag2, "this$0");
                 // 8 is View.GONE, so the layout also stops taking space.
                 frag2.getMessageLayout().setVisibility(8);
                 return;
@@ -51,7 +50,7 @@ public final class WizardAddDeviceRunnable implements Runnable {
             default: {
                 // update device list
                 WizardAddDeviceFrag frag3 = this.fragment;
-                g_2.f(frag3, "this$0");
+                Intrinsics.checkNotNullParameter(frag3, "this$0");
                 WizardAddDeviceFrag.updateDeviceList(frag3);
                 // The UI refresh follows the list update so it shows the new list.
                 frag3.refreshUi();

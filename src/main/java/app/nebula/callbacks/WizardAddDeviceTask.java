@@ -38,7 +38,7 @@ public final class WizardAddDeviceTask
     case 1:
       addDeviceFrag.isTimerStarted = true;
       long countdownTime = addDeviceFrag.countdownTime;
-      (addDeviceFrag.timer = new AddDeviceTimer(addDeviceFrag, countdownTime, 1000L)).start();
+      (addDeviceFrag.timer = new WizardAddDeviceTimer(addDeviceFrag, countdownTime, 1000L)).start();
       return;
     case 2:
       TextView totalCount = addDeviceFrag.totalCount;

@@ -5,8 +5,7 @@ import android.os.CountDownTimer;
 import com.telvetor.nebula.WizardAddDeviceFrag;
 
 import app.util.DebugLog;
-import helpers.StringUtils;
-
+import text.StringUtils;
 /**
  * Countdown for the add-device wizard; when time runs out it clears the timer state and the
  * scanned device info.
@@ -27,7 +26,7 @@ public final class WizardAddDeviceTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // Each tick does nothing; only the finish matters.
-        StringUtils.logInfo(wizardFrag.TAG, "TAG", DebugLog.instance, wizardFrag.TAG, "timer finish");
+        StringUtils.logInfo(wizardFrag.tag, "TAG", DebugLog.instance, wizardFrag.tag, "timer finish");
         WizardAddDeviceFrag wizardAddDeviceFrag = wizardFrag;
         WizardAddDeviceFrag.Companion companion = WizardAddDeviceFrag.Companion;
         // Cancel, clear the reference and reset timerActive only when a timer is stored;

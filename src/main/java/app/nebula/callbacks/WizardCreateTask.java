@@ -6,8 +6,7 @@ import com.telvetor.nebula.WizardCreateOrgSiteFrag;
 import com.telvetor.nebula.WizardCreateWifiFrag;
 import com.telvetor.nebula.dialog.InsufficientLicensesDlg;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class WizardCreateTask implements Runnable {
     public final int mode;
     public final WizardCreateWifiFrag frag;
@@ -23,32 +22,32 @@ public final class WizardCreateTask implements Runnable {
         WizardCreateWifiFrag f = this.frag;
         switch (n) {
             case 0: {
-                g_2.f(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
 
                 if (f.showLicenseDlg) {
                     // The context must be set before mode 0 runs, or the check throws.
                     Context ctx = f.mCtx;
                     if (ctx == null) {
-                        g_2.k("mCtx");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                         throw null;
                     }
                     WizardCreateOrgSiteFrag.PageStatus fromPage = f.fromPage;
                     boolean hasWritePrivilege = f.hasWritePrivilege;
                     new InsufficientLicensesDlg(ctx, fromPage, hasWritePrivilege).show();
                 } else if (f.fromPage == WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE) {
-                    EventBusHolder.BUS.c(new DeviceTypeConfig(null, true));
+                    EventBusHolder.bus.post(new DeviceTypeConfig(null, true));
                 } else {
-                    EventBusHolder.BUS.c(new ToggleState(false, false, true, 3, null));
+                    EventBusHolder.bus.post(new ToggleState(false, false, true, 3, null));
                 }
                 return;
             }
             case 1: {
-                g_2.f(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 WizardCreateWifiFrag.completeEv(f);
                 return;
             }
             default: {
-                g_2.f(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 WizardCreateWifiFrag.completeEv(f);
                 return;
             }

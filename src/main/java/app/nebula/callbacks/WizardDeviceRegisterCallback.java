@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 
 import com.google.gson.Gson;
@@ -19,7 +21,6 @@ import org.json.JSONObject;
 import app.api.BaseRequest;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
-import fc.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +47,7 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
         // After an error, the fragment is shown the message and the shared event bus is handed to
         // a0.g_2.u.
         EventBusHolder.INSTANCE.getClass();
-        a0.g_2.u(EventBusHolder.BUS);
+        text.StringUtils.notifyLoadFinished(EventBusHolder.bus);
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
             // proceed to the trial step and does not show failed devices.
             if (successDevices == null || successDevices.isEmpty()) {
                 EventBusHolder.INSTANCE.getClass();
-                EventBusHolder.BUS.c(new LedStatusReadyEvent());
+                EventBusHolder.bus.post(new LedStatusReadyEvent());
                 return;
             }
 
@@ -105,34 +106,34 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
                         && !successDevices.get(i).getDeployMethod().isEmpty()) {
                     AddDeviceInfo.DeviceType realType = AddDeviceInfo.DeviceType.NONE;
                     boolean haveWifi = false;
-                    String TCode = successDevices.get(i).getTypeCode();
+                    String TCode = successDevices.get(i).getDeviceType();
                     // The order of these type-code checks matters because i_2.Q is applied to
                     // overlapping codes. For example, "MGW" is tested before "GW", so a router
                     // code is not classed as a gateway.
-                    if (TCode != null && i_2.Q(TCode, "AP")) {
+                    if (TCode != null && StringsKt.contains(TCode, "AP", false)) {
                         realType = AddDeviceInfo.DeviceType.AP;
                         haveWifi = true;
                     }
-                    else if (successDevices.get(i).getTypeCode() != null &&
-                            i_2.Q(successDevices.get(i).getTypeCode(), "SW")) {
+                    else if (successDevices.get(i).getDeviceType() != null &&
+                            StringsKt.contains(successDevices.get(i).getDeviceType(), "SW", false)) {
                         realType = AddDeviceInfo.DeviceType.SWITCH;
                     }
-                    else if (successDevices.get(i).getTypeCode() != null &&
-                            i_2.Q(successDevices.get(i).getTypeCode(), "MGW")) {
+                    else if (successDevices.get(i).getDeviceType() != null &&
+                            StringsKt.contains(successDevices.get(i).getDeviceType(), "MGW", false)) {
                         realType = AddDeviceInfo.DeviceType.ROUTER;
                     }
-                    else if (successDevices.get(i).getTypeCode() != null &&
-                            i_2.Q(successDevices.get(i).getTypeCode(), "SCR")) {
+                    else if (successDevices.get(i).getDeviceType() != null &&
+                            StringsKt.contains(successDevices.get(i).getDeviceType(), "SCR", false)) {
                         realType = AddDeviceInfo.DeviceType.SCR;
                         haveWifi = true;
                     }
-                    else if (successDevices.get(i).getTypeCode() != null &&
-                            i_2.Q(successDevices.get(i).getTypeCode(), "GW")) {
+                    else if (successDevices.get(i).getDeviceType() != null &&
+                            StringsKt.contains(successDevices.get(i).getDeviceType(), "GW", false)) {
                         realType = AddDeviceInfo.DeviceType.GATEWAY;
 
                         // A confirmation email is requested for GW_FLX devices that the response
                         // says are not already sending one.
-                        if (Intrinsics.areEqual(successDevices.get(i).getTypeCode(), "GW_FLX") &&
+                        if (Intrinsics.areEqual(successDevices.get(i).getDeviceType(), "GW_FLX") &&
                                 !successDevices.get(i).isSendingEmail()) {
                             fragment.sendEmail(
                                     successDevices.get(i).getEmail() == null ?
@@ -151,20 +152,20 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
                             }
                         }
 
-                        if (Intrinsics.areEqual(successDevices.get(i).getTypeCode(), "GWH")) {
+                        if (Intrinsics.areEqual(successDevices.get(i).getDeviceType(), "GWH")) {
                             PreferenceStore.INSTANCE.getClass();
                             PreferenceStore.getPreferences().edit().putBoolean("addGWH", true).apply();
                         }
                     }
-                    else if (successDevices.get(i).getTypeCode() != null && i_2.Q(
-                            successDevices.get(i).getTypeCode(), "ACCS")) {
+                    else if (successDevices.get(i).getDeviceType() != null && StringsKt.contains(
+                            successDevices.get(i).getDeviceType(), "ACCS", false)) {
                         realType = AddDeviceInfo.DeviceType.ACCS;
                     }
                     WizardDeviceInfo deviceObject = new WizardDeviceInfo(
                             successDevices.get(i).getDeployMethod(),
                             successDevices.get(i).getName() == null ? "" : successDevices.get(i).getName(),
                             successDevices.get(i).getDeviceId() == null ? "" : successDevices.get(i).getDeviceId(),
-                            successDevices.get(i).getModel() == null ? "" : successDevices.get(i).getModel(),
+                            successDevices.get(i).getModelName() == null ? "" : successDevices.get(i).getModelName(),
                             realType,
                             haveWifi || fragment.hasPendingRegistration,
                             null, null, null, 448, null);
@@ -240,7 +241,7 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
                 }
             }
             EventBusHolder.INSTANCE.getClass();
-            EventBusHolder.BUS.c(new LedStatusReadyEvent());
+            EventBusHolder.bus.post(new LedStatusReadyEvent());
 
         } catch (Exception e) {
             // A parse failure still advances the wizard, even though some groups may have been

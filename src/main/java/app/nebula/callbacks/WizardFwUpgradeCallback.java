@@ -35,7 +35,7 @@ public final class WizardFwUpgradeCallback extends BaseRequest.ErrorListener {
     @Override
     public final void onSuccess(String s) {
         DebugLog debugLog = DebugLog.instance;
-        String tag = this.frag.TAG;
+        String tag = this.frag.tag;
         LogHelper.logResponse(tag, "TAG", "UpgradeFirmwareInWizard responseStr = ", s, debugLog, tag);
         if (!this.frag.isFinishing) {
             Activity act = this.frag.getActivity();

@@ -9,8 +9,7 @@ import com.telvetor.nebula.WizardCreateWifiFrag;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets hasSmartMesh from the model's MESH_MODES and counts down pendingRequests. The final
  * response, while not paused, starts the next wizard step.
@@ -63,7 +62,7 @@ public final class WizardModelCallback extends BaseRequest.ErrorListener {
         if (!frag.paused && pending == 0) {
             Activity activity = frag.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new WizardUpdateTask(frag, 1));
+                activity.runOnUiThread(new WizardCreateTask(frag, 1));
             }
         }
     }

@@ -1,9 +1,10 @@
 package app.nebula.callbacks;
 
+import com.squareup.otto.Bus;
+
 import android.content.Context;
 
 import app.api.NebulaRequests;
-import events.EventDispatcher;
 import com.telvetor.nebula.DeviceFirewallSetupFrag;
 import com.telvetor.nebula.WizardCreateOrgSiteFrag;
 import com.telvetor.nebula.WizardFwUpgradeFrag;
@@ -42,20 +43,20 @@ public final class WizardRegisterRunnable implements Runnable {
                 if (regDeviceFrag.defaultHeaders.isEmpty()) {
                     WizardCreateOrgSiteFrag.PageStatus pgStatus = regDeviceFrag.pageStatus;
                     if (pgStatus != WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE && pgStatus != WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE) {
-                        EventBus.instance.post(new FragmentEvent(WizardSummaryFrag.Factory.create(regDeviceFrag.pageStatus, null, null, regDeviceFrag.defaultHeaders), false));
+                        EventBusHolder.bus.post(new FragmentEvent(WizardSummaryFrag.Factory.create(regDeviceFrag.pageStatus, null, null, regDeviceFrag.defaultHeaders), false));
                         return;
                     } else if (pgStatus == WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE) {
-                        EventBus.instance.post(new ShowDeviceEvent(null, true));
+                        EventBusHolder.bus.post(new DeviceTypeConfig(null, true));
                         return;
                     } else {
-                        EventBus.instance.post(new RefreshEvent());
+                        EventBusHolder.bus.post(new RefreshEvent());
                         return;
                     }
                 } else {
                     // When sending email, the wizard goes straight to firewall setup and skips the
                     // model property check.
                     if (regDeviceFrag.sendingEmail) {
-                        EventDispatcher instance = EventBus.instance;
+                        Bus instance = EventBusHolder.bus;
                         String str = regDeviceFrag.deployMethod;
                         WizardCreateOrgSiteFrag.PageStatus pageStatus = regDeviceFrag.pageStatus;
                         LinkedHashMap<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> linkedHashMap = regDeviceFrag.defaultHeaders;
@@ -69,7 +70,7 @@ public final class WizardRegisterRunnable implements Runnable {
                         // At least one SCR device triggers a model property lookup for the first
                         // SCR model only, and the callback continues the flow.
                         if ((list != null ? list.size() : 0) > 0) {
-                            EventBus.instance.post(new ShowLoadingEvent());
+                            EventBusHolder.bus.post(new ShowLoadingEvent());
                             JSONObject jSONObject = new JSONObject();
                             List<WizardDeviceInfo> list2 = regDeviceFrag.defaultHeaders.get(deviceType);
                             WizardDeviceInfo wizardDeviceInfo = list2 != null ? list2.get(0) : null;
@@ -87,14 +88,14 @@ public final class WizardRegisterRunnable implements Runnable {
                             NebulaRequests.ModelPropertyRequest modelPropertyRequest = new NebulaRequests.ModelPropertyRequest(context);
                             LinkedHashMap<String, String> linkedHashMap3 = regDeviceFrag.header;
                             modelPropertyRequest.addHeaders(linkedHashMap3);
-                            modelPropertyRequest.json = jSONObject;
-                            modelPropertyRequest.onResultListener = new ModelPropertyCallback(modelName, regDeviceFrag);
+                            modelPropertyRequest.jsonBody = jSONObject;
+                            modelPropertyRequest.listener = new ModelPropertyCallback(modelName, regDeviceFrag);
                             // The method returns here; the firmware upgrade step below is reached
                             // only when there are no SCR devices.
                             modelPropertyRequest.execute();
                             return;
                         }
-                        EventDispatcher instance2 = EventBus.instance;
+                        Bus instance2 = EventBusHolder.bus;
                         WizardCreateOrgSiteFrag.PageStatus pageStatus2 = regDeviceFrag.pageStatus;
                         LinkedHashMap<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> linkedHashMap4 = regDeviceFrag.defaultHeaders;
                         WizardFwUpgradeFrag fwUpgradeFrag = WizardFwUpgradeFrag.Factory.newInstance(pageStatus2, linkedHashMap4);

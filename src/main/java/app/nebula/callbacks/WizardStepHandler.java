@@ -32,15 +32,15 @@ public final class WizardStepHandler extends BaseRequest.ErrorListener {
             // Any parse failure (no body, no entry for modelKey, no INSTALLATION_METHOD) falls to
             // the catch, which routes to the firmware-upgrade screen.
             if (Intrinsics.areEqual(new JSONObject(str).getJSONObject("body").getJSONObject(this.modelKey).getString("INSTALLATION_METHOD"), "WIFI")) {
-                EventBusHolder.BUS.post(new FragmentEvent(new WizardSCRMainFrag(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
+                EventBusHolder.bus.post(new FragmentEvent(new WizardSCRMainFrag(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
                 return;
             }
             // Every value other than "WIFI", including an empty one, takes the Bluetooth setup
             // screen.
-            EventBusHolder.BUS.post(new FragmentEvent(new WizardBleSCRMainFrag(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
+            EventBusHolder.bus.post(new FragmentEvent(new WizardBleSCRMainFrag(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
         } catch (Exception e) {
             e.printStackTrace();
-            EventBusHolder.BUS.post(new FragmentEvent(WizardFwUpgradeFrag.Companion.newInstance(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
+            EventBusHolder.bus.post(new FragmentEvent(WizardFwUpgradeFrag.Companion.newInstance(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
         }
     }
 
@@ -49,6 +49,6 @@ public final class WizardStepHandler extends BaseRequest.ErrorListener {
         Intrinsics.checkNotNullParameter(str, "msg");
         Intrinsics.checkNotNullParameter(str2, "ctxName");
         // A failed request goes to the firmware-upgrade screen, the same as a bad response.
-        EventBusHolder.BUS.post(new FragmentEvent(WizardFwUpgradeFrag.Companion.newInstance(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
+        EventBusHolder.bus.post(new FragmentEvent(WizardFwUpgradeFrag.Companion.newInstance(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
     }
 }

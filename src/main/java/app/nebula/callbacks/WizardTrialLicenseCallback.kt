@@ -8,7 +8,7 @@ import com.telvetor.nebula.WizardTrialModeFrag
 import com.telvetor.nebula.model.TrialInfo
 import com.telvetor.nebula.model.TrialStatusInfo
 import org.json.JSONObject
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Implements a callback for wizard trial license requests
@@ -32,7 +32,7 @@ class WizardTrialLicenseCallback(val frag: WizardTrialModeFrag) : BaseRequest.Er
                 val id = element.get(i) as JSONObject
                 val id2 = id.getString("organization_id")
                 // Only the organization stored as current is examined; the loop stops after it.
-                if (id2 == PreferenceStore.orgId) {
+                if (id2 == PreferenceStore.getOrgId()) {
                     val orgInfo = element.get(i) as JSONObject
                     val licenseTrial = orgInfo.getJSONObject("license_trial")
                     val trialList  = Gson().fromJson(licenseTrial.toString(), WizardTrialStatusType().type) as Map<String,TrialStatusInfo>
@@ -53,8 +53,9 @@ class WizardTrialLicenseCallback(val frag: WizardTrialModeFrag) : BaseRequest.Er
                                 frag.trials.add(
                                     TrialInfo(
                                         false,
-                                        trialType = trialType,
-                                        trialName = trialType)
+                                        emptyList(),
+                                        trialType,
+                                        trialType)
                                 )
                             }
                         }

@@ -1,5 +1,7 @@
 package app.nebula.callbacks;
 
+import com.squareup.otto.Bus;
+
 import android.content.Context;
 
 import app.api.NebulaRequests;
@@ -18,9 +20,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ta.b_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs one of two wizard actions on the trial fragment; type 0 goes to the next step and any other
  * value rebuilds the trial list.
@@ -40,7 +40,7 @@ public final class WizardTrialRunnable implements Runnable {
     switch (this.type) {
       case 0: {
         WizardTrialModeFrag trialFrag = frag;
-        g_2.f(trialFrag, "this$0");
+        Intrinsics.checkNotNullParameter(trialFrag, "this$0");
         // An empty extraHeaders means no devices were collected, so the flow leaves early
         // depending on pageStatus.
         if (trialFrag.extraHeaders.isEmpty()) {
@@ -49,20 +49,20 @@ public final class WizardTrialRunnable implements Runnable {
           ) {
             LinkedHashMap extraHeaders = new LinkedHashMap();
             EventBusHolder.INSTANCE.getClass();
-            b_2 bus = EventBusHolder.BUS;
+            Bus bus = EventBusHolder.bus;
             WizardSummaryFrag.FragmentFactory summaryFactory = WizardSummaryFrag.factory;
             WizardCreateOrgSiteFrag.PageStatus pageStatus = trialFrag.pageStatus;
             summaryFactory.getClass();
             // Outside the two add-device modes, opens the summary page with a new empty header
             // map.
-            bus.c(new FragmentEvent(WizardSummaryFrag.FragmentFactory.create(pageStatus, null, null, extraHeaders), false));
+            bus.post(new FragmentEvent(WizardSummaryFrag.FragmentFactory.create(pageStatus, null, null, extraHeaders), false));
           } else {
             EventBusHolder.INSTANCE.getClass();
-            if (trialFrag.pageStatus == WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE) EventBusHolder.BUS.c(new DeviceTypeConfig(null, true));
-            else EventBusHolder.BUS.c(new ToggleState(false, false, false, 7, null));
+            if (trialFrag.pageStatus == WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE) EventBusHolder.bus.post(new DeviceTypeConfig(null, true));
+            else EventBusHolder.bus.post(new ToggleState(false, false, false, 7, null));
           }
         } else {
-          b_2 bus;
+          Bus bus;
           FragmentEvent event;
           // A selected license goes straight to firewall setup and skips the SCR model lookup.
           if (trialFrag.isLicenseSelected) {
@@ -73,7 +73,7 @@ public final class WizardTrialRunnable implements Runnable {
             factory.getClass();
             DeviceFirewallSetupFrag firewallFrag = DeviceFirewallSetupFrag.Factory.newInstance(deploymentMethod, pgStatus, extraHeaders);
             EventBusHolder.INSTANCE.getClass();
-            bus = EventBusHolder.BUS;
+            bus = EventBusHolder.bus;
             event = new FragmentEvent(firewallFrag, false);
           } else {
             List scrDevices = (List) trialFrag.extraHeaders.get(AddDeviceInfo.DeviceType.SCR);
@@ -82,7 +82,7 @@ public final class WizardTrialRunnable implements Runnable {
             // continues the flow from the response.
             if (scrCount > 0) {
               EventBusHolder.INSTANCE.getClass();
-              EventBusHolder.BUS.c(new DialogShownEvent());
+              EventBusHolder.bus.post(new DialogShownEvent());
 
               JSONObject requestBody = new JSONObject();
               List scrList = (List) trialFrag.extraHeaders.get(AddDeviceInfo.DeviceType.SCR);
@@ -103,13 +103,13 @@ public final class WizardTrialRunnable implements Runnable {
               Context context = trialFrag.context;
               NebulaRequests.ModelPropertyRequest modelRequest;
               if (context == null) {
-                g_2.k("mCtx");
+                Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                 throw null;
               } else {
                 modelRequest = new NebulaRequests.ModelPropertyRequest(context);
                 LinkedHashMap reqHeaders = trialFrag.headers;
                 if (reqHeaders == null) {
-                  g_2.k("header");
+                  Intrinsics.throwUninitializedPropertyAccessException("header");
                   throw null;
                 } else {
                   modelRequest.addHeaders(reqHeaders);
@@ -124,7 +124,7 @@ public final class WizardTrialRunnable implements Runnable {
             }
             // With no license and no SCR devices, goes to the firmware upgrade page.
             EventBusHolder.INSTANCE.getClass();
-            bus = EventBusHolder.BUS;
+            bus = EventBusHolder.bus;
             WizardFwUpgradeFrag.Factory factory = WizardFwUpgradeFrag.factory;
             WizardCreateOrgSiteFrag.PageStatus pgStatus = trialFrag.pageStatus;
             LinkedHashMap extraHeaders = trialFrag.extraHeaders;
@@ -132,13 +132,13 @@ public final class WizardTrialRunnable implements Runnable {
             WizardFwUpgradeFrag fwFrag = WizardFwUpgradeFrag.Factory.newInstance(pgStatus, extraHeaders);
             event = new FragmentEvent(fwFrag, false);
           }
-          bus.c(event);
+          bus.post(event);
         }
         break;
       }
       default: {
         WizardTrialModeFrag trialFrag = this.frag;
-        g_2.f(trialFrag, "this$0");
+        Intrinsics.checkNotNullParameter(trialFrag, "this$0");
 
         trialFrag.populateTrialList();
         break;

@@ -29,14 +29,14 @@ public final class WizardWifiCallback2 extends BaseRequest.ErrorListener {
     // or detached.
     if (wifiFrag.pendingRequests == 0 && !wifiFrag.destroyed) {
       Activity act = wifiFrag.getActivity();
-      if (act != null) act.runOnUiThread(new WizardUpdateTask(frag, 2));
+      if (act != null) act.runOnUiThread(new WizardCreateTask(frag, 2));
     }
   }
 
   @Override
   public void onSuccess(String response) {
     DebugLog logger = DebugLog.instance;
-    String tag = frag.TAG;
+    String tag = frag.tag;
     ResponseLogger.log(tag, "TAG", "GetSmartMeshSetting = ", response, logger, tag);
 
     try {

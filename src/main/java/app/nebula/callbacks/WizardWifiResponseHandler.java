@@ -8,8 +8,7 @@ import org.json.JSONObject;
 
 import app.api.BaseRequest;
 import app.util.DebugLog;
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * {@link app.api.BaseRequest.ErrorListener} for the {@code getWiFiSettings}
  * request in {@link WizardCreateWifiFrag}.
@@ -28,8 +27,8 @@ public final class WizardWifiResponseHandler extends BaseRequest.ErrorListener {
 
     @Override
     public final void onError(String msg, String contextName, String service) {
-        g_2.f(msg, "msg");
-        g_2.f(contextName, "ctxName");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(contextName, "ctxName");
 
         WizardCreateWifiFrag frag = this.wifiFrag;
         // Only the error path counts down here; onSuccess leaves pendingRequests unchanged.
@@ -48,16 +47,16 @@ public final class WizardWifiResponseHandler extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String str) {
-        final DebugLog debugLog = DebugLog.INSTANCE;
+        final DebugLog debugLog = DebugLog.instance;
         final WizardCreateWifiFrag frag = this.wifiFrag;
-        String str2 = frag.TAG;
+        String str2 = frag.tag;
         LogUtils.logMessage(str2, "TAG", "getWiFiSettings = ", str, debugLog, str2);
         try {
             // getJSONObject throws on a missing body, and then saveWifiSettings is not called and
             // nothing else is done.
             final JSONObject jSONObject = new JSONObject(str).getJSONObject("body");
             WizardCreateWifiFrag frag1 = this.wifiFrag;
-            g_2.e(jSONObject, "body");
+            Intrinsics.checkNotNullExpressionValue(jSONObject, "body");
             WizardCreateWifiFrag.saveWifiSettings(frag1, jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -73,7 +73,7 @@ public final class AdminLabelView extends LinearLayout {
         nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
         String ownerName = getContext().getString(R.string.owner);
         // The privilege is appended to every name except the owner string, which is shown alone.
-        if (!yb.g_2.a(name, ownerName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, ownerName)) {
             nameView.setText(name + " " + privilege);
         } else {
             nameView.setText(name);

@@ -2,29 +2,34 @@ package app.portmap.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.telvetor.nebula.R;
 
 import app.ui.SelectionClickListener;
 
-public final class LicenseTabView extends TextView {
-    public static final int DEFAULT_TAB = 0;
+/**
+ * A selectable license tab. The position string is stored as the tag and passed to the shared
+ * selection listener.
+ */
+public final class LicenseTabView extends AppCompatTextView {
 
-    public LicenseTabView(Context context, AttributeSet attrs, String key, String name, int count, boolean selected) {
+    public static final int DEFAULT_POSITION = 0;
+
+    public LicenseTabView(Context context, AttributeSet attrs, String name, String position) {
         super(context, attrs);
-        ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(-2, -2);
-        marginParams.setMargins(0, 0, 20, 0);
-        setLayoutParams(marginParams);
-        // Shows the name and the count, e.g. "Basic" with 3 becomes "Basic (3)".
-        setText(name + " (" + count + ')');
-        // The selected state drives both the background selector and the text color selector.
-        setSelected(selected);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(0, 0, 24, 0);
+        setLayoutParams(layoutParams);
+        setText(name);
+        setTag(position);
         setBackground(context.getDrawable(R.drawable.license_tab_bg_selector));
         setTextColor(context.getColorStateList(R.color.license_tab_text_selector));
-        setTextSize(2, 15.0f);
-        setOnClickListener(new SelectionClickListener(1, this, key));
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
+        // The 2 is passed unchanged to SelectionClickListener.
+        setOnClickListener(new SelectionClickListener(2, position, this));
     }
 }

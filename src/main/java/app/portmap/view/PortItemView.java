@@ -19,6 +19,9 @@ import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.ImageButtonHolder2;
 import app.util.PortSpeedLegends;
 import app.util.PortSpeedLegends.PortPosition;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * One port cell in the switch panel. Even positions put the number above the button; odd positions
@@ -77,15 +80,15 @@ public final class PortItemView extends LinearLayout {
         LayoutParams portItemParams;
         ImageButton portButton;
 
-        yb.l_2 isClickPoE = new yb.l_2();
-        yb.m_2 status = new yb.m_2();
+        Ref.BooleanRef isClickPoE = new Ref.BooleanRef();
+        Ref.IntRef status = new Ref.IntRef();
         // The status starts as disconnected. It becomes connected only for a non-grey speed
         // drawable, and blocked for an STP-blocking port.
-        status.k = R.string.disconnected;
+        status.element = R.string.disconnected;
 
         String sfpPlus = switchPortInfo.getPortIcon();
         // QSFP ports are three times as wide as other ports: 120 versus 40.
-        if (sfpPlus != null && fc.i_2.Q(sfpPlus, "qsfp")) {
+        if (sfpPlus != null && StringsKt.contains(sfpPlus, "qsfp", false)) {
             portItemParams = new LayoutParams(
                     (int) getResources().getDimension(R.dimen.layout_size_120dp_in_1080),
                     (int) getResources().getDimension(R.dimen.layout_size_38dp_in_1080));
@@ -111,29 +114,29 @@ public final class PortItemView extends LinearLayout {
             String switchPortIcon = switchPortInfo.getPortIcon();
             // An ethernet-icon port whose reported type is not Copper gets the plain grey
             // background, not a speed colour.
-            if (switchPortIcon != null && fc.i_2.Q(switchPortIcon, "eth")
-                    && !yb.g_2.a(switchPortStatus.getPortType(), "Copper")) {
+            if (switchPortIcon != null && StringsKt.contains(switchPortIcon, "eth", false)
+                    && !Intrinsics.areEqual(switchPortStatus.getPortType(), "Copper")) {
                 portButton.setBackground(getContext().getDrawable(R.drawable.port_img_gray_selector));
-                if (yb.g_2.a(swPortSetting.getStackPort(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(swPortSetting.getStackPort(), Boolean.TRUE)) {
                     portButton.setImageDrawable(getContext().getDrawable(R.drawable.ic_stacking));
                 }
             } else {
                 // SFP port whose reported type is none of the SFP variants
                 boolean sfpWithoutModule = false;
                 String nonQsfpIcon = switchPortInfo.getPortIcon();
-                if (nonQsfpIcon != null && !fc.i_2.Q(nonQsfpIcon, "qsfp")) {
+                if (nonQsfpIcon != null && !StringsKt.contains(nonQsfpIcon, "qsfp", false)) {
                     String portIcon = switchPortInfo.getPortIcon();
-                    sfpWithoutModule = portIcon != null && fc.i_2.Q(portIcon, "sfp")
-                            && !yb.g_2.a(switchPortStatus.getPortType(), "SFP")
-                            && !yb.g_2.a(switchPortStatus.getPortType(), "SFP+")
-                            && !yb.g_2.a(switchPortStatus.getPortType(), "SFP28");
+                    sfpWithoutModule = portIcon != null && StringsKt.contains(portIcon, "sfp", false)
+                            && !Intrinsics.areEqual(switchPortStatus.getPortType(), "SFP")
+                            && !Intrinsics.areEqual(switchPortStatus.getPortType(), "SFP+")
+                            && !Intrinsics.areEqual(switchPortStatus.getPortType(), "SFP28");
                 }
 
                 if (sfpWithoutModule) {
                     // The bottom-facing SFP artwork is used only for bottom ports that are not
                     // clickable.
                     portButton.setBackground(portPosition == PortPosition.TOP || isClickable ? getContext().getDrawable(R.drawable.port_img_sfp_gray_selector) : getContext().getDrawable(R.drawable.port_img_sfp_gray_bottom_selector));
-                    if (yb.g_2.a(swPortSetting.getStackPort(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(swPortSetting.getStackPort(), Boolean.TRUE)) {
                         portButton.setImageDrawable(getContext().getDrawable(R.drawable.ic_stacking));
                     }
                 } else {
@@ -142,7 +145,7 @@ public final class PortItemView extends LinearLayout {
                     if (linkSpeed == null) {
                         linkSpeed = "";
                     }
-                    int portDrawableID = PortSpeedLegends.getPortDrawable(linkSpeed, switchPortInfo.getPortIcon(), portPosition, isClickable);
+                    int portDrawableID = PortSpeedLegends.INSTANCE.getPortDrawable(linkSpeed, switchPortInfo.getPortIcon(), portPosition, isClickable);
                     portButton.setBackground(getContext().getDrawable(portDrawableID));
                     int portDrawable = R.drawable.port_img_gray_selector;
                     // Any drawable other than the grey ones means a link, so the port counts as
@@ -152,7 +155,7 @@ public final class PortItemView extends LinearLayout {
                             portDrawableID != R.drawable.port_img_sfp_gray_bottom_selector &&
                             portDrawableID != R.drawable.port_img_qsfp_gray_selector &&
                             portDrawableID != R.drawable.port_img_qsfp_gray_bottom_selector) {
-                        status.k = R.string.connected;
+                        status.element = R.string.connected;
                     }
                     if (!isSupportPoE || !switchPortStatus.isProvidingPower()) {
                         if (switchPortStatus.isUplink()) {
@@ -160,10 +163,10 @@ public final class PortItemView extends LinearLayout {
                         } else {
                             String portStatus = switchPortStp.getStatus();
                             // Only a non-empty STP status equal to BLOCKING shows the block icon.
-                            if (!(portStatus != null ? portStatus.isEmpty() : true) && yb.g_2.a(switchPortStp.getStatus(), "BLOCKING")) {
+                            if (!(portStatus != null ? portStatus.isEmpty() : true) && Intrinsics.areEqual(switchPortStp.getStatus(), "BLOCKING")) {
                                 portButton.setImageDrawable(getContext().getDrawable(R.drawable.ic_block));
-                                status.k = R.string.blocked;
-                            } else if (yb.g_2.a(swPortSetting.getStackPort(), Boolean.TRUE)) {
+                                status.element = R.string.blocked;
+                            } else if (Intrinsics.areEqual(swPortSetting.getStackPort(), Boolean.TRUE)) {
                                 portButton.setImageDrawable(getContext().getDrawable(R.drawable.ic_stacking));
                             }
                         }
@@ -172,16 +175,16 @@ public final class PortItemView extends LinearLayout {
                             portButton.setImageDrawable(getContext().getDrawable(R.drawable.ic_uplink_poe));
                         } else {
                             String status2 = switchPortStp.getStatus();
-                            if (!(status2 != null ? status2.isEmpty() : true) && yb.g_2.a(switchPortStp.getStatus(), "BLOCKING")) {
+                            if (!(status2 != null ? status2.isEmpty() : true) && Intrinsics.areEqual(switchPortStp.getStatus(), "BLOCKING")) {
                                 portButton.setImageDrawable(getContext().getDrawable(R.drawable.ic_block_poe));
-                                status.k = R.string.blocked;
+                                status.element = R.string.blocked;
                             } else {
                                 portButton.setImageDrawable(getContext().getDrawable(R.drawable.ic_poe));
                             }
                         }
                         // The PoE flag is set whenever PoE is supported and power is being
                         // provided, whatever overlay was chosen.
-                        isClickPoE.k = true;
+                        isClickPoE.element = true;
                     }
                 }
             }
@@ -189,24 +192,24 @@ public final class PortItemView extends LinearLayout {
             String portIcon = switchPortInfo.getPortIcon();
             // Ethernet ports have a single disabled drawable. SFP and QSFP ports switch to bottom
             // artwork unless the port is on top or clickable.
-            int portDrawableID = portIcon != null && fc.i_2.Q(portIcon, "eth")
+            int portDrawableID = portIcon != null && StringsKt.contains(portIcon, "eth", false)
                     ? R.drawable.port_img_disabled_selector :
-                    portPosition == PortPosition.TOP || isClickable ? portIcon != null && fc.i_2.Q(portIcon, "qsfp")
+                    portPosition == PortPosition.TOP || isClickable ? portIcon != null && StringsKt.contains(portIcon, "qsfp", false)
                             ? R.drawable.port_img_qsfp_disabled_selector
-                            : R.drawable.port_img_sfp_disabled_selector : portIcon != null && fc.i_2.Q(portIcon, "qsfp")
+                            : R.drawable.port_img_sfp_disabled_selector : portIcon != null && StringsKt.contains(portIcon, "qsfp", false)
                             ? R.drawable.port_img_qsfp_disabled_bottom_selector
                             : R.drawable.port_img_sfp_disabled_bottom_selector;
 
             portButton.setBackground(getContext().getDrawable(portDrawableID));
             if (isSupportPoE && switchPortStatus.isProvidingPower()) {
                 portButton.setImageDrawable(getContext().getDrawable(R.drawable.ic_poe_disabled));
-                isClickPoE.k = true;
+                isClickPoE.element = true;
             }
         }
         portButton.setOnClickListener(new PortClickListener(portButton, switchPortInfo, isClickPoE, status));
         if (isDetail) {
             // In detail mode every created button is also posted on the bus.
-            EventBusHolder.BUS.post(new ImageButtonHolder2(portButton));
+            EventBusHolder.bus.post(new ImageButtonHolder2(portButton));
         }
 
         return portButton;

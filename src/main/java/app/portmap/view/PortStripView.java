@@ -12,12 +12,12 @@ import com.telvetor.nebula.model.DeviceCommonInfo.DeviceType;
 import com.telvetor.nebula.model.GwPortStatus;
 import com.telvetor.nebula.model.PortInfo;
 
-import app.events.ButtonHolder;
 import app.nebula.callbacks.EventBusHolder;
-import app.internal.StatusHolder;
-import app.text.StringUtils;
+import app.nebula.callbacks.ImageButtonHolder2;
 import app.util.PortSpeedLegends;
 import app.util.PortSpeedLegends.PortPosition;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * One port column: a button plus its number label or WAN earth icon, or an empty placeholder for
@@ -66,8 +66,8 @@ public final class PortStripView extends LinearLayout {
         LayoutParams buttonParams = new LayoutParams(
                 (int) getResources().getDimension(R.dimen.layout_size_40dp_in_1080),
                 (int) getResources().getDimension(R.dimen.layout_size_38dp_in_1080));
-        StatusHolder status = new StatusHolder();
-        status.labelResId = R.string.disconnected;
+        Ref.IntRef status = new Ref.IntRef();
+        status.element = R.string.disconnected;
         buttonParams.gravity = 17;
         ImageButton button = new ImageButton(getContext());
         if (portPosition == PortPosition.TOP) {
@@ -81,28 +81,28 @@ public final class PortStripView extends LinearLayout {
                 // A null link speed becomes an empty string, so the legend lookup always receives
                 // a string.
                 String linkSpeed = portStatus.getLinkSpeed();
-                button.setBackground(getContext().getDrawable(PortSpeedLegends.getPortDrawable(
+                button.setBackground(getContext().getDrawable(PortSpeedLegends.INSTANCE.getPortDrawable(
                         linkSpeed == null ? "" : linkSpeed, portInfo.getPortIcon(), portPosition, isSfp)));
             } else {
                 String portIcon = portInfo.getPortIcon();
                 // Icons starting with "eth" use the plain selector. Other ports use the top-facing
                 // SFP variant in the top row or for SFP ports, and the bottom variant otherwise.
-                button.setBackground(getContext().getDrawable(portIcon != null && StringUtils.startsWith(portIcon, "eth") ? R.drawable.port_img_green_selector : (portPosition == PortPosition.TOP || isSfp) ? R.drawable.port_img_sfp_green_selector : R.drawable.port_img_sfp_green_bottom_selector));
+                button.setBackground(getContext().getDrawable(portIcon != null && StringsKt.startsWith(portIcon, "eth", false) ? R.drawable.port_img_green_selector : (portPosition == PortPosition.TOP || isSfp) ? R.drawable.port_img_sfp_green_selector : R.drawable.port_img_sfp_green_bottom_selector));
             }
-            status.labelResId = R.string.connected;
+            status.element = R.string.connected;
         } else {
             String portIcon = portInfo.getPortIcon();
             button.setBackground(getContext().getDrawable(
-                    portIcon != null && StringUtils.startsWith(portIcon, "eth") ? R.drawable.port_img_gray_selector : (portPosition == PortPosition.TOP || isSfp) ? R.drawable.port_img_sfp_gray_selector : R.drawable.port_img_sfp_gray_bottom_selector));
-            status.labelResId = R.string.disconnected;
+                    portIcon != null && StringsKt.startsWith(portIcon, "eth", false) ? R.drawable.port_img_gray_selector : (portPosition == PortPosition.TOP || isSfp) ? R.drawable.port_img_sfp_gray_selector : R.drawable.port_img_sfp_gray_bottom_selector));
+            status.element = R.string.disconnected;
         }
         // A null PoE status counts as off.
-        if (Boolean.TRUE.equals(portStatus.isPoeStatus())) {
+        if (Boolean.TRUE.equals(portStatus.getPoeStatus())) {
             button.setImageDrawable(getContext().getDrawable(R.drawable.ic_poe));
         }
         button.setOnClickListener(new PortClickListener(button, portInfo, status));
         if (needUiInfo) {
-            EventBusHolder.BUS.post(new ButtonHolder(button));
+            EventBusHolder.bus.post(new ImageButtonHolder2(button));
         }
         return button;
     }

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import app.scan.Barcode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 /**
  * Applies an optional transformation matrix to the barcode's bounding box and

@@ -23,24 +23,22 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import ta.b_2;
-import ta.h_2;
-
-import yb.g_2;
-
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen showing the app version and two external document links. It reacts to back presses posted
  * on the shared event bus.
  */
 public final class AboutFrag extends BaseEventFragment {
-    @BindView
+    @BindView(R.id.versionText)
     public TextView versionText;
     public Unbinder unbinder;
     public Context context;
 
-    @h_2
+    @Subscribe
     public final void onClickBack(BackPressEvent event) {
-        g_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Back events are ignored while this fragment is paused. A hidden but still subscribed
         // instance therefore does not pop the activity.
         if (!this.paused) {
@@ -57,24 +55,24 @@ public final class AboutFrag extends BaseEventFragment {
         // after the view is filled.
         EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
         eventBusHolder.getClass();
-        b_2 bus = EventBusHolder.BUS;
-        bus.c(new HideLedStatusEvent());
+        Bus bus = EventBusHolder.bus;
+        bus.post(new HideLedStatusEvent());
         eventBusHolder.getClass();
-        bus.c(new ReservedSlotTwo());
+        bus.post(new ReservedSlotTwo());
         TextView textView = this.versionText;
         if (textView == null) {
-            g_2.k("versionText");
+            Intrinsics.throwUninitializedPropertyAccessException("versionText");
             throw null;
         }
         // The version string is fixed here, not read from the package.
         textView.setText("19.00");
         eventBusHolder.getClass();
-        bus.c(new LedStatusReadyEvent());
+        bus.post(new LedStatusReadyEvent());
     }
 
     @OnClick
     public final void onClick(View view) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Intent intent;
         Context context;
         // Views other than the two link ids return without launching anything.
@@ -83,7 +81,7 @@ public final class AboutFrag extends BaseEventFragment {
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.vendor.example/global/en/privacy-policy"));
                 context = this.context;
                 if (context == null) {
-                    g_2.k("mCtx");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
                 break;
@@ -91,7 +89,7 @@ public final class AboutFrag extends BaseEventFragment {
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://bulletin.cloudapp.example/data-policies/terms-of-use.en-us.html"));
                 context = this.context;
                 if (context == null) {
-                    g_2.k("mCtx");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
                 break;
@@ -105,13 +103,13 @@ public final class AboutFrag extends BaseEventFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_about, container, false);
-        Unbinder unbinderB = ButterKnife.b(view, this);
-        g_2.e(unbinderB, "bind(this, view)");
+        Unbinder unbinderB = ButterKnife.bind(this, view);
+        Intrinsics.checkNotNullExpressionValue(unbinderB, "bind(this, view)");
         this.unbinder = unbinderB;
         // The context comes from the container, so onCreateView needs a non-null container.
-        this.context = a0.g_2.g(container, "container!!.context");
+        this.context = text.StringUtils.contextOf(container, "container!!.context");
         return view;
     }
 
@@ -122,9 +120,9 @@ public final class AboutFrag extends BaseEventFragment {
         super.onDestroyView();
         Unbinder unbinder = this.unbinder;
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         } else {
-            g_2.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
     }

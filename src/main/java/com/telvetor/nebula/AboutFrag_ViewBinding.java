@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import o2.a_2;
-import o2.c_2;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires AboutFrag's versionText field and both link click handlers to the inflated view. a()
  * undoes this.
@@ -21,33 +20,33 @@ public final class AboutFrag_ViewBinding implements Unbinder {
         this.target = aboutFrag;
         // The layout must contain versionText as a TextView, or binding fails when the fragment's
         // view is created.
-        aboutFrag.versionText = c_2.a(c_2.b(view, R.id.versionText, "field \'versionText\'"),
+        aboutFrag.versionText = Utils.castView(Utils.findRequiredView(view, R.id.versionText, "field \'versionText\'"),
                 R.id.versionText,
                 "field \'versionText\'",
             TextView.class);
-        View clickable = c_2.b(view, R.id.serviceText, "method \'onClick\'");
+        View clickable = Utils.findRequiredView(view, R.id.serviceText, "method \'onClick\'");
         this.serviceTextView = clickable;
         // Both links forward to the same onClick, which tells them apart by view id.
-        clickable.setOnClickListener(new a_2() {
+        clickable.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a(View clicked) {
+            public final void doClick(View clicked) {
                 aboutFrag.onClick(clicked);
             }
         });
-        clickable = c_2.b(view, R.id.policyText, "method \'onClick\'");
+        clickable = Utils.findRequiredView(view, R.id.policyText, "method \'onClick\'");
         this.policyTextView = clickable;
-        clickable.setOnClickListener(new a_2() {
+        clickable.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a(View clicked) {
+            public final void doClick(View clicked) {
                 aboutFrag.onClick(clicked);
             }
         });
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         AboutFrag aboutFrag = this.target;
         // A null target marks the bindings as cleared, so a second call throws.
         if (aboutFrag != null) {

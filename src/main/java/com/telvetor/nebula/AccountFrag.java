@@ -38,39 +38,36 @@ import com.telvetor.nebula.dialog.SignOutDlg;
 import java.util.Map;
 import java.util.Timer;
 
-import ta.b_2;
-import ta.h_2;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
-import app.task2.u_2;
-
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Account screen. Each settings row is enabled or dimmed from the user's privileges, and the
  * account is refreshed periodically by a timer while the screen is active.
  */
 public final class AccountFrag extends BaseEventFragment {
     public static final int INITIAL_STATE;
-    @BindView
+    @BindView(R.id.adminLayout)
     public LinearLayout adminLayout;
-    @BindView
+    @BindView(R.id.licenseLayout)
     public LinearLayout licenseLayout;
     public Unbinder unbinder;
     public Context context;
     public boolean isAdmin;
-    @BindView
+    @BindView(R.id.organizationLayout)
     public LinearLayout organizationLayout;
     public boolean hasOrganization;
     public boolean hasSite;
     public boolean hasLicense;
     public Timer refreshTimer;
-    @BindView
+    @BindView(R.id.siteLayout)
     public LinearLayout siteLayout;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.userEmailText)
     public TextView userEmailText;
-    @BindView
+    @BindView(R.id.userNameText)
     public TextView userNameText;
     // Refresh period of the timer in milliseconds (5 minutes).
     public final int refreshInterval;
@@ -93,7 +90,7 @@ public final class AccountFrag extends BaseEventFragment {
     public static void refreshAccount() {
         EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
         eventBusHolder.getClass();
-        EventBusHolder.BUS.c(new FlagPair(true, false, 2, null));
+        EventBusHolder.bus.post(new FlagPair(true, false, 2, null));
     }
 
     @Override
@@ -113,39 +110,39 @@ public final class AccountFrag extends BaseEventFragment {
         }
         EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
         eventBusHolder.getClass();
-        b_2 bus = EventBusHolder.BUS;
-        bus.c(new HideLedStatusEvent());
+        Bus bus = EventBusHolder.bus;
+        bus.post(new HideLedStatusEvent());
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         preferenceStore.getClass();
         // An empty stored name leaves whatever text the view already shows.
         if (PreferenceStore.getUserName().length() != 0) {
             TextView textView = this.userNameText;
             if (textView == null) {
-                g_2.k("userNameText");
+                Intrinsics.throwUninitializedPropertyAccessException("userNameText");
                 throw null;
             }
-            textView.setText(TextUtil.format(PreferenceStore.getUserName(), false));
+            textView.setText(TextUtil.encrypt(PreferenceStore.getUserName(), false));
         }
         if (PreferenceStore.getUserEmail().length() != 0) {
             TextView textView2 = this.userEmailText;
             if (textView2 != null) {
-                textView2.setText(TextUtil.format(PreferenceStore.getUserEmail(), false));
+                textView2.setText(TextUtil.encrypt(PreferenceStore.getUserEmail(), false));
             } else {
-                g_2.k("userEmailText");
+                Intrinsics.throwUninitializedPropertyAccessException("userEmailText");
                 throw null;
             }
         }
         // This extra post happens only when the account page was reported as not visible.
         if (!this.accountPageVisible) {
-            a0.g_2.u(bus);
+            text.StringUtils.notifyLoadFinished(bus);
         }
         // Posted on every refresh, after the user fields are filled.
-        bus.c(new BooleanValueHolder(false));
+        bus.post(new BooleanValueHolder(false));
     }
 
-    @h_2
+    @Subscribe
     public final void getEnterAccoutPage(FlagHolder4 event) {
-        g_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean z = event.value;
         // The visibility flag is stored before the refresh request, so refreshData sees the new
         // value.
@@ -155,30 +152,30 @@ public final class AccountFrag extends BaseEventFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public final void getPrivileges(PrivilegesEvent event) {
-        g_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Map<String, Long> map = event.privileges;
         // A null or empty map leaves the earlier flags untouched, so each row keeps its last
         // enabled state.
         if (map != null && !map.isEmpty()) {
             PrivilegeUtils privilegeUtils = PrivilegeUtils.INSTANCE;
-            StringBuilder builder = a0.g_2.o("/mobile-app/");
-            String licensePath = w2.g_2.c(PreferenceStore.INSTANCE, builder, "/licenses-and-inventory");
+            StringBuilder builder = text.StringUtils.newBuilder("/mobile-app/");
+            String licensePath = bus.BusRegistrar.appendPath(PreferenceStore.INSTANCE, builder, "/licenses-and-inventory");
             PrivilegeUtils.PrivilegeType privilegeType = PrivilegeUtils.PrivilegeType.READ;
             privilegeUtils.getClass();
             this.hasLicense = PrivilegeUtils.hasPrivilege(map, licensePath, privilegeType);
             // The organization id is put into the privilege path. For organization o1 the path is
             // /mobile-app/o1/admins.
             this.isAdmin = PrivilegeUtils.hasPrivilege(map,
-                    a0.g_2.o("/mobile-app/").append(PreferenceStore.getOrganizationId()).append("/admins").toString(),
+                    text.StringUtils.newBuilder("/mobile-app/").append(PreferenceStore.getOrgId()).append("/admins").toString(),
                     privilegeType);
             this.hasOrganization = PrivilegeUtils.hasPrivilege(map,
-                    a0.g_2.o("/mobile-app/").append(PreferenceStore.getOrganizationId()).append("/settings").toString(),
+                    text.StringUtils.newBuilder("/mobile-app/").append(PreferenceStore.getOrgId()).append("/settings").toString(),
                     privilegeType);
             // For organization o1 and site s1, the site path is /mobile-app/o1/s1/settings.
             this.hasSite = PrivilegeUtils.hasPrivilege(map,
-                    a0.g_2.o("/mobile-app/").append(PreferenceStore.getOrganizationId()).append('/')
+                    text.StringUtils.newBuilder("/mobile-app/").append(PreferenceStore.getOrgId()).append('/')
                             .append(PreferenceStore.getSiteId()).append("/settings").toString(),
                     privilegeType);
         }
@@ -189,7 +186,7 @@ public final class AccountFrag extends BaseEventFragment {
             if (linearLayout != null) {
                 linearLayout.setAlpha(1.0f);
             } else {
-                g_2.k("adminLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("adminLayout");
                 throw null;
             }
         } else {
@@ -197,7 +194,7 @@ public final class AccountFrag extends BaseEventFragment {
             if (linearLayout2 != null) {
                 linearLayout2.setAlpha(0.3f);
             } else {
-                g_2.k("adminLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("adminLayout");
                 throw null;
             }
         }
@@ -206,7 +203,7 @@ public final class AccountFrag extends BaseEventFragment {
             if (linearLayout3 != null) {
                 linearLayout3.setAlpha(1.0f);
             } else {
-                g_2.k("siteLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("siteLayout");
                 throw null;
             }
         } else {
@@ -214,7 +211,7 @@ public final class AccountFrag extends BaseEventFragment {
             if (linearLayout4 != null) {
                 linearLayout4.setAlpha(0.3f);
             } else {
-                g_2.k("siteLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("siteLayout");
                 throw null;
             }
         }
@@ -223,7 +220,7 @@ public final class AccountFrag extends BaseEventFragment {
             if (linearLayout5 != null) {
                 linearLayout5.setAlpha(1.0f);
             } else {
-                g_2.k("organizationLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("organizationLayout");
                 throw null;
             }
         } else {
@@ -231,7 +228,7 @@ public final class AccountFrag extends BaseEventFragment {
             if (linearLayout6 != null) {
                 linearLayout6.setAlpha(0.3f);
             } else {
-                g_2.k("organizationLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("organizationLayout");
                 throw null;
             }
         }
@@ -240,7 +237,7 @@ public final class AccountFrag extends BaseEventFragment {
             if (linearLayout7 != null) {
                 linearLayout7.setAlpha(1.0f);
             } else {
-                g_2.k("licenseLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("licenseLayout");
                 throw null;
             }
         } else {
@@ -248,49 +245,49 @@ public final class AccountFrag extends BaseEventFragment {
             if (linearLayout8 != null) {
                 linearLayout8.setAlpha(0.3f);
             } else {
-                g_2.k("licenseLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("licenseLayout");
                 throw null;
             }
         }
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout == null) {
-            g_2.k("swipeRefreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
             throw null;
         }
-        if (swipeRefreshLayout.m) {
+        if (swipeRefreshLayout.isRefreshing()) {
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                g_2.k("swipeRefreshLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                 throw null;
             }
         }
         // The event itself decides whether a follow-up post is sent on the bus.
-        if (event.needsRefresh) {
+        if (event.enabled) {
             EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
             eventBusHolder.getClass();
-            a0.g_2.u(EventBusHolder.BUS);
+            text.StringUtils.notifyLoadFinished(EventBusHolder.bus);
         }
     }
 
     @OnClick
     public final void onClick(View view) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             // Every navigation click posts a new fragment instance. No screen is reused.
             case R.id.aboutLayout: {
                 EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
                 eventBusHolder.getClass();
-                b_2 bus2 = EventBusHolder.BUS;
-                bus2.c(new FragmentEvent(new AboutFrag(), true));
+                Bus bus2 = EventBusHolder.bus;
+                bus2.post(new FragmentEvent(new AboutFrag(), true));
                 return;
             }
             case R.id.adminLayout: {
                 if (this.isAdmin) {
                     EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
                     eventBusHolder.getClass();
-                    b_2 bus3 = EventBusHolder.BUS;
-                    bus3.c(new FragmentEvent(new AdminsFrag(), true));
+                    Bus bus3 = EventBusHolder.bus;
+                    bus3.post(new FragmentEvent(new AdminsFrag(), true));
                     return;
                 }
                 return;
@@ -298,8 +295,8 @@ public final class AccountFrag extends BaseEventFragment {
             case R.id.contactSupportLayout: {
                 EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
                 eventBusHolder.getClass();
-                b_2 bus4 = EventBusHolder.BUS;
-                bus4.c(new FragmentEvent(new ContactSupportFrag(), true));
+                Bus bus4 = EventBusHolder.bus;
+                bus4.post(new FragmentEvent(new ContactSupportFrag(), true));
                 return;
             }
             case R.id.languageLayout: {
@@ -308,15 +305,15 @@ public final class AccountFrag extends BaseEventFragment {
                     new LanguageSelectDlg(context).show();
                     return;
                 }
-                g_2.k("mCtx");
+                Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                 throw null;
             }
             case R.id.licenseLayout:
                 if (this.hasLicense) {
                     EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
                     eventBusHolder.getClass();
-                    b_2 bus5 = EventBusHolder.BUS;
-                    bus5.c(new FragmentEvent(new LicensesFrag(), true));
+                    Bus bus5 = EventBusHolder.bus;
+                    bus5.post(new FragmentEvent(new LicensesFrag(), true));
                     return;
                 }
                 return;
@@ -324,16 +321,16 @@ public final class AccountFrag extends BaseEventFragment {
                 if (this.hasOrganization) {
                     EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
                     eventBusHolder.getClass();
-                    b_2 bus6 = EventBusHolder.BUS;
-                    bus6.c(new FragmentEvent(new OrganizationFrag(), true));
+                    Bus bus6 = EventBusHolder.bus;
+                    bus6.post(new FragmentEvent(new OrganizationFrag(), true));
                     return;
                 }
                 return;
             case R.id.pushNotificationLayout: {
                 EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
                 eventBusHolder.getClass();
-                b_2 bus7 = EventBusHolder.BUS;
-                bus7.c(new FragmentEvent(new PushNotificationSettingFrag(), true));
+                Bus bus7 = EventBusHolder.bus;
+                bus7.post(new FragmentEvent(new PushNotificationSettingFrag(), true));
                 return;
             }
             case R.id.rateAppLayout: {
@@ -354,14 +351,14 @@ public final class AccountFrag extends BaseEventFragment {
                     new SignOutDlg(context2).show();
                     return;
                 }
-                g_2.k("mCtx");
+                Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                 throw null;
             case R.id.siteLayout:
                 if (this.hasSite) {
                     EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
                     eventBusHolder.getClass();
-                    b_2 bus8 = EventBusHolder.BUS;
-                    bus8.c(new FragmentEvent(new SiteFrag(), true));
+                    Bus bus8 = EventBusHolder.bus;
+                    bus8.post(new FragmentEvent(new SiteFrag(), true));
                     return;
                 }
                 return;
@@ -372,20 +369,20 @@ public final class AccountFrag extends BaseEventFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_account, container, false);
-        Unbinder unbinderB = ButterKnife.b(view, this);
-        g_2.e(unbinderB, "bind(this, view)");
+        Unbinder unbinderB = ButterKnife.bind(this, view);
+        Intrinsics.checkNotNullExpressionValue(unbinderB, "bind(this, view)");
         this.unbinder = unbinderB;
         // The context comes from the container, so a null container fails here.
-        this.context = a0.g_2.g(container, "container!!.context");
+        this.context = text.StringUtils.contextOf(container, "container!!.context");
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
-            // A pull to refresh is handled by the listener built with this fragment.
-            swipeRefreshLayout.setOnRefreshListener(new u_2(19, this));
+            // A pull to refresh asks for the account data again; getPrivileges stops the spinner.
+            swipeRefreshLayout.setOnRefreshListener(() -> refreshAccount());
             return view;
         }
-        g_2.k("swipeRefreshLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
         throw null;
     }
 
@@ -394,9 +391,9 @@ public final class AccountFrag extends BaseEventFragment {
         super.onDestroyView();
         Unbinder unbinder = this.unbinder;
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         } else {
-            g_2.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
     }

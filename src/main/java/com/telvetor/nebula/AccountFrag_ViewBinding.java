@@ -8,9 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import o2.ViewClickListener;
-import o2.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the account screen's views into an AccountFrag and routes their clicks to its single
  * onClick method. One instance serves one fragment view; unbind() releases everything and may run
@@ -56,55 +55,55 @@ public final class AccountFrag_ViewBinding implements Unbinder
     {    this.target = target;
 
         View view;
-        target.userNameText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userNameText, "field 'userNameText'"), R.id.userNameText, "field 'userNameText'", TextView.class);
-        target.userEmailText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userEmailText, "field 'userEmailText'"), R.id.userEmailText, "field 'userEmailText'", TextView.class);
+        target.userNameText = Utils.castView(Utils.findRequiredView(source, R.id.userNameText, "field 'userNameText'"), R.id.userNameText, "field 'userNameText'", TextView.class);
+        target.userEmailText = Utils.castView(Utils.findRequiredView(source, R.id.userEmailText, "field 'userEmailText'"), R.id.userEmailText, "field 'userEmailText'", TextView.class);
         // The contact row is only typed as a LinearLayout. Its onClick listener is still wired
         // below, and unbind() still clears it.
-        view = ViewFinder.findRequiredView(source, R.id.contactSupportLayout, "field 'contactSupportLayout' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.contactSupportLayout, "field 'contactSupportLayout' and method 'onClick'");
         // Only type-checks the view; the fragment keeps no field for it.
-        ViewFinder.castView(view, R.id.contactSupportLayout, "field 'contactSupportLayout'", LinearLayout.class);
+        Utils.castView(view, R.id.contactSupportLayout, "field 'contactSupportLayout'", LinearLayout.class);
         this.contactSupportView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.adminLayout, "field 'adminLayout' and method 'onClick'");
-        target.adminLayout = ViewFinder.castView(view, R.id.adminLayout, "field 'adminLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.adminLayout, "field 'adminLayout' and method 'onClick'");
+        target.adminLayout = Utils.castView(view, R.id.adminLayout, "field 'adminLayout'", LinearLayout.class);
         this.adminLayoutView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.siteLayout, "field 'siteLayout' and method 'onClick'");
-        target.siteLayout = ViewFinder.castView(view, R.id.siteLayout, "field 'siteLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.siteLayout, "field 'siteLayout' and method 'onClick'");
+        target.siteLayout = Utils.castView(view, R.id.siteLayout, "field 'siteLayout'", LinearLayout.class);
         this.siteLayoutView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.organizationLayout, "field 'organizationLayout' and method 'onClick'");
-        target.organizationLayout = ViewFinder.castView(view, R.id.organizationLayout, "field 'organizationLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.organizationLayout, "field 'organizationLayout' and method 'onClick'");
+        target.organizationLayout = Utils.castView(view, R.id.organizationLayout, "field 'organizationLayout'", LinearLayout.class);
         this.organizationLayoutView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.licenseLayout, "field 'licenseLayout' and method 'onClick'");
-        target.licenseLayout = ViewFinder.castView(view, R.id.licenseLayout, "field 'licenseLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.licenseLayout, "field 'licenseLayout' and method 'onClick'");
+        target.licenseLayout = Utils.castView(view, R.id.licenseLayout, "field 'licenseLayout'", LinearLayout.class);
         this.licenseLayoutView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -112,48 +111,48 @@ public final class AccountFrag_ViewBinding implements Unbinder
             }
         });
         // The refresh layout has no click handler, so no View is kept for it here.
-        target.swipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // The rows from here on only need click handling. They are looked up but not cast, so any
         // View type is accepted for these ids.
-        view = ViewFinder.findRequiredView(source, R.id.pushNotificationLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.pushNotificationLayout, "method 'onClick'");
         this.pushNotificationLayoutView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rateAppLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rateAppLayout, "method 'onClick'");
         this.rateAppLayoutView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.aboutLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.aboutLayout, "method 'onClick'");
         this.aboutLayoutView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.signOutLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.signOutLayout, "method 'onClick'");
         this.signOutLayoutView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.languageLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.languageLayout, "method 'onClick'");
         this.languageLayoutView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)

@@ -17,7 +17,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.OnTextChanged
 import butterknife.Unbinder
-import callbacks.AdminsAddRequestHandler
+import app.nebula.callbacks.AdminsAddRequestHandler
 import app.nebula.callbacks.AdminsAddResponseHandler
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.EnabledHolder
@@ -33,12 +33,12 @@ import com.telvetor.nebula.dialog.DiscardChangeDlg
 import com.telvetor.nebula.model.Administrator
 import com.telvetor.nebula.model.Organization
 import com.telvetor.nebula.model.Site
-import events.Subscribe
+import com.squareup.otto.Subscribe
 import helpers.LoadingHelper
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
-import shared.RequestHelper
+import http.RequestHelper
 import app.util.DebugLog
 import app.util.PreferenceStore
 
@@ -158,7 +158,7 @@ class AdminsAddFrag : BaseEventFragment() {
             permissionText.text = defaultPermission
         }
 
-        LoadingHelper.hideLoading(EventBusHolder.BUS)
+        LoadingHelper.hideLoading(EventBusHolder.bus)
     }
 
     private fun setActivateEnabled(enabled: Boolean) {
@@ -305,7 +305,7 @@ class AdminsAddFrag : BaseEventFragment() {
                 ActivateDlg(mCtx, activated).show()
             }
             R.id.addBtn -> {
-                RequestHelper.showLoading(EventBusHolder.BUS)
+                RequestHelper.showLoading(EventBusHolder.bus)
                 if (admin != null) {
                     try {
                         val jsonObject = JSONObject()
@@ -364,7 +364,7 @@ class AdminsAddFrag : BaseEventFragment() {
                         val jsonList = JSONArray()
                         jsonList.put(jsonObject)
                         DebugLog.info(TAG, "paramsAry = $jsonList")
-                        val request = OrganizationApi.UpdateAdministrator(mCtx).apply {
+                        val request = OrganizationApi.EditAdministrator(mCtx).apply {
                             this.addHeaders(header)
                             this.pageName = TAG
                             this.jsonList = jsonList
@@ -373,7 +373,7 @@ class AdminsAddFrag : BaseEventFragment() {
                         request.execute()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        LoadingHelper.hideLoading(EventBusHolder.BUS)
+                        LoadingHelper.hideLoading(EventBusHolder.bus)
                     }
                 } else {
                     try {
@@ -411,7 +411,7 @@ class AdminsAddFrag : BaseEventFragment() {
                         request.execute()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        LoadingHelper.hideLoading(EventBusHolder.BUS)
+                        LoadingHelper.hideLoading(EventBusHolder.bus)
                     }
                 }
             }
@@ -452,7 +452,7 @@ class AdminsAddFrag : BaseEventFragment() {
         mCtx = container!!.context
 
         val path = RequestHelper.appendRefererPath(
-            PreferenceStore,
+            PreferenceStore.INSTANCE,
             StringBuilder("/mobile-app/"),
             "/admins",
         )
@@ -582,7 +582,7 @@ class AdminsAddFrag : BaseEventFragment() {
          * general message.
          */
         fun onRequestError(context: AdminsAddFrag, errorTitle: String?, errorMessage: String?, errorFiled: String?) {
-            LoadingHelper.hideLoading(EventBusHolder.BUS)
+            LoadingHelper.hideLoading(EventBusHolder.bus)
 
             if (errorFiled != null && errorFiled.lowercase(Locale.getDefault()).contains("name")) {
                 // Setting adminNameInvalid keeps the button disabled until the name is edited,
@@ -596,7 +596,7 @@ class AdminsAddFrag : BaseEventFragment() {
                 context.emailError.visibility = View.VISIBLE
                 context.emailEditText.setBackgroundResource(R.drawable.edittext_bg_error)
             } else {
-                EventBusHolder.BUS.post(RequestMessage(errorTitle, errorMessage))
+                EventBusHolder.bus.post(RequestMessage(errorTitle, errorMessage))
             }
         }
     }

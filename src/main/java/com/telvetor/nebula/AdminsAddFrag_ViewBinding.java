@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import o2.ViewClickListener;
-import o2.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the add-admin form's views into an AdminsAddFrag. Clicks go to onClick, and edits in the
  * name and email fields go to onChangeAdminName and onChangeEmail. Use one instance per view, and
@@ -54,19 +53,19 @@ public final class AdminsAddFrag_ViewBinding implements Unbinder
     {    this.target = target;
 
         View view;
-        target.adminTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.adminTitle, "field 'adminTitle'"), R.id.adminTitle, "field 'adminTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'onClick'");
-        target.addBtn = ViewFinder.castView(view, R.id.addBtn, "field 'addBtn'", Button.class);
+        target.adminTitle = Utils.castView(Utils.findRequiredView(source, R.id.adminTitle, "field 'adminTitle'"), R.id.adminTitle, "field 'adminTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'onClick'");
+        target.addBtn = Utils.castView(view, R.id.addBtn, "field 'addBtn'", Button.class);
         this.addBtnView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.adminNameEditText, "field 'adminNameEditText' and method 'onChangeAdminName'");
-        target.adminNameEditText = ViewFinder.castView(view, R.id.adminNameEditText, "field 'adminNameEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.adminNameEditText, "field 'adminNameEditText' and method 'onChangeAdminName'");
+        target.adminNameEditText = Utils.castView(view, R.id.adminNameEditText, "field 'adminNameEditText'", EditText.class);
         this.adminNameEditTextView = view;
         // Only onTextChanged forwards to the fragment, so it receives the full current text on
         // every edit. The before and after callbacks are deliberately empty.
@@ -90,10 +89,10 @@ public final class AdminsAddFrag_ViewBinding implements Unbinder
             }
         };
         ((TextView) view).addTextChangedListener(adminNameTextWatcher);
-        view = ViewFinder.findRequiredView(source, R.id.adminNameEditTextDel, "field 'adminNameEditTextDel' and method 'onClick'");
-        target.adminNameEditTextDel = ViewFinder.castView(view, R.id.adminNameEditTextDel, "field 'adminNameEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.adminNameEditTextDel, "field 'adminNameEditTextDel' and method 'onClick'");
+        target.adminNameEditTextDel = Utils.castView(view, R.id.adminNameEditTextDel, "field 'adminNameEditTextDel'", ImageView.class);
         this.adminNameEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -101,9 +100,9 @@ public final class AdminsAddFrag_ViewBinding implements Unbinder
             }
         });
         // The error labels are display-only, so they get fields but no listeners.
-        target.adminNameError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.adminNameError, "field 'adminNameError'"), R.id.adminNameError, "field 'adminNameError'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.emailEditText, "field 'emailEditText' and method 'onChangeEmail'");
-        target.emailEditText = ViewFinder.castView(view, R.id.emailEditText, "field 'emailEditText'", EditText.class);
+        target.adminNameError = Utils.castView(Utils.findRequiredView(source, R.id.adminNameError, "field 'adminNameError'"), R.id.adminNameError, "field 'adminNameError'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.emailEditText, "field 'emailEditText' and method 'onChangeEmail'");
+        target.emailEditText = Utils.castView(view, R.id.emailEditText, "field 'emailEditText'", EditText.class);
         this.emailEditTextView = view;
         emailTextWatcher = new TextWatcher()
         {
@@ -123,44 +122,44 @@ public final class AdminsAddFrag_ViewBinding implements Unbinder
             }
         };
         ((TextView) view).addTextChangedListener(emailTextWatcher);
-        view = ViewFinder.findRequiredView(source, R.id.emailEditTextDel, "field 'emailEditTextDel' and method 'onClick'");
-        target.emailEditTextDel = ViewFinder.castView(view, R.id.emailEditTextDel, "field 'emailEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.emailEditTextDel, "field 'emailEditTextDel' and method 'onClick'");
+        target.emailEditTextDel = Utils.castView(view, R.id.emailEditTextDel, "field 'emailEditTextDel'", ImageView.class);
         this.emailEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        target.emailError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.emailError, "field 'emailError'"), R.id.emailError, "field 'emailError'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.permissionText, "field 'permissionText' and method 'onClick'");
-        target.permissionText = ViewFinder.castView(view, R.id.permissionText, "field 'permissionText'", TextView.class);
+        target.emailError = Utils.castView(Utils.findRequiredView(source, R.id.emailError, "field 'emailError'"), R.id.emailError, "field 'emailError'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.permissionText, "field 'permissionText' and method 'onClick'");
+        target.permissionText = Utils.castView(view, R.id.permissionText, "field 'permissionText'", TextView.class);
         this.permissionTextView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.activateText, "field 'activateText' and method 'onClick'");
-        target.activateText = ViewFinder.castView(view, R.id.activateText, "field 'activateText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.activateText, "field 'activateText' and method 'onClick'");
+        target.activateText = Utils.castView(view, R.id.activateText, "field 'activateText'", TextView.class);
         this.activateTextView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {    target.onClick(clicked);
             }
         });
-        target.activateLimitMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.activateLimitMsg, "field 'activateLimitMsg'"), R.id.activateLimitMsg, "field 'activateLimitMsg'", TextView.class);
-        target.changePrivilegeMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.changePrivilegeMsg, "field 'changePrivilegeMsg'"), R.id.changePrivilegeMsg, "field 'changePrivilegeMsg'", TextView.class);
+        target.activateLimitMsg = Utils.castView(Utils.findRequiredView(source, R.id.activateLimitMsg, "field 'activateLimitMsg'"), R.id.activateLimitMsg, "field 'activateLimitMsg'", TextView.class);
+        target.changePrivilegeMsg = Utils.castView(Utils.findRequiredView(source, R.id.changePrivilegeMsg, "field 'changePrivilegeMsg'"), R.id.changePrivilegeMsg, "field 'changePrivilegeMsg'", TextView.class);
         // Cancel is wired for clicks only and has no field on the fragment. Its View reference
         // here is the only way unbind() can reach it.
-        view = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
         this.cancelBtnView = view;
-        view.setOnClickListener(new ViewClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)

@@ -26,7 +26,7 @@ import com.telvetor.nebula.model.SitePrivilege;
 
 import app.api.BaseRequest;
 import app.api.OrganizationApi;
-import callbacks.AdminUpdateEvent;
+import app.nebula.callbacks.AdminUpdateEvent;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.DialogShownEvent;
@@ -40,7 +40,7 @@ import app.nebula.callbacks.UserIdHolder;
 import app.portmap.view.AdminLabelView;
 import app.util.PreferenceStore;
 import app.util.PrivilegeUtils;
-import util.TierLabelUtils;
+import app.util.PrivilegeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,28 +52,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import ta.b_2;
-import ta.h_2;
-
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import text.StringUtils;
-import common.BusRegistrar;
+import bus.BusRegistrar;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdminsDetailFrag extends BaseEventFragment {
 
     public static final Companion companion = new Companion(null);
-    @BindView public TextView delAdminTextView;
-    @BindView public TextView editBtn;
-    @BindView public TextView orgAccessText;
-    @BindView public TextView orgByGroupAccessText;
-    @BindView public TextView orgByMspAccessText;
-    @BindView public TextView expirationDateText;
-    @BindView public TextView statusText;
-    @BindView public TextView emailText;
-    @BindView public TextView descriptionText;
-    @BindView public LinearLayout accessPermissionLayout;
-    @BindView public TextView userNameText;
+    @BindView(R.id.delAdminTextView) public TextView delAdminTextView;
+    @BindView(R.id.editBtn) public TextView editBtn;
+    @BindView(R.id.orgAccessText) public TextView orgAccessText;
+    @BindView(R.id.orgByGroupAccessText) public TextView orgByGroupAccessText;
+    @BindView(R.id.orgByMspAccessText) public TextView orgByMspAccessText;
+    @BindView(R.id.expirationDateText) public TextView expirationDateText;
+    @BindView(R.id.statusText) public TextView statusText;
+    @BindView(R.id.emailText) public TextView emailText;
+    @BindView(R.id.descriptionText) public TextView descriptionText;
+    @BindView(R.id.accessPermissionLayout) public LinearLayout accessPermissionLayout;
+    @BindView(R.id.userNameText) public TextView userNameText;
     public Context context;
     public List<Site> siteList;
     public Administrator admin = new Administrator(null, null, null, 0L, null, 0L, 0L, false, false, false, false, null, null, null, 0L, null, null, null, null, false, false, false, 4194303, null);
@@ -86,9 +85,9 @@ public final class AdminsDetailFrag extends BaseEventFragment {
 
     @Override
     public final void refreshData() {
-        b_2 eventbus = EventBusHolder.BUS;
-        eventbus.c(new HideLedStatusEvent());
-        eventbus.c(new ReservedSlotTwo());
+        Bus eventbus = EventBusHolder.bus;
+        eventbus.post(new HideLedStatusEvent());
+        eventbus.post(new ReservedSlotTwo());
         TextView txt = userNameText;
 
         if (txt == null) {
@@ -124,7 +123,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
             throw null;
         }
 
-        int color = d1.a_2.d_2.a(ctx, colorRes);
+        int color = androidx.core.content.ContextCompat.getColor(ctx, colorRes);
         txt1.setTextColor(color);
 
         TextView txt3 = emailText;
@@ -495,7 +494,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
             }
         }
 
-        StringUtils.postToBus(EventBusHolder.BUS);
+        StringUtils.postToBus(EventBusHolder.bus);
     }
 
     /**
@@ -538,10 +537,10 @@ public final class AdminsDetailFrag extends BaseEventFragment {
         return txt;
     }
 
-    @h_2
+    @Subscribe
     public final void removeAdmin(UserIdHolder event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        EventBusHolder.BUS.c(new DialogShownEvent());
+        EventBusHolder.bus.post(new DialogShownEvent());
         Context ctx = context;
 
         if (ctx != null) {
@@ -582,14 +581,14 @@ public final class AdminsDetailFrag extends BaseEventFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public final void UpdateAdminInfo(AdminUpdateEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         admin = event.admin;
         refreshData();
     }
 
-    @h_2
+    @Subscribe
     public final void getSiteList(SiteListHolder event) {
         Intrinsics.checkNotNullParameter(event, "event");
         siteList = event.sites;
@@ -618,7 +617,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
 
                     // There is no separator here. The tier label string is appended straight after
                     // ')'.
-                    stringbuilder.append(getString(TierLabelUtils.getLabelRes(tier)));
+                    stringbuilder.append(getString(PrivilegeUtils.getTierLabel(tier)));
 
                     return stringbuilder.toString();
                 }
@@ -638,7 +637,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
                         return stringbuilder.toString();
                     }
 
-                    stringbuilder.append(getString(TierLabelUtils.getLabelRes(tier)));
+                    stringbuilder.append(getString(PrivilegeUtils.getTierLabel(tier)));
 
                     return stringbuilder.toString();
                 }
@@ -670,7 +669,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
         String label;
 
         if (tier != null) {
-            label = getString(TierLabelUtils.getLabelRes(tier));
+            label = getString(PrivilegeUtils.getTierLabel(tier));
             if (label == null) {
                 label = "";
             }
@@ -746,7 +745,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
         return stringbuilder.toString();
     }
 
-    @h_2
+    @Subscribe
     public final void getPrivileges(PrivilegesEvent event) {
         boolean z;
         Map privileges;
@@ -849,7 +848,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public final void onClickBack(BackPressEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Back navigation is ignored while paused, matching the request error handler.
@@ -886,7 +885,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
         bundle.putBoolean("isShowMaxLimit", z);
         adminsAddFrag.setArguments(bundle);
 
-        EventBusHolder.BUS.c(new FragmentEvent(adminsAddFrag, true));
+        EventBusHolder.bus.post(new FragmentEvent(adminsAddFrag, true));
     }
 
     public static final class Companion {

@@ -3,10 +3,9 @@ package com.telvetor.nebula;
 import app.api.BaseRequest;
 import app.api.OrganizationApi;
 
-import helpers.StringUtils;
-import paths.PagePaths;
-import tuples.Pair;
-
+import text.StringUtils;
+import helpers.PagePaths;
+import kotlin.Pair;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,9 +44,8 @@ import app.util.PreferenceStore;
 import app.util.PrivilegeUtils;
 import app.util2.MapUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -60,13 +58,13 @@ import java.util.Objects;
  */
 public final class AdminsFrag extends BaseEventFragment {
     public ArrayList admins = new ArrayList<>();
-    @BindView
+    @BindView(R.id.addBtn)
     public ImageView addBtn;
     public AdminsAdapter adapter;
     public Context context;
     public LinkedHashMap headers;
     public boolean hasWritePrivilege;
-    @BindView
+    @BindView(R.id.listView)
     public ListView listView;
     public Organization.OrgType orgType = Organization.OrgType.NONE;
     public int pendingRequests;
@@ -75,7 +73,7 @@ public final class AdminsFrag extends BaseEventFragment {
 
     @Override
     public final void refreshData() {
-        EventBus bus = EventBusHolder.BUS;
+        Bus bus = EventBusHolder.bus;
         bus.post(new HideLedStatusEvent());
         bus.post(new ReservedSlotTwo());
         // The counter ends this method at 2. Each SiteListHolder event lowers it by one, and
@@ -100,7 +98,7 @@ public final class AdminsFrag extends BaseEventFragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isShowMaxLimit", showMaxLimit);
         fragment.setArguments(bundle);
-        EventBusHolder.BUS.post(new FragmentEvent(fragment, true));
+        EventBusHolder.bus.post(new FragmentEvent(fragment, true));
     }
 
     // Counts activated administrators other than the service account and the given one.
@@ -131,7 +129,7 @@ public final class AdminsFrag extends BaseEventFragment {
         bundle.putParcelable("adminsInfo", administrator);
         bundle.putBoolean("isShowMaxLimitMsg", showMaxLimitMsg);
         fragment.setArguments(bundle);
-        EventBusHolder.BUS.post(new FragmentEvent(fragment, true));
+        EventBusHolder.bus.post(new FragmentEvent(fragment, true));
     }
 
     @Subscribe
@@ -208,14 +206,14 @@ public final class AdminsFrag extends BaseEventFragment {
         // 0 is View.VISIBLE and 8 is View.GONE, so the add button appears only with write
         // privilege.
         getAddBtn().setVisibility(this.hasWritePrivilege ? 0 : 8);
-        StringUtils.register(EventBusHolder.BUS);
+        StringUtils.register(EventBusHolder.bus);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_admins, container, false);
         // The unbinder must be stored here because onDestroyView calls it unconditionally.
-        this.unbinder = ButterKnife.b(rootView, this);
+        this.unbinder = ButterKnife.bind(this, rootView);
         this.context = StringUtils.contextOf(container, "container!!.context");
         Pair[] pairs = new Pair[1];
         // The header value is "/mobile-app/" followed by the org path and "/admins". It is also

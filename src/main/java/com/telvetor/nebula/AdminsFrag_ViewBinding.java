@@ -7,9 +7,8 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 
-import viewutil.ViewClickListener;
-import viewutil.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the admin list's item clicks and the add button. It keeps its own view references so
  * listeners can be removed after the fragment's fields are nulled.
@@ -21,8 +20,8 @@ public final class AdminsFrag_ViewBinding implements Unbinder {
 
     public AdminsFrag_ViewBinding(final AdminsFrag target, View source) {
         this.target = target;
-        View view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
-        target.listView = ViewFinder.castView(view, R.id.listView, "field 'listView'", ListView.class);
+        View view = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
+        target.listView = Utils.castView(view, R.id.listView, "field 'listView'", ListView.class);
         this.viewListView = view;
         ((AdapterView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -30,10 +29,10 @@ public final class AdminsFrag_ViewBinding implements Unbinder {
                 target.onItemClick(position);
             }
         });
-        View view2 = ViewFinder.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'onClickAdd'");
-        target.addBtn = ViewFinder.castView(view2, R.id.addBtn, "field 'addBtn'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'onClickAdd'");
+        target.addBtn = Utils.castView(view2, R.id.addBtn, "field 'addBtn'", ImageView.class);
         this.viewAddBtn = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClickAdd(v);

@@ -5,10 +5,10 @@ import com.telvetor.nebula.model.ApNeighborsData;
 import java.util.List;
 import java.util.Map;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for {@code Map<String, List<? extends ApNeighborsData>>}.
  */
-public final class ApNeighborsMapToken extends a_2<Map<String, List<? extends ApNeighborsData>>> {
+public final class ApNeighborsMapToken extends TypeToken<Map<String, List<? extends ApNeighborsData>>> {
 }

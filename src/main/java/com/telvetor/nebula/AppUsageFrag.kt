@@ -14,11 +14,10 @@ import app.api.BaseRequest
 import app.api.NebulaApi
 import app.api.NebulaRequests2
 import app.api.SiteApi
-import task.RefreshListener
 import app.util.DataSizeFormatter
 import app.util.DebugLog
 import app.util.PrivilegeUtils
-import util.SessionInfo
+import app.util.PreferenceStore
 import app.nebula.callbacks.ApiRequestGuard
 import app.nebula.callbacks.AppPatrolProfileCallback
 import app.nebula.callbacks.AppUsageCallback
@@ -30,7 +29,6 @@ import app.nebula.callbacks.AppUsageRefreshTask
 import app.nebula.callbacks.AppUsageRunnable
 import app.nebula.callbacks.AppUsageSnapshot
 import app.nebula.callbacks.AppUsageTask
-import callbacks.ApplicationProfilesCallback
 import app.nebula.callbacks.BaseClientsFrag
 import app.nebula.callbacks.BooleanFlagHolder
 import app.nebula.callbacks.CategoryProfileCallback
@@ -48,10 +46,10 @@ import app.nebula.callbacks.JsonArrayHolder
 import app.nebula.callbacks.JsonArrayHolder2
 import app.nebula.callbacks.JsonBodyHolder
 import app.nebula.callbacks.LedStatusReadyEvent
-import callbacks.LoadStartEvent
+import app.nebula.callbacks.LoadStartEvent
 import app.nebula.callbacks.PatrolProfilesCallback
-import callbacks.PauseInClientFragEvent
-import callbacks.PolicyClickEvent
+import app.nebula.callbacks.SpareMarker as PauseInClientFragEvent
+import app.nebula.callbacks.PolicyClickEvent
 import app.nebula.callbacks.PreferencesHolder
 import app.nebula.callbacks.PreferencesHolder2
 import app.nebula.callbacks.PrivilegesEvent
@@ -76,8 +74,8 @@ import com.telvetor.nebula.model.UserPreferences
 import com.telvetor.nebula.view.CustomListView
 import org.json.JSONArray
 import org.json.JSONObject
-import ta.h_2
-import z9.a_2
+import com.squareup.otto.Subscribe
+import com.google.gson.reflect.TypeToken
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
@@ -91,11 +89,11 @@ class AppUsageFrag : BaseClientsFrag() {
 
     val refreshIntervalMs: Int = 300000
 
-    class PatrolGwListType : a_2<List<PatrolProfilesGW>>()
-    class PatrolGwFlexListType : a_2<List<PatrolProfilesGWFlex>>()
+    class PatrolGwListType : TypeToken<List<PatrolProfilesGW>>()
+    class PatrolGwFlexListType : TypeToken<List<PatrolProfilesGWFlex>>()
 
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
     var refreshTimer: Timer? = null
     var usageList: MutableList<ApplicationUsageData>? = null
@@ -115,19 +113,19 @@ class AppUsageFrag : BaseClientsFrag() {
     var userPreferences: UserPreferences? = null
     var selectedPeriodHours: Long = 24 // default time period, in hours
 
-    @BindView
+    @BindView(R.id.listView)
     lateinit var listView: CustomListView
 
-    @BindView
+    @BindView(R.id.noAppLayout)
     lateinit var noAppLayout: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.totalUsageLayout)
     lateinit var totalUsageLayout: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.totalText)
     lateinit var totalText: TextView
 
-    @BindView
+    @BindView(R.id.totalImg)
     lateinit var totalImg: ImageView
 
     var pendingRequests = 0
@@ -136,7 +134,7 @@ class AppUsageFrag : BaseClientsFrag() {
 
     lateinit var unbinder: Unbinder
 
-    @h_2
+    @Subscribe
     fun clickPolicy(policyEvent: PolicyClickEvent) {
         if (policyEvent.confirmed) {
             DebugLog.info(logTag, "policy = " + policyEvent.allow)
@@ -166,13 +164,13 @@ class AppUsageFrag : BaseClientsFrag() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getAppUsageInfo(snapshot: AppUsageSnapshot) {
         usageList = snapshot.usages
         selectedPeriodHours = snapshot.timestamp
     }
 
-    @h_2
+    @Subscribe
     fun getDeviceClientPreferences(holder: PreferencesHolder) {
         userPreferences = holder.preferences
         DebugLog.info(logTag, "applicationPreference = $userPreferences")
@@ -182,36 +180,36 @@ class AppUsageFrag : BaseClientsFrag() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getGwAllProfileData(holder: JsonArrayHolder) {
         gwProfilesJson = holder.array ?: JSONArray()
         gwProfiles = if (gwProfilesJson.length() == 0) ArrayList<PatrolProfilesGW>() else Gson().fromJson<MutableList<PatrolProfilesGW>>(
             gwProfilesJson.toString(),
-            PatrolGwListType().b
+            PatrolGwListType().type
         )
     }
 
-    @h_2
+    @Subscribe
     fun getGwFlexAllAppProfile(holder: CategoryProfileMap) {
         gwFlexCategoryProfiles = holder.profiles ?: LinkedHashMap()
     }
 
-    @h_2
+    @Subscribe
     fun getGwFlexProfileData(holder: JsonArrayHolder2) {
         gwFlexProfilesJson = holder.array ?: JSONArray()
         gwFlexProfiles =
             if (gwFlexProfilesJson.length() == 0) ArrayList<PatrolProfilesGWFlex>() else Gson().fromJson<MutableList<PatrolProfilesGWFlex>>(
                 gwFlexProfilesJson.toString(),
-                PatrolGwFlexListType().b
+                PatrolGwFlexListType().type
             )
     }
 
-    @h_2
+    @Subscribe
     fun getGwIdpProfile(holder: GwCategoryHolder) {
         gwCategoryProfiles = holder.profiles ?: LinkedHashMap()
     }
 
-    @h_2
+    @Subscribe
     fun getPrivileges(privilegesEvent: PrivilegesEvent) {
         privileges = privilegesEvent.privileges
         DebugLog.info(logTag, "getPrivileges")
@@ -223,7 +221,7 @@ class AppUsageFrag : BaseClientsFrag() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getScrProfileData(holder: JsonBodyHolder) {
         scrProfileJson = holder.body
         scrProfileJson?.let {
@@ -233,15 +231,15 @@ class AppUsageFrag : BaseClientsFrag() {
 
 
     fun postRefreshEvent() {
-        EventBusHolder.BUS.c(ApiRequestGuard(logTag))
+        EventBusHolder.bus.post(ApiRequestGuard(logTag))
     }
 
-    @h_2
+    @Subscribe
     fun isHasGw(homeFlagPair: HomeFlagPair) {
-        deviceType = homeFlagPair.home?.deviceType ?: DeviceType.NONE
+        deviceType = homeFlagPair.first?.deviceType ?: DeviceType.NONE
         // This is the second of the two decrements that loadProfiles pre-counts. See
         // getPrivileges.
-        if (homeFlagPair.flag && --pendingRequests == 0) {
+        if (homeFlagPair.second && --pendingRequests == 0) {
             refreshUi()
         }
     }
@@ -290,12 +288,11 @@ class AppUsageFrag : BaseClientsFrag() {
             noAppLayout.visibility = View.GONE
             listView.visibility = View.VISIBLE
             if (scrProfile != null) {
-                listView.setBlockAction(
-                    if (scrProfile!!.defaultProfile?.isBlockAllApp == true) false
+                listView.blockAction =
+                    if (scrProfile!!.defaultProfile?.blockAllApp == true) false
                     else if (scrProfile!!.isEnabled) blockAction else false
-                )
             } else {
-                listView.setBlockAction(blockAction)
+                listView.blockAction = blockAction
             }
         }
         if (usageList != null) {
@@ -341,7 +338,7 @@ class AppUsageFrag : BaseClientsFrag() {
                 DeviceType.SCR -> {
                     val defaultProfile = scrProfile?.defaultProfile
                     if (defaultProfile != null) {
-                        if (defaultProfile.isBlockAllApp) {
+                        if (defaultProfile.blockAllApp) {
                             for (index in usageList!!.indices) {
                                 usageList!![index].block()
                             }
@@ -371,7 +368,7 @@ class AppUsageFrag : BaseClientsFrag() {
             }
             listView.adapter = usageAdapter
             if (usageAdapter != null) {
-                usageAdapter!!.data = usageList!!
+                usageAdapter!!.items = usageList!!
             }
             if (usageAdapter != null) {
                 usageAdapter!!.notifyDataSetChanged()
@@ -380,7 +377,7 @@ class AppUsageFrag : BaseClientsFrag() {
             for (i in usageList!!.indices) {
                 totalBytes += usageList!![i].forwarded ?: 0.0
             }
-            totalText.text = DataSizeFormatter.format(totalBytes.toLong())
+            totalText.text = DataSizeFormatter.formatBytes(totalBytes.toLong())
             totalImg.visibility = View.VISIBLE
             totalImg.setImageResource(
                 if (totalBytes.toInt() == 0) R.drawable.total_application_usage_empty_img
@@ -388,13 +385,13 @@ class AppUsageFrag : BaseClientsFrag() {
             )
         }
 
-        EventBusHolder.BUS.c(AppUsageSnapshot(usageList, true, selectedPeriodHours))
+        EventBusHolder.bus.post(AppUsageSnapshot(usageList, true, selectedPeriodHours))
 
         if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
         }
-        EventBusHolder.BUS.c(TimestampHolder(selectedPeriodHours))
-        EventBusHolder.BUS.c(LedStatusReadyEvent())
+        EventBusHolder.bus.post(TimestampHolder(selectedPeriodHours))
+        EventBusHolder.bus.post(LedStatusReadyEvent())
     }
 
     override fun refreshData() {
@@ -433,7 +430,7 @@ class AppUsageFrag : BaseClientsFrag() {
         // The LED-ready event is only posted here when no request is outstanding. Otherwise
         // refreshUi posts it once the requests finish.
         if (pendingRequests == 0) {
-            EventBusHolder.BUS.c(LedStatusReadyEvent())
+            EventBusHolder.bus.post(LedStatusReadyEvent())
         }
     }
 
@@ -441,8 +438,8 @@ class AppUsageFrag : BaseClientsFrag() {
         // The count starts at 2 for the privileges and device-type events, and each request made
         // below adds one. For a gateway this gives 2 + usage + IDP + firewall = 5.
         pendingRequests = 2
-        if (showLoading) EventBusHolder.BUS.c(DialogShownEvent())
-        EventBusHolder.BUS.c(LoadStartEvent())
+        if (showLoading) EventBusHolder.bus.post(DialogShownEvent())
+        EventBusHolder.bus.post(LoadStartEvent())
         when {
             deviceType == DeviceType.GATEWAY -> {
                 // device client usage
@@ -514,7 +511,7 @@ class AppUsageFrag : BaseClientsFrag() {
         applicationUsage.addHeaders(appHeader)
         applicationUsage.setPageName(logTag)
         applicationUsage.jsonBody = params
-        applicationUsage.listener = object : BaseRequest.ErrorListener {
+        applicationUsage.listener = object : BaseRequest.ErrorListener() {
             override fun onSuccess(result: String?) {
                 DebugLog.debug(logTag, "GetApplicationUsage = $result")
                 // The same list instance is reused and cleared rather than replaced, because the
@@ -556,7 +553,7 @@ class AppUsageFrag : BaseClientsFrag() {
         var getSCRProfile = NebulaApi.ScrApplicationPatrolGet(mCtx)
         getSCRProfile.addHeaders(appHeader)
         getSCRProfile.setPageName(logTag)
-        getSCRProfile.listener = object : BaseRequest.ErrorListener {
+        getSCRProfile.listener = object : BaseRequest.ErrorListener() {
             override fun onSuccess(result: String?) {
 
                 DebugLog.debug(logTag, "GetSCRProfiles = $result")
@@ -569,7 +566,7 @@ class AppUsageFrag : BaseClientsFrag() {
                         scrProfileJson.toString(),
                         ScrProfileConfig::class.java
                     )
-                    EventBusHolder.BUS.c(JsonBodyHolder(scrProfileJson, true))
+                    EventBusHolder.bus.post(JsonBodyHolder(scrProfileJson, true))
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -589,9 +586,9 @@ class AppUsageFrag : BaseClientsFrag() {
         val view = inflater.inflate(R.layout.fragment_client_appusage, container, false)
         unbinder = ButterKnife.bind(this, view)
         mCtx = container!!.context
-        swipeRefreshLayout.setOnRefreshListener(RefreshListener(20, this))
+        swipeRefreshLayout.setOnRefreshListener { postRefreshEvent() }
         appHeader = linkedMapOf(
-            "x-refer-page" to "/mobile-app/${SessionInfo.orgId}/${SessionInfo.siteId}/application-category"
+            "x-refer-page" to "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/application-category"
         )
         // pull-to-refresh is only enabled while the list is scrolled to the top
         listView.setOnScrollListener(object : AbsListView.OnScrollListener {
@@ -631,7 +628,7 @@ class AppUsageFrag : BaseClientsFrag() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun onPauseInClientFrag(event: PauseInClientFragEvent) {
         if (refreshTimer != null) {
             refreshTimer!!.cancel()
@@ -647,7 +644,7 @@ class AppUsageFrag : BaseClientsFrag() {
             if (appId == null && scrProfileJson == null) {
                 return
             }
-            EventBusHolder.BUS.c(DialogShownEvent())
+            EventBusHolder.bus.post(DialogShownEvent())
             var defaultProfile = scrProfileJson!!.getJSONObject("default_profile")
             var blockApps = defaultProfile.getJSONArray("block_apps")
             if (block) {
@@ -680,7 +677,7 @@ class AppUsageFrag : BaseClientsFrag() {
         // loading dialog shown.
         scrPatrolPut.jsonBody = scrProfileJson!!
         scrPatrolPut.setPageName(logTag)
-        scrPatrolPut.listener = object : BaseRequest.ErrorListener {
+        scrPatrolPut.listener = object : BaseRequest.ErrorListener() {
             override fun onSuccess(result: String?) {
                 DebugLog.debug(logTag, "SetSCRProfiles = $result")
                 loadProfiles(true)
@@ -689,11 +686,11 @@ class AppUsageFrag : BaseClientsFrag() {
         scrPatrolPut.execute()
     }
 
-    @h_2
+    @Subscribe
     fun selectTimePeriod(timestampFlag: TimestampFlag) {
-        if (timestampFlag.enabled) {
+        if (timestampFlag.flag) {
             selectedPeriodHours = timestampFlag.timestamp
-            EventBusHolder.BUS.c(TimestampHolder(selectedPeriodHours))
+            EventBusHolder.bus.post(TimestampHolder(selectedPeriodHours))
             // The reload is started before the preferences are updated, so the new period is what
             // drives the usage request's time window.
             loadProfiles(true)
@@ -705,11 +702,11 @@ class AppUsageFrag : BaseClientsFrag() {
             if (userPreferences?.application != null) {
                 userPreferences?.application?.hours = selectedPeriodHours.toInt()
             }
-            EventBusHolder.BUS.c(PreferencesHolder2(userPreferences!!, logTag))
+            EventBusHolder.bus.post(PreferencesHolder2(userPreferences!!, logTag))
         }
     }
 
-    @h_2
+    @Subscribe
     fun setBlock(flagHolder: BooleanFlagHolder) {
         if (flagHolder.enabled) {
             if (DeviceType.SCR == deviceType) {
@@ -721,7 +718,7 @@ class AppUsageFrag : BaseClientsFrag() {
                 if ((usageList!![selectedIndex] as GwAppUsageData).profileId == null || (usageList!![selectedIndex] as GwAppUsageData).profileId!!.length == 0) {
                     if (DeviceType.GW_FLX == deviceType) {
                         // gw flex category set block
-                        EventBusHolder.BUS.c(DialogShownEvent())
+                        EventBusHolder.bus.post(DialogShownEvent())
 
                         var params = JSONObject()
                         try {
@@ -781,7 +778,7 @@ class AppUsageFrag : BaseClientsFrag() {
                         applicationPatrolRequest.execute()
                     } else {
                         // set block
-                        EventBusHolder.BUS.c(DialogShownEvent())
+                        EventBusHolder.bus.post(DialogShownEvent())
 
                         var params = JSONObject()
                         try {
@@ -837,7 +834,7 @@ class AppUsageFrag : BaseClientsFrag() {
                         applicationProfilesRequest.addHeaders(appHeader)
                         applicationProfilesRequest.setPageName(logTag)
                         applicationProfilesRequest.jsonBody = params
-                        applicationProfilesRequest.listener = ApplicationProfilesCallback(this)
+                        applicationProfilesRequest.listener = PatrolProfilesCallback(this)
                         applicationProfilesRequest.execute()
                     }
                 } else {
@@ -858,7 +855,7 @@ class AppUsageFrag : BaseClientsFrag() {
     }
 
     fun updateGwFlexApplications(profileId: String, blackList: Boolean) {
-        EventBusHolder.BUS.c(DialogShownEvent())
+        EventBusHolder.bus.post(DialogShownEvent())
 
         var applicationsList = ArrayList<GwFlexApplication>()
 
@@ -888,7 +885,7 @@ class AppUsageFrag : BaseClientsFrag() {
                         GwFlexApplication(
                             usageList!![selectedIndex].categoryId,
                             appTypeList,
-                            "REJECT", true
+                            "REJECT", true, ArrayList()
                         )
                     )
                 }
@@ -934,7 +931,7 @@ class AppUsageFrag : BaseClientsFrag() {
                 if (blackList && gwFlexProfiles[i].applications != null)
                     gwFlexProfiles[i].applications!!.addAll(applicationsList)
                 else
-                    gwFlexProfiles[i].applications = applicationsList
+                    gwFlexProfiles[i].setApplications(applicationsList)
                 break
             }
         }
@@ -1001,7 +998,7 @@ class AppUsageFrag : BaseClientsFrag() {
     }
 
     fun updateGwApplications(profileId: String, blackList: Boolean) {
-        EventBusHolder.BUS.c(DialogShownEvent())
+        EventBusHolder.bus.post(DialogShownEvent())
 
         var applicationsList = ArrayList<Application>()
 
@@ -1082,7 +1079,7 @@ class AppUsageFrag : BaseClientsFrag() {
                 if (blackList && gwProfiles[i].applications != null)
                     gwProfiles[i].applications!!.addAll(applicationsList)
                 else
-                    gwProfiles[i].applications = applicationsList
+                    gwProfiles[i].setApplications(applicationsList)
                 break
             }
         }

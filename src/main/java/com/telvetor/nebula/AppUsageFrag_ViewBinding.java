@@ -11,8 +11,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.view.CustomListView;
 
-import viewutil.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds fields only and registers no listeners, so unbind just clears the fragment's references.
  */
@@ -21,14 +20,14 @@ public final class AppUsageFrag_ViewBinding implements Unbinder {
 
     public AppUsageFrag_ViewBinding(final AppUsageFrag target, View source) {
         this.target = target;
-        target.noAppLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noAppLayout, "field 'noAppLayout'"), R.id.noAppLayout, "field 'noAppLayout'", ConstraintLayout.class);
-        target.totalUsageLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.totalUsageLayout, "field 'totalUsageLayout'"), R.id.totalUsageLayout, "field 'totalUsageLayout'", ConstraintLayout.class);
-        target.totalText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.totalText, "field 'totalText'"), R.id.totalText, "field 'totalText'", TextView.class);
-        target.totalImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.totalImg, "field 'totalImg'"), R.id.totalImg, "field 'totalImg'", ImageView.class);
-        target.swipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.noAppLayout = Utils.castView(Utils.findRequiredView(source, R.id.noAppLayout, "field 'noAppLayout'"), R.id.noAppLayout, "field 'noAppLayout'", ConstraintLayout.class);
+        target.totalUsageLayout = Utils.castView(Utils.findRequiredView(source, R.id.totalUsageLayout, "field 'totalUsageLayout'"), R.id.totalUsageLayout, "field 'totalUsageLayout'", ConstraintLayout.class);
+        target.totalText = Utils.castView(Utils.findRequiredView(source, R.id.totalText, "field 'totalText'"), R.id.totalText, "field 'totalText'", TextView.class);
+        target.totalImg = Utils.castView(Utils.findRequiredView(source, R.id.totalImg, "field 'totalImg'"), R.id.totalImg, "field 'totalImg'", ImageView.class);
+        target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // The view under this id must be a CustomListView. A plain list in the layout would fail
         // the cast check.
-        target.listView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'", CustomListView.class);
+        target.listView = Utils.castView(Utils.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'", CustomListView.class);
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.BandFlexSlotData;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for {@code List<BandFlexSlotData>}.
  */
-public final class BandFlexSlotListToken extends a_2<List<BandFlexSlotData>> {
+public final class BandFlexSlotListToken extends TypeToken<List<BandFlexSlotData>> {
 }

@@ -14,9 +14,9 @@ import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.ClientBlockedPolicyCallback
 import app.nebula.callbacks.ClientBlockedResponseHandler
 import app.nebula.callbacks.ClientBlockedStatusCallback
-import callbacks.ClientInfoEvent
-import callbacks.ClickPolicyEvent
-import callbacks.DialogHiddenEvent
+import app.nebula.callbacks.ClientInfoHolder as ClientInfoEvent
+import app.nebula.callbacks.ClickPolicyEvent
+import app.nebula.callbacks.DismissLoadingEvent as DialogHiddenEvent
 import app.nebula.callbacks.DialogShownEvent
 import app.nebula.callbacks.DeviceDetailListState
 import app.nebula.callbacks.EventBusHolder
@@ -30,7 +30,7 @@ import app.nebula.callbacks.RequestHeaders2
 import app.nebula.callbacks.RequestMessage
 import app.nebula.callbacks.RequestTag
 import app.nebula.callbacks.StaticClientDataHolder
-import callbacks.StaticDataPutCallback
+import app.nebula.callbacks.StaticDataPutCallback
 import app.util.DebugLog
 import app.util.PreferenceStore
 import app.util.PrivilegeUtils
@@ -50,8 +50,7 @@ import com.telvetor.nebula.model.PolicyBean
 import com.telvetor.nebula.view.CustomListView
 import org.json.JSONArray
 import org.json.JSONObject
-import eventbus.Subscribe
-
+import com.squareup.otto.Subscribe
 class ClientBlockedFrag : BaseEventFragment() {
 
     @BindView(R.id.list) lateinit var listView: CustomListView
@@ -89,7 +88,7 @@ class ClientBlockedFrag : BaseEventFragment() {
         // is sent.
         if (settings?.policyList.isNullOrEmpty()) return
 
-        EventBusHolder.BUS.post(DialogShownEvent())
+        EventBusHolder.bus.post(DialogShownEvent())
 
         clientName = cData.displayName
 
@@ -157,10 +156,10 @@ class ClientBlockedFrag : BaseEventFragment() {
         // Two responses are expected, ClientInfoEvent and StaticClientDataHolder. The list is
         // rebuilt only after both have decremented this to 0.
         pendingRequests = 2
-        EventBusHolder.BUS.post(HideLedStatusEvent())
-        EventBusHolder.BUS.post(ReservedSlotTwo())
-        EventBusHolder.BUS.post(RequestConfig(header, TAG))
-        EventBusHolder.BUS.post(RequestHeaders2(header, TAG, true))
+        EventBusHolder.bus.post(HideLedStatusEvent())
+        EventBusHolder.bus.post(ReservedSlotTwo())
+        EventBusHolder.bus.post(RequestConfig(header, TAG, null))
+        EventBusHolder.bus.post(RequestHeaders2(header, TAG, true))
     }
 
     @Subscribe
@@ -184,7 +183,7 @@ class ClientBlockedFrag : BaseEventFragment() {
         // navigates once and then clears the waiting flag.
         if (deviceDetails != null && awaitingDeviceInfo && deviceId?.isNotEmpty() == true) {
             val fragment = DeviceDetailFrag.newInstance(deviceId!!)
-            EventBusHolder.BUS.post(FragmentEvent(fragment, true))
+            EventBusHolder.bus.post(FragmentEvent(fragment, true))
             awaitingDeviceInfo = false
         }
     }
@@ -196,7 +195,7 @@ class ClientBlockedFrag : BaseEventFragment() {
             // Write permission is checked against the page path built in onCreateView, and it
             // decides whether list items offer the block action. An empty privilege list leaves
             // the previous value in place.
-            blockAction = PrivilegeUtils.hasPrivilege(privileges, header["x-refer-page"]!!, PrivilegeUtils.Permission.WRITE)
+            blockAction = PrivilegeUtils.hasPrivilege(privileges, header["x-refer-page"]!!, PrivilegeUtils.PrivilegeType.WRITE)
         }
 
     }
@@ -326,7 +325,7 @@ class ClientBlockedFrag : BaseEventFragment() {
             }
         }
 
-        listView.setBlockAction(blockAction)
+        listView.blockAction = blockAction
         if (blockedClients.size > 0) {
             noClientLayout.visibility = View.GONE
             scrollView.visibility = View.VISIBLE
@@ -339,7 +338,7 @@ class ClientBlockedFrag : BaseEventFragment() {
         }
         // This closes the dialog opened in clickPolicy or onItemClick, and it runs on both the
         // empty and the non-empty outcome.
-        EventBusHolder.BUS.post(DialogHiddenEvent())
+        EventBusHolder.bus.post(DialogHiddenEvent())
     }
 
     @Subscribe
@@ -353,8 +352,8 @@ class ClientBlockedFrag : BaseEventFragment() {
         mCtx = container!!.context
         // This header identifies the page to the server, and getPrivileges reads it back to look
         // up permissions.
-        header = linkedMapOf("x-refer-page" to "/mobile-app/" + PreferenceStore.orgId + '/' + PreferenceStore.siteId + "/clients")
-        listView.setAutoHeightListView(true)
+        header = linkedMapOf("x-refer-page" to "/mobile-app/" + PreferenceStore.getOrgId() + '/' + PreferenceStore.getSiteId() + "/clients")
+        listView.autoHeightListView = true
         val bundle = arguments
         if (bundle != null) {
             // A missing "periodTime" argument reads as 0 from getLong, not the default of 24.
@@ -376,18 +375,18 @@ class ClientBlockedFrag : BaseEventFragment() {
             // deferred to getDeviceInfo.
             if (deviceDetails == null) {
                 awaitingDeviceInfo = true
-                EventBusHolder.BUS.post(DialogShownEvent())
-                EventBusHolder.BUS.post(RequestTag(TAG))
+                EventBusHolder.bus.post(DialogShownEvent())
+                EventBusHolder.bus.post(RequestTag(TAG))
             } else {
                 val fragment = DeviceDetailFrag.newInstance(deviceId!!)
-                EventBusHolder.BUS.post(FragmentEvent(fragment, true))
+                EventBusHolder.bus.post(FragmentEvent(fragment, true))
             }
         } else {
             // Entries with no deviceId, such as static-only clients, open the client detail page
             // instead.
             DebugLog.debug(TAG, "policyList = " + blockedClients[position].settings?.policyList.toString())
             val fragment = ClientDetailFrag.newInstance(blockedClients[position], ClientDetailFrag.FromPage.BLOCKED_LIST, periodTime)
-            EventBusHolder.BUS.post(FragmentEvent(fragment, true))
+            EventBusHolder.bus.post(FragmentEvent(fragment, true))
         }
     }
 
@@ -399,7 +398,7 @@ class ClientBlockedFrag : BaseEventFragment() {
          */
         fun showUnblockedAndRefresh(frag: ClientBlockedFrag) {
             val msg = frag.getString(R.string.unblocked, frag.clientName)
-            EventBusHolder.BUS.post(RequestMessage(msg, "ClientBlockedFrag"))
+            EventBusHolder.bus.post(RequestMessage(msg, "ClientBlockedFrag"))
             frag.refreshData()
         }
 

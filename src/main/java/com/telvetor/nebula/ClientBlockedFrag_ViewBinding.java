@@ -10,8 +10,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.view.CustomListView;
 
-import viewutil.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the blocked-client list with its item click handler, plus the scroll view and the
  * empty-state layout.
@@ -22,8 +21,8 @@ public final class ClientBlockedFrag_ViewBinding implements Unbinder {
 
     public ClientBlockedFrag_ViewBinding(final ClientBlockedFrag target, View source) {
         this.target = target;
-        View view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
-        target.listView = ViewFinder.castView(view, R.id.listView, "field 'listView'", CustomListView.class);
+        View view = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
+        target.listView = Utils.castView(view, R.id.listView, "field 'listView'", CustomListView.class);
         this.viewListView = view;
         ((AdapterView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -31,8 +30,8 @@ public final class ClientBlockedFrag_ViewBinding implements Unbinder {
                 target.onItemClick(position);
             }
         });
-        target.scrollView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", ScrollView.class);
-        target.noClientLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noClientLayout, "field 'noClientLayout'"), R.id.noClientLayout, "field 'noClientLayout'", ConstraintLayout.class);
+        target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        target.noClientLayout = Utils.castView(Utils.findRequiredView(source, R.id.noClientLayout, "field 'noClientLayout'"), R.id.noClientLayout, "field 'noClientLayout'", ConstraintLayout.class);
     }
 
     @Override

@@ -20,6 +20,10 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.charts.PieChart
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -48,7 +52,7 @@ import com.telvetor.nebula.model.ThreatChartPoint
 import app.api.BaseRequest
 import app.api.NebulaApi
 import app.api.NebulaRequests2
-import app.util.ChartColors
+import app.util.DeviceTypes
 import app.util.DebugLog
 import app.util.PreferenceStore
 import app.util.PrivilegeUtils
@@ -58,7 +62,7 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
 import java.util.TimeZone
-import ta.h_2
+import com.squareup.otto.Subscribe
 import app.task2.TaskRunnable
 import app.nebula.callbacks.AppUsagePieRunnable
 import app.nebula.callbacks.BackPressEvent
@@ -69,10 +73,9 @@ import app.nebula.callbacks.ClientDetailCallback
 import app.nebula.callbacks.ClientDetailScrollListener
 import app.nebula.callbacks.ClientDetailTask
 import app.nebula.callbacks.ClientDetailUiTask
-import app.nebula.callbacks.ClientListEvent
+import app.nebula.callbacks.ClientInfoHolder as ClientListEvent
 import app.nebula.callbacks.ClientListRequestEvent
 import app.nebula.callbacks.EventBusHolder
-import app.nebula.callbacks.FlexPolicyAddCallback
 import app.nebula.callbacks.FlexPolicyCallback3
 import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.GwApplicationStatusCallback
@@ -80,16 +83,16 @@ import app.nebula.callbacks.HomeFlagPair
 import app.nebula.callbacks.NameHolder
 import app.nebula.callbacks.PeriodChangedEvent
 import app.nebula.callbacks.PrivilegesEvent
-import app.nebula.callbacks.PrivilegesRequestEvent
-import app.nebula.callbacks.ShowDeviceEvent
+import app.nebula.callbacks.FlagPair as PrivilegesRequestEvent
+import app.nebula.callbacks.DeviceTypeConfig as ShowDeviceEvent
 import app.nebula.callbacks.ShowLoadingEvent
 import app.nebula.callbacks.SiteListHolder
-import app.nebula.callbacks.SiteListRequestEvent
+import app.nebula.callbacks.FlagOptions as SiteListRequestEvent
 import app.nebula.callbacks.SpareHolder
 import app.nebula.callbacks.StopRefreshEvent
 import app.nebula.callbacks.TextHolder
 import app.nebula.callbacks.TimestampFlag
-import app.nebula.callbacks.TimezoneOffsetRequestEvent
+import app.nebula.callbacks.EmptyMarker2 as TimezoneOffsetRequestEvent
 
 class ClientDetailFrag : BaseEventFragment() {
     internal var pendingRequests = 0
@@ -278,8 +281,8 @@ class ClientDetailFrag : BaseEventFragment() {
     var periodHours = 24L
 
     override fun refreshData() {
-        EventBusHolder.BUS.c(SiteListRequestEvent())
-        EventBusHolder.BUS.c(PrivilegesRequestEvent())
+        EventBusHolder.bus.post(SiteListRequestEvent())
+        EventBusHolder.bus.post(PrivilegesRequestEvent())
         clientNameText.text = clientData.name
         ipAddressText.text = clientData.ip
         macAddressText.text = clientData.mac
@@ -287,7 +290,7 @@ class ClientDetailFrag : BaseEventFragment() {
         showClientStatus()
     }
 
-    @h_2
+    @Subscribe
     fun getClientInfo(event: ClientListEvent) {
         if (event.success) {
             if (!event.clients.isNullOrEmpty()) {
@@ -303,7 +306,7 @@ class ClientDetailFrag : BaseEventFragment() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getPrivileges(event: PrivilegesEvent) {
         if (!event.privileges.isNullOrEmpty()) {
             // The write privilege is checked against the clients page. GWH clients never get a
@@ -325,7 +328,7 @@ class ClientDetailFrag : BaseEventFragment() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getSiteList(data: SiteListHolder) {
         data.sites?.let { sites ->
             for (i in sites.indices) {
@@ -335,11 +338,11 @@ class ClientDetailFrag : BaseEventFragment() {
                     timeZoneId = sites[i].timezone
                 }
             }
-            EventBusHolder.BUS.c(TimezoneOffsetRequestEvent())
+            EventBusHolder.bus.post(TimezoneOffsetRequestEvent())
         }
     }
 
-    @h_2
+    @Subscribe
     fun getSiteTimezoneOffset(data: TextHolder) {
         timezoneOffset = data.offset
         // The UI update is skipped while paused.
@@ -348,22 +351,22 @@ class ClientDetailFrag : BaseEventFragment() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun isHasGw(event: HomeFlagPair) {
         hasScrGateway = event.gwInfo?.hasGw == true && event.gwInfo?.deviceType == DeviceCommonInfo.DeviceType.SCR
     }
 
-    @h_2
+    @Subscribe
     fun selectTimePeriod(event: TimestampFlag) {
         periodHours = event.period
         updatePastTimeLabels()
-        EventBusHolder.BUS.c(PeriodChangedEvent())
+        EventBusHolder.bus.post(PeriodChangedEvent())
         showClientStatus()
     }
 
-    @h_2
+    @Subscribe
     fun setClientName(event: NameHolder) {
-        EventBusHolder.BUS.c(ShowLoadingEvent())
+        EventBusHolder.bus.post(ShowLoadingEvent())
         if (clientData.staticData == null) {
             clientData.staticData = ClientStaticData()
         }
@@ -390,9 +393,9 @@ class ClientDetailFrag : BaseEventFragment() {
         updatePolicy(paramStr, PolicyUpdateType.CLIENT_NAME)
     }
 
-    @h_2
+    @Subscribe
     fun setPolicy(event: BooleanFlagHolder) {
-        EventBusHolder.BUS.c(ShowLoadingEvent())
+        EventBusHolder.bus.post(ShowLoadingEvent())
         if (clientData.staticData == null) {
             clientData.staticData = ClientStaticData()
         }
@@ -608,11 +611,11 @@ class ClientDetailFrag : BaseEventFragment() {
                 }
                 DebugLog.debug(TAG, "params = $params")
 
-                NebulaApi.GwFlexFirewallPost(mCtx).apply {
+                NebulaApi.GwFlexFirewallPoliciesPost(mCtx).apply {
                     addHeaders(header)
                     pageName = TAG
                     jsonBody = params
-                    listener = FlexPolicyAddCallback(this@ClientDetailFrag)
+                    listener = FlexPolicyCallback3(this@ClientDetailFrag)
                 }.execute()
             } else {
                 val clientId = clientData.ip ?: ""
@@ -632,11 +635,11 @@ class ClientDetailFrag : BaseEventFragment() {
     fun onClick(view: View) {
         when (view.id) {
             R.id.connectDeviceText -> if (!paused) {
-                EventBusHolder.BUS.c(ShowDeviceEvent(null))
+                EventBusHolder.bus.post(ShowDeviceEvent(null))
             }
             // Opens only after the report has loaded and when an SSID is actually shown.
             R.id.connectWifiText -> if (cfReportLoaded && connectWifiText.text != "-" && connectWifiText.text.isNotEmpty()) {
-                EventBusHolder.BUS.c(SpareHolder())
+                EventBusHolder.bus.post(SpareHolder())
             }
             // The sixth slot opens the detail list only when it is the "other" aggregate; it lists
             // every report after index 4.
@@ -647,7 +650,7 @@ class ClientDetailFrag : BaseEventFragment() {
                         contentFilterCategories.add(ContentFilterCategory(cfReports[i].hits, cfReports[i].category ?: ""))
                     }
                 }
-                EventBusHolder.BUS.c(FragmentEvent(ContentFilterOtherFrag(contentFilterCategories, fromHome = false), true))
+                EventBusHolder.bus.post(FragmentEvent(ContentFilterOtherFrag(contentFilterCategories, fromHome = false), true))
             }
             R.id.editBtn -> EditClientNameDlg(mCtx, clientNameText.text.toString()).show()
             R.id.pastTimeText -> TimePeriodDlg(mCtx, periodHours).show()
@@ -660,7 +663,7 @@ class ClientDetailFrag : BaseEventFragment() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun onClickBack(event: BackPressEvent) {
         if (!paused) {
             val activity = activity as? ComponentActivity
@@ -688,9 +691,9 @@ class ClientDetailFrag : BaseEventFragment() {
 
         pieChart.apply {
             visibility = View.INVISIBLE
-            legend.a = false
+            legend.isEnabled = false
             setDescription(null)
-            h()
+            setDrawEntryLabels(false)
             setRotationEnabled(false)
             setHighlightPerTapEnabled(false)
             setDrawHoleEnabled(true)
@@ -700,9 +703,9 @@ class ClientDetailFrag : BaseEventFragment() {
         }
         threatDetectPieChart.apply {
             visibility = View.INVISIBLE
-            legend.a = false
+            legend.isEnabled = false
             setDescription(null)
-            h()
+            setDrawEntryLabels(false)
             setRotationEnabled(false)
             setHighlightPerTapEnabled(false)
             setDrawHoleEnabled(true)
@@ -711,32 +714,32 @@ class ClientDetailFrag : BaseEventFragment() {
             setHoleColor(0)
         }
         usageLineChart.apply {
-            description.a = false
-            legend.a = false
-            axisRight.a = false
-            xAxis.C = 2
-            xAxis.o = false
-            xAxis.a = false
-            xAxis.g(6)
-            axisLeft.o = false
-            axisLeft.g(5)
-            axisLeft.a = false
+            description.isEnabled = false
+            legend.isEnabled = false
+            axisRight.isEnabled = false
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.setDrawGridLines(false)
+            xAxis.isEnabled = false
+            xAxis.setLabelCount(6)
+            axisLeft.setDrawGridLines(false)
+            axisLeft.setLabelCount(5)
+            axisLeft.isEnabled = false
             setDrawBorders(false)
             setTouchEnabled(false)
             setDragEnabled(false)
             setDoubleTapToZoomEnabled(false)
         }
         eventLineChart.apply {
-            description.a = false
-            legend.a = false
-            axisRight.a = false
-            xAxis.C = 2
-            xAxis.o = false
-            xAxis.a = false
-            xAxis.g(6)
-            axisLeft.o = false
-            axisLeft.g(5)
-            axisLeft.a = false
+            description.isEnabled = false
+            legend.isEnabled = false
+            axisRight.isEnabled = false
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.setDrawGridLines(false)
+            xAxis.isEnabled = false
+            xAxis.setLabelCount(6)
+            axisLeft.setDrawGridLines(false)
+            axisLeft.setLabelCount(5)
+            axisLeft.isEnabled = false
             setDrawBorders(false)
             setTouchEnabled(false)
             setDragEnabled(false)
@@ -744,9 +747,9 @@ class ClientDetailFrag : BaseEventFragment() {
         }
         cfPieChart.apply {
             visibility = View.INVISIBLE
-            legend.a = false
+            legend.isEnabled = false
             setDescription(null)
-            h()
+            setDrawEntryLabels(false)
             setRotationEnabled(false)
             setHighlightPerTapEnabled(false)
             setDrawHoleEnabled(true)
@@ -778,7 +781,7 @@ class ClientDetailFrag : BaseEventFragment() {
             addHeaders(headers)
             pageName = TAG
             text = paramStr
-            listener = object : BaseRequest.ErrorListener {
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(responseStr: String) {
                     pendingRequests--
                     if (!paused && pendingRequests == 0) {
@@ -812,7 +815,7 @@ class ClientDetailFrag : BaseEventFragment() {
             usageLayout.visibility = View.GONE
             connectDeviceText.text = "-"
             lastSeenText.text = "-"
-            EventBusHolder.BUS.c(StopRefreshEvent())
+            EventBusHolder.bus.post(StopRefreshEvent())
             return
         }
 
@@ -913,7 +916,7 @@ class ClientDetailFrag : BaseEventFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        NebulaApi.ClientDetailPost(mCtx, clientData.deviceType ?: DeviceCommonInfo.DeviceType.NONE).apply {
+        NebulaApi.DeviceClientMonitoring(mCtx, clientData.deviceType ?: DeviceCommonInfo.DeviceType.NONE).apply {
             addHeaders(header)
             pageName = TAG
             jsonBody = params
@@ -974,11 +977,11 @@ class ClientDetailFrag : BaseEventFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        NebulaApi.ClientUsagePost(mCtx, clientData.deviceType ?: DeviceCommonInfo.DeviceType.AP).apply {
+        NebulaApi.DeviceClientTsCharts(mCtx, clientData.deviceType ?: DeviceCommonInfo.DeviceType.AP).apply {
             addHeaders(header)
             pageName = TAG
             jsonBody = params
-            listener = object : BaseRequest.ErrorListener {
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(responseStr: String) {
                     DebugLog.info(TAG, "GetClientUsage = $responseStr")
                     try {
@@ -1063,8 +1066,8 @@ class ClientDetailFrag : BaseEventFragment() {
     }
 
     fun requestClientReports() {
-        EventBusHolder.BUS.c(ClientListRequestEvent(header, TAG))
-        EventBusHolder.BUS.c(BlockedListRequestEvent(header, TAG))
+        EventBusHolder.bus.post(ClientListRequestEvent(header, TAG))
+        EventBusHolder.bus.post(BlockedListRequestEvent(header, TAG))
     }
 
     fun showGwAppLoading(loading: Boolean) {
@@ -1152,7 +1155,7 @@ class ClientDetailFrag : BaseEventFragment() {
         NebulaApi.GwFlexFirewallGet(mCtx).apply {
             addHeaders(header)
             pageName = TAG
-            listener = object : BaseRequest.ErrorListener {
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(responseStr: String) {
                     DebugLog.info(TAG, "GetFlexPolicy = $responseStr")
                     try {
@@ -1172,7 +1175,7 @@ class ClientDetailFrag : BaseEventFragment() {
         NebulaRequests2.FirewallRequest(mCtx).apply {
             addHeaders(header)
             pageName = TAG
-            listener = object : BaseRequest.ErrorListener {
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(responseStr: String) {
                     DebugLog.info(TAG, "GetGWApplicationStatus responseStr = $responseStr")
                     try {
@@ -1354,20 +1357,20 @@ class ClientDetailFrag : BaseEventFragment() {
             }
             try {
                 frag.cfPieLoading.visibility = View.GONE
-                val pieColors = ChartColors.getColors(frag.mCtx, 6)
-                val entries: ArrayList<q4.m_2> = arrayListOf()
+                val pieColors = DeviceTypes.getChartColors(frag.mCtx, 6)
+                val entries: ArrayList<PieEntry> = arrayListOf()
 
                 // With no hits, a single grey 100-value slice is drawn so the ring still renders,
                 // and the total label shows 0.
                 if (cfReportList.isEmpty()) {
                     pieColors.clear()
                     pieColors.add(frag.mCtx.getColor(R.color.colorDE))
-                    entries.add(q4.m_2(100f, 0))
+                    entries.add(PieEntry(100f, 0))
                 } else {
                     for (i in cfReportList.indices) {
                         // Each slice is a share of the total, e.g. 30 hits out of 120 gives 0.25.
                         val progress = cfReportList[i].hits / hitTotal.toDouble()
-                        entries.add(q4.m_2(progress.toFloat(), i))
+                        entries.add(PieEntry(progress.toFloat(), i))
                         frag.cfPieChartDescriptions[i].visibility = View.VISIBLE
                         frag.cfPieChartDescriptions[i].text = cfReportList[i].category ?: ""
                         frag.cfPieChartHits[i].visibility = View.VISIBLE
@@ -1382,12 +1385,12 @@ class ClientDetailFrag : BaseEventFragment() {
                     }
                 }
 
-                val pieDataSet = q4.l_2(entries).apply {
-                    a = pieColors
-                    k = false
+                val pieDataSet = PieDataSet(entries, "").apply {
+                    setColors(pieColors)
+                    setDrawValues(false)
                 }
-                val pieData: q4.d_2<u4.h_2> = q4.k_2(pieDataSet)
-                pieData.k()
+                val pieData: PieData = PieData(pieDataSet)
+                pieData.notifyDataChanged()
                 frag.cfPieChart.setData(pieData)
                 frag.cfPieChart.invalidate()
                 frag.cfPieTotal.text = hitTotal.toString()
@@ -1490,12 +1493,12 @@ class ClientDetailFrag : BaseEventFragment() {
                 // threatPieChartDescriptions and threatPieChartHits hold six views, so more than
                 // six categories would index past the list and be swallowed by the catch.
                 if (frag.threatCategories.size > 0) {
-                    val pieColors = ChartColors.getColors(frag.mCtx, 6)
-                    val pieEntries: ArrayList<q4.m_2> = arrayListOf()
+                    val pieColors = DeviceTypes.getChartColors(frag.mCtx, 6)
+                    val pieEntries: ArrayList<PieEntry> = arrayListOf()
                     if (totalHits == 0) {
                         pieColors.clear()
                         pieColors.add(frag.mCtx.getColor(R.color.colorDE))
-                        pieEntries.add(q4.m_2(100f, 0))
+                        pieEntries.add(PieEntry(100f, 0))
                         for (i in 0 until frag.threatCategories.size) {
                             frag.threatPieChartDescriptions[i].visibility = View.VISIBLE
                             frag.threatPieChartDescriptions[i].text = if (frag.threatCategories[i].nameRes == null) (frag.threatCategories[i].name ?: "") else frag.getString(frag.threatCategories[i].nameRes!!)
@@ -1514,7 +1517,7 @@ class ClientDetailFrag : BaseEventFragment() {
                                 // category index i as its x value, so colours follow the row
                                 // position.
                                 val hits = frag.threatCategories[i].hits / totalHits.toDouble()
-                                pieEntries.add(q4.m_2(hits.toFloat(), i))
+                                pieEntries.add(PieEntry(hits.toFloat(), i))
                             } else {
                                 frag.threatPieChartDescriptions[i].setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.oval_939393, 0, 0, 0)
                             }
@@ -1529,12 +1532,12 @@ class ClientDetailFrag : BaseEventFragment() {
                         }
                     }
 
-                    val pieDataSet = q4.l_2(pieEntries).apply {
-                        a = pieColors
-                        k = false
+                    val pieDataSet = PieDataSet(pieEntries, "").apply {
+                        setColors(pieColors)
+                        setDrawValues(false)
                     }
-                    val cFormatter: q4.d_2<u4.h_2> = q4.k_2(pieDataSet)
-                    cFormatter.k()
+                    val cFormatter: PieData = PieData(pieDataSet)
+                    cFormatter.notifyDataChanged()
                     frag.threatDetectPieChart.setData(cFormatter)
                     frag.threatDetectPieChart.invalidate()
                     frag.threatPieTotal.text = totalHits.toString()

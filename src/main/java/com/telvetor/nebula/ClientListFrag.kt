@@ -1,6 +1,6 @@
 package com.telvetor.nebula
 
-import common.StringUtils
+import text.StringUtils
 import app.api.BaseRequest
 import app.api.NebulaApi
 import app.api.NebulaRequests2
@@ -8,7 +8,7 @@ import app.nebula.callbacks.ApiRequestGuard
 import app.nebula.callbacks.BaseClientsFrag
 import app.nebula.callbacks.BoolHolder
 import app.nebula.callbacks.BooleanFlagHolder
-import callbacks.ClientInfoEvent
+import app.nebula.callbacks.ClientInfoHolder as ClientInfoEvent
 import app.nebula.callbacks.ClientListFlexPolicyCallback
 import app.nebula.callbacks.ClientListRefreshTask
 import app.nebula.callbacks.ClientListRequestCallback
@@ -23,20 +23,19 @@ import app.nebula.callbacks.FlexPolicyCallback2
 import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.HomeFlagPair
 import app.nebula.callbacks.LedStatusReadyEvent
-import callbacks.PeriodChangingEvent
-import callbacks.PolicyClickEvent
+import app.nebula.callbacks.PeriodChangingEvent
+import app.nebula.callbacks.PolicyClickEvent
 import app.nebula.callbacks.PreferencesHolder
 import app.nebula.callbacks.PreferencesHolder2
 import app.nebula.callbacks.PrivilegesEvent
 import app.nebula.callbacks.RequestConfig
 import app.nebula.callbacks.RequestHeaders2
 import app.nebula.callbacks.RequestTag
-import callbacks.SearchClickEvent
+import app.nebula.callbacks.SearchClickEvent
 import app.nebula.callbacks.SpareMarker
 import app.nebula.callbacks.TimestampFlag
 import app.nebula.callbacks.TimestampHolder
-import listeners.ClientRefreshListener
-import util.BaseContextHolder
+import app.util.PreferenceStore
 import app.util.DebugLog
 import app.util.PrivilegeUtils
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -69,7 +68,7 @@ import com.telvetor.nebula.model.UserPreferences
 import com.telvetor.nebula.view.CustomListView
 import org.json.JSONArray
 import org.json.JSONObject
-import ta.h_2
+import com.squareup.otto.Subscribe
 import bus.BusRegistrar
 import java.io.Serializable
 import java.util.Date
@@ -138,19 +137,19 @@ class ClientListFrag : BaseClientsFrag() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_client_clientlist, container, false)
-        unbinder = ButterKnife.b(view, this)
+        unbinder = ButterKnife.bind(this, view)
         // Throws if the fragment is inflated without a parent container.
         mCtx = container!!.context
 
         val sb = StringBuilder()
         sb.append("/mobile-app/")
-        sb.append(BaseContextHolder.orgId).append('/').append(BaseContextHolder.siteId)
+        sb.append(PreferenceStore.getOrgId()).append('/').append(PreferenceStore.getSiteId())
         sb.append("/clients")
         // The refer page is built as "/mobile-app/<org>/<site>/clients" from the current org and
         // site ids.
         headers = linkedMapOf(Pair("x-refer-page", sb.toString()))
 
-        swipeRefreshLayout.setOnRefreshListener(ClientRefreshListener(21, this))
+        swipeRefreshLayout.setOnRefreshListener { requestClients() }
         listView.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
                 var enable = true
@@ -175,7 +174,7 @@ class ClientListFrag : BaseClientsFrag() {
     override fun onDestroyView() {
         adapter = null
         super.onDestroyView()
-        unbinder.a()
+        unbinder.unbind()
     }
 
     override fun onPause() {
@@ -189,7 +188,7 @@ class ClientListFrag : BaseClientsFrag() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun onPauseInClientFrag(clientFrag: SpareMarker) {
         if (refreshTimer != null) {
             refreshTimer?.cancel()
@@ -199,7 +198,7 @@ class ClientListFrag : BaseClientsFrag() {
     }
 
     fun requestClients() {
-        EventBusHolder.BUS.c(ApiRequestGuard(logTag))
+        EventBusHolder.bus.post(ApiRequestGuard(logTag))
     }
 
     fun reloadClients(reregister: Boolean) {
@@ -209,18 +208,18 @@ class ClientListFrag : BaseClientsFrag() {
         loadCount = 1
         if (reregister) {
             // Passing true unregisters the bus subscriber before new requests go out.
-            BusRegistrar.unregisterSubscriber(EventBusHolder.BUS)
+            BusRegistrar.unregisterSubscriber(EventBusHolder.bus)
         }
-        EventBusHolder.BUS.c(PeriodChangingEvent())
+        EventBusHolder.bus.post(PeriodChangingEvent())
         DebugLog.info(logTag, "selectTimeInClient = $timePeriod")
-        EventBusHolder.BUS.c(RequestConfig(headers, logTag, timePeriod))
-        EventBusHolder.BUS.c(RequestHeaders2(headers, logTag))
+        EventBusHolder.bus.post(RequestConfig(headers, logTag, timePeriod))
+        EventBusHolder.bus.post(RequestHeaders2(headers, logTag, false))
     }
 
-    @h_2
+    @Subscribe
     fun isHasGw(homeFlyPair: HomeFlagPair) {}
 
-    @h_2
+    @Subscribe
     fun getClientInfo(clientInfo: ClientInfoEvent) {
         // A null list with no decrement flag means nothing was loaded yet, so the list is
         // requested and nothing changes.
@@ -240,15 +239,15 @@ class ClientListFrag : BaseClientsFrag() {
             if (isTimePeriodChanged(timePeriod)) {
                 loadCount--
                 pendingCount++
-                EventBusHolder.BUS.c(RequestConfig(headers, logTag, timePeriod))
-                EventBusHolder.BUS.c(RequestHeaders2(headers, logTag))
+                EventBusHolder.bus.post(RequestConfig(headers, logTag, timePeriod))
+                EventBusHolder.bus.post(RequestHeaders2(headers, logTag, false))
             } else {
                 setupAdapter()
             }
         }
     }
 
-    @h_2
+    @Subscribe
     fun getDeviceClientPreferences(preferencesHolder: PreferencesHolder) {
         userPreferences = preferencesHolder.preferences
         DebugLog.info(logTag, "clientPreference = $userPreferences")
@@ -272,8 +271,8 @@ class ClientListFrag : BaseClientsFrag() {
                 if (isTimePeriodChanged(timePeriod)) {
                     loadCount--
                     pendingCount++
-                    EventBusHolder.BUS.c(RequestConfig(headers, logTag, timePeriod))
-                    EventBusHolder.BUS.c(RequestHeaders2(headers, logTag))
+                    EventBusHolder.bus.post(RequestConfig(headers, logTag, timePeriod))
+                    EventBusHolder.bus.post(RequestHeaders2(headers, logTag, false))
                 } else {
                     setupAdapter()
                 }
@@ -281,7 +280,7 @@ class ClientListFrag : BaseClientsFrag() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getDeviceInfo(deviceData: DeviceDetailListState) {
         deviceDetails = deviceData.devices
         // A detail page opens here only when a tap was waiting for device data and the tapped
@@ -289,12 +288,12 @@ class ClientListFrag : BaseClientsFrag() {
         if (deviceDetails == null || !awaitingDevice || selectedId.isNullOrEmpty()) return
         
         val fragment = DeviceDetailFrag.newInstance(selectedId!!)
-        EventBusHolder.BUS.c(FragmentEvent(fragment, true))
+        EventBusHolder.bus.post(FragmentEvent(fragment, true))
         // Cleared so later device updates do not open the page a second time.
         awaitingDevice = false
     }
 
-    @h_2
+    @Subscribe
     fun getFilter(filterSelection: FilterSelection) {
         filter = filterSelection.filter
         val clientCountSb = StringBuilder()
@@ -310,7 +309,7 @@ class ClientListFrag : BaseClientsFrag() {
 
                 val filteredList = mutableListOf<ClientsData>()
                 filteredList.addAll(clients?.filter { it.status == status } ?: listOf())
-                adapter?.clientList = filteredList
+                adapter?.clients = filteredList
 
                 val filteredSb = StringBuilder()
                 filteredSb.append('(').append(filteredList.size).append('/')
@@ -318,17 +317,17 @@ class ClientListFrag : BaseClientsFrag() {
                 viewText = filteredSb.append(clients?.size ?: 0).append(')').toString()
             }
             // Any filter other than online or offline shows the whole list.
-            FilterMenuDlg.FilterType.NONE -> adapter?.clientList = clients ?: ArrayList()
+            FilterMenuDlg.FilterType.NONE -> adapter?.clients = clients ?: ArrayList()
         }
 
         adapter?.notifyDataSetChanged()
-        EventBusHolder.BUS.c(FilterCountHolder(filterSelection.filter, viewText))
+        EventBusHolder.bus.post(FilterCountHolder(filterSelection.filter, viewText))
         if (filterSelection.enabled) {
             savePreferences()
         }
     }
 
-    @h_2
+    @Subscribe
     fun getPrivileges(privilegesEvent: PrivilegesEvent) {
         privileges = privilegesEvent.privileges
         DebugLog.info(logTag, "getPrivileges apiCount = $pendingCount")
@@ -338,7 +337,7 @@ class ClientListFrag : BaseClientsFrag() {
             blockAction = PrivilegeUtils.hasPrivilege(it, headers["x-refer-page"]!!, PrivilegeUtils.PrivilegeType.WRITE)
         }
 
-        if (privilegesEvent.decrement) {
+        if (privilegesEvent.enabled) {
             pendingCount--
         }
 
@@ -346,7 +345,7 @@ class ClientListFrag : BaseClientsFrag() {
         // come back.
         if (clients != null && pendingCount == 0) {
             updateView()
-            StringUtils.notifyBus(EventBusHolder.BUS)
+            StringUtils.notifyBus(EventBusHolder.bus)
         }
     }
 
@@ -355,15 +354,15 @@ class ClientListFrag : BaseClientsFrag() {
 
         // An empty or missing list shows the placeholder layout in place of the list.
         if (clientsAdapter != null && !clients.isNullOrEmpty()) {
-            listView.setBlockAction(blockAction)
-            listView.setClientListPage(true)
+            listView.blockAction = blockAction
+            listView.clientListPage = true
             listView.adapter = clientsAdapter
             noClientLayout.visibility = View.GONE
-            EventBusHolder.BUS.c(BoolHolder(true))
+            EventBusHolder.bus.post(BoolHolder(true))
             listView.visibility = View.VISIBLE
         } else {
             noClientLayout.visibility = View.VISIBLE
-            EventBusHolder.BUS.c(BoolHolder(false))
+            EventBusHolder.bus.post(BoolHolder(false))
             listView.visibility = View.GONE
         }
 
@@ -373,7 +372,7 @@ class ClientListFrag : BaseClientsFrag() {
     }
 
     fun setupAdapter() {
-        EventBusHolder.BUS.c(TimestampHolder(timePeriod))
+        EventBusHolder.bus.post(TimestampHolder(timePeriod))
         // The adapter starts with the full list, and the stored filter is applied straight after.
         adapter = ClientListAdapter(mCtx, clients ?: ArrayList())
 
@@ -381,7 +380,7 @@ class ClientListFrag : BaseClientsFrag() {
         getFilter(FilterSelection(filter, false))
         if (pendingCount == 0 && privileges != null) {
             updateView()
-            EventBusHolder.BUS.c(LedStatusReadyEvent())
+            EventBusHolder.bus.post(LedStatusReadyEvent())
         }
         DebugLog.info(logTag, "getClientInfo = ${clients?.size}")
     }
@@ -390,11 +389,11 @@ class ClientListFrag : BaseClientsFrag() {
     fun onItemClick(position: Int) {
         // Clients without a device id open client details; clients with one open the detail page
         // of the connected device.
-        selectedId = if (adapter?.clientList.isNullOrEmpty()) null else adapter?.clientList!![position].deviceId
+        selectedId = if (adapter?.clients.isNullOrEmpty()) null else adapter?.clients!![position].deviceId
         if (selectedId.isNullOrEmpty()) {
-            if (!adapter?.clientList.isNullOrEmpty()) {
-                val fragment = ClientDetailFrag.newInstance(adapter?.clientList!![position], ClientDetailFrag.FromPage.CLIENT_LIST, timePeriod)
-                EventBusHolder.BUS.c(FragmentEvent(fragment, true))
+            if (!adapter?.clients.isNullOrEmpty()) {
+                val fragment = ClientDetailFrag.newInstance(adapter?.clients!![position], ClientDetailFrag.FromPage.CLIENT_LIST, timePeriod)
+                EventBusHolder.bus.post(FragmentEvent(fragment, true))
             }
             return
         }
@@ -403,15 +402,15 @@ class ClientListFrag : BaseClientsFrag() {
         // comes.
         if (deviceDetails == null) {
             awaitingDevice = true
-            EventBusHolder.BUS.c(DialogShownEvent())
-            EventBusHolder.BUS.c(RequestTag(logTag))
+            EventBusHolder.bus.post(DialogShownEvent())
+            EventBusHolder.bus.post(RequestTag(logTag))
         } else {
             val fragment = DeviceDetailFrag.newInstance(selectedId!!)
-            EventBusHolder.BUS.c(FragmentEvent(fragment, true))
+            EventBusHolder.bus.post(FragmentEvent(fragment, true))
         }
     }
 
-    @h_2
+    @Subscribe
     fun clickSearch(searchClickEvent: SearchClickEvent) {
         val searchFrag = ClientSearchFrag()
         val bundle = Bundle()
@@ -423,10 +422,10 @@ class ClientListFrag : BaseClientsFrag() {
 
         bundle.putLong("periodTime", timePeriod)
         searchFrag.arguments = bundle
-        EventBusHolder.BUS.c(FragmentEvent(searchFrag, true))
+        EventBusHolder.bus.post(FragmentEvent(searchFrag, true))
     }
 
-    @h_2
+    @Subscribe
     fun clickPolicy(policyClick: PolicyClickEvent) {
         if (!policyClick.valid) return
 
@@ -434,7 +433,7 @@ class ClientListFrag : BaseClientsFrag() {
         selectedPosition = policyClick.position
         // The total of responses still to come is rebuilt here from nothing for this action.
         pendingCount = 0
-        val list = adapter?.clientList
+        val list = adapter?.clients
         // A true blocked flag leads to an unblock: applyClientPolicy inverts the flag. false
         // instead asks for confirmation in a dialog, and setBlock then carries out the block.
         if (policyClick.blocked) {
@@ -462,9 +461,9 @@ class ClientListFrag : BaseClientsFrag() {
                     val ipAddress = it[policyClick.position].ipAddress
                     pendingCount += 1
                     NebulaApi.GwFlexFirewallGet(mCtx).apply {
-                        addHeaders(headers)
+                        addHeaders(this@ClientListFrag.headers)
                         setPageName(logTag)
-                        errorListener = FlexPolicyCallback2(this@ClientListFrag, ipAddress)
+                        listener = FlexPolicyCallback2(this@ClientListFrag, ipAddress)
                     }.execute()
                 } else if (it[policyClick.position].connectToDeviceType == DeviceCommonInfo.DeviceType.GATEWAY) {
                     val ipAddress = it[policyClick.position].ipAddress
@@ -479,7 +478,7 @@ class ClientListFrag : BaseClientsFrag() {
     }
 
     fun querySwitchClients(data: ClientsData, blocked: Boolean) {
-        BusRegistrar.unregisterSubscriber(EventBusHolder.BUS)
+        BusRegistrar.unregisterSubscriber(EventBusHolder.bus)
         switchValue = 1
         val params = JSONObject()
         val today = Date().time
@@ -502,16 +501,16 @@ class ClientListFrag : BaseClientsFrag() {
 
         val request = NebulaApi.DeviceClientMonitoring(mCtx, DeviceCommonInfo.DeviceType.SWITCH)
         request.apply {
-            addHeaders(headers)
+            addHeaders(this@ClientListFrag.headers)
             setPageName(logTag)
-            this.params = params
-            errorListener = object : BaseRequest.ErrorListener {
+            this.jsonBody = params
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(response: String) {
-                    StringUtils.logResponse("GetSWClients responseStr = ", response, DebugLog, logTag)
+                    StringUtils.logResponse("GetSWClients responseStr = ", response, DebugLog.instance, logTag)
                     try {
                         val rows = JSONObject(response).getJSONObject("body").getJSONArray("rows")
 
-                        val clients: List<SwClientsData> = Gson().fromJson(rows.toString(), SwClientsListToken().b)
+                        val clients: List<SwClientsData> = Gson().fromJson(rows.toString(), SwClientsListToken().type)
                         for (i in clients.indices) {
                             if (clients[i].macAddress == data.macAddress) {
                                 // A client with no VLAN keeps the default of 1; the first matching
@@ -532,7 +531,7 @@ class ClientListFrag : BaseClientsFrag() {
     }
 
     fun applyClientPolicy(data: ClientsData, blockFlag: Boolean) {
-        EventBusHolder.BUS.c(DialogShownEvent())
+        EventBusHolder.bus.post(DialogShownEvent())
         var blocked = blockFlag
         var policy: PolicyBean? = null
         if (data.settings == null) {
@@ -561,23 +560,23 @@ class ClientListFrag : BaseClientsFrag() {
         if (policy == null) {
             when (data.connectToDeviceType) {
                 DeviceCommonInfo.DeviceType.AP -> if (blocked) {
-                    policy = APBean(PolicyBean.Action.BLOCKED)
+                    policy = APBean(PolicyBean.Action.BLOCKED, "", ArrayList())
                     // A new AP policy gets eight SSID entries, indices 0 to 7, all carrying the
                     // same action.
                     for (i in 0..7) {
                         (policy as APBean).ssidAction!!.add(PolicyBean.Action.BLOCKED)
                     }
                 } else {
-                    policy = APBean(PolicyBean.Action.NORMAL)
+                    policy = APBean(PolicyBean.Action.NORMAL, "", ArrayList())
                     for (i in 0..7) {
                         (policy as APBean).ssidAction!!.add(PolicyBean.Action.NORMAL)
                     }
                 }
                 DeviceCommonInfo.DeviceType.SWITCH -> {
                     policy = if (blocked) {
-                        SWBean(PolicyBean.Action.BLOCKED)
+                        SWBean(PolicyBean.Action.BLOCKED, 1)
                     } else {
-                        SWBean(PolicyBean.Action.NORMAL)
+                        SWBean(PolicyBean.Action.NORMAL, 1)
                     }
                     (policy as SWBean).vid = switchValue
                 }
@@ -585,12 +584,13 @@ class ClientListFrag : BaseClientsFrag() {
                 DeviceCommonInfo.DeviceType.GATEWAY,
                 DeviceCommonInfo.DeviceType.SCR -> {
                     policy = if (blocked) {
-                        GWBean(PolicyBean.Action.BLOCKED)
+                        GWBean(PolicyBean.Action.BLOCKED, "", emptyList())
                     } else {
-                        GWBean(PolicyBean.Action.NORMAL)
+                        GWBean(PolicyBean.Action.NORMAL, "", emptyList())
                     }
                     (policy as GWBean).ipv4 = data.ipAddress
                 }
+                else -> {}
             }
 
             if (data.settings?.policyList.isNullOrEmpty()) {
@@ -614,7 +614,7 @@ class ClientListFrag : BaseClientsFrag() {
                         }
                     } else {
                         if ((policy as APBean).ssidAction == null) {
-                            (policy as APBean).ssidAction = arrayListOf()
+                            (policy as APBean).setSsidAction(arrayListOf<Any>())
                         }
 
                         for (i in 0..7) {
@@ -631,7 +631,7 @@ class ClientListFrag : BaseClientsFrag() {
                         }
                     } else {
                         if ((policy as APBean).ssidAction == null) {
-                            (policy as APBean).ssidAction = arrayListOf()
+                            (policy as APBean).setSsidAction(arrayListOf<Any>())
                         }
 
                         for (i in 0..7) {
@@ -666,19 +666,19 @@ class ClientListFrag : BaseClientsFrag() {
         // is a plain text replace, so it acts on every occurrence of the text.
         paramValue = paramValue.replace(paramKey, "policy")
 
-        StringUtils.logResponse("paramStr = ", paramValue, DebugLog, logTag)
+        StringUtils.logResponse("paramStr = ", paramValue, DebugLog.instance, logTag)
 
         val tempBuilder = StringBuilder()
-        tempBuilder.append("/mobile-app/").append(BaseContextHolder.orgId).append('/')
-        tempBuilder.append(BaseContextHolder.siteId).append("/client/").append(data.macAddress)
+        tempBuilder.append("/mobile-app/").append(PreferenceStore.getOrgId()).append('/')
+        tempBuilder.append(PreferenceStore.getSiteId()).append("/client/").append(data.macAddress)
         // The refer page here is the single client's page, built from its MAC.
         val tempHeaders = linkedMapOf(Pair("x-refer-page", tempBuilder.toString()))
 
         NebulaApi.ClientStaticDataPut(mCtx).apply {
             addHeaders(tempHeaders)
             setPageName(logTag)
-            paramString = paramValue
-            errorListener = object : BaseRequest.ErrorListener {
+            text = paramValue
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(response: String) {
                     pendingCount--
                     if (!paused && pendingCount == 0) {
@@ -694,11 +694,11 @@ class ClientListFrag : BaseClientsFrag() {
         pendingCount += 1
         val request = NebulaRequests2.FirewallRequest(mCtx)
         request.apply {
-            addHeaders(headers)
+            addHeaders(this@ClientListFrag.headers)
             setPageName(logTag)
-            errorListener = object : BaseRequest.ErrorListener {
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(response: String) {
-                    StringUtils.logResponse("GetGWApplicationStatus responseStr = ", response, DebugLog, logTag)
+                    StringUtils.logResponse("GetGWApplicationStatus responseStr = ", response, DebugLog.instance, logTag)
                     try {
                         val body = JSONObject(response).getJSONObject("body")
                         applyGatewayBlock(this@ClientListFrag, action, ipAddress, body)
@@ -710,11 +710,11 @@ class ClientListFrag : BaseClientsFrag() {
         }.execute()
     }
 
-    @h_2
+    @Subscribe
     fun setBlock(event: BooleanFlagHolder) {
         if (event.enabled) {
             pendingCount = 1
-            val list = adapter?.clientList
+            val list = adapter?.clients
             list!!.let {
                 if (it[selectedPosition].connectToDeviceType == DeviceCommonInfo.DeviceType.SWITCH) {
                     if (it[selectedPosition].settings?.policyList.isNullOrEmpty()) {
@@ -770,10 +770,10 @@ class ClientListFrag : BaseClientsFrag() {
                     DebugLog.debug(logTag, "params = $params")
                     pendingCount += 1
                     NebulaApi.GwFlexFirewallPoliciesPost(mCtx).apply {
-                        addHeaders(headers)
+                        addHeaders(this@ClientListFrag.headers)
                         setPageName(logTag)
-                        this.params = params
-                        errorListener = ClientListFlexPolicyCallback(this@ClientListFrag)
+                        this.jsonBody = params
+                        listener = ClientListFlexPolicyCallback(this@ClientListFrag)
                     }.execute()
                 } else if (it[selectedPosition].connectToDeviceType == DeviceCommonInfo.DeviceType.GATEWAY) {
                     val ipAddress = it[selectedPosition].ipAddress
@@ -793,7 +793,7 @@ class ClientListFrag : BaseClientsFrag() {
         }
 
         if (pendingCount == 0) {
-            StringUtils.notifyBus(EventBusHolder.BUS)
+            StringUtils.notifyBus(EventBusHolder.bus)
         }
     }
 
@@ -819,12 +819,12 @@ class ClientListFrag : BaseClientsFrag() {
             else -> ClientPreference.FilterBy.NONE
         }
 
-        EventBusHolder.BUS.c(PreferencesHolder2(userPreferences!!, logTag))
+        EventBusHolder.bus.post(PreferencesHolder2(userPreferences!!, logTag))
     }
 
-    @h_2
+    @Subscribe
     fun selectTimePeriod(timeFlagHolder: TimestampFlag) {
-        if (!timeFlagHolder.enabled) return
+        if (!timeFlagHolder.flag) return
 
         timePeriod = timeFlagHolder.timestamp
         reloadClients(true)
@@ -889,8 +889,8 @@ class ClientListFrag : BaseClientsFrag() {
             request.apply {
                 addHeaders(frag.headers)
                 setPageName(frag.logTag)
-                params = body
-                errorListener = ClientListRequestCallback(frag)
+                jsonBody = body
+                listener = ClientListRequestCallback(frag)
             }.execute()
         }
 
@@ -966,8 +966,8 @@ class ClientListFrag : BaseClientsFrag() {
             NebulaApi.GwFirewallPut(frag.mCtx).apply {
                 addHeaders(frag.headers)
                 setPageName(frag.logTag)
-                params = body
-                errorListener = ClientListUpdateCallback(frag)
+                jsonBody = body
+                listener = ClientListUpdateCallback(frag)
             }.execute()
         }
     }

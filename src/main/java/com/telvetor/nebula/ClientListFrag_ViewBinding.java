@@ -12,8 +12,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.view.CustomListView;
 
-import viewutil.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the client list, its refresh layout and its empty state. The empty-state icon and texts
  * must exist in the layout even though no field holds them.
@@ -24,16 +23,16 @@ public final class ClientListFrag_ViewBinding implements Unbinder {
 
     public ClientListFrag_ViewBinding(final ClientListFrag target, View source) {
         this.target = target;
-        target.noClientLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noClientLayout, "field 'noClientLayout'"), R.id.noClientLayout, "field 'noClientLayout'", ConstraintLayout.class);
+        target.noClientLayout = Utils.castView(Utils.findRequiredView(source, R.id.noClientLayout, "field 'noClientLayout'"), R.id.noClientLayout, "field 'noClientLayout'", ConstraintLayout.class);
         // These views are only checked for presence and type; the fragment keeps no reference to them.
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noClientIcon, "field 'noClientIcon'"), R.id.noClientIcon, "field 'noClientIcon'", ImageView.class);
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noClientTitle, "field 'noClientTitle'"), R.id.noClientTitle, "field 'noClientTitle'", TextView.class);
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noClientMsg, "field 'noClientMsg'"), R.id.noClientMsg, "field 'noClientMsg'", TextView.class);
-        target.swipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.noClientIcon, "field 'noClientIcon'"), R.id.noClientIcon, "field 'noClientIcon'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.noClientTitle, "field 'noClientTitle'"), R.id.noClientTitle, "field 'noClientTitle'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.noClientMsg, "field 'noClientMsg'"), R.id.noClientMsg, "field 'noClientMsg'", TextView.class);
+        target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // The list is both a field and the item-click source, so the binding keeps its own
         // reference for unbind.
-        View view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
-        target.listView = ViewFinder.castView(view, R.id.listView, "field 'listView'", CustomListView.class);
+        View view = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
+        target.listView = Utils.castView(view, R.id.listView, "field 'listView'", CustomListView.class);
         this.viewListView = view;
         ((AdapterView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

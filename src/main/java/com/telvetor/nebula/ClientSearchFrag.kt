@@ -1,5 +1,6 @@
 package com.telvetor.nebula
 
+import java.util.Locale
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,11 +20,10 @@ import butterknife.Unbinder
 import com.telvetor.nebula.adapter.ClientListAdapter
 import com.telvetor.nebula.model.ClientsData
 import com.telvetor.nebula.model.DeviceDetailInfo
-import eventbus.Subscribe
-import fc.Q
+import com.squareup.otto.Subscribe
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.DeviceDetailListState
-import app.nebula.callbacks.DialogDismissEvent
+import app.nebula.callbacks.DismissLoadingEvent as DialogDismissEvent
 import app.nebula.callbacks.DialogShownEvent
 import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.FragmentEvent
@@ -61,7 +61,7 @@ class ClientSearchFrag : BaseEventFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_search, container, false)
 
-        unBinder = ButterKnife.b(view, this)
+        unBinder = ButterKnife.bind(this, view)
 
         // Throws if the fragment is inflated without a parent container.
         mCtx = container!!.context
@@ -90,7 +90,7 @@ class ClientSearchFrag : BaseEventFragment() {
         if (deviceList != null && waitingForDevice) {
             if (selectedDeviceId != null && !selectedDeviceId!!.isEmpty()) {
                 val fragment = DeviceDetailFrag.newInstance(selectedDeviceId!!)
-                EventBusHolder.BUS.c(FragmentEvent(fragment, true))
+                EventBusHolder.bus.post(FragmentEvent(fragment, true))
                 waitingForDevice = false
             }
         }
@@ -109,10 +109,10 @@ class ClientSearchFrag : BaseEventFragment() {
             searchNameEditText.setText(query)
         }
         searchNameEditText.setHint(R.string.searchClientHint)
-        searchNameEditText.setOnEditorActionListener(SearchEditorActionListener(this))
+        searchNameEditText.setOnEditorActionListener(SearchEditorActionListener(this, 0))
 
         // Dismisses any progress dialog once the list is shown.
-        EventBusHolder.BUS.c(DialogDismissEvent())
+        EventBusHolder.bus.post(DialogDismissEvent())
     }
 
 
@@ -142,17 +142,17 @@ class ClientSearchFrag : BaseEventFragment() {
             // opens the detail page once the list arrives.
             if (deviceList == null) {
                 waitingForDevice = true
-                EventBusHolder.BUS.c(DialogShownEvent())
-                EventBusHolder.BUS.c(RequestTag(TAG))
+                EventBusHolder.bus.post(DialogShownEvent())
+                EventBusHolder.bus.post(RequestTag(TAG))
             } else {
                 val fragment = DeviceDetailFrag.newInstance(selectedDeviceId!!)
-                EventBusHolder.BUS.c(FragmentEvent(fragment, true))
+                EventBusHolder.bus.post(FragmentEvent(fragment, true))
             }
         } else {
             // Clients with no device id open the client detail page instead of a device page.
             DebugLog.debug(TAG, "policyList = ${clients[trueIdx].settings?.policyList}")
             val fragment = ClientDetailFrag.newInstance(clients[trueIdx], ClientDetailFrag.FromPage.CLIENT_LIST_SEARCH, periodTime)
-            EventBusHolder.BUS.c(FragmentEvent(fragment, true))
+            EventBusHolder.bus.post(FragmentEvent(fragment, true))
         }
     }
 
@@ -195,15 +195,15 @@ class ClientSearchFrag : BaseEventFragment() {
     fun filterClients() {
         filteredClients.clear()
         // Query and names are lowercased so matching ignores case.
-        query = searchNameEditText.text.toString().toLowerCase()
+        query = searchNameEditText.text.toString().lowercase(Locale.getDefault())
         // An empty query leaves the list cleared, and the adapter is not notified, so the no-match
         // text is shown.
         if (query.length > 0) {
             val size = clients.size
             for (i in 0 until size) {
-                val displayName = clients[i].displayName.toLowerCase()
+                val displayName = clients[i].displayName.lowercase(Locale.getDefault())
                 // Clients with a null IP address match only on display name.
-                if (displayName.Q(query) || clients[i].ipAddress?.toLowerCase()?.Q(query) == true) {
+                if (displayName.contains(query) || clients[i].ipAddress?.lowercase(Locale.getDefault())?.contains(query) == true) {
                     filteredClients.add(clients[i])
                 }
             }

@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewutil.ViewClickListener;
-import viewutil.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the client search screen: a text watcher, list item clicks and three click targets. Each
  * listener captures the fragment and is removed in unbind.
@@ -29,8 +28,8 @@ public final class ClientSearchFrag_ViewBinding implements Unbinder {
 
     public ClientSearchFrag_ViewBinding(final ClientSearchFrag target, View source) {
         this.target = target;
-        View view = ViewFinder.findRequiredView(source, R.id.searchNameEditText, "field 'searchNameEditText' and method 'textChange'");
-        target.searchNameEditText = ViewFinder.castView(view, R.id.searchNameEditText, "field 'searchNameEditText'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.searchNameEditText, "field 'searchNameEditText' and method 'textChange'");
+        target.searchNameEditText = Utils.castView(view, R.id.searchNameEditText, "field 'searchNameEditText'", EditText.class);
         this.viewSearchNameEditText = view;
         // The watcher is kept in a field because removeTextChangedListener needs the same instance
         // that was added.
@@ -50,8 +49,8 @@ public final class ClientSearchFrag_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(this.searchNameTextWatcher);
-        View view2 = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
-        target.listView = ViewFinder.castView(view2, R.id.listView, "field 'listView'", ListView.class);
+        View view2 = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
+        target.listView = Utils.castView(view2, R.id.listView, "field 'listView'", ListView.class);
         this.viewListView = view2;
         ((AdapterView) view2).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -61,29 +60,29 @@ public final class ClientSearchFrag_ViewBinding implements Unbinder {
         });
         // The clear icon and the search button both call onSearch, so the fragment must tell them
         // apart by the view passed in.
-        View view3 = ViewFinder.findRequiredView(source, R.id.searchNameEditTextDel, "field 'searchNameEditTextDel' and method 'onSearch'");
-        target.searchNameEditTextDel = ViewFinder.castView(view3, R.id.searchNameEditTextDel, "field 'searchNameEditTextDel'", ImageView.class);
+        View view3 = Utils.findRequiredView(source, R.id.searchNameEditTextDel, "field 'searchNameEditTextDel' and method 'onSearch'");
+        target.searchNameEditTextDel = Utils.castView(view3, R.id.searchNameEditTextDel, "field 'searchNameEditTextDel'", ImageView.class);
         this.viewSearchNameEditTextDel = view3;
-        view3.setOnClickListener(new ViewClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onSearch(v);
             }
         });
-        target.noMatchText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noMatchText, "field 'noMatchText'"), R.id.noMatchText, "field 'noMatchText'", TextView.class);
+        target.noMatchText = Utils.castView(Utils.findRequiredView(source, R.id.noMatchText, "field 'noMatchText'"), R.id.noMatchText, "field 'noMatchText'", TextView.class);
         // searchBtn and cancelBtn are bound only for clicks. The fragment holds no field for them,
         // but the layout must still contain both ids.
-        View view4 = ViewFinder.findRequiredView(source, R.id.searchBtn, "method 'onSearch'");
+        View view4 = Utils.findRequiredView(source, R.id.searchBtn, "method 'onSearch'");
         this.viewSearchBtn = view4;
-        view4.setOnClickListener(new ViewClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onSearch(v);
             }
         });
-        View view5 = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
+        View view5 = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
         this.viewCancelBtn = view5;
-        view5.setOnClickListener(new ViewClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClick(v);

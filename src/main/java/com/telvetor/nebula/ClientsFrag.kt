@@ -48,8 +48,7 @@ import analytics.AnalyticsProvider
 import org.json.JSONArray
 import org.json.JSONObject
 
-import eventbus.Subscribe
-
+import com.squareup.otto.Subscribe
 import app.nebula.callbacks.BaseClientsFrag
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.BoolHolder
@@ -75,27 +74,27 @@ import app.nebula.callbacks.AppUsageSnapshot
  * gateway, privilege and app-usage results have all arrived.
  */
 class ClientsFrag : BaseEventFragment() {
-    @BindView
+    @BindView(R.id.listBtn)
     lateinit var listBtn: TextView
-    @BindView
+    @BindView(R.id.usageBtn)
     lateinit var usageBtn: TextView
-    @BindView
+    @BindView(R.id.threatReportBtn)
     lateinit var threatReportBtn: TextView
-    @BindView
+    @BindView(R.id.contentFilterReportBtn)
     lateinit var contentFilterReportBtn: TextView
-    @BindView
+    @BindView(R.id.clientsCountText)
     lateinit var clientsCountText: TextView
-    @BindView
+    @BindView(R.id.filterImg)
     lateinit var filterImg: ImageView
-    @BindView
+    @BindView(R.id.searchBtn)
     lateinit var searchBtn: ImageView
-    @BindView
+    @BindView(R.id.blockClientListBtn)
     lateinit var blockClientListBtn: ImageView
-    @BindView
+    @BindView(R.id.tabLayout)
     lateinit var topBtnLayout: HorizontalScrollView
-    @BindView
+    @BindView(R.id.pastTimeText)
     lateinit var pastTimeText: TextView
-    @BindViews
+    @BindViews(R.id.listBtn, R.id.usageBtn, R.id.threatReportBtn, R.id.contentFilterReportBtn)
     lateinit var tabBtns: List<@JvmSuppressWildcards TextView>
 
     private var appUsageList: MutableList<ApplicationUsageData>? = null
@@ -149,16 +148,16 @@ class ClientsFrag : BaseEventFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_client, container, false)
-        unBinder = ButterKnife.b(view, this)
+        unBinder = ButterKnife.bind(this, view)
         // container is assumed non-null; inflating with a null parent would throw here.
         mCtx = container!!.context
         header = linkedMapOf(
                 "x-refer-page" to
-                        "/mobile-app/${PreferenceStore.orgId}/${PreferenceStore.siteId}/clients"
+                        "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/clients"
         )
         appHeader = linkedMapOf(
                 "x-refer-page" to
-                        "/mobile-app/${PreferenceStore.orgId}/${PreferenceStore.siteId}/application-category"
+                        "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/application-category"
         )
         firebaseAnalytics = AnalyticsProvider.getAnalytics()
         expectedLoads = 3
@@ -173,17 +172,17 @@ class ClientsFrag : BaseEventFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        unBinder.a()
+        unBinder.unbind()
     }
 
     override fun onPause() {
         super.onPause()
         loadCount = 0
-        EventBusHolder.BUS.post(SpareMarker())
+        EventBusHolder.bus.post(SpareMarker())
     }
 
     override fun onFragmentVisible() {
-        EventBusHolder.BUS.post(ClientsShownEvent())
+        EventBusHolder.bus.post(ClientsShownEvent())
         // Compares the class name of the last added activity fragment with TAG, so this only holds
         // if TAG equals this class's simple name.
         val topFragmentName = activity?.supportFragmentManager?.fragments?.lastOrNull()?.javaClass?.simpleName
@@ -265,7 +264,7 @@ class ClientsFrag : BaseEventFragment() {
                 val bundle = Bundle()
                 bundle.putLong("periodTime", clientPeriod)
                 fragment.arguments = bundle
-                EventBusHolder.BUS.post(FragmentEvent(fragment, true))
+                EventBusHolder.bus.post(FragmentEvent(fragment, true))
             }
 
             R.id.filterImg -> {
@@ -274,7 +273,7 @@ class ClientsFrag : BaseEventFragment() {
             }
 
             R.id.searchBtn -> {
-                EventBusHolder.BUS.post(SearchClickEvent())
+                EventBusHolder.bus.post(SearchClickEvent())
             }
 
             R.id.pastTimeText -> {
@@ -392,7 +391,7 @@ class ClientsFrag : BaseEventFragment() {
             addHeaders(header)
             jsonBody = param
             pageName = TAG
-            listener = object : BaseRequest.ErrorListener {
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(result: String) {
                     DebugLog.info(TAG, "GW device info = $result")
                     try {
@@ -553,7 +552,7 @@ class ClientsFrag : BaseEventFragment() {
                             appUsageList!!.isEmpty())
                     hasThreatPrivilege = true
                     hasContentFilterPrivilege = PrivilegeUtils.hasPrivilege(privileges,
-                            "/mobile-app/${PreferenceStore.orgId}/${PreferenceStore.siteId}/scr/content-filter-report",
+                            "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/scr/content-filter-report",
                             PrivilegeType.SEC_CF)
                 }
                 else -> {
@@ -625,8 +624,8 @@ class ClientsFrag : BaseEventFragment() {
         // round.
         loadCount = 0
         refreshPending = true
-        EventBusHolder.BUS.post(FlagPair(true))
-        EventBusHolder.BUS.post(GwDeviceInfoEvent())
+        EventBusHolder.bus.post(FlagPair(true))
+        EventBusHolder.bus.post(GwDeviceInfoEvent())
     }
 
     @Subscribe
@@ -648,7 +647,7 @@ class ClientsFrag : BaseEventFragment() {
             addHeaders(appHeader)
             pageName = TAG
             jsonBody = param
-            listener = object : BaseRequest.ErrorListener {
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(result: String) {
                     DebugLog.info(TAG, "GetApplicationUsage = $result")
                     // The list is replaced before parsing, so a parse failure leaves an empty or
@@ -661,8 +660,8 @@ class ClientsFrag : BaseEventFragment() {
                         val iterator: Iterator<String> = entries.keys()
                         while (iterator.hasNext()) {
                             val key: String = iterator.next()
-                            val appData: ScrAppUsageData = Gson().b(ScrAppUsageData::class.java,
-                                    entries.get(key).toString())
+                            val appData: ScrAppUsageData = Gson().fromJson(
+                                    entries.get(key).toString(), ScrAppUsageData::class.java)
                             appUsageList!!.add(appData)
                         }
 

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.ViewClickListener;
-import binder.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds views of a ClientsFrag to its fields and routes their clicks to target.onClick. The
  * constructor binds; unbind releases everything once.
@@ -43,66 +42,66 @@ public final class ClientsFrag_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required, so a layout missing any of these ids fails here, not later at
     // first use.
-    target.topBtnLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tabLayout, "field 'topBtnLayout'"), R.id.tabLayout, "field 'topBtnLayout'", HorizontalScrollView.class);
-    view = ViewFinder.findRequiredView(source, R.id.filterImg, "field 'filterImg' and method 'onClick'");
-    target.filterImg = ViewFinder.castView(view, R.id.filterImg, "field 'filterImg'", ImageView.class);
+    target.topBtnLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'topBtnLayout'"), R.id.tabLayout, "field 'topBtnLayout'", HorizontalScrollView.class);
+    view = Utils.findRequiredView(source, R.id.filterImg, "field 'filterImg' and method 'onClick'");
+    target.filterImg = Utils.castView(view, R.id.filterImg, "field 'filterImg'", ImageView.class);
     // Kept apart from target.filterImg, which unbind clears before the listeners are removed.
     filterImgView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.listBtn, "field 'listBtn' and method 'onClick'");
-    target.listBtn = ViewFinder.castView(view, R.id.listBtn, "field 'listBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.listBtn, "field 'listBtn' and method 'onClick'");
+    target.listBtn = Utils.castView(view, R.id.listBtn, "field 'listBtn'", TextView.class);
     listBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.usageBtn, "field 'usageBtn' and method 'onClick'");
-    target.usageBtn = ViewFinder.castView(view, R.id.usageBtn, "field 'usageBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.usageBtn, "field 'usageBtn' and method 'onClick'");
+    target.usageBtn = Utils.castView(view, R.id.usageBtn, "field 'usageBtn'", TextView.class);
     usageBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.threatReportBtn, "field 'threatReportBtn' and method 'onClick'");
-    target.threatReportBtn = ViewFinder.castView(view, R.id.threatReportBtn, "field 'threatReportBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.threatReportBtn, "field 'threatReportBtn' and method 'onClick'");
+    target.threatReportBtn = Utils.castView(view, R.id.threatReportBtn, "field 'threatReportBtn'", TextView.class);
     threatReportBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.contentFilterReportBtn, "field 'contentFilterReportBtn' and method 'onClick'");
-    target.contentFilterReportBtn = ViewFinder.castView(view, R.id.contentFilterReportBtn, "field 'contentFilterReportBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.contentFilterReportBtn, "field 'contentFilterReportBtn' and method 'onClick'");
+    target.contentFilterReportBtn = Utils.castView(view, R.id.contentFilterReportBtn, "field 'contentFilterReportBtn'", TextView.class);
     contentFilterReportBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.searchBtn, "field 'searchBtn' and method 'onClick'");
-    target.searchBtn = ViewFinder.castView(view, R.id.searchBtn, "field 'searchBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.searchBtn, "field 'searchBtn' and method 'onClick'");
+    target.searchBtn = Utils.castView(view, R.id.searchBtn, "field 'searchBtn'", ImageView.class);
     searchBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.blockClientListBtn, "field 'blockClientListBtn' and method 'onClick'");
-    target.blockClientListBtn = ViewFinder.castView(view, R.id.blockClientListBtn, "field 'blockClientListBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.blockClientListBtn, "field 'blockClientListBtn' and method 'onClick'");
+    target.blockClientListBtn = Utils.castView(view, R.id.blockClientListBtn, "field 'blockClientListBtn'", ImageView.class);
     blockClientListBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -110,24 +109,24 @@ public final class ClientsFrag_ViewBinding implements Unbinder {
     });
     // pastTimeText is a TextView that also takes clicks, so it shares the same onClick as the
     // buttons.
-    view = ViewFinder.findRequiredView(source, R.id.pastTimeText, "field 'pastTimeText' and method 'onClick'");
-    target.pastTimeText = ViewFinder.castView(view, R.id.pastTimeText, "field 'pastTimeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pastTimeText, "field 'pastTimeText' and method 'onClick'");
+    target.pastTimeText = Utils.castView(view, R.id.pastTimeText, "field 'pastTimeText'", TextView.class);
     pastTimeTextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.clientsCountText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.clientsCountText, "field 'clientsCountText'"), R.id.clientsCountText, "field 'clientsCountText'", TextView.class);
+    target.clientsCountText = Utils.castView(Utils.findRequiredView(source, R.id.clientsCountText, "field 'clientsCountText'"), R.id.clientsCountText, "field 'clientsCountText'", TextView.class);
     // listBtn, usageBtn, threatReportBtn and contentFilterReportBtn are looked up a second time
     // and grouped in order, so tabBtns[0] is listBtn and tabBtns[3] is contentFilterReportBtn. The
     // ids are required, so no entry should be null in practice.
-    target.tabBtns = ViewFinder.arrayFilteringNull(new TextView[]{
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listBtn, "field 'tabBtns'"), R.id.listBtn, "field 'tabBtns'", TextView.class), 
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.usageBtn, "field 'tabBtns'"), R.id.usageBtn, "field 'tabBtns'", TextView.class), 
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.threatReportBtn, "field 'tabBtns'"), R.id.threatReportBtn, "field 'tabBtns'", TextView.class), 
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.contentFilterReportBtn, "field 'tabBtns'"), R.id.contentFilterReportBtn, "field 'tabBtns'", TextView.class)});
+    target.tabBtns = Utils.listFilteringNull(new TextView[]{
+        Utils.castView(Utils.findRequiredView(source, R.id.listBtn, "field 'tabBtns'"), R.id.listBtn, "field 'tabBtns'", TextView.class), 
+        Utils.castView(Utils.findRequiredView(source, R.id.usageBtn, "field 'tabBtns'"), R.id.usageBtn, "field 'tabBtns'", TextView.class), 
+        Utils.castView(Utils.findRequiredView(source, R.id.threatReportBtn, "field 'tabBtns'"), R.id.threatReportBtn, "field 'tabBtns'", TextView.class), 
+        Utils.castView(Utils.findRequiredView(source, R.id.contentFilterReportBtn, "field 'tabBtns'"), R.id.contentFilterReportBtn, "field 'tabBtns'", TextView.class)});
   }
 
   /**

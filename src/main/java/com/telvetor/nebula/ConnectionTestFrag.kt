@@ -15,12 +15,12 @@ import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.ConnectionTestCallback
 import app.nebula.callbacks.ConnectionTestTask
 import app.nebula.callbacks.EventBusHolder
-import callbacks.InterfaceSelectedEvent
+import app.nebula.callbacks.InterfaceSelectedEvent
 import app.nebula.callbacks.LanPortsCallback
 import app.nebula.callbacks.NoOpHolder
 import app.nebula.callbacks.PingTestCallback
-import callbacks.RefreshStartEvent
-import callbacks.RetryTestEvent
+import app.nebula.callbacks.RefreshStartEvent
+import app.nebula.callbacks.RetryTestEvent
 import app.util.DebugLog
 import app.util.PreferenceStore
 import butterknife.BindView
@@ -44,9 +44,8 @@ import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import org.json.JSONObject
-import ta.Subscribe
-import common.StringUtils
-
+import com.squareup.otto.Subscribe
+import text.StringUtils
 class ConnectionTestFrag : BaseEventFragment() {
 
     var wanList: List<WanInterface>? = null
@@ -108,7 +107,7 @@ class ConnectionTestFrag : BaseEventFragment() {
     }
 
     override fun refreshData() {
-        EventBusHolder.BUS.post(RefreshStartEvent())
+        EventBusHolder.bus.post(RefreshStartEvent())
         // Without WAN lists there are no interfaces to fetch, so the menu is built (left empty)
         // right away.
         if (flexWanList == null && wanList == null) {
@@ -118,14 +117,14 @@ class ConnectionTestFrag : BaseEventFragment() {
                 NebulaRequests.GatewaySubnetInterfacesRequest(mCtx).run {
                     addHeaders(header)
                     setPageName(TAG)
-                    setListener(ConnectionTestCallback(this@ConnectionTestFrag))
+                    listener = ConnectionTestCallback(this@ConnectionTestFrag)
                     execute()
                 }
             } else {
                 SiteApi.InterfaceRequest(mCtx).run {
                     addHeaders(header)
                     setPageName(TAG)
-                    setListener(LanPortsCallback(this@ConnectionTestFrag))
+                    listener = LanPortsCallback(this@ConnectionTestFrag)
                     execute()
                 }
             }
@@ -150,7 +149,7 @@ class ConnectionTestFrag : BaseEventFragment() {
                 // Gateway subnet interfaces without an IPv4 address are skipped, because that
                 // address becomes the ping source_address.
                 if (!it.l3Conf?.ipv4Address.isNullOrEmpty()) {
-                    add(MenuData(it.l3Conf?.ipv4Address ?: "", it.name ?: ""))
+                    add(MenuData(it.l3Conf?.ipv4Address ?: "", it.subnetName ?: ""))
                 }
             }
         } else {
@@ -181,7 +180,7 @@ class ConnectionTestFrag : BaseEventFragment() {
             interfaceText.text = menuDataList[0].name
             selectedIndex = 0
         }
-        StringUtils.register(EventBusHolder.BUS)
+        StringUtils.register(EventBusHolder.bus)
     }
 
     fun sendPing(repeat: Int, serviceCode: String?) {
@@ -225,8 +224,8 @@ class ConnectionTestFrag : BaseEventFragment() {
                 NebulaRequests.DevicePingRequest(mCtx, deviceId).run {
                     addHeaders(header)
                     setPageName(TAG)
-                    setJsonBody(params)
-                    setListener(PingTestCallback(this@ConnectionTestFrag, repeat))
+                    jsonBody = params
+                    listener = PingTestCallback(this@ConnectionTestFrag, repeat)
                     execute()
                 }
             } catch (e: Exception) {

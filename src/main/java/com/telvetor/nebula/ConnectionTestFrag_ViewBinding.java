@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.ViewClickListener;
-import binder.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the connection test views and routes clicks to onClick and IP text edits to
  * onIpTextChanged.
@@ -35,27 +34,27 @@ public final class ConnectionTestFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.interfaceLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.interfaceLabel, "field 'interfaceLabel'"), R.id.interfaceLabel, "field 'interfaceLabel'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.interfaceText, "field 'interfaceText' and method 'onClick'");
-    target.interfaceText = ViewFinder.castView(view, R.id.interfaceText, "field 'interfaceText'", TextView.class);
+    target.interfaceLabel = Utils.castView(Utils.findRequiredView(source, R.id.interfaceLabel, "field 'interfaceLabel'"), R.id.interfaceLabel, "field 'interfaceLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.interfaceText, "field 'interfaceText' and method 'onClick'");
+    target.interfaceText = Utils.castView(view, R.id.interfaceText, "field 'interfaceText'", TextView.class);
     interfaceTextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.testBtn, "field 'testBtn' and method 'onClick'");
-    target.testBtn = ViewFinder.castView(view, R.id.testBtn, "field 'testBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.testBtn, "field 'testBtn' and method 'onClick'");
+    target.testBtn = Utils.castView(view, R.id.testBtn, "field 'testBtn'", Button.class);
     testBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ipEditText, "field 'ipEditText' and method 'onIpTextChanged'");
-    target.ipEditText = ViewFinder.castView(view, R.id.ipEditText, "field 'ipEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ipEditText, "field 'ipEditText' and method 'onIpTextChanged'");
+    target.ipEditText = Utils.castView(view, R.id.ipEditText, "field 'ipEditText'", EditText.class);
     ipEditTextView = view;
     // Only onTextChanged forwards; the before and after callbacks do nothing, and the target
     // receives only the new text.

@@ -45,17 +45,17 @@ import com.telvetor.nebula.model.DeviceCommonInfo
 import com.telvetor.nebula.model.DeviceDetailInfo
 import com.telvetor.nebula.model.Organization
 import com.telvetor.nebula.model.SupportAccessInfo
-import common.StringUtils
+import text.StringUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.regex.Pattern
-import org.greenrobot.eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import shared.BusRegistrar
+import bus.BusRegistrar
 import app.util.DebugLog
-import util.SettingStore
+import app.util.PreferenceStore
 
 class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
     lateinit var unBinder: Unbinder
@@ -123,7 +123,7 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
             }
             R.id.saveBtn -> {
                 hideKeyboard()
-                BusRegistrar.showLoading(EventBusHolder.BUS)
+                BusRegistrar.showLoading(EventBusHolder.bus)
                 try {
                     // Read-only users never send the support-access update; the ticket below is
                     // still sent either way.
@@ -145,9 +145,9 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
 
                         OrganizationApi.CreateTelvetorSupport(mCtx).apply {
                             addHeaders(headers)
-                            setParam(param)
+                            setJsonBody(param)
                             pageName = TAG
-                            setListener(SupportAccessCallback(this@ContactSupportAddFrag))
+                            listener = SupportAccessCallback(this@ContactSupportAddFrag)
                         }.execute()
                     }
                 } catch (e: Exception) {
@@ -183,7 +183,7 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
         @JvmStatic
         fun refresh(frag: ContactSupportAddFrag) {
             frag.updateAccessNote()
-            StringUtils.dismissLoading(EventBusHolder.BUS)
+            StringUtils.dismissLoading(EventBusHolder.bus)
         }
 
         @JvmStatic
@@ -230,7 +230,7 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
         NebulaRequests.DeviceMonitoringRequest(mCtx).apply {
             addHeaders(headers)
             pageName = TAG
-            setParam(param)
+            setJsonBody(param)
             listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(json: String) {
                     DebugLog.info(TAG, "device list = $json")
@@ -272,14 +272,14 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
         //account
         param = JSONObject().apply {
             try {
-                put("user_info", SettingStore.userInfo)
+                put("user_info", PreferenceStore.getUserInfo())
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
         }
         pendingRequests++
         AccountRequests.AuthRequest(mCtx).apply {
-            setParam(param)
+            setJsonBody(param)
             pageName = TAG
             listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(json: String) {
@@ -323,7 +323,7 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
         }
 
         //mspLicense
-        headers = mutableMapOf("x-refer-page" to "/mobile-app/" + SettingStore.orgId + "/licenses-and-inventory")
+        headers = mutableMapOf("x-refer-page" to "/mobile-app/" + PreferenceStore.getOrgId() + "/licenses-and-inventory")
         pendingRequests++
         AccountRequests.LicensesRequest(mCtx).apply {
             addHeaders(headers)
@@ -372,7 +372,7 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
         // The first organization whose id matches the stored org id wins; with no match, orgName
         // and organization keep their previous values.
         data.organizations?.indices?.forEach {
-            if (SettingStore.orgId == data.organizations?.get(it)?.organizationId) {
+            if (PreferenceStore.getOrgId() == data.organizations?.get(it)?.organizationId) {
                 orgName = data.organizations?.get(it)?.orgName ?: ""
                 organization = data.organizations?.get(it)
                 return
@@ -417,7 +417,7 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
     @Subscribe
     fun getSiteList(data: SiteListHolder) {
         data.sites?.indices?.forEach {
-            if (SettingStore.siteId == data.sites?.get(it)?.siteId) {
+            if (PreferenceStore.getSiteId() == data.sites?.get(it)?.siteId) {
                 siteName = data.sites?.get(it)?.siteName ?: ""
                 return
             }
@@ -533,7 +533,7 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
                 param.put("Model_Name", selectedDevice?.commonInfo?.modelName)
             }
             param.put("Site_Name", siteName)
-            param.put("Site_UUID", SettingStore.siteId)
+            param.put("Site_UUID", PreferenceStore.getSiteId())
             // The severity is mapped from the localized label to fixed English values; any text
             // that does not match, including the hint, is sent as "Low".
             param.put("Severity", when (priorityText.text.toString()) {
@@ -547,7 +547,7 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
             param.put("Firmware", deviceVersion)
             param.put("Identity", "End Customer")
             param.put("Org_Name", orgName)
-            param.put("Org_UUID", SettingStore.orgId)
+            param.put("Org_UUID", PreferenceStore.getOrgId())
             param.put("MSP_License", mspLicense)
 
             if (selectedDevice?.commonInfo?.deviceName == getString(R.string.eITSDefaultDevName)) {
@@ -574,13 +574,13 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
 
         TicketRequests.EscalateTicketRequest(mCtx).apply {
             pageName = this@ContactSupportAddFrag.TAG
-            setParam(param)
-            setCallback(object : BaseClient.ClientCallback {
+            setJsonBody(param)
+            setListener(object : BaseRequest.ErrorListener() {
                 override fun onSuccess(json: String) {
                     DebugLog.info(this@ContactSupportAddFrag.TAG, json)
                     // The loading indicator is hidden before the response is parsed, so it is also
                     // hidden on error replies.
-                    StringUtils.dismissLoading(EventBusHolder.BUS)
+                    StringUtils.dismissLoading(EventBusHolder.bus)
                     try {
                         // An absent or empty "error" field counts as success; otherwise the error
                         // text is posted on the bus with this page's tag.
@@ -590,7 +590,7 @@ class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
                                 activity?.runOnUiThread(ContactSupportTask2(this@ContactSupportAddFrag, 2))
                             }
                         } else {
-                            EventBusHolder.BUS.post(RequestMessage(resultCode ?: "", this@ContactSupportAddFrag.TAG))
+                            EventBusHolder.bus.post(RequestMessage(resultCode ?: "", this@ContactSupportAddFrag.TAG))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

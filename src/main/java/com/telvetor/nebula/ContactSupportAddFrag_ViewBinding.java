@@ -14,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binder.ViewClickListener;
-import binder.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the support-ticket form: two text watchers, one checked-change listener and several click
  * listeners, all released in unbind.
@@ -53,8 +52,8 @@ public final class ContactSupportAddFrag_ViewBinding implements Unbinder {
     View view;
     // The subject field goes to onTextChanged and the description to onMessageTextChanged, so the
     // target can tell the two fields apart.
-    view = ViewFinder.findRequiredView(source, R.id.subjectEditText, "field 'subjectEditText' and method 'onTextChanged'");
-    target.subjectEditText = ViewFinder.castView(view, R.id.subjectEditText, "field 'subjectEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.subjectEditText, "field 'subjectEditText' and method 'onTextChanged'");
+    target.subjectEditText = Utils.castView(view, R.id.subjectEditText, "field 'subjectEditText'", EditText.class);
     subjectEditTextView = view;
     subjectTextWatcher = new TextWatcher() {
       @Override
@@ -70,36 +69,36 @@ public final class ContactSupportAddFrag_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(subjectTextWatcher);
     // Error labels are bound only as fields and get no listener, so unbind only nulls them.
-    target.subjectError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.subjectError, "field 'subjectError'"), R.id.subjectError, "field 'subjectError'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.targetDevText, "field 'targetDevText' and method 'onClick'");
-    target.targetDevText = ViewFinder.castView(view, R.id.targetDevText, "field 'targetDevText'", TextView.class);
+    target.subjectError = Utils.castView(Utils.findRequiredView(source, R.id.subjectError, "field 'subjectError'"), R.id.subjectError, "field 'subjectError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.targetDevText, "field 'targetDevText' and method 'onClick'");
+    target.targetDevText = Utils.castView(view, R.id.targetDevText, "field 'targetDevText'", TextView.class);
     targetDevTextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
-    target.saveBtn = ViewFinder.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
+    target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
     saveBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.priorityText, "field 'priorityText' and method 'onClick'");
-    target.priorityText = ViewFinder.castView(view, R.id.priorityText, "field 'priorityText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.priorityText, "field 'priorityText' and method 'onClick'");
+    target.priorityText = Utils.castView(view, R.id.priorityText, "field 'priorityText'", TextView.class);
     priorityTextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.descriptionEditText, "field 'descriptionEditText' and method 'onMessageTextChanged'");
-    target.descriptionEditText = ViewFinder.castView(view, R.id.descriptionEditText, "field 'descriptionEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.descriptionEditText, "field 'descriptionEditText' and method 'onMessageTextChanged'");
+    target.descriptionEditText = Utils.castView(view, R.id.descriptionEditText, "field 'descriptionEditText'", EditText.class);
     descriptionEditTextView = view;
     descriptionTextWatcher = new TextWatcher() {
       @Override
@@ -114,20 +113,20 @@ public final class ContactSupportAddFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(descriptionTextWatcher);
-    target.descriptionError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.descriptionError, "field 'descriptionError'"), R.id.descriptionError, "field 'descriptionError'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.subjectEditTextDel, "field 'subjectEditTextDel' and method 'onClick'");
-    target.subjectEditTextDel = ViewFinder.castView(view, R.id.subjectEditTextDel, "field 'subjectEditTextDel'", ImageView.class);
+    target.descriptionError = Utils.castView(Utils.findRequiredView(source, R.id.descriptionError, "field 'descriptionError'"), R.id.descriptionError, "field 'descriptionError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.subjectEditTextDel, "field 'subjectEditTextDel' and method 'onClick'");
+    target.subjectEditTextDel = Utils.castView(view, R.id.subjectEditTextDel, "field 'subjectEditTextDel'", ImageView.class);
     subjectEditTextDelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.accessNote = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.accessNote, "field 'accessNote'"), R.id.accessNote, "field 'accessNote'", TextView.class);
+    target.accessNote = Utils.castView(Utils.findRequiredView(source, R.id.accessNote, "field 'accessNote'"), R.id.accessNote, "field 'accessNote'", TextView.class);
     // Only the new checked state is passed on, not the switch that changed.
-    view = ViewFinder.findRequiredView(source, R.id.accessSwitchCompat, "field 'accessSwitchCompat' and method 'accessChange'");
-    target.accessSwitchCompat = ViewFinder.castView(view, R.id.accessSwitchCompat, "field 'accessSwitchCompat'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.accessSwitchCompat, "field 'accessSwitchCompat' and method 'accessChange'");
+    target.accessSwitchCompat = Utils.castView(view, R.id.accessSwitchCompat, "field 'accessSwitchCompat'", SwitchCompat.class);
     // Stored as a plain View, so unbind casts it back to CompoundButton to clear the listener.
     accessSwitchView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -136,12 +135,12 @@ public final class ContactSupportAddFrag_ViewBinding implements Unbinder {
         target.accessChange(p1);
       }
     });
-    target.supportAccessLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.supportAccessLayout, "field 'supportAccessLayout'"), R.id.supportAccessLayout, "field 'supportAccessLayout'", ConstraintLayout.class);
+    target.supportAccessLayout = Utils.castView(Utils.findRequiredView(source, R.id.supportAccessLayout, "field 'supportAccessLayout'"), R.id.supportAccessLayout, "field 'supportAccessLayout'", ConstraintLayout.class);
     // The cancel button has no field on the target; it is bound only for its click, so
     // cancelBtnView is its only reference.
-    view = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
     cancelBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -37,8 +37,8 @@ import app.nebula.callbacks.LicenseInfoCallback;
 import app.nebula.callbacks.OrganizationGroup;
 import app.nebula.callbacks.PrivilegesEvent;
 import app.nebula.callbacks.ReservedSlotTwo;
-import event.EventBus;
-import event.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 import app.util.PrivilegeUtils;
@@ -98,8 +98,8 @@ public final class ContactSupportFrag extends BaseEventFragment {
      */
     @Override
     public final void refreshData() {
-        EventBusHolder.BUS.post(new HideLedStatusEvent());
-        EventBusHolder.BUS.post(new ReservedSlotTwo());
+        EventBusHolder.bus.post(new HideLedStatusEvent());
+        EventBusHolder.bus.post(new ReservedSlotTwo());
 
         // Read-write access or ownership is enough. getOwner() is a nullable Boolean, so it is
         // null-checked before unboxing.
@@ -114,7 +114,7 @@ public final class ContactSupportFrag extends BaseEventFragment {
         }
 
         if (accessState == 0) {
-            EventBusHolder.BUS.post(new LedStatusReadyEvent());
+            EventBusHolder.bus.post(new LedStatusReadyEvent());
         }
     }
 
@@ -144,7 +144,7 @@ public final class ContactSupportFrag extends BaseEventFragment {
     public final void getPrivileges(PrivilegesEvent message) {
         // With no privileges at all, nothing is requested and accessState keeps its old value.
         if (message.privileges == null || message.privileges.isEmpty()) {
-            EventBusHolder.BUS.post(new ReservedSlotTwo());
+            EventBusHolder.bus.post(new ReservedSlotTwo());
             return;
         }
 
@@ -200,7 +200,7 @@ public final class ContactSupportFrag extends BaseEventFragment {
 
     @Subscribe
     public final void goToForm(DelAccountEvent message) {
-        EventBusHolder.BUS.post(new FragmentEvent(new
+        EventBusHolder.bus.post(new FragmentEvent(new
                 DelAccountFormFrag(), true));
     }
 
@@ -212,13 +212,13 @@ public final class ContactSupportFrag extends BaseEventFragment {
         switch (view.getId()) {
             case R.id.supportRequestLayout:
                 if (supportRequestEnabled) {
-                    EventBusHolder.BUS.post(new FragmentEvent(new
+                    EventBusHolder.bus.post(new FragmentEvent(new
                             ContactSupportAddFrag(proEnabled), true));
                 }
                 break;
             case R.id.supportAccessBtn:
                 if (supportAccessEnabled) {
-                    EventBusHolder.BUS.post(new FragmentEvent(new
+                    EventBusHolder.bus.post(new FragmentEvent(new
                             TelvetorSupportAccessFrag(), true));
                 }
                 break;
@@ -230,19 +230,19 @@ public final class ContactSupportFrag extends BaseEventFragment {
                 break;
 
             case R.id.accsLedLayout:
-                EventBusHolder.BUS.post(new FragmentEvent(new
+                EventBusHolder.bus.post(new FragmentEvent(new
                         LedStatusAccsFrag(), true));
                 break;
             case R.id.apLedLayout:
-                EventBusHolder.BUS.post(new FragmentEvent(new
+                EventBusHolder.bus.post(new FragmentEvent(new
                         LedStatusAPFrag(), true));
                 break;
             case R.id.gwLedLayout:
-                EventBusHolder.BUS.post(new FragmentEvent(new
+                EventBusHolder.bus.post(new FragmentEvent(new
                         LedStatusFrag(), true));
                 break;
             case R.id.routerLedLayout:
-                EventBusHolder.BUS.post(new FragmentEvent(new
+                EventBusHolder.bus.post(new FragmentEvent(new
                         LedStatusRouterFrag(), true));
                 break;
             case R.id.delAccountLayout:
@@ -251,7 +251,7 @@ public final class ContactSupportFrag extends BaseEventFragment {
 
 
             case R.id.swLedLayout:
-                EventBusHolder.BUS.post(new FragmentEvent(new
+                EventBusHolder.bus.post(new FragmentEvent(new
                         LedStatusSwFrag(), true));
                 break;
             default:
@@ -331,8 +331,8 @@ public final class ContactSupportFrag extends BaseEventFragment {
             }
         }
 
-        DebugLog.instance.v(frag.TAG, "updateSupportNoteView");
-        EventBus b = EventBusHolder.BUS;
+        DebugLog.debug(frag.TAG, "updateSupportNoteView");
+        Bus b = EventBusHolder.bus;
         b.post(new ReservedSlotTwo());
     }
 }

@@ -8,9 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Connects the fragment's annotated fields and click targets to views in the inflated layout.
  * Every lookup is required, so a missing id fails at bind time rather than on first use.
@@ -38,104 +37,104 @@ public final class ContactSupportFrag_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.supportRequestLayout, "field " +
+        view = Utils.findRequiredView(source, R.id.supportRequestLayout, "field " +
                 "'supportRequestLayout' and method 'onClick'");
-        target.supportRequestLayout = ViewFinder.castView(view, R.id.supportRequestLayout, "field " +
+        target.supportRequestLayout = Utils.castView(view, R.id.supportRequestLayout, "field " +
                 "'supportRequestLayout'", ConstraintLayout.class);
         supportRequestLayoutView = view;
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public final void doClick(View arg0) {
                         target.onClick(arg0);
                     }
                 });
-        view = ViewFinder.findRequiredView(source, R.id.gwLedLayout, "field 'gwLedLayout' and method " +
+        view = Utils.findRequiredView(source, R.id.gwLedLayout, "field 'gwLedLayout' and method " +
                 "'onClick'");
         // Cast result discarded. The cast only checks that the view is a LinearLayout, because the
         // fragment has no field for it.
-        ViewFinder.castView(view, R.id.gwLedLayout, "field 'gwLedLayout'", LinearLayout.class);
+        Utils.castView(view, R.id.gwLedLayout, "field 'gwLedLayout'", LinearLayout.class);
         gwLedLayoutView = view;
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public final void doClick(View arg0) {
                         target.onClick(arg0);
                     }
                 });
-        view = ViewFinder.findRequiredView(source, R.id.swLedLayout, "field 'swLedLayout' and method " +
+        view = Utils.findRequiredView(source, R.id.swLedLayout, "field 'swLedLayout' and method " +
                 "'onClick'");
-        ViewFinder.castView(view, R.id.swLedLayout, "field 'swLedLayout'", LinearLayout.class);
+        Utils.castView(view, R.id.swLedLayout, "field 'swLedLayout'", LinearLayout.class);
         swLedLayoutView = view;
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public final void doClick(View arg0) {
                         target.onClick(arg0);
                     }
                 });
-        view = ViewFinder.findRequiredView(source, R.id.apLedLayout, "field 'apLedLayout' and method " +
+        view = Utils.findRequiredView(source, R.id.apLedLayout, "field 'apLedLayout' and method " +
                 "'onClick'");
-        ViewFinder.castView(view, R.id.apLedLayout, "field 'apLedLayout'", LinearLayout.class);
+        Utils.castView(view, R.id.apLedLayout, "field 'apLedLayout'", LinearLayout.class);
         apLedLayoutView = view;
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public final void doClick(View arg0) {
                         target.onClick(arg0);
                     }
                 });
         // Display-only views get no click listener.
-        view = ViewFinder.findRequiredView(source, R.id.supportNote, "field 'supportNote'");
-        target.supportNote = ViewFinder.castView(view, R.id.supportNote, "field 'supportNote'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.mspLayout, "field 'mspLayout'");
-        target.mspLayout = ViewFinder.castView(view, R.id.mspLayout, "field 'mspLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.mspContent, "field 'mspContent'");
-        target.mspContent = ViewFinder.castView(view, R.id.mspContent, "field 'mspContent'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.supportAccessBtn, "field 'supportAccessBtn' and " +
+        view = Utils.findRequiredView(source, R.id.supportNote, "field 'supportNote'");
+        target.supportNote = Utils.castView(view, R.id.supportNote, "field 'supportNote'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mspLayout, "field 'mspLayout'");
+        target.mspLayout = Utils.castView(view, R.id.mspLayout, "field 'mspLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.mspContent, "field 'mspContent'");
+        target.mspContent = Utils.castView(view, R.id.mspContent, "field 'mspContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.supportAccessBtn, "field 'supportAccessBtn' and " +
                 "method 'onClick'");
-        target.supportAccessBtn = ViewFinder.castView(view, R.id.supportAccessBtn, "field " +
+        target.supportAccessBtn = Utils.castView(view, R.id.supportAccessBtn, "field " +
                 "'supportAccessBtn'", TextView.class);
         supportAccessBtnView = view;
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public final void doClick(View arg0) {
                         target.onClick(arg0);
                     }
                 });
         // Only a click target. The view's type is never checked.
-        view = ViewFinder.findRequiredView(source, R.id.forumLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.forumLayout, "method 'onClick'");
         forumLayoutView = view;
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public final void doClick(View arg0) {
                         target.onClick(arg0);
                     }
                 });
-        view = ViewFinder.findRequiredView(source, R.id.routerLedLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.routerLedLayout, "method 'onClick'");
         routerLedLayoutView = view;
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public final void doClick(View arg0) {
                         target.onClick(arg0);
                     }
                 });
-        view = ViewFinder.findRequiredView(source, R.id.accsLedLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.accsLedLayout, "method 'onClick'");
         accsLedLayoutView = view;
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public final void doClick(View arg0) {
                         target.onClick(arg0);
                     }
                 });
-        view = ViewFinder.findRequiredView(source, R.id.delAccountLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.delAccountLayout, "method 'onClick'");
         delAccountLayoutView = view;
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public final void doClick(View arg0) {
                         target.onClick(arg0);

@@ -24,6 +24,7 @@ import com.telvetor.nebula.model.ClientsData;
 import com.telvetor.nebula.model.ContentFilterClient;
 import com.telvetor.nebula.model.DeviceCommonInfo;
 import com.telvetor.nebula.model.DeviceInfoInClient;
+import com.google.gson.reflect.TypeToken;
 import com.telvetor.nebula.model.HostInfo;
 
 import app.api.BaseRequest;
@@ -34,7 +35,7 @@ import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.CallbackHelper;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.FragmentEvent;
-import common.FragmentRunnable;
+import app.nebula.callbacks.FragmentRunnable;
 import app.nebula.callbacks.HideLedStatusEvent;
 import app.nebula.callbacks.ReservedSlotTwo;
 import app.nebula.callbacks.TimestampFlag;
@@ -52,12 +53,10 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ta.b_2;
-import ta.h_2;
-
-import yb.e_2;
-import yb.g_2;
-
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class ContentFilterClientsFrag extends BaseEventFragment {
 
     public final String categoryName;
@@ -65,11 +64,11 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
     public List<ContentFilterClient> filterClients;
     public List<ClientsData> clientsData;
 
-    @BindView
+    @BindView(R.id.eventCategoryText)
     public TextView eventCategoryText;
-    @BindView
+    @BindView(R.id.pastTimeText)
     public TextView pastTimeText;
-    @BindView
+    @BindView(R.id.listView)
     public ListView listView;
 
     public ContentFilterClientAdapter clientAdapter;
@@ -85,14 +84,14 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
      * without a null check.
      */
     public ContentFilterClientsFrag(String categoryName, long periodHours) {
-        g_2.f(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryName = categoryName;
         this.periodHours = periodHours;
         this.clientsData = new ArrayList();
         this.filterClients = new ArrayList();
     }
 
-    public ContentFilterClientsFrag(String categoryName, long periodHours, int defaultsMask, e_2 marker) {
+    public ContentFilterClientsFrag(String categoryName, long periodHours, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 of defaultsMask selects the default period of 24 hours, replacing the passed
         // periodHours; the marker argument is not read.
         this(categoryName, (defaultsMask & 2) != 0 ? 24L : periodHours);
@@ -117,7 +116,7 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
         for (int clientIndex = 0; clientIndex < size; clientIndex++) {
             int dataSize = contentFilterClientsFrag.clientsData.size();
             for (int dataIndex = 0; dataIndex < dataSize; dataIndex++) {
-                if (g_2.a(contentFilterClientsFrag.filterClients.get(clientIndex).getMac(), contentFilterClientsFrag.clientsData.get(dataIndex).getMac())) {
+                if (Intrinsics.areEqual(contentFilterClientsFrag.filterClients.get(clientIndex).getMac(), contentFilterClientsFrag.clientsData.get(dataIndex).getMac())) {
                     ContentFilterClient contentFilterClient = contentFilterClientsFrag.filterClients.get(clientIndex);
                     HostInfo hostInfo = contentFilterClientsFrag.clientsData.get(dataIndex).getHostInfo();
                     String hostName = hostInfo != null ? hostInfo.getHostName() : null;
@@ -135,14 +134,14 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
         if (contentFilterClientsFrag.clientAdapter == null) {
             Context context = contentFilterClientsFrag.context;
             if (context == null) {
-                g_2.k("mCtx");
+                Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                 throw null;
             }
             contentFilterClientsFrag.clientAdapter = new ContentFilterClientAdapter(context, contentFilterClientsFrag.filterClients);
         } else {
             List<ContentFilterClient> list = contentFilterClientsFrag.filterClients;
             ContentFilterClientAdapter contentFilterClientAdapter = contentFilterClientsFrag.clientAdapter;
-            g_2.f(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             contentFilterClientAdapter.items = list;
         }
         ContentFilterClientAdapter currentAdapter = contentFilterClientsFrag.clientAdapter;
@@ -155,11 +154,11 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
         if (clientList != null) {
             clientList.setAdapter(contentFilterClientsFrag.clientAdapter);
         } else {
-            g_2.k("listView");
+            Intrinsics.throwUninitializedPropertyAccessException("listView");
             throw null;
         }
         EventBusHolder.INSTANCE.getClass();
-        a0.g_2.u(EventBusHolder.BUS);
+        text.StringUtils.notifyLoadFinished(EventBusHolder.bus);
     }
 
     @OnClick
@@ -168,7 +167,7 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
         if (context != null) {
             new TimePeriodDlg(context, this.periodHours).show();
         } else {
-            g_2.k("mCtx");
+            Intrinsics.throwUninitializedPropertyAccessException("mCtx");
             throw null;
         }
     }
@@ -180,9 +179,9 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
     @Override
     public final void refreshData() {
         EventBusHolder.INSTANCE.getClass();
-        b_2 bus = EventBusHolder.BUS;
-        bus.c(new HideLedStatusEvent());
-        bus.c(new ReservedSlotTwo());
+        Bus bus = EventBusHolder.bus;
+        bus.post(new HideLedStatusEvent());
+        bus.post(new ReservedSlotTwo());
         View view = this.pastTimeText;
         if (view != null) {
             view.setVisibility(View.VISIBLE);
@@ -193,7 +192,7 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
             fetchCategoryReport();
             return;
         }
-        g_2.k("pastTimeText");
+        Intrinsics.throwUninitializedPropertyAccessException("pastTimeText");
         throw null;
     }
 
@@ -236,7 +235,7 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
             if (linkedHashMap != null) {
                 clientMonitoringPost.addHeaders(linkedHashMap);
                 String pageTag = this.tag;
-                g_2.e(pageTag, "TAG");
+                Intrinsics.checkNotNullExpressionValue(pageTag, "TAG");
                 clientMonitoringPost.pageName = pageTag;
                 clientMonitoringPost.jsonBody = jSONObject;
                 clientMonitoringPost.listener = new BaseRequest.ErrorListener() {
@@ -252,10 +251,10 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                             ContentFilterClientsFrag contentFilterClientsFrag = ContentFilterClientsFrag.this;
                             // The anonymous type token carries the generic List<ClientsData> type,
                             // which Gson cannot recover from a class literal.
-                            Object rows = new Gson().fromJson(jSONArray.toString(), new ContentFilterClientsFrag$a$a().b);
-                            g_2.e(rows, "Gson().fromJson<MutableL…<ClientsData>>() {}.type)");
+                            Object rows = new Gson().fromJson(jSONArray.toString(), new TypeToken<List<ClientsData>>() {}.getType());
+                            Intrinsics.checkNotNullExpressionValue(rows, "Gson().fromJson<MutableL…<ClientsData>>() {}.getType())");
                             contentFilterClientsFrag.clientsData = (List) rows;
-                            Map map = (Map) new Gson().fromJson(devicesObject.toString(), new ContentFilterClientsFrag$a$b().b);
+                            Map map = (Map) new Gson().fromJson(devicesObject.toString(), new TypeToken<Map<String, DeviceInfoInClient>>() {}.getType());
                             if (map != null) {
                                 ContentFilterClientsFrag fragment = ContentFilterClientsFrag.this;
                                 int size = fragment.clientsData.size();
@@ -269,27 +268,27 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                                         if (map.get(key) != null) {
                                             String deviceId = ((ClientsData) fragment.clientsData.get(row)).getDeviceId();
                                             Object idInfo = map.get(key);
-                                            g_2.c(idInfo);
-                                            if (g_2.a(deviceId, ((DeviceInfoInClient) idInfo).getId())) {
+                                            Intrinsics.checkNotNull(idInfo);
+                                            if (Intrinsics.areEqual(deviceId, ((DeviceInfoInClient) idInfo).getId())) {
                                                 ClientsData clientsData = (ClientsData) fragment.clientsData.get(row);
                                                 Object nameInfo = map.get(key);
-                                                g_2.c(nameInfo);
+                                                Intrinsics.checkNotNull(nameInfo);
                                                 clientsData.setDeviceName(((DeviceInfoInClient) nameInfo).getName());
                                                 ((ClientsData) fragment.clientsData.get(row)).markAsDevice();
                                                 ClientsData deviceData = (ClientsData) fragment.clientsData.get(row);
                                                 Object macInfo = map.get(key);
-                                                g_2.c(macInfo);
+                                                Intrinsics.checkNotNull(macInfo);
                                                 deviceData.setDeviceMac(((DeviceInfoInClient) macInfo).getMac());
                                             }
                                         }
                                         if (map.get(key) != null) {
                                             String connectedId = ((ClientsData) fragment.clientsData.get(row)).getConnectedDeviceId();
                                             Object connectedInfo = map.get(key);
-                                            g_2.c(connectedInfo);
-                                            if (g_2.a(connectedId, ((DeviceInfoInClient) connectedInfo).getId())) {
+                                            Intrinsics.checkNotNull(connectedInfo);
+                                            if (Intrinsics.areEqual(connectedId, ((DeviceInfoInClient) connectedInfo).getId())) {
                                                 ClientsData connectedData = (ClientsData) fragment.clientsData.get(row);
                                                 Object typeInfo = map.get(key);
-                                                g_2.c(typeInfo);
+                                                Intrinsics.checkNotNull(typeInfo);
                                                 connectedData.setConnectToDeviceType(((DeviceInfoInClient) typeInfo).getDeviceType());
                                             }
                                         }
@@ -314,10 +313,10 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                 clientMonitoringPost.execute();
                 return;
             }
-            g_2.k("header");
+            Intrinsics.throwUninitializedPropertyAccessException("header");
             throw null;
         }
-        g_2.k("mCtx");
+        Intrinsics.throwUninitializedPropertyAccessException("mCtx");
         throw null;
     }
 
@@ -356,13 +355,13 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                 monitoringRequest.addHeaders(linkedHashMap);
                 monitoringRequest.jsonBody = jSONObject;
                 String pageTag = this.tag;
-                g_2.e(pageTag, "TAG");
+                Intrinsics.checkNotNullExpressionValue(pageTag, "TAG");
                 monitoringRequest.pageName = pageTag;
                 monitoringRequest.listener = new BaseRequest.ErrorListener() {
                     @Override
                     public void onError(String msg, String ctxName, String detail) {
-                        g_2.f(msg, "msg");
-                        g_2.f(ctxName, "ctxName");
+                        Intrinsics.checkNotNullParameter(msg, "msg");
+                        Intrinsics.checkNotNullParameter(ctxName, "ctxName");
                         super.onError(msg, ctxName, detail);
                         ContentFilterClientsFrag contentFilterClientsFrag = ContentFilterClientsFrag.this;
                         contentFilterClientsFrag.pendingRequests = contentFilterClientsFrag.pendingRequests - 1;
@@ -380,8 +379,8 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                         try {
                             JSONObject jSONObject = new JSONObject(response).getJSONObject("body");
                             ContentFilterClientsFrag contentFilterClientsFrag = ContentFilterClientsFrag.this;
-                            Object clients = new Gson().fromJson(jSONObject.getJSONObject("results").getJSONObject("cf_report").getJSONArray("clients").toString(), new ContentFilterClientsFrag$b$a().b);
-                            g_2.e(clients, "Gson().fromJson<MutableL…FilterClient>>() {}.type)");
+                            Object clients = new Gson().fromJson(jSONObject.getJSONObject("results").getJSONObject("cf_report").getJSONArray("clients").toString(), new TypeToken<List<ContentFilterClient>>() {}.getType());
+                            Intrinsics.checkNotNullExpressionValue(clients, "Gson().fromJson<MutableL…FilterClient>>() {}.getType())");
                             contentFilterClientsFrag.filterClients = (List) clients;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -399,16 +398,16 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                 monitoringRequest.execute();
                 return;
             }
-            g_2.k("header");
+            Intrinsics.throwUninitializedPropertyAccessException("header");
             throw null;
         }
-        g_2.k("mCtx");
+        Intrinsics.throwUninitializedPropertyAccessException("mCtx");
         throw null;
     }
 
-    @h_2
+    @Subscribe
     public final void onClickBack(BackPressEvent backPressEvent) {
-        g_2.f(backPressEvent, "event");
+        Intrinsics.checkNotNullParameter(backPressEvent, "event");
         if (!this.paused) {
             ComponentActivity activity = getActivity();
             if (activity != null) {
@@ -419,23 +418,23 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_threat_report_client, viewGroup, false);
         // Binding must precede any use of the view fields; the returned Unbinder is released in
         // onDestroyView.
-        Unbinder bound = ButterKnife.b(inflate, this);
-        g_2.e(bound, "bind(this, view)");
+        Unbinder bound = ButterKnife.bind(this, inflate);
+        Intrinsics.checkNotNullExpressionValue(bound, "bind(this, view)");
         this.unbinder = bound;
         // The container must be non-null here; the context taken from it is used for requests,
         // dialogs and the adapter.
-        this.context = a0.g_2.g(viewGroup, "container!!.context");
-        nb.b_2[] pairs = new nb.b_2[1];
-        StringBuilder referPage = a0.g_2.o("/mobile-app/");
-        String referPath = w2.g_2.b(PreferenceStore.INSTANCE, referPage, '/', "/scr/content-filter-report");
-        pairs[0] = new nb.b_2<>("x-refer-page", referPath);
+        this.context = text.StringUtils.contextOf(viewGroup, "container!!.context");
+        kotlin.Pair[] pairs = new kotlin.Pair[1];
+        StringBuilder referPage = text.StringUtils.newBuilder("/mobile-app/");
+        String referPath = bus.BusRegistrar.buildPath(PreferenceStore.INSTANCE, referPage, '/', "/scr/content-filter-report");
+        pairs[0] = new kotlin.Pair<>("x-refer-page", referPath);
         // Every request sends this x-refer-page header; fetches before onCreateView would find
         // headers null and throw.
-        this.headers = ob.c_2.X(pairs);
+        this.headers = kotlin.collections.MapsKt.linkedMapOf(pairs);
         return inflate;
     }
 
@@ -446,7 +445,7 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
         if (currentUnbinder != null) {
             currentUnbinder.unbind();
         } else {
-            g_2.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
     }
@@ -474,8 +473,8 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                     if (loopAdapter != null) {
                         list = loopAdapter.items;
                     }
-                    g_2.c(list);
-                    if (g_2.a(mac, ((ContentFilterClient) list.get(position)).getMac())) {
+                    Intrinsics.checkNotNull(list);
+                    if (Intrinsics.areEqual(mac, ((ContentFilterClient) list.get(position)).getMac())) {
                         selected = next;
                         break;
                     }
@@ -489,13 +488,13 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                 if (macAdapter != null) {
                     list = macAdapter.items;
                 }
-                g_2.c(list);
+                Intrinsics.checkNotNull(list);
                 String clientMac = ((ContentFilterClient) list.get(position)).getMac();
                 ContentFilterClientAdapter ipAdapter = this.clientAdapter;
                 if (ipAdapter != null) {
                     list = ipAdapter.items;
                 }
-                g_2.c(list);
+                Intrinsics.checkNotNull(list);
                 // Only MAC and IPv4 are filled; the mask 65529 tells the default constructor to
                 // supply every other argument.
                 ClientsData placeholder = new ClientsData(null, clientMac, ((ContentFilterClient) list.get(position)).getIpv4(), null, null, null, null, null, null, null, null, null, null, null, null, null, 65529, null);
@@ -512,7 +511,7 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
             EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
             FragmentEvent fragmentEvent = new FragmentEvent(detailFrag, true);
             eventBusHolder.getClass();
-            EventBusHolder.BUS.c(fragmentEvent);
+            EventBusHolder.bus.post(fragmentEvent);
         }
     }
 
@@ -520,12 +519,12 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
      * Called by the bus when the period dialog picks a new value; the new period applies to both
      * refetches.
      */
-    @h_2
+    @Subscribe
     public final void selectTimePeriod(TimestampFlag timestampFlag) {
-        g_2.f(timestampFlag, "event");
+        Intrinsics.checkNotNullParameter(timestampFlag, "event");
         this.periodHours = timestampFlag.timestamp;
         EventBusHolder.INSTANCE.getClass();
-        w2.g_2.e(EventBusHolder.BUS);
+        bus.BusRegistrar.dispatch(EventBusHolder.bus);
         // Zeroed before the two fetches so the counter again reaches zero only after both answer.
         this.pendingRequests = 0;
         fetchCategoryReport();

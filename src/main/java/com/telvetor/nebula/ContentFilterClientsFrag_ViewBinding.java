@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import o2.a_2;
-import o2.c_2;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Connects the layout views and their click handlers to ContentFilterClientsFrag; unbind releases
  * them.
@@ -21,20 +20,20 @@ public final class ContentFilterClientsFrag_ViewBinding implements Unbinder {
 
     public ContentFilterClientsFrag_ViewBinding(final ContentFilterClientsFrag contentFilterClientsFrag, View view) {
         this.target = contentFilterClientsFrag;
-        contentFilterClientsFrag.eventCategoryText = (TextView) c_2.a(c_2.b(view, R.id.eventCategoryText, "field 'eventCategoryText'"), R.id.eventCategoryText, "field 'eventCategoryText'", TextView.class);
+        contentFilterClientsFrag.eventCategoryText = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.eventCategoryText, "field 'eventCategoryText'"), R.id.eventCategoryText, "field 'eventCategoryText'", TextView.class);
         // The same view receives both the field and the click listener that opens the period
         // dialog.
-        View pastTimeSource = c_2.b(view, R.id.pastTimeText, "field 'pastTimeText' and method 'clickPastTime'");
-        contentFilterClientsFrag.pastTimeText = (TextView) c_2.a(pastTimeSource, R.id.pastTimeText, "field 'pastTimeText'", TextView.class);
+        View pastTimeSource = Utils.findRequiredView(view, R.id.pastTimeText, "field 'pastTimeText' and method 'clickPastTime'");
+        contentFilterClientsFrag.pastTimeText = (TextView) Utils.castView(pastTimeSource, R.id.pastTimeText, "field 'pastTimeText'", TextView.class);
         this.pastTimeView = pastTimeSource;
-        pastTimeSource.setOnClickListener(new a_2() {
+        pastTimeSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 contentFilterClientsFrag.clickPastTime();
             }
         });
-        View listSource = c_2.b(view, R.id.listView, "field 'listView' and method 'onItemClick'");
-        contentFilterClientsFrag.listView = (ListView) c_2.a(listSource, R.id.listView, "field 'listView'", ListView.class);
+        View listSource = Utils.findRequiredView(view, R.id.listView, "field 'listView' and method 'onItemClick'");
+        contentFilterClientsFrag.listView = (ListView) Utils.castView(listSource, R.id.listView, "field 'listView'", ListView.class);
         this.listViewNode = listSource;
         ((AdapterView) listSource).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -29,12 +29,10 @@ import app.util.PreferenceStore;
 
 import java.util.List;
 
-import ta.b_2;
-import ta.h_2;
-
-import yb.e_2;
-import yb.g_2;
-
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists the content filter categories grouped as other; it makes no requests and shows the list it
  * was given.
@@ -44,11 +42,11 @@ public final class ContentFilterOtherFrag extends BaseEventFragment {
     public final List<ContentFilterCategory> categories;
     public long periodHours;
 
-    @BindView
+    @BindView(R.id.eventCategoryText)
     public TextView eventCategoryText;
-    @BindView
+    @BindView(R.id.pastTimeText)
     public TextView pastTimeText;
-    @BindView
+    @BindView(R.id.listView)
     public ListView listView;
 
     public ContentFilterOtherAdapter adapter;
@@ -61,13 +59,13 @@ public final class ContentFilterOtherFrag extends BaseEventFragment {
     public Unbinder unbinder;
 
     public ContentFilterOtherFrag(List<ContentFilterCategory> list, long periodHours, boolean clickOpensClients) {
-        g_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.categories = list;
         this.periodHours = periodHours;
         this.clickOpensClients = clickOpensClients;
     }
 
-    public ContentFilterOtherFrag(List list, long periodHours, boolean clickOpensClients, int defaultsMask, e_2 marker) {
+    public ContentFilterOtherFrag(List list, long periodHours, boolean clickOpensClients, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 selects a 24 hour period and bit 4 forces clickOpensClients to true; the marker is
         // not read.
         this(list, (defaultsMask & 2) != 0 ? 24 : periodHours, (defaultsMask & 4) != 0 ? true : clickOpensClients);
@@ -76,9 +74,9 @@ public final class ContentFilterOtherFrag extends BaseEventFragment {
     @Override
     public final void refreshData() {
         EventBusHolder.INSTANCE.getClass();
-        b_2 bus = EventBusHolder.BUS;
-        bus.c(new HideLedStatusEvent());
-        bus.c(new ReservedSlotTwo());
+        Bus bus = EventBusHolder.bus;
+        bus.post(new HideLedStatusEvent());
+        bus.post(new ReservedSlotTwo());
         View view = this.pastTimeText;
         if (view != null) {
             // The period label is hidden because this list does not depend on a time window.
@@ -93,7 +91,7 @@ public final class ContentFilterOtherFrag extends BaseEventFragment {
                     if (adapterContext != null) {
                         this.adapter = new ContentFilterOtherAdapter(adapterContext, this.categories, this.clickOpensClients);
                     } else {
-                        g_2.k("mCtx");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                         throw null;
                     }
                 }
@@ -102,22 +100,22 @@ public final class ContentFilterOtherFrag extends BaseEventFragment {
                     categoryList.setAdapter(this.adapter);
                     // Sent after the adapter is set, pairing with the HideLedStatusEvent posted at
                     // the start.
-                    bus.c(new LedStatusReadyEvent());
+                    bus.post(new LedStatusReadyEvent());
                     return;
                 }
-                g_2.k("listView");
+                Intrinsics.throwUninitializedPropertyAccessException("listView");
                 throw null;
             }
-            g_2.k("eventCategoryText");
+            Intrinsics.throwUninitializedPropertyAccessException("eventCategoryText");
             throw null;
         }
-        g_2.k("pastTimeText");
+        Intrinsics.throwUninitializedPropertyAccessException("pastTimeText");
         throw null;
     }
 
-    @h_2
+    @Subscribe
     public final void onClickBack(BackPressEvent backPressEvent) {
-        g_2.f(backPressEvent, "event");
+        Intrinsics.checkNotNullParameter(backPressEvent, "event");
         if (!this.paused) {
             ComponentActivity activity = getActivity();
             if (activity != null) {
@@ -128,18 +126,18 @@ public final class ContentFilterOtherFrag extends BaseEventFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_threat_report_client, viewGroup, false);
-        Unbinder bound = ButterKnife.b(inflate, this);
-        g_2.e(bound, "bind(this, view)");
+        Unbinder bound = ButterKnife.bind(this, inflate);
+        Intrinsics.checkNotNullExpressionValue(bound, "bind(this, view)");
         this.unbinder = bound;
-        this.context = a0.g_2.g(viewGroup, "container!!.context");
-        nb.b_2[] pairs = new nb.b_2[1];
-        StringBuilder referPage = a0.g_2.o("/mobile-app/");
-        String referPath = w2.g_2.b(PreferenceStore.INSTANCE, referPage, '/', "/scr/content-filter-report");
-        pairs[0] = new nb.b_2<>("x-refer-page", referPath);
+        this.context = text.StringUtils.contextOf(viewGroup, "container!!.context");
+        kotlin.Pair[] pairs = new kotlin.Pair[1];
+        StringBuilder referPage = text.StringUtils.newBuilder("/mobile-app/");
+        String referPath = bus.BusRegistrar.buildPath(PreferenceStore.INSTANCE, referPage, '/', "/scr/content-filter-report");
+        pairs[0] = new kotlin.Pair<>("x-refer-page", referPath);
         // The header map is built but not kept, since this fragment sends no requests.
-        ob.c_2.X(pairs);
+        kotlin.collections.MapsKt.linkedMapOf(pairs);
         return inflate;
     }
 
@@ -150,7 +148,7 @@ public final class ContentFilterOtherFrag extends BaseEventFragment {
         if (currentUnbinder != null) {
             currentUnbinder.unbind();
         } else {
-            g_2.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
     }
@@ -164,7 +162,7 @@ public final class ContentFilterOtherFrag extends BaseEventFragment {
             EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
             FragmentEvent fragmentEvent = new FragmentEvent(contentFilterClientsFrag, true);
             eventBusHolder.getClass();
-            EventBusHolder.BUS.c(fragmentEvent);
+            EventBusHolder.bus.post(fragmentEvent);
         }
     }
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import o2.c_2;
-
+import butterknife.internal.Utils;
 /**
  * Connects the layout views and the list tap handler to ContentFilterOtherFrag; the period label
  * gets no click listener.
@@ -19,10 +18,10 @@ public final class ContentFilterOtherFrag_ViewBinding implements Unbinder {
 
     public ContentFilterOtherFrag_ViewBinding(final ContentFilterOtherFrag contentFilterOtherFrag, View view) {
         this.target = contentFilterOtherFrag;
-        contentFilterOtherFrag.eventCategoryText = (TextView) c_2.a(c_2.b(view, R.id.eventCategoryText, "field 'eventCategoryText'"), R.id.eventCategoryText, "field 'eventCategoryText'", TextView.class);
-        contentFilterOtherFrag.pastTimeText = (TextView) c_2.a(c_2.b(view, R.id.pastTimeText, "field 'pastTimeText'"), R.id.pastTimeText, "field 'pastTimeText'", TextView.class);
-        View listSource = c_2.b(view, R.id.listView, "field 'listView' and method 'onItemClick'");
-        contentFilterOtherFrag.listView = (ListView) c_2.a(listSource, R.id.listView, "field 'listView'", ListView.class);
+        contentFilterOtherFrag.eventCategoryText = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.eventCategoryText, "field 'eventCategoryText'"), R.id.eventCategoryText, "field 'eventCategoryText'", TextView.class);
+        contentFilterOtherFrag.pastTimeText = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.pastTimeText, "field 'pastTimeText'"), R.id.pastTimeText, "field 'pastTimeText'", TextView.class);
+        View listSource = Utils.findRequiredView(view, R.id.listView, "field 'listView' and method 'onItemClick'");
+        contentFilterOtherFrag.listView = (ListView) Utils.castView(listSource, R.id.listView, "field 'listView'", ListView.class);
         this.listViewNode = listSource;
         ((AdapterView) listSource).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

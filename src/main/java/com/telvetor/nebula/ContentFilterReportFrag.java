@@ -21,6 +21,12 @@ import butterknife.OnItemClick;
 import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.charts.PieChart;
 import com.telvetor.nebula.adapter.ContentFilterAdapter;
 import com.telvetor.nebula.model.ContentFilterCategory;
@@ -42,15 +48,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Timer;
 
-import ob.c_2;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q4.f_2;
+import com.github.mikephil.charting.data.Entry;
 
-import ta.h_2;
-
+import com.squareup.otto.Subscribe;
 import app.nebula.callbacks.TimestampFlag;
 import app.nebula.callbacks.DialogShownEvent;
 import app.nebula.callbacks.ContentFilterReportEntry;
@@ -63,14 +68,13 @@ import app.nebula.callbacks.ApiRequestGuard;
 import app.nebula.callbacks.BaseClientsFrag;
 import app.nebula.callbacks.TimestampHolder;
 import app.nebula.callbacks.SpareMarker;
-import callbacks.LoadingStartEvent;
-import callbacks.EventBusUtil;
+import app.nebula.callbacks.LoadingStartEvent;
 import app.nebula.callbacks.PreferencesHolder2;
+import app.nebula.callbacks.EventBusHolder;
+import text.StringUtils;
 
-import common.Util;
 import routes.RouteUtils;
-import nb.b_2;
-
+import kotlin.Pair;
 public final class ContentFilterReportFrag extends BaseClientsFrag {
     public Context mCtx;
     public Unbinder unBinder;
@@ -136,12 +140,12 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
         return eventLineChart;
     }
 
-    @h_2
+    @Subscribe
     @SuppressWarnings("unused")
     public final void selectTimePeriod(TimestampFlag event) {
-        if(event.getIsSelected()) {
-            this.periodHours = event.getTimestamp();
-            EventBusUtil.INSTANCE.getEventBus().c(new DialogShownEvent());
+        if(event.flag) {
+            this.periodHours = event.timestamp;
+            EventBusHolder.bus.post(new DialogShownEvent());
 
             loadReport();
             // Preferences are created on demand so the chosen period can still be posted.
@@ -153,7 +157,7 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
                 // Hours are stored as int; the period is narrowed from long.
                 preferences.setHours((int)periodHours);
             }
-            EventBusUtil.INSTANCE.getEventBus().c(
+            EventBusHolder.bus.post(
                     new PreferencesHolder2(userPreferences,logTag));
         }
     }
@@ -165,7 +169,7 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
     public final void loadReport() {
         pendingRequests = 0;
 
-        EventBusUtil.INSTANCE.getEventBus().c(new LoadingStartEvent());
+        EventBusHolder.bus.post(new LoadingStartEvent());
         pendingRequests++;
         JSONObject para = new JSONObject();
         try {
@@ -184,7 +188,7 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
         MonitoringRequest mReq = new MonitoringRequest(mCtx);
         mReq.addHeaders(header);
         mReq.setPageName(logTag);
-        mReq.setPara(para);
+        mReq.setJsonBody(para);
         mReq.setListener(new ContentFilterReportCallback(this));
         mReq.execute();
 
@@ -240,23 +244,23 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
         fragment.showReport(info);
         // Shares the report with other listeners; posts the field, which is still null when a new
         // info was built above.
-        EventBusUtil.INSTANCE.getEventBus().c(
+        EventBusHolder.bus.post(
                 new ContentFilterReportEntry(fragment.reportInfo, true, fragment.periodHours));
     }
 
-    @h_2
+    @Subscribe
     @SuppressWarnings("unused")
     public final void getContentFilterInfo(ContentFilterReportEntry event) {
-        this.reportInfo = event.getReportInfo();
-        this.periodHours = event.getActionFlag();
+        this.reportInfo = event.info;
+        this.periodHours = event.timestamp;
     }
 
-    @h_2
+    @Subscribe
     @SuppressWarnings("unused")
     public final void getDeviceClientPreferences(PreferencesHolder event) {
-        this.userPreferences = event.getUserPreferences();
-        DebugLog.getInstance().info(logTag, "contentPreference = " + this.userPreferences);
-        if (event.getIsSelected()) {
+        this.userPreferences = event.preferences;
+        DebugLog.instance.info(logTag, "contentPreference = " + this.userPreferences);
+        if (event.enabled) {
             // Falls back to 24 hours when no content filter hours are stored.
             this.periodHours = userPreferences != null && userPreferences.getContentFilter() !=null
                     && userPreferences.getContentFilter().getHours() != null
@@ -312,14 +316,14 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
             }
         }
 
-        ArrayList<Integer>colors = DeviceTypes.getInstance().getColors(mCtx, 6)  ;
+        ArrayList<Integer>colors = DeviceTypes.getChartColors(mCtx, 6)  ;
 
-        ArrayList<q4.m_2> yValues = new ArrayList<>();
+        ArrayList<PieEntry> yValues = new ArrayList<>();
         // With no events a single full grey slice is drawn so the ring stays visible.
         if (totalEvents == 0) {
             colors.clear();
             colors.add(mCtx.getColor(R.color.colorDE));
-            yValues.add(new q4.m_2(100.0f, 0));
+            yValues.add(new PieEntry(100.0f, 0));
         } else {
             for(int i = 0,size = categories.size(); i < size; i++) {
                 if (categories.get(i).getHits() > 0) {
@@ -327,17 +331,17 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
                     float percent = (float)((double)categories.get(i).getHits()/(double)this.totalEvents);
                     // The entry index is the row index in categories, so slice colours line up
                     // with list rows.
-                    yValues.add(new q4.m_2(percent, i ));
+                    yValues.add(new PieEntry(percent, i ));
                 }
             }
         }
 
-        q4.l_2 pieDataSet = new q4.l_2(yValues);
-        pieDataSet.a = colors;
-        pieDataSet.k = false;
+        PieDataSet pieDataSet = new PieDataSet(yValues, "");
+        pieDataSet.setColors(colors);
+        pieDataSet.setDrawValues(false);
 
-        q4.k_2 data = new q4.k_2(pieDataSet);
-        data.k();
+        PieData data = new PieData(pieDataSet);
+        data.notifyDataChanged();
 
         contentFilterPieChart.setData(data);
         contentFilterPieChart.invalidate();
@@ -361,12 +365,12 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
         getEventLineChart().setVisibility(View.VISIBLE);
         int maxY = 0;
 
-        ArrayList<f_2> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < contentFilterChartPoint.size(); i++) {
             if (contentFilterChartPoint.get(i).getHits() > maxY) {
                 maxY =  contentFilterChartPoint.get(i).getHits();
             }
-            values.add(new f_2(contentFilterChartPoint.get(i).getEpoch(),
+            values.add(new Entry(contentFilterChartPoint.get(i).getEpoch(),
                     contentFilterChartPoint.get(i).getHits()));
         }
 
@@ -383,35 +387,35 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
             if (point > (values.size() - 1)) {
                 point = values.size() - 1;
             }
-            f_2 entry = values.get(point);
-            value = (long) entry.c();
+            Entry entry = values.get(point);
+            value = (long) entry.getX();
             // The pattern has exactly one space, so splitting on it yields the date at index 0 and
             // the time at index 1.
             String date = new SimpleDateFormat("MM/dd HH:mm").format(value);
-            List<String> dataTokens = fc.i_2.Z(date, new String[]{ " " });
+            List<String> dataTokens = kotlin.text.StringsKt.split(date, new String[]{ " " }, false, 0);
 
             lineChartXList.get(i).setText(dataTokens.get(1));
             lineChartXDateList.get(i).setText(dataTokens.get(0));
         }
 
 
-        q4.h_2 dataSet = new q4.h_2(values);
-        dataSet.j = false;
+        LineDataSet dataSet = new LineDataSet(values, "");
+        dataSet.setDrawValues(false);
 
-        dataSet.A = false;
-        dataSet.I = false;
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawHighlightIndicators(false);
 
-        dataSet.z0(mCtx.getColor(R.color.colorB364be00));
+        dataSet.setColor(mCtx.getColor(R.color.colorB364be00));
 
-        dataSet.B = 1;
+        dataSet.setMode(LineDataSet.Mode.LINEAR);
 
         // Thicker line when every value is zero so the flat baseline stands out.
-        dataSet.D0(3.0f);
+        dataSet.setLineWidth(3.0f);
         if (maxY == 0) {
-            dataSet.D0(5.0f);
+            dataSet.setLineWidth(5.0f);
         }
-        q4.g_2 lineData = new q4.g_2();
-        lineData.a(dataSet);
+        LineData lineData = new LineData();
+        lineData.addDataSet(dataSet);
         getEventLineChart().setData(lineData);
         getEventLineChart().invalidate();
 
@@ -419,34 +423,34 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
         // = (int)(1 + 2.4) = 3 and labels 15, 12, 9, 6, 3. With no hits the scale is fixed at 25.
         int dy = maxY == 0 ? 5 : (int)(1 + maxY / 5.0f);
         int max = 5 * dy;
-        getEventLineChart().getAxisLeft().e(max);
-        getEventLineChart().getAxisLeft().f();
+        getEventLineChart().getAxisLeft().setAxisMaximum(max);
+        getEventLineChart().getAxisLeft().setStartAtZero(true);
 
         for (int i = 0, size = lineChartYList.size(); i < size; i++) {
             lineChartYList.get(i).setText(String.valueOf(max - i * dy));
         }
 
-        EventBusUtil.INSTANCE.getEventBus().c(new TimestampHolder(periodHours));
+        EventBusHolder.bus.post(new TimestampHolder(periodHours));
         // Ends the pull-to-refresh spinner only if one is running.
-        if(getSwipeRefreshLayout().m){
+        if(getSwipeRefreshLayout().isRefreshing()){
             getSwipeRefreshLayout().setRefreshing(false);
         }
-        Util.notifyLoaded(EventBusUtil.INSTANCE.getEventBus());
+        StringUtils.notifyLoadFinished(EventBusHolder.bus);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_client_contentfilter, container, false);
-        unBinder = ButterKnife.b(view, this);
+        unBinder = ButterKnife.bind(this, view);
         // Context is taken from the container, so it is set only once the view is created.
         mCtx = container.getContext();
 
         // Builds the x-refer-page header sent with every request from this screen.
         StringBuilder builder = new StringBuilder("/mobile-app/");
-        String page = RouteUtils.appendPath(PreferenceStore.getInstance(), builder, '/',
+        String page = RouteUtils.appendPath(PreferenceStore.INSTANCE, builder, '/',
                 "/scr/content-filter-report");
-        header = c_2.X(
-                new b_2<>("x-refer-page", page)
+        header = MapsKt.linkedMapOf(
+                new Pair<>("x-refer-page", page)
         );
 
         // pull-to-refresh asks for a fresh report request
@@ -475,9 +479,9 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
 
         //contentfilter pie chart and table
         contentFilterPieChart.setVisibility(View.INVISIBLE);
-        contentFilterPieChart.getLegend().a = false;
+        contentFilterPieChart.getLegend().setEnabled(false);
         contentFilterPieChart.setDescription(null);
-        contentFilterPieChart.h();
+        contentFilterPieChart.setDrawEntryLabels(false);
         contentFilterPieChart.setRotationEnabled(false);
         contentFilterPieChart.setHighlightPerTapEnabled(false);
         contentFilterPieChart.setDrawHoleEnabled(true);
@@ -486,19 +490,19 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
         contentFilterPieChart.setHoleColor(Color.TRANSPARENT);
 
         //client event Line Chart Area
-        getEventLineChart().getDescription().a = false;
-        getEventLineChart().getLegend().a = false;
+        getEventLineChart().getDescription().setEnabled(false);
+        getEventLineChart().getLegend().setEnabled(false);
         // disable right Y axis
-        getEventLineChart().getAxisRight().a = false;
+        getEventLineChart().getAxisRight().setEnabled(false);
         // disable default x axis
-        getEventLineChart().getXAxis().C = 2;
-        getEventLineChart().getXAxis().o = false;
-        getEventLineChart().getXAxis().a = false;
-        getEventLineChart().getXAxis().g(6);
+        getEventLineChart().getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        getEventLineChart().getXAxis().setDrawGridLines(false);
+        getEventLineChart().getXAxis().setEnabled(false);
+        getEventLineChart().getXAxis().setLabelCount(6);
         // disable default y axis
-        getEventLineChart().getAxisLeft().o = false;
-        getEventLineChart().getAxisLeft().g(5);
-        getEventLineChart().getAxisLeft().a = false;
+        getEventLineChart().getAxisLeft().setDrawGridLines(false);
+        getEventLineChart().getAxisLeft().setLabelCount(5);
+        getEventLineChart().getAxisLeft().setEnabled(false);
         // disable border and all touch events
         getEventLineChart().setDrawBorders(false);
         getEventLineChart().setTouchEnabled(false);
@@ -511,7 +515,7 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        unBinder.a();
+        unBinder.unbind();
     }
 
     @OnItemClick({R.id.v_wd_client_security_list_view})
@@ -529,17 +533,17 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
                         categories.add(reportInfo.getCategories().get(i));
                     }
                 }
-                EventBusUtil.INSTANCE.getEventBus().c(new FragmentEvent(
+                EventBusHolder.bus.post(new FragmentEvent(
                         new ContentFilterOtherFrag(categories, periodHours,true),true));
             } else {
-                EventBusUtil.INSTANCE.getEventBus().c(new FragmentEvent(
+                EventBusHolder.bus.post(new FragmentEvent(
                         new ContentFilterClientsFrag(categories.get(position).getCategoryName(), periodHours),true));
 
             }
         }
     }
 
-    @h_2
+    @Subscribe
     @SuppressWarnings("unused")
     public final void onPauseInClientFrag(SpareMarker event) {
         // Timer is cancelled and cleared so refreshData can start a fresh one.
@@ -605,7 +609,7 @@ public final class ContentFilterReportFrag extends BaseClientsFrag {
      * Requests go through an event rather than loadReport directly.
      */
     public final void postReportRequest() {
-        EventBusUtil.INSTANCE.getEventBus().c(new ApiRequestGuard(logTag));
+        EventBusHolder.bus.post(new ApiRequestGuard(logTag));
     }
 
 }

@@ -18,8 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import ta.b_2;
-
+import com.squareup.otto.Bus;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.LedStatusReadyEvent;
@@ -27,10 +26,8 @@ import app.nebula.callbacks.ReservedSlotOne;
 
 import app.util.DebugLog;
 
-import extensions.BusRegistrar;
-
-import utils.StringUtils;
-
+import bus.BusRegistrar;
+import text.StringUtils;
 /**
  * Shows a web form inside a WebView. Page progress is reported on the shared event bus, and the
  * close button backs out of the fragment unless it is paused.
@@ -38,7 +35,7 @@ import utils.StringUtils;
 public final class DelAccountFormFrag extends BaseEventFragment {
     public Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.webView)
     public WebView mWebView;
 
     /**
@@ -54,14 +51,14 @@ public final class DelAccountFormFrag extends BaseEventFragment {
             DebugLog.info("LoginFrag", "onPageStarted url = " + str);
             // Page-start and page-finish notices go out on the shared bus so that other components
             // can follow loading progress.
-            BusRegistrar.notifyStarted(EventBusHolder.BUS);
+            BusRegistrar.notifyStarted(EventBusHolder.bus);
         }
 
         @Override
         public void onPageFinished(WebView webView, String str) {
             super.onPageFinished(webView, str);
             DebugLog.info("LoginFrag", "onPageFinished url = " + str);
-            StringUtils.notifyFinished(EventBusHolder.BUS);
+            StringUtils.notifyFinished(EventBusHolder.bus);
             pageLoading = false;
 
             // The WebView passed to these callbacks is checked for null before each call.
@@ -91,12 +88,12 @@ public final class DelAccountFormFrag extends BaseEventFragment {
 
     @Override
     public void refreshData() {
-        b_2 eventBus = EventBusHolder.BUS;
-        eventBus.c(new ReservedSlotOne());
+        Bus eventBus = EventBusHolder.bus;
+        eventBus.post(new ReservedSlotOne());
         // The second event is posted only after the first page has finished. During the initial
         // load, only the first event goes out.
         if (!pageLoading) {
-            eventBus.c(new LedStatusReadyEvent());
+            eventBus.post(new LedStatusReadyEvent());
         }
     }
 
@@ -108,7 +105,7 @@ public final class DelAccountFormFrag extends BaseEventFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflaters = layoutInflater.inflate(R.layout.fragment_delete_account_form, viewGroup, false);
-        Unbinder binds = ButterKnife.b(inflaters, this);
+        Unbinder binds = ButterKnife.bind(this, inflaters);
         this.unbinder = binds;
         // This dereferences viewGroup, so the fragment must be inflated with a non-null container.
         Context context = viewGroup.getContext();

@@ -5,9 +5,8 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import o2.a_2;
-import o2.c_2;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Connects the WebView and the close button of a DelAccountFormFrag to the fragment. Unbinding
  * twice throws.
@@ -33,13 +32,13 @@ public final class DelAccountFormFrag_ViewBinding implements Unbinder {
 
    public DelAccountFormFrag_ViewBinding(final DelAccountFormFrag target, View source) {
       this.target = target;
-      target.mWebView = c_2.a(c_2.b(source, R.id.webView, "field 'mWebView'"), R.id.webView, "field 'mWebView'", WebView.class);
+      target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.webView, "field 'mWebView'"), R.id.webView, "field 'mWebView'", WebView.class);
       // The close button is looked up only to attach the click handler. No field receives it.
-      View view = c_2.b(source, R.id.closeBtn, "method 'clickCloseBtn'");
+      View view = Utils.findRequiredView(source, R.id.closeBtn, "method 'clickCloseBtn'");
       this.closeBtnView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void a(View clicked) {
+         public void doClick(View clicked) {
             target.clickCloseBtn();
          }
       });

@@ -29,8 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.api.BaseRequest;
 import app.api.NebulaRequests;
-import api.SecurityRequests;
-
+import app.api.NebulaRequests2;
 import bus.BusRegistrar;
 
 import butterknife.BindView;
@@ -41,6 +40,8 @@ import butterknife.OnItemClick;
 import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -67,7 +68,6 @@ import com.telvetor.nebula.model.FirmUpgradeTime;
 import com.telvetor.nebula.model.GWHDetailInfo;
 import com.telvetor.nebula.model.GwFlexPortInfo;
 import com.telvetor.nebula.model.GwPortStatus;
-import com.telvetor.nebula.model.Interface;
 import com.telvetor.nebula.model.LEDInfo;
 import com.telvetor.nebula.model.LanGroupInfo;
 import com.telvetor.nebula.model.Member;
@@ -105,39 +105,36 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import outline.StringUtils;
-
-import paths.StringUtilsHolder;
-
-import q4.d_2;
-import q4.f_2;
+import text.StringUtils;
+import builder.StringUtilsHolder;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.Entry;
 
 import runnables.LedInfoTask;
 
 import tasks.ProgressUpdateTask;
 import tasks.RefreshListener;
 
-import u4.e_2;
 
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
-import ui.DeviceByTypeCallback;
+import app.nebula.callbacks.DeviceDetailCallback;
 import app.nebula.callbacks.DeviceDetailListState;
 import app.nebula.callbacks.DeviceDetailRefreshTask;
-import ui.DeviceDetailUiTask;
-import ui.DeviceListUiTask;
+import app.nebula.callbacks.DeviceDetailTask2;
+import app.nebula.callbacks.DelayedUiTask;
 import app.nebula.callbacks.DialogShownEvent;
 import app.nebula.callbacks.EventBusHolder;
 import ui.FirmProgressEvent;
 import ui.FirmProgressUpdateEvent;
 import app.nebula.callbacks.FragmentEvent;
-import ui.GetWanStatusCallback;
+import app.nebula.callbacks.DeviceWanStatusCallback;
 import ui.GwFlexInfoEvent;
-import ui.GwhDetailCallback;
+import app.nebula.callbacks.DeviceDetailResponseHandler;
 import app.nebula.callbacks.HideLedStatusEvent;
 import app.nebula.callbacks.LedStatusReadyEvent;
 import app.nebula.callbacks.LedSuccessCallback;
-import ui.LogHelper;
+import app.nebula.callbacks.LogHelper;
 import ui.MoveToSiteEvent;
 import app.nebula.callbacks.NeighborsUpdateTask;
 import ui.PhotoUpdateTask;
@@ -152,16 +149,16 @@ import app.nebula.callbacks.ScrDeviceInfoCallback;
 import app.nebula.callbacks.ScrollPadListener;
 import ui.ShowNeighborsEvent;
 import app.nebula.callbacks.SiteListHolder;
-import ui.SiteListRequestEvent;
+import app.nebula.callbacks.FlagOptions;
 import ui.StackInfoCallback;
 import ui.SwitchMonitoringCallback;
 import app.nebula.callbacks.SwitchPortSettingCallback;
-import ui.SystemLoadingCallback;
+import app.nebula.callbacks.DeviceStatsCallback;
 import app.nebula.callbacks.UiTaskRunnable;
 import ui.UpdateSwPortEvent;
 import ui.UsageChartTask;
 import app.nebula.callbacks.WanInterfaceCallback;
-import ui.WanStatusPollTask;
+import app.nebula.callbacks.DeviceDetailTask3;
 
 import app.util.DataSizeFormatter;
 import app.util.DebugLog;
@@ -174,6 +171,12 @@ import widgets.TagView;
 
 public final class DeviceDetailFrag extends BaseEventFragment {
     public static final Companion Companion = new Companion();
+
+    /** The Companion's factory under the class name, as the Kotlin callers call it. */
+    public static DeviceDetailFrag newInstance(String deviceId) {
+        return Companion.newInstance(deviceId);
+    }
+
     public boolean canAddDevices;
     public boolean canReadFirmware;
     public Map<String, Long> privileges;
@@ -189,181 +192,181 @@ public final class DeviceDetailFrag extends BaseEventFragment {
     public boolean isFwUpgradeFailed;
     public boolean pendingSiteList;
     public boolean pendingRemove;
-    @BindView
+    @BindView(R.id.alertMsgText)
     public TextView alertMsgText;
-    @BindView
+    @BindView(R.id.ap6eMsgText)
     public Button ap6eMsgText;
     public List<Site> siteList;
-    @BindView
+    @BindView(R.id.bandFlexLayout)
     public LinearLayout bandFlexLayout;
-    @BindView
+    @BindView(R.id.bandFlexText)
     public TextView bandFlexText;
-    @BindView
+    @BindView(R.id.batteryProgressBar)
     public ProgressBar batteryProgress;
-    @BindView
+    @BindView(R.id.configText)
     public TextView configText;
-    @BindView
+    @BindView(R.id.connectBtn)
     public Button connectBtn;
-    @BindView
+    @BindView(R.id.consumeText)
     public TextView consumeText;
-    @BindView
+    @BindView(R.id.cpuUsageLayout)
     public LinearLayout cpuUsageLayout;
-    @BindView
+    @BindView(R.id.cpuUsageText)
     public TextView cpuUsageText;
     public TextView selectedPortTab;
-    @BindView
+    @BindView(R.id.deviceNameText)
     public TextView deviceNameText;
-    @BindView
+    @BindView(R.id.deviceStatusText)
     public TextView deviceStatusText;
-    @BindView
+    @BindView(R.id.deviceTagLabel)
     public TextView deviceTagLabel;
-    @BindView
+    @BindView(R.id.deviceTagLayout)
     public LinearLayout deviceTagLayout;
-    @BindView
+    @BindView(R.id.deviceTagScrollView)
     public HorizontalScrollView deviceTagScrollView;
-    @BindView
+    @BindView(R.id.downloadText)
     public TextView downloadText;
-    @BindView
+    @BindView(R.id.editBtn)
     public TextView editBtn;
-    @BindView
+    @BindView(R.id.enterPoeScheduleIcon)
     public ImageView enterPoeScheduleIcon;
     public Timer pollTimer;
-    @BindView
+    @BindView(R.id.firmwareText)
     public TextView firmwareText;
-    @BindView
+    @BindView(R.id.fwUpgradeMsgText)
     public Button fwUpgradeMsgText;
     public SRCategoryAdapter srAdapter;
-    @BindView
+    @BindView(R.id.indicator)
     public IconPageIndicator indicator;
-    @BindView
+    @BindView(R.id.lanIpText)
     public TextView lanIpText;
-    @BindView
+    @BindView(R.id.lanLayout)
     public LinearLayout lanLayout;
-    @BindView
+    @BindView(R.id.ledBtn)
     public Button ledBtn;
-    @BindView
+    @BindView(R.id.ledStatusText)
     public TextView ledStatusText;
-    @BindViews
+    @BindViews({R.id.lineChartBg1, R.id.lineChartBg2, R.id.lineChartBg3, R.id.lineChartBg4, R.id.lineChartBg5, R.id.lineChartBg6})
     public List<TextView> lineChartBg;
-    @BindView
+    @BindView(R.id.lineChartLayout)
     public ConstraintLayout lineChartLayout;
-    @BindViews
+    @BindViews({R.id.lineChartXDate1, R.id.lineChartXDate2, R.id.lineChartXDate3, R.id.lineChartXDate4, R.id.lineChartXDate5})
     public List<TextView> lineChartXDateList;
-    @BindViews
+    @BindViews({R.id.lineChartX1, R.id.lineChartX2, R.id.lineChartX3, R.id.lineChartX4, R.id.lineChartX5})
     public List<TextView> lineChartXList;
-    @BindViews
+    @BindViews({R.id.lineChartY1, R.id.lineChartY2, R.id.lineChartY3, R.id.lineChartY4, R.id.lineChartY5})
     public List<TextView> lineChartYList;
-    @BindView
+    @BindView(R.id.lineChartYUnit)
     public TextView lineChartYUnit;
-    @BindView
+    @BindView(R.id.liveToolLayout)
     public ConstraintLayout liveToolLayout;
-    @BindView
+    @BindView(R.id.locationLabel)
     public TextView locationLabel;
-    @BindView
+    @BindView(R.id.locationText)
     public TextView locationText;
     public Unbinder unBinder;
-    @BindView
+    @BindView(R.id.macAddressText)
     public TextView macAddressText;
-    @BindView
+    @BindView(R.id.memoryUsageLayout)
     public LinearLayout memoryUsageLayout;
-    @BindView
+    @BindView(R.id.memoryUsageText)
     public TextView memoryUsageText;
-    @BindView
+    @BindView(R.id.modelNameText)
     public TextView modelNameText;
-    @BindView
+    @BindView(R.id.moveToSiteBtn)
     public TextView moveToSiteBtn;
     public Context mCtx;
-    @BindView
+    @BindView(R.id.neighborsLabel)
     public TextView neighborsLabel;
-    @BindView
+    @BindView(R.id.neighborsText)
     public TextView neighborsText;
     public List<DeviceDetailInfo> deviceList;
-    @BindView
+    @BindView(R.id.offlineMsgText1)
     public TextView offlineMsgText1;
-    @BindView
+    @BindView(R.id.offlineMsgText2)
     public TextView offlineMsgText2;
     public DeviceDetailInfo deviceInfo;
-    @BindView
+    @BindView(R.id.photoPager)
     public ViewPager photoPager;
-    @BindView
+    @BindView(R.id.poePowerLayout)
     public ConstraintLayout poePowerLayout;
-    @BindView
+    @BindView(R.id.portInfoLayout)
     public LinearLayout portInfoLayout;
-    @BindView
+    @BindView(R.id.progressBar)
     public TextView progressBar;
-    @BindView
+    @BindView(R.id.progressBarBg)
     public LinearLayout progressBarBg;
-    @BindView
+    @BindView(R.id.publicIPLabel)
     public TextView publicIPLabel;
-    @BindView
+    @BindView(R.id.publicIpLayout)
     public LinearLayout publicIpLayout;
-    @BindView
+    @BindView(R.id.publicIpText)
     public TextView publicIpText;
     public int pendingApiCount;
     public int pendingPortApiCount;
-    @BindView
+    @BindView(R.id.rebootBtn)
     public Button rebootBtn;
-    @BindView
+    @BindView(R.id.removeFromSiteBtn)
     public TextView removeFromSiteBtn;
-    @BindView
+    @BindView(R.id.routerSignalLabel)
     public TextView routerSignalLabel;
-    @BindView
+    @BindView(R.id.routerSignalText)
     public TextView routerSignalText;
     public boolean hasPoeModes;
-    @BindView
+    @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.serialNumText)
     public TextView serialNumText;
-    @BindView
+    @BindView(R.id.srListView)
     public AutoHeightListView srListView;
-    @BindView
+    @BindView(R.id.srPieChart)
     public PieChart srPieChart;
-    @BindView
+    @BindView(R.id.srPieLayout)
     public ConstraintLayout srPieLayout;
-    @BindView
+    @BindView(R.id.srPieTotal)
     public TextView srPieTotal;
-    @BindView
+    @BindView(R.id.srPieUnit)
     public TextView srPieUnit;
-    @BindView
+    @BindView(R.id.stackMemberStatusLabel)
     public TextView stackMemberStatusLabel;
-    @BindView
+    @BindView(R.id.stackMemberStatusLayout)
     public LinearLayout stackMemberStatusLayout;
-    @BindView
+    @BindView(R.id.statusLabel)
     public TextView statusLabel;
-    @BindView
+    @BindView(R.id.swStackScrollView)
     public HorizontalScrollView swStackScrollView;
-    @BindView
+    @BindView(R.id.swStackTabLayout)
     public LinearLayout swStackTabLayout;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.totalText)
     public TextView totalText;
-    @BindView
+    @BindView(R.id.totalUsageText)
     public TextView totalUsageText;
     public int ledDrawableRes;
-    @BindView
+    @BindView(R.id.uploadText)
     public TextView uploadText;
-    @BindView
+    @BindView(R.id.usageLabel)
     public TextView usageLabel;
-    @BindView
+    @BindView(R.id.usageLayout)
     public LinearLayout usageLayout;
-    @BindView
+    @BindView(R.id.usageLineChart)
     public LineChart usageLineChart;
-    @BindView
+    @BindView(R.id.usageNoDataImg)
     public ImageView usageNoDataImg;
-    @BindView
+    @BindView(R.id.usageNoDataText)
     public TextView usageNoDataText;
-    @BindView
+    @BindView(R.id.wanLayout)
     public LinearLayout wanLayout;
-    @BindView
+    @BindView(R.id.wanStatusBtn)
     public Button wanStatusBtn;
     public LinkedHashMap header;
     public boolean canLiveTool;
     public boolean canEditDevice;
     public PortViewInfo portViewInfo = new PortViewInfo(null, null, null, null, null, null, null, null, false, false, null,
             null, null, null, null, null, null, 131071, null);
-    public List<WanInterface> wanInterfaces = ob.h_2.k;
-    public List<WanInterfaceGwFlex> wanGwFlexInterfaces = ob.h_2.k;
+    public List<WanInterface> wanInterfaces = kotlin.collections.EmptyList.INSTANCE;
+    public List<WanInterfaceGwFlex> wanGwFlexInterfaces = kotlin.collections.EmptyList.INSTANCE;
     public ArrayList tagList = new ArrayList<>();
     public boolean locatorOn = true;
     public int selectedSlotIdx = -1;
@@ -403,7 +406,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             // This is a daemon timer, so it never keeps the process alive. The first poll runs 5 s
             // after the start.
             frag.pollTimer = new Timer(true);
-            WanStatusPollTask task = new WanStatusPollTask(frag);
+            DeviceDetailRefreshTask task = new DeviceDetailRefreshTask(frag);
             Timer pollTimer = frag.pollTimer;
             if (pollTimer != null) {
                 pollTimer.schedule(task, 5000L, 5000L);
@@ -466,14 +469,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         BaseRequest request = new NebulaRequests.CellWanStatusRequest(mCtx, id);
         request.addHeaders(header);
         request.pageName = TAG;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onError(String msg, String ctxName, String status) {
                 super.onError(msg, ctxName, status);
                 DeviceDetailFrag frag = DeviceDetailFrag.this;
                 Activity activity = frag.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new DeviceDetailRefreshTask(frag, 1));
+                    activity.runOnUiThread(new DeviceDetailTask3(frag, 1));
                 }
                 // Polling is started after the first answer whether it succeeded or failed. The
                 // guard in startWanStatusPolling keeps this to a single timer.
@@ -488,11 +491,11 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;
-                StringUtils.logTagged(tag, "TAG", DebugLog.INSTANCE, tag, response);
+                StringUtils.logTagged(tag, "TAG", DebugLog.instance, tag, response);
                 try {
                     JSONObject body = new JSONObject(response).getJSONObject("body");
                     DeviceDetailFrag frag = DeviceDetailFrag.this;
-                    Object parsed = new Gson().b(RouterWanStatus.class, body.toString());
+                    Object parsed = new Gson().fromJson(body.toString(), RouterWanStatus.class);
                     frag.routerWanStatus = (RouterWanStatus) parsed;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -501,7 +504,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 if (!frag.paused) {
                     Activity activity = frag.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new DeviceDetailRefreshTask(frag, 1));
+                        activity.runOnUiThread(new DeviceDetailTask3(frag, 1));
                     }
                 }
                 DeviceDetailFrag.startWanStatusPolling(DeviceDetailFrag.this);
@@ -527,15 +530,15 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BaseRequest request = new SecurityRequests.SecurityAlertsCountRequest(mCtx);
+        BaseRequest request = new NebulaRequests2.SecurityEventsCountRequest(mCtx);
         request.addHeaders(header);
         request.pageName = TAG;
         request.jsonBody = requestBody;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;
-                LogHelper.logWithPrefix(tag, "TAG", "GetSecurityAlertsInfo = ", response, DebugLog.INSTANCE, tag);
+                LogHelper.logWithPrefix(tag, "TAG", "GetSecurityAlertsInfo = ", response, DebugLog.instance, tag);
                 try {
                     JSONObject categoryCounts = new JSONObject(response).getJSONObject("body")
                             .getJSONObject("alert_category_count");
@@ -551,12 +554,12 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     }
                     // The counts are sorted before the pie is drawn, so the list order follows the
                     // comparator and not the JSON key order.
-                    Collections.sort(DeviceDetailFrag.this.securityAlerts, new PrivilegeUtils.AlertCountComparator());
+                    Collections.sort(DeviceDetailFrag.this.securityAlerts, new PrivilegeUtils.SecurityAlertsCountComparator());
                     DeviceDetailFrag frag = DeviceDetailFrag.this;
                     if (!frag.paused) {
                         Activity activity = frag.getActivity();
                         if (activity != null) {
-                            activity.runOnUiThread(new DeviceDetailRefreshTask(DeviceDetailFrag.this, 4));
+                            activity.runOnUiThread(new DeviceDetailTask3(DeviceDetailFrag.this, 4));
                         }
                     }
                 } catch (Exception e) {
@@ -620,12 +623,12 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         request.addHeaders(header);
         request.pageName = TAG;
         request.jsonBody = requestBody;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;
                 DebugLog.debug(tag, "GetDeviceUsage = " + response);
-                yb.n_2 chartRef = new yb.n_2<>();
+                kotlin.jvm.internal.Ref.ObjectRef chartRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 try {
                     JSONObject ports = new JSONObject(response).getJSONObject("body").getJSONObject("ports");
                     Iterator<String> iterator = ports.keys();
@@ -633,20 +636,20 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     while (iterator.hasNext()) {
                         String key = iterator.next();
                         UsageChartInfo info = (UsageChartInfo) new Gson()
-                                .b(UsageChartInfo.class, ports.optString(key));
+                                .fromJson(ports.optString(key), UsageChartInfo.class);
                         map.put(key, info);
                     }
                     // The ports are re-ordered by key before the scan. Each port whose total is
                     // non-zero overwrites chartRef, so the last non-zero port in sorted order is
                     // the one charted. If every port is zero, chartRef stays empty and the no-data
                     // view is shown.
-                    TreeMap sortedMap = n6.b0_2.A(map);
+                    TreeMap sortedMap = (TreeMap) kotlin.collections.MapsKt.toSortedMap(map);
                     for (String key : (Set<String>) sortedMap.keySet()) {
                         Object value = sortedMap.get(key);
                         // The total is truncated to int before the test, so a total below one byte
                         // counts as zero.
                         if ((int) ((UsageChartInfo) value).getTotal() != 0) {
-                            chartRef.k = sortedMap.get(key);
+                            chartRef.element = sortedMap.get(key);
                         }
                     }
                 } catch (Exception e) {
@@ -711,7 +714,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         }
     }
 
-    public final void renderWanInterfaces(List<Interface> interfaces, boolean showDns) {
+    public final void renderWanInterfaces(List<WanInterface> interfaces, boolean showDns) {
         getWanLayout().removeAllViews();
         // The layout is cleared first, so repeated calls replace the rows instead of appending to
         // them. An empty list hides the section.
@@ -794,7 +797,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     // While the device is online and its configuration is behind, a check is
                     // scheduled again after 10 s. This repeats for as long as each answer still
                     // reads NOT_UP_TO_DATE.
-                    new Handler(Looper.getMainLooper()).postDelayed(new DeviceDetailUiTask(this, 3), 10000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DeviceDetailTask2(this, 3), 10000L);
                 }
                 return;
             }
@@ -921,9 +924,9 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 if (((ChartPoint) info.getChartPoints().get(i)).getUploadByte() > maxUpload) {
                     maxUpload = ((ChartPoint) info.getChartPoints().get(i)).getUploadByte();
                 }
-                downloadList.add(new f_2(((ChartPoint) info.getChartPoints().get(i)).getTime(),
+                downloadList.add(new Entry(((ChartPoint) info.getChartPoints().get(i)).getTime(),
                         (float) ((ChartPoint) info.getChartPoints().get(i)).getDownloadByte()));
-                uploadList.add(new f_2(((ChartPoint) info.getChartPoints().get(i)).getTime(),
+                uploadList.add(new Entry(((ChartPoint) info.getChartPoints().get(i)).getTime(),
                         (float) ((ChartPoint) info.getChartPoints().get(i)).getUploadByte()));
             }
             // The X-axis labels are spread about a quarter of the series apart. For 24 points the
@@ -940,45 +943,45 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 if (index > downloadList.size() - 1) {
                     index = downloadList.size() - 1;
                 }
-                long time = (long) ((f_2) downloadList.get(index)).c();
+                long time = (long) ((Entry) downloadList.get(index)).getX();
                 String formatted = new SimpleDateFormat("MM/dd HH:mm").format(Long.valueOf(time));
                 // The formatted "MM/dd HH:mm" string is split on the space. Part 0 is the date
                 // line and part 1 is the time line, so the pattern and this split must change
                 // together.
-                List parts = fc.i_2.Z(formatted, new String[]{" "});
+                List parts = kotlin.text.StringsKt.split(formatted, new String[]{" "}, false, 0);
                 lineChartXList.get(j).setText((CharSequence) parts.get(1));
                 lineChartXDateList.get(j).setText((CharSequence) parts.get(0));
                 j++;
             }
-            q4.h_2 downloadSet = new q4.h_2(downloadList);
-            downloadSet.j = false;
-            downloadSet.A = false;
-            downloadSet.I = false;
-            downloadSet.z0(mCtx.getColor(R.color.colorB364be00));
-            downloadSet.B = 1;
-            downloadSet.D0(3.0F);
-            q4.h_2 uploadSet = new q4.h_2(uploadList);
-            uploadSet.j = false;
-            uploadSet.A = false;
-            uploadSet.I = false;
-            uploadSet.z0(mCtx.getColor(R.color.colorFF6800));
-            uploadSet.B = 1;
-            uploadSet.D0(3.0F);
+            LineDataSet downloadSet = new LineDataSet(downloadList, "");
+            downloadSet.setDrawValues(false);
+            downloadSet.setDrawCircles(false);
+            downloadSet.setDrawHighlightIndicators(false);
+            downloadSet.setColor(mCtx.getColor(R.color.colorB364be00));
+            downloadSet.setMode(LineDataSet.Mode.LINEAR);
+            downloadSet.setLineWidth(3.0F);
+            LineDataSet uploadSet = new LineDataSet(uploadList, "");
+            uploadSet.setDrawValues(false);
+            uploadSet.setDrawCircles(false);
+            uploadSet.setDrawHighlightIndicators(false);
+            uploadSet.setColor(mCtx.getColor(R.color.colorFF6800));
+            uploadSet.setMode(LineDataSet.Mode.LINEAR);
+            uploadSet.setLineWidth(3.0F);
             // Upload is added before download, so download is drawn on top.
-            d_2<e_2> data = new q4.g_2();
-            data.a(uploadSet);
-            data.a(downloadSet);
+            LineData data = new LineData();
+            data.addDataSet(uploadSet);
+            data.addDataSet(downloadSet);
             getUsageLineChart().setData(data);
             getUsageLineChart().invalidate();
             List sizeParts;
             // The axis is sized to whichever series peaks higher, so both lines fit under the same
             // scale.
             if (maxDownload > maxUpload) {
-                sizeParts = fc.i_2.Z(DataSizeFormatter.formatValueWithUnit(DataSizeFormatter.INSTANCE, maxDownload),
-                        new String[]{" "});
+                sizeParts = kotlin.text.StringsKt.split(DataSizeFormatter.formatBitrate(maxDownload),
+                        new String[]{" "}, false, 0);
             } else {
-                sizeParts = fc.i_2.Z(DataSizeFormatter.formatValueWithUnit(DataSizeFormatter.INSTANCE, maxUpload),
-                        new String[]{" "});
+                sizeParts = kotlin.text.StringsKt.split(DataSizeFormatter.formatBitrate(maxUpload),
+                        new String[]{" "}, false, 0);
             }
             // The Y axis is rounded up to a multiple of five in the unit of the larger peak. For
             // "12.3 MB", 12.3 / 5 + 1 = 3.46, which truncates to 3. The axis maximum is then 15
@@ -989,8 +992,8 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             String unit = (String) sizeParts.get(1);
             // The maximum is converted back from the display unit to a raw value so it matches the
             // byte values plotted in the data sets.
-            axisLeft.e((float) DataSizeFormatter.toScaledValue(maxSize, unit));
-            getUsageLineChart().getAxisLeft().f();
+            axisLeft.e((float) DataSizeFormatter.bitrateToBps(maxSize, unit));
+            getUsageLineChart().getAxisLeft().setStartAtZero(true);
             int yLabelCount = lineChartYList.size();
             for (int i = 0; i < yLabelCount; i++) {
                 // Labels run from the top down, so label i shows maxSize minus i steps. With
@@ -1103,7 +1106,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 BaseRequest request = new NebulaRequests.DeviceByTypeRequest(mCtx, id, typeName);
                 request.addHeaders(header);
                 request.pageName = TAG;
-                request.listener = new DeviceByTypeCallback(this);
+                request.listener = new DeviceDetailCallback(this);
                 request.execute();
             }
             DeviceDetailInfo detail9 = deviceInfo;
@@ -1370,7 +1373,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                         BaseRequest request1 = new NebulaRequests.SystemLoadingRequest(mCtx, gatewayType, id1);
                         request1.addHeaders(header);
                         request1.pageName = TAG;
-                        request1.listener = new SystemLoadingCallback(this);
+                        request1.listener = new DeviceStatsCallback(this);
                         request1.execute();
                     } else {
                         liveToolLayout.setVisibility(View.GONE);
@@ -1394,7 +1397,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                             request.addHeaders(header);
                             request.jsonBody = requestBody;
                             request.pageName = TAG;
-                            request.listener = new GwhDetailCallback(this);
+                            request.listener = new DeviceDetailResponseHandler(this);
                             request.execute();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1409,7 +1412,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                             request.addHeaders(header);
                             request.jsonBody = requestBody;
                             request.pageName = TAG;
-                            request.listener = new GetWanStatusCallback(this);
+                            request.listener = new DeviceWanStatusCallback(this);
                             request.execute();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1692,15 +1695,15 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             Long endTime = time;
             String category = ((SecurityAlertsCountData) securityAlerts.get(position)).getCategory();
             SecurityAlertListFrag frag = new SecurityAlertListFrag(null, startTime, endTime, category, 1, null);
-            EventBusHolder.BUS.c(new FragmentEvent(frag, true));
+            EventBusHolder.bus.post(new FragmentEvent(frag, true));
         }
     }
 
     @Override
     public final void refresh() {
-        ta.b_2 bus = EventBusHolder.BUS;
-        bus.c(new HideLedStatusEvent());
-        bus.c(new ReservedSlotTwo());
+        com.squareup.otto.Bus bus = EventBusHolder.bus;
+        bus.post(new HideLedStatusEvent());
+        bus.post(new ReservedSlotTwo());
         // This counts the device-list round. loadDeviceList has no decrement of its own. The next
         // DeviceDetailListState resets the counter to 0.
         pendingApiCount++;
@@ -1719,7 +1722,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         }
     }
 
-    @ta.h_2
+    @com.squareup.otto.Subscribe
     public final void getDeviceInfo(DeviceDetailListState event) {
         // A fresh device list starts a new loading round. Both counters are reset before
         // refreshDetails issues the requests for this round.
@@ -1741,33 +1744,33 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             if (activity != null) {
                 activity.onBackPressed();
             }
-            ta.b_2 bus;
+            com.squareup.otto.Bus bus;
             RequestMessage message;
             // changedSiteName starts as "" and is set by moveToSite. Only a null value produces
             // the "removed" text, so an empty name still uses the move text.
             if (changedSiteName == null) {
-                bus = EventBusHolder.BUS;
+                bus = EventBusHolder.bus;
                 String text = getString(R.string.removed, deviceName);
                 message = new RequestMessage(text, "DevicesFrag");
             } else {
-                bus = EventBusHolder.BUS;
+                bus = EventBusHolder.bus;
                 String text = getString(R.string.moveSiteToastMsg, deviceName, changedSiteName);
                 message = new RequestMessage(text, "DevicesFrag");
             }
-            bus.c(message);
+            bus.post(message);
         } else if (event.includeAll) {
             // Details are rebuilt only when the event carries the full list.
             refreshDetails();
         }
     }
 
-    @ta.h_2
+    @com.squareup.otto.Subscribe
     public final void getFirmProgressInfo(FirmProgressEvent event) {
         firmProgressMap = event.progressTimes;
         firmUpgradeMap = event.upgradeTimes;
     }
 
-    @ta.h_2
+    @com.squareup.otto.Subscribe
     public final void getPrivileges(PrivilegesEvent event) {
         Map<String, Long> eventPrivileges = event.privileges;
         privileges = eventPrivileges;
@@ -1810,7 +1813,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         }
     }
 
-    @ta.h_2
+    @com.squareup.otto.Subscribe
     public final void getSiteList(SiteListHolder event) {
         List<Site> sites = event.sites;
         this.siteList = sites;
@@ -1828,7 +1831,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             // The dialog opens only for a list requested by the move button, and only once per
             // request.
             if (pendingSiteList) {
-                EventBusHolder.BUS.c(new LedStatusReadyEvent());
+                EventBusHolder.bus.post(new LedStatusReadyEvent());
                 DeviceCommonInfo.DeviceType type = null;
                 DeviceDetailInfo detail = deviceInfo;
                 if (detail != null) {
@@ -1855,7 +1858,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 && !paused) {
             Activity activity = getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new DeviceDetailUiTask(this, 1));
+                activity.runOnUiThread(new DeviceDetailTask2(this, 1));
             }
         }
     }
@@ -1969,18 +1972,18 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         // response that arrives while paused leaves the spinner for the next round.
         if (!paused && pendingApiCount == 0 && pendingPortApiCount == 0) {
             SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
-            if (swipeRefreshLayout.m) {
+            if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }
-            ta.b_2 bus = EventBusHolder.BUS;
+            com.squareup.otto.Bus bus = EventBusHolder.bus;
             StringUtils.postLoadingFinished(bus);
             if (isGwFlex) {
                 String id = this.deviceId;
-                bus.c(new GwFlexInfoEvent(id, header, TAG));
+                bus.post(new GwFlexInfoEvent(id, header, TAG));
             }
             Activity activity = getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new DeviceDetailUiTask(this, 2));
+                activity.runOnUiThread(new DeviceDetailTask2(this, 2));
             }
         }
     }
@@ -1996,15 +1999,15 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             request.addHeaders(header);
             request.jsonBody = requestBody;
             request.pageName = TAG;
-            request.listener = new BaseRequest.Listener() {
+            request.listener = new BaseRequest.ErrorListener() {
                 @Override
                 public final void onSuccess(String response) {
                     String tag = DeviceDetailFrag.this.TAG;
-                    LogHelper.logWithPrefix(tag, "TAG", "getAPNeighbors = ", response, DebugLog.INSTANCE, tag);
+                    LogHelper.logWithPrefix(tag, "TAG", "getAPNeighbors = ", response, DebugLog.instance, tag);
                     try {
                         JSONObject body = new JSONObject(response).optJSONObject("body");
-                        yb.n_2 neighborsRef = new yb.n_2<>();
-                        neighborsRef.k = new LinkedHashMap<>();
+                        kotlin.jvm.internal.Ref.ObjectRef neighborsRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                        neighborsRef.element = new LinkedHashMap<>();
                         if (body != null) {
                             Iterator<String> iterator = body.keys();
                             while (iterator.hasNext()) {
@@ -2022,7 +2025,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                                     for (int i = 0; i < length; i++) {
                                         String portId = neighbors.getJSONObject(i).getString("remote_port_id");
                                         // The remote port id is expected as an array
-                                        if (!fc.i_2.Q(portId, "[")) {
+                                        if (!kotlin.text.StringsKt.contains(portId, "[", false)) {
                                             JSONArray portIds = new JSONArray();
                                             if (Objects.equals(portId, "null")) {
                                                 portId = "None";
@@ -2032,9 +2035,9 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                                         }
                                     }
                                 }
-                                Object parsed = new Gson().c(body.get(key).toString(),
-                                        new TypeToken<Map<String, List<ApNeighbors>>>() {}.b);
-                                neighborsRef.k = parsed;
+                                Object parsed = new Gson().fromJson(body.get(key).toString(),
+                                        new TypeToken<Map<String, List<ApNeighbors>>>() {}.getType());
+                                neighborsRef.element = parsed;
                                 break;
                             }
                             // The UI update is posted even when no key matched. In that case the
@@ -2074,11 +2077,11 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             request.addHeaders(header);
             request.pageName = TAG;
             request.jsonBody = requestBody;
-            request.listener = new BaseRequest.Listener() {
+            request.listener = new BaseRequest.ErrorListener() {
                 @Override
                 public final void onSuccess(String response) {
                     String tag = DeviceDetailFrag.this.TAG;
-                    LogHelper.logWithPrefix(tag, "TAG", "Get AP PortList = ", response, DebugLog.INSTANCE, tag);
+                    LogHelper.logWithPrefix(tag, "TAG", "Get AP PortList = ", response, DebugLog.instance, tag);
                     try {
                         JSONObject slots = new JSONObject(response).getJSONObject("body").getJSONObject(modelName)
                                 .getJSONObject("RADIO_SLOTS");
@@ -2118,11 +2121,11 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             BaseRequest request1 = new NebulaRequests.ApRadioSettingRequest(mCtx);
             request1.addHeaders(header);
             request1.pageName = TAG;
-            request1.listener = new BaseRequest.Listener() {
+            request1.listener = new BaseRequest.ErrorListener() {
                 @Override
                 public final void onSuccess(String response) {
                     String tag = DeviceDetailFrag.this.TAG;
-                    LogHelper.logWithPrefix(tag, "TAG", "GetApRadioSetting = ", response, DebugLog.INSTANCE, tag);
+                    LogHelper.logWithPrefix(tag, "TAG", "GetApRadioSetting = ", response, DebugLog.instance, tag);
                     try {
                         JSONArray overrideAps = new JSONObject(response).getJSONObject("body").getJSONArray("override_ap");
                         int length = overrideAps.length();
@@ -2133,8 +2136,8 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                             if (Objects.equals(overrideAp.getString("device_id"), DeviceDetailFrag.this.deviceId)) {
                                 JSONArray radioSlots = overrideAp.getJSONObject("radio").getJSONArray("slots");
                                 DeviceDetailFrag frag = DeviceDetailFrag.this;
-                                Object parsed = new Gson().c(radioSlots.toString(),
-                                        new TypeToken<List<BandFlexSlotData>>() {}.b);
+                                Object parsed = new Gson().fromJson(radioSlots.toString(),
+                                        new TypeToken<List<BandFlexSlotData>>() {}.getType());
                                 frag.bandFlexSlots = (List) parsed;
                                 break;
                             }
@@ -2159,14 +2162,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         BaseRequest request = new NebulaRequests.DeviceConfigStatusRequest(mCtx, id, type);
         request.addHeaders(header);
         request.pageName = TAG;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onSuccess(String response) {
                 // Every listener decrements in onSuccess after its try block, so a parse failure
                 // still releases its slot.
                 String statusKey = "configuration_status";
                 String tag = DeviceDetailFrag.this.TAG;
-                LogHelper.logWithPrefix(tag, "TAG", "getConfigStatus = ", response, DebugLog.INSTANCE, tag);
+                LogHelper.logWithPrefix(tag, "TAG", "getConfigStatus = ", response, DebugLog.instance, tag);
                 try {
                     JSONObject body = new JSONObject(response).getJSONObject("body");
                     // Some device types report the state under "status" instead of
@@ -2190,11 +2193,11 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         request.execute();
     }
 
-    @ta.h_2
+    @com.squareup.otto.Subscribe
     public final void moveToSite(MoveToSiteEvent event) {
         String tag = TAG;
-        StringUtils.logTaggedMessage(tag, "TAG", DebugLog.INSTANCE, tag, "move to site");
-        BusRegistrar.refreshBus(EventBusHolder.BUS);
+        StringUtils.logTaggedMessage(tag, "TAG", DebugLog.instance, tag, "move to site");
+        BusRegistrar.refreshBus(EventBusHolder.bus);
         // pendingRemove makes the next device list close this page and post a toast instead of
         // redrawing it.
         pendingRemove = true;
@@ -2264,20 +2267,20 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         request.addHeaders(header);
         request.jsonBody = requestBody;
         request.pageName = TAG;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onError(String msg, String ctxName, String status) {
                 DebugLog.info("move to site error ", msg);
                 String tag = DeviceDetailFrag.this.TAG;
                 // Success and error post the same event, so the caller reacts in both cases.
-                EventBusHolder.BUS.c(new RequestTag(tag));
+                EventBusHolder.bus.post(new RequestTag(tag));
             }
 
             @Override
             public final void onSuccess(String response) {
                 DebugLog.info("move to site ", response);
                 String tag = DeviceDetailFrag.this.TAG;
-                EventBusHolder.BUS.c(new RequestTag(tag));
+                EventBusHolder.bus.post(new RequestTag(tag));
             }
         };
         request.execute();
@@ -2291,7 +2294,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         return connectBtn;
     }
 
-    @ta.h_2
+    @com.squareup.otto.Subscribe
     public final void onClickBack(BackPressEvent event) {
         if (!paused) {
             ComponentActivity activity = getActivity();
@@ -2304,9 +2307,9 @@ public final class DeviceDetailFrag extends BaseEventFragment {
     @OnClick
     public final void onClickBtn(View view) {
         int id = view.getId();
-        ta.b_2 bus;
+        com.squareup.otto.Bus bus;
         Object busEvent;
-        ta.b_2 fragmentBus;
+        com.squareup.otto.Bus fragmentBus;
         FragmentEvent fragmentEvent;
         switch (id) {
             case R.id.ap6eMsgText:
@@ -2327,7 +2330,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                         bundle.putBoolean("isShowBandFlexDlg", showBandFlexDlg);
                         bundle.putBoolean("isConnectCC", isConnectCC);
                         fragment.setArguments(bundle);
-                        fragmentBus = EventBusHolder.BUS;
+                        fragmentBus = EventBusHolder.bus;
                         fragmentEvent = new FragmentEvent(fragment, true);
                         break;
                     }
@@ -2381,7 +2384,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                         List<WanInterface> interfaces = this.wanInterfaces;
                         frag = ConnectionTestFrag.Companion.newInstance(deviceId, type1, gwFlexInterfaces, interfaces);
                     }
-                    fragmentBus = EventBusHolder.BUS;
+                    fragmentBus = EventBusHolder.bus;
                     fragmentEvent = new FragmentEvent(frag, true);
                     break;
                 }
@@ -2393,9 +2396,9 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("deviceId", deviceId);
                     fragment.setArguments(bundle);
-                    bus = EventBusHolder.BUS;
+                    bus = EventBusHolder.bus;
                     busEvent = new FragmentEvent(fragment, true);
-                    bus.c(busEvent);
+                    bus.post(busEvent);
                     return;
                 }
             case R.id.helpLink:
@@ -2407,7 +2410,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     // unfinished requests cannot keep the spinner active.
                     pendingApiCount = 0;
                     pendingPortApiCount = 0;
-                    EventBusHolder.BUS.c(new DialogShownEvent());
+                    EventBusHolder.bus.post(new DialogShownEvent());
                     JSONObject requestBody = new JSONObject();
                     try {
                         // A selected button turns the locator off with period 0. Otherwise the
@@ -2434,17 +2437,17 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             case R.id.moveToSiteBtn:
                 {
                     pendingSiteList = true;
-                    bus = EventBusHolder.BUS;
-                    bus.c(new DialogShownEvent());
-                    busEvent = new SiteListRequestEvent(false, 1, null);
-                    bus.c(busEvent);
+                    bus = EventBusHolder.bus;
+                    bus.post(new DialogShownEvent());
+                    busEvent = new FlagOptions(false, 1, null);
+                    bus.post(busEvent);
                     return;
                 }
             case R.id.neighborsText:
                 if (!paused && canShowNeighbors) {
-                    bus = EventBusHolder.BUS;
+                    bus = EventBusHolder.bus;
                     busEvent = new ShowNeighborsEvent(null, false, 2, null);
-                    bus.c(busEvent);
+                    bus.post(busEvent);
                     return;
                 }
                 return;
@@ -2484,10 +2487,10 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             default:
                 return;
         }
-        fragmentBus.c(fragmentEvent);
+        fragmentBus.post(fragmentEvent);
     }
 
-    @ta.h_2
+    @com.squareup.otto.Subscribe
     public final void onClickPortTab(PortTabClickEvent event) {
         TextView previousTab = this.selectedPortTab;
         // The previous tab is deselected only if it is a different view, so tapping the same tab
@@ -2503,7 +2506,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_device_detail, container, false);
-        Unbinder unbinder = ButterKnife.b(view, this);
+        Unbinder unbinder = ButterKnife.bind(this, view);
         unBinder = unbinder;
         mCtx = container.getContext();
         BaseBundle arguments = getArguments();
@@ -2513,24 +2516,24 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         }
         // Every request from this page carries the page path as x-refer-page. Privilege checks
         // read the same key from this map.
-        nb.b_2[] pairs = new nb.b_2[1];
+        kotlin.Pair[] pairs = new kotlin.Pair[1];
         String page = new StringBuilder("/mobile-app/").append(PreferenceStore.getOrgId()).append('/')
                 .append(PreferenceStore.getSiteId()).append("/device/").append(deviceId).toString();
-        pairs[0] = new nb.b_2<>("x-refer-page", page);
-        header = ob.c_2.X(pairs);
+        pairs[0] = new kotlin.Pair<>("x-refer-page", page);
+        header = kotlin.collections.MapsKt.linkedMapOf(pairs);
         LineChart chart = getUsageLineChart();
-        chart.getDescription().a = false;
-        chart.getLegend().a = false;
-        chart.getAxisRight().a = false;
-        chart.getXAxis().C = 2;
-        chart.getXAxis().o = false;
-        chart.getXAxis().a = false;
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setEnabled(false);
         // Six X-axis and five Y-axis grid labels match the sets of label views that
         // updateUsageChart fills in.
-        chart.getXAxis().g(6);
-        chart.getAxisLeft().o = false;
-        chart.getAxisLeft().g(5);
-        chart.getAxisLeft().a = false;
+        chart.getXAxis().setLabelCount(6);
+        chart.getAxisLeft().setDrawGridLines(false);
+        chart.getAxisLeft().setLabelCount(5);
+        chart.getAxisLeft().setEnabled(false);
         chart.setDrawBorders(false);
         chart.setTouchEnabled(false);
         chart.setDragEnabled(false);
@@ -2538,9 +2541,9 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         PieChart pieChart = this.srPieChart;
         // The pie stays invisible until alert data has been drawn.
         pieChart.setVisibility(View.INVISIBLE);
-        pieChart.getLegend().a = false;
+        pieChart.getLegend().setEnabled(false);
         pieChart.setDescription(null);
-        pieChart.h();
+        pieChart.setDrawEntryLabels(false);
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
         pieChart.setDrawHoleEnabled(true);
@@ -2558,7 +2561,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         super.onDestroyView();
         // Unbinds the ButterKnife views and drops the cached device data. Any response that
         // arrives later must not touch the views.
-        unBinder.a();
+        unBinder.unbind();
         deviceList = null;
         deviceInfo = null;
         privileges = null;
@@ -2574,7 +2577,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             timer.purge();
             this.pollTimer = null;
         }
-        ta.b_2 bus;
+        com.squareup.otto.Bus bus;
         FirmProgressUpdateEvent progressEvent;
         // If an upgrade is running or has failed, the remaining time and bar width are saved per
         // device, so the animation can resume when the page is reopened. Otherwise any stale entry
@@ -2584,7 +2587,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 return;
             }
             firmProgressMap.remove(deviceId);
-            bus = EventBusHolder.BUS;
+            bus = EventBusHolder.bus;
             progressEvent = new FirmProgressUpdateEvent(firmProgressMap);
         } else {
             long time = new Date().getTime();
@@ -2592,10 +2595,10 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             // and 60 s elapsed, 360000 ms remain.
             long remaining = upgradeTimeoutMs - (time - upgradeStartTime);
             firmProgressMap.put(deviceId, new FirmUpgradeProgressTime(remaining, upgradeProgressWidth));
-            bus = EventBusHolder.BUS;
+            bus = EventBusHolder.bus;
             progressEvent = new FirmProgressUpdateEvent(firmProgressMap);
         }
-        bus.c(progressEvent);
+        bus.post(progressEvent);
     }
 
     public final void loadDeviceList(boolean fullRefresh) {
@@ -2621,7 +2624,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         request.addHeaders(header);
         request.pageName = TAG;
         request.jsonBody = requestBody;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onError(String msg, String ctxName, String status) {
                 super.onError(msg, ctxName, status);
@@ -2637,13 +2640,13 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;
-                LogHelper.logWithPrefix(tag, "TAG", "device list = ", response, DebugLog.INSTANCE, tag);
+                LogHelper.logWithPrefix(tag, "TAG", "device list = ", response, DebugLog.instance, tag);
                 try {
                     JSONArray rows = new JSONObject(response).getJSONObject("body").getJSONArray("rows");
-                    List list = (List) new Gson().c(rows.toString(), new TypeToken<List<DeviceDetailInfo>>() {}.b);
-                    yb.n_2 colorRef = new yb.n_2<>();
+                    List list = (List) new Gson().fromJson(rows.toString(), new TypeToken<List<DeviceDetailInfo>>() {}.getType());
+                    kotlin.jvm.internal.Ref.ObjectRef colorRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     // If this device is not in a partial refresh, the light falls back to gray.
-                    colorRef.k = ConnectionInfo.LightColor.GRAY;
+                    colorRef.element = ConnectionInfo.LightColor.GRAY;
                     int size = list.size();
                     // This index is declared outside the row loop. That is harmless, because the
                     // loop breaks right after the one matching row.
@@ -2679,7 +2682,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                         } else if (Objects.equals(((DeviceDetailInfo) list.get(i)).getId(), DeviceDetailFrag.this.deviceId)) {
                             DeviceDetailFrag.this.isUpgrading = false;
                             ConnectionInfo info1 = ((DeviceDetailInfo) list.get(i)).getConnection();
-                            colorRef.k = info1 != null ? info1.getLightColor() : null;
+                            colorRef.element = info1 != null ? info1.getLightColor() : null;
                             ConnectionInfo info2 = ((DeviceDetailInfo) list.get(i)).getConnection();
                             Collection collection;
                             if (info2 != null) {
@@ -2717,7 +2720,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     if (!frag.paused) {
                         Activity activity = frag.getActivity();
                         if (activity != null) {
-                            activity.runOnUiThread(new DeviceListUiTask(fullRefresh, DeviceDetailFrag.this, colorRef));
+                            activity.runOnUiThread(new DelayedUiTask(fullRefresh, DeviceDetailFrag.this, colorRef));
                         }
                     }
                 } catch (Exception e) {
@@ -2732,17 +2735,17 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         return deviceStatusText;
     }
 
-    @ta.h_2
+    @com.squareup.otto.Subscribe
     public final void rebootDevice(RebootDeviceEvent event) {
         String id = this.deviceId;
         BaseRequest request = new NebulaRequests.DeviceRebootRequest(mCtx, id);
         request.addHeaders(header);
         request.pageName = TAG;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;
-                StringUtils.logTagged(tag, "TAG", DebugLog.INSTANCE, tag, "reboot device success");
+                StringUtils.logTagged(tag, "TAG", DebugLog.instance, tag, "reboot device success");
             }
         };
         request.execute();
@@ -2805,11 +2808,11 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         BaseRequest request = new NebulaRequests.LedStatusRequest(mCtx, id);
         request.addHeaders(header);
         request.pageName = TAG;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onError(String msg, String ctxName, String status) {
                 String tag = DeviceDetailFrag.this.TAG;
-                LogHelper.logWithPrefix(tag, "TAG", "getLEDStatus fail = ", msg, DebugLog.INSTANCE, tag);
+                LogHelper.logWithPrefix(tag, "TAG", "getLEDStatus fail = ", msg, DebugLog.instance, tag);
                 DeviceDetailFrag frag = DeviceDetailFrag.this;
                 // On error, the counter is still decremented, so loading can finish without LED
                 // data.
@@ -2819,7 +2822,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 if (!frag1.paused) {
                     Activity activity = frag1.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new DeviceDetailRefreshTask(DeviceDetailFrag.this, 2));
+                        activity.runOnUiThread(new DeviceDetailTask3(DeviceDetailFrag.this, 2));
                     }
                 }
             }
@@ -2827,10 +2830,10 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;
-                LogHelper.logWithPrefix(tag, "TAG", "getLEDStatus success=", response, DebugLog.INSTANCE, tag);
+                LogHelper.logWithPrefix(tag, "TAG", "getLEDStatus success=", response, DebugLog.instance, tag);
                 try {
                     JSONObject body = new JSONObject(response).getJSONObject("body");
-                    LEDInfo info = (LEDInfo) new Gson().b(LEDInfo.class, body.toString());
+                    LEDInfo info = (LEDInfo) new Gson().fromJson(body.toString(), LEDInfo.class);
                     DeviceDetailFrag frag = DeviceDetailFrag.this;
                     if (!frag.paused) {
                         Activity activity = frag.getActivity();
@@ -2849,11 +2852,11 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         request.execute();
     }
 
-    @ta.h_2
+    @com.squareup.otto.Subscribe
     public final void updateSwPortInfo(UpdateSwPortEvent event) {
         pendingPortApiCount = 0;
         // A port-settings change reloads only the switch port data, with its own counter reset.
-        BusRegistrar.refreshBus(EventBusHolder.BUS);
+        BusRegistrar.refreshBus(EventBusHolder.bus);
         DeviceCommonInfo.DeviceType type = DeviceCommonInfo.DeviceType.SWITCH;
         DeviceDetailInfo detail1 = deviceInfo;
         DeviceCommonInfo info;
@@ -2893,14 +2896,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         BaseRequest request = new NebulaRequests.DevicePhotosRequest(mCtx, id);
         request.addHeaders(header);
         request.pageName = TAG;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;
-                StringUtils.logTagged(tag, "TAG", DebugLog.INSTANCE, tag, response);
+                StringUtils.logTagged(tag, "TAG", DebugLog.instance, tag, response);
                 try {
                     JSONArray body = new JSONObject(response).getJSONArray("body");
-                    Object parsed = new Gson().c(body.toString(), new TypeToken<List<DevicePhotoInfo>>() {}.b);
+                    Object parsed = new Gson().fromJson(body.toString(), new TypeToken<List<DevicePhotoInfo>>() {}.getType());
                     List photos = (List) parsed;
                     DeviceDetailFrag frag = DeviceDetailFrag.this;
                     if (!frag.paused) {
@@ -2927,7 +2930,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         StringBuilder builder = new StringBuilder("/mobile-app/");
         String page = StringUtilsHolder.concatPath(builder.append(PreferenceStore.getOrgId()).append('/')
                 .append(PreferenceStore.getSiteId()).append("/device/"), this.deviceId, "/ports");
-        Map portHeaders = n6.b0_2.q(new nb.b_2<>("x-refer-page", page));
+        Map portHeaders = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("x-refer-page", page));
         JSONObject requestBody = new JSONObject();
         try {
             JSONArray models = new JSONArray();
@@ -2940,11 +2943,11 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         request.addHeaders(portHeaders);
         request.pageName = TAG;
         request.jsonBody = requestBody;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;
-                LogHelper.logWithPrefix(tag, "TAG", "getSwitchPortList = ", response, DebugLog.INSTANCE, tag);
+                LogHelper.logWithPrefix(tag, "TAG", "getSwitchPortList = ", response, DebugLog.instance, tag);
                 try {
                     JSONObject modelProperties = new JSONObject(response).getJSONObject("body").getJSONObject(modelName);
                     if (type == DeviceCommonInfo.DeviceType.SWITCH) {
@@ -2964,7 +2967,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                         int length = portPanel.length();
                         for (int i = 0; i < length; i++) {
                             List ports = (List) new Gson()
-                                    .c(portPanel.getJSONArray(i).toString(), new TypeToken<List<PortInfo>>() {}.b);
+                                    .c(portPanel.getJSONArray(i).toString(), new TypeToken<List<PortInfo>>() {}.getType());
                             panels.add(ports);
                         }
                         // The panels and speed map are stored under the currently selected port
@@ -3039,7 +3042,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     }
                     JSONObject lanGroups = modelProperties.optJSONObject("LAN_GROUPS");
                     DeviceDetailFrag.this.portViewInfo.setLanGroups(lanGroups == null ? null
-                            : (Map) new Gson().c(lanGroups.toString(), new TypeToken<Map<String, LanGroupInfo>>() {}.b));
+                            : (Map) new Gson().fromJson(lanGroups.toString(), new TypeToken<Map<String, LanGroupInfo>>() {}.getType()));
                     LinkedHashMap gwPorts = new LinkedHashMap<>();
                     JSONObject lanPortsObj = modelProperties.optJSONObject("LAN_PORTS");
                     if (lanPortsObj != null) {
@@ -3047,7 +3050,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                         while (iterator.hasNext()) {
                             String key = iterator.next();
                             GwFlexPortInfo info = (GwFlexPortInfo) new Gson()
-                                    .b(GwFlexPortInfo.class, lanPortsObj.get(key).toString());
+                                    .fromJson(lanPortsObj.get(key).toString(), GwFlexPortInfo.class);
                             info.setPortType(GwFlexPortInfo.PortType.LAN);
                             gwPorts.put(key, info);
                         }
@@ -3059,14 +3062,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                         // port, a later group overwrites an earlier one with the same key.
                         if (type == DeviceCommonInfo.DeviceType.SCR) {
                             PortViewInfo viewInfo = DeviceDetailFrag.this.portViewInfo;
-                            Object parsed = new Gson().c(wanPortsObj.toString(), new TypeToken<Map<String, PortInfo>>() {}.b);
+                            Object parsed = new Gson().fromJson(wanPortsObj.toString(), new TypeToken<Map<String, PortInfo>>() {}.getType());
                             viewInfo.setScrWanPorts((Map) parsed);
                         } else {
                             Iterator<String> iterator = wanPortsObj.keys();
                             while (iterator.hasNext()) {
                                 String key = iterator.next();
                                 GwFlexPortInfo info = (GwFlexPortInfo) new Gson()
-                                        .b(GwFlexPortInfo.class, wanPortsObj.get(key).toString());
+                                        .fromJson(wanPortsObj.get(key).toString(), GwFlexPortInfo.class);
                                 info.setPortType(GwFlexPortInfo.PortType.WAN);
                                 gwPorts.put(key, info);
                             }
@@ -3080,7 +3083,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                             // Optional ports keep whatever port type the JSON gives them. They are
                             // not tagged LAN or WAN.
                             GwFlexPortInfo info = (GwFlexPortInfo) new Gson()
-                                    .b(GwFlexPortInfo.class, optionPortsObj.get(key).toString());
+                                    .fromJson(optionPortsObj.get(key).toString(), GwFlexPortInfo.class);
                             gwPorts.put(key, info);
                         }
                     }
@@ -3099,7 +3102,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         };
         request.execute();
         BaseRequest statusRequest;
-        BaseRequest.Listener statusListener;
+        BaseRequest.ErrorListener statusListener;
         // Gateway and GW flex devices get a gateway port-status request. Switches get a switch
         // port-status request. Other types, such as SCR and GWH, rely on the model-property
         // request alone.
@@ -3110,11 +3113,11 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 statusRequest = new NebulaRequests.SwitchPortStatusRequest(mCtx, id);
                 statusRequest.addHeaders(portHeaders);
                 statusRequest.pageName = TAG;
-                statusListener = new BaseRequest.Listener() {
+                statusListener = new BaseRequest.ErrorListener() {
                     @Override
                     public final void onSuccess(String response) {
                         String tag = DeviceDetailFrag.this.TAG;
-                        LogHelper.logWithPrefix(tag, "TAG", "getSwitchPortStatus = ", response, DebugLog.INSTANCE, tag);
+                        LogHelper.logWithPrefix(tag, "TAG", "getSwitchPortStatus = ", response, DebugLog.instance, tag);
                         try {
                             JSONArray portsStatus = new JSONObject(response).getJSONObject("body").optJSONArray("ports_status");
                             if (portsStatus != null) {
@@ -3123,8 +3126,8 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                                 if (portsStatus.length() == 0) {
                                     list = new ArrayList<>();
                                 } else {
-                                    Object parsed = new Gson().c(portsStatus.toString(),
-                                            new TypeToken<List<SwitchPortStatus>>() {}.b);
+                                    Object parsed = new Gson().fromJson(portsStatus.toString(),
+                                            new TypeToken<List<SwitchPortStatus>>() {}.getType());
                                     list = (List) parsed;
                                 }
                                 viewInfo.setSwPortStatus(list);
@@ -3149,16 +3152,16 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             statusRequest = new NebulaRequests.GwPortStatusRequest(mCtx, id, type);
             statusRequest.addHeaders(portHeaders);
             statusRequest.pageName = TAG;
-            statusListener = new BaseRequest.Listener() {
+            statusListener = new BaseRequest.ErrorListener() {
                 @Override
                 public final void onSuccess(String response) {
                     String tag = DeviceDetailFrag.this.TAG;
-                    LogHelper.logWithPrefix(tag, "TAG", "getGWPortStatus = ", response, DebugLog.INSTANCE, tag);
+                    LogHelper.logWithPrefix(tag, "TAG", "getGWPortStatus = ", response, DebugLog.instance, tag);
                     try {
                         JSONObject body = new JSONObject(response).optJSONObject("body");
                         if (body != null) {
                             PortViewInfo viewInfo = DeviceDetailFrag.this.portViewInfo;
-                            Object parsed = new Gson().c(body.toString(), new TypeToken<Map<String, GwPortStatus>>() {}.b);
+                            Object parsed = new Gson().fromJson(body.toString(), new TypeToken<Map<String, GwPortStatus>>() {}.getType());
                             viewInfo.setGwPortStatus((Map) parsed);
                         }
                     } catch (Exception e) {
@@ -3180,11 +3183,11 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             BaseRequest stpRequest = new NebulaRequests.SwitchPortStpRequest(mCtx, id);
             stpRequest.addHeaders(portHeaders);
             stpRequest.pageName = TAG;
-            stpRequest.listener = new BaseRequest.Listener() {
+            stpRequest.listener = new BaseRequest.ErrorListener() {
                 @Override
                 public final void onSuccess(String response) {
                     String tag = DeviceDetailFrag.this.TAG;
-                    LogHelper.logWithPrefix(tag, "TAG", "getSwitchPortStp = ", response, DebugLog.INSTANCE, tag);
+                    LogHelper.logWithPrefix(tag, "TAG", "getSwitchPortStp = ", response, DebugLog.instance, tag);
                     try {
                         JSONArray deviceStp = new JSONObject(response).getJSONObject("body").optJSONArray("device_stp");
                         if (deviceStp != null) {
@@ -3193,7 +3196,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                             if (deviceStp.length() == 0) {
                                 list = new ArrayList<>();
                             } else {
-                                Object parsed = new Gson().c(deviceStp.toString(), new TypeToken<List<SwitchPortStp>>() {}.b);
+                                Object parsed = new Gson().fromJson(deviceStp.toString(), new TypeToken<List<SwitchPortStp>>() {}.getType());
                                 list = (List) parsed;
                             }
                             viewInfo.setSwPortStp(list);
@@ -3272,13 +3275,13 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 if (activity == null) {
                     return;
                 }
-                runnable = new DeviceDetailUiTask(this, 0);
+                runnable = new DeviceDetailTask2(this, 0);
             } else {
                 activity = getActivity();
                 if (activity == null) {
                     return;
                 }
-                runnable = new DeviceDetailRefreshTask(this, 0);
+                runnable = new DeviceDetailTask3(this, 0);
             }
             activity.runOnUiThread(runnable);
         }

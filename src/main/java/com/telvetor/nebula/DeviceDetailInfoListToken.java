@@ -4,11 +4,11 @@ import com.telvetor.nebula.model.DeviceDetailInfo;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The type argument List<DeviceDetailInfo> is kept in this class's generic superclass, where
  * reflection can read it at runtime.
  */
-public final class DeviceDetailInfoListToken extends a_2<List<DeviceDetailInfo>> {
+public final class DeviceDetailInfoListToken extends TypeToken<List<DeviceDetailInfo>> {
 }

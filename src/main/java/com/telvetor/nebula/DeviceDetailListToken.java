@@ -4,10 +4,11 @@ import com.telvetor.nebula.model.DeviceDetailInfo;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Type token for {@code List<DeviceDetailInfo>}.
+ * Type token for {@code List<DeviceDetailInfo>}: carries the generic List<DeviceDetailInfo> type so Gson can
+ * deserialize a JSON array into typed elements.
  */
-public final class DeviceDetailListToken extends a_2<List<DeviceDetailInfo>> {
+public final class DeviceDetailListToken extends TypeToken<List<DeviceDetailInfo>> {
 }

@@ -14,9 +14,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import api.AccountApi
-import api.FirewallApi
-import bus.OnEvent
+import app.api.AccountRequests
+import app.api.SiteApi
+
+import com.squareup.otto.Subscribe
 import butterknife.BindView
 import butterknife.BindViews
 import butterknife.ButterKnife
@@ -34,21 +35,21 @@ import com.telvetor.nebula.model.FirewallL3Conf.WANType
 import com.telvetor.nebula.model.FirewallPortGroup
 import com.telvetor.nebula.model.PppoeBean.AuthType
 import com.telvetor.nebula.model.WizardDeviceInfo
-import common.AuthTypeChangedEvent
+import app.nebula.callbacks.AuthTypeChangedEvent
 import common.BaseRefreshFrag
-import common.CloseMailDlgEvent
-import common.ClosePageEvent
+import app.nebula.callbacks.CloseMailDlgEvent
+import app.nebula.callbacks.ClosePageEvent
 import app.nebula.callbacks.EventBusHolder
 import common.FragmentChangeEvent
-import common.MailDlgClosedEvent
-import common.WanTypeChangedEvent
-import common.WifiNamePageEvent
-import helpers.CommonCalls
+import app.nebula.callbacks.MailDlgClosedEvent
+import app.nebula.callbacks.WanTypeChangedEvent
+import app.nebula.callbacks.WifiNamePageEvent
+import shared.CommonCalls
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.util.DebugLog
-import util.UserSession
+import app.util.PreferenceStore
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -408,9 +409,9 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
             } else createWifiStep.visibility = View.VISIBLE
         } else {
             header = linkedMapOf(
-                "x-refer-page" to "/mobile-app/${UserSession.userInfo.primaryRole}/firewall-setup",
+                "x-refer-page" to "/mobile-app/${PreferenceStore.getUserInfo().primaryRole}/firewall-setup",
             )
-            DebugLog.d(TAG, "header = $header")
+            DebugLog.debug(TAG, "header = $header")
             stepLayout.visibility = View.GONE
             cancelBtn.visibility = View.VISIBLE
             titleText.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -434,11 +435,11 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
         countJob++
         val body = JSONObject()
         try {
-            body.put("user_info", UserSession.userInfo)
+            body.put("user_info", PreferenceStore.getUserInfo())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        AccountApi.AuthRequest(mCtx).run {
+        AccountRequests.AuthRequest(mCtx).run {
             jsonBody = body
             pageName = TAG
             listener = Response.Listener {
@@ -448,7 +449,7 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
             execute()
         }
         countJob++
-        FirewallApi.PortGroupByPathRequest(mCtx).run {
+        SiteApi.PortGroupByPathRequest(mCtx).run {
             this.addHeaders(header)
             pageName = TAG
             listener = Response.Listener {
@@ -462,7 +463,7 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
             execute()
         }
         countJob++
-        FirewallApi.InterfaceRequest(mCtx).run {
+        SiteApi.InterfaceRequest(mCtx).run {
             this.addHeaders(header)
             pageName = TAG
             listener = Response.Listener {
@@ -748,7 +749,7 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
                 }
             }
         }
-        DebugLog.d(TAG, "checkErrorInFiled")
+        DebugLog.debug(TAG, "checkErrorInFiled")
         sendBtn.isEnabled = errorCount <= 0
     }
 
@@ -773,7 +774,7 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
     }
 
     // Popup
-    @OnEvent
+    @Subscribe
     fun changeWanType(event: WanTypeChangedEvent) {
         // Entered fields are wiped only when the type actually changes, so picking the same type
         // again keeps the user's input.
@@ -818,7 +819,7 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
         }
     }
 
-    @OnEvent
+    @Subscribe
     fun changeAuthType(event: AuthTypeChangedEvent) {
         authTypeRes = event.value
         authTypeText.setText(authTypeRes)
@@ -890,22 +891,22 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
                             l3.put("dns_servers", dnsJsonArray)
                         }
                     }
-                    DebugLog.i(TAG, "send")
+                    DebugLog.info(TAG, "send")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                FirewallApi.UpdateInterfaceRequest(mCtx).run {
+                SiteApi.UpdateInterfaceRequest(mCtx).run {
                     this.addHeaders(header)
                     pageName = TAG
                     jsonBody = config!!
                     listener = Response.Listener {
                         // After a successful update, navigation depends on the entry point. The
-                        // standalone page closes its mail dialog, ADD_ORG goes to the firmware
+                        // standalone page closes its mail dialog, the org-creating flows go to the firmware
                         // upgrade step, and the other wizards go to the Wi-Fi name page.
                         stopRefreshFlag = true
                         when (pageStatus) {
                             PageStatus.NONE -> EventBusHolder.bus.post(CloseMailDlgEvent())
-                            PageStatus.ADD_ORG -> {
+                            PageStatus.CREATE_FIRST_ORG_SITE, PageStatus.CLICK_CREATE_ORG -> {
                                 val target = WizardFwUpgradeFrag.newInstance(pageStatus, deviceTypeMap)
                                 EventBusHolder.bus.post(FragmentChangeEvent(target, false))
                             }
@@ -921,7 +922,7 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
         }
     }
 
-    @OnEvent
+    @Subscribe
     fun closeMailDlg(event: CloseMailDlgEvent) {
         // Answers a close request with two events: one reports the mail dialog as closed, and the
         // other carries the Wi-Fi name and this page's header.
@@ -930,7 +931,7 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
         bus.post(WifiNamePageEvent(wifiName, header, TAG))
     }
 
-    @OnEvent
+    @Subscribe
     fun closePage(event: ClosePageEvent) {
         // The standalone page simply goes back. Wizard flows move forward to the firmware upgrade
         // step instead.

@@ -14,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import o2.ViewClickListener;
-import o2.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the views of a DeviceFirewallSetupFrag layout into the fragment's fields and wires their
  * click and text listeners. It keeps its own references to every view that got a listener so that
@@ -108,29 +107,29 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findView(source, R.id.titleText, "field 'titleText'");
-    target.titleText = ViewFinder.castView(view, R.id.titleText, "field 'titleText'", TextView.class);
-    view = ViewFinder.findView(source, R.id.stepLayout, "field 'stepLayout'");
-    target.stepLayout = ViewFinder.castView(view, R.id.stepLayout, "field 'stepLayout'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.wanPortText, "field 'wanPortText'");
+    view = Utils.findRequiredView(source, R.id.titleText, "field 'titleText'");
+    target.titleText = Utils.castView(view, R.id.titleText, "field 'titleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.stepLayout, "field 'stepLayout'");
+    target.stepLayout = Utils.castView(view, R.id.stepLayout, "field 'stepLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.wanPortText, "field 'wanPortText'");
     // Only looked up and type-checked; no field of the fragment receives it
-    ViewFinder.castView(view, R.id.wanPortText, "field 'wanPortText'", TextView.class);
+    Utils.castView(view, R.id.wanPortText, "field 'wanPortText'", TextView.class);
     // The WAN type text, the send button, the cancel button and the auth type text all call
     // showMenuDlg. That handler gets the clicked view as its argument and must tell these callers
     // apart by that view.
-    view = ViewFinder.findView(source, R.id.wanTypeText, "field 'wanTypeText' and method 'showMenuDlg'");
-    target.wanTypeText = ViewFinder.castView(view, R.id.wanTypeText, "field 'wanTypeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wanTypeText, "field 'wanTypeText' and method 'showMenuDlg'");
+    target.wanTypeText = Utils.castView(view, R.id.wanTypeText, "field 'wanTypeText'", TextView.class);
     // The view is kept here as well as in target.wanTypeText, so unbind() can still clear the
     // click listener after the fragment's field has been set to null.
     wanTypeView = view;
-    wanTypeView.setOnClickListener(new ViewClickListener() {
+    wanTypeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showMenuDlg(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.vlanEditText, "field 'vlanEditText' and method 'onVlanTextChanged'");
-    target.vlanEditText = ViewFinder.castView(view, R.id.vlanEditText, "field 'vlanEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.vlanEditText, "field 'vlanEditText' and method 'onVlanTextChanged'");
+    target.vlanEditText = Utils.castView(view, R.id.vlanEditText, "field 'vlanEditText'", EditText.class);
     vlanEditTextView = view;
     // Only onTextChanged forwards anything, and it passes just the new text, not the start, before
     // or count values. The before and after callbacks are empty, so the fragment sees each edit
@@ -155,23 +154,23 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(vlanWatcher);
     // Every delete icon shares clearEditText. The handler has only the clicked icon to decide
     // which field to clear, so the pairing between icon and field lives in the fragment.
-    view = ViewFinder.findView(source, R.id.vlanEditTextDel, "field 'vlanEditTextDel' and method 'clearEditText'");
-    target.vlanEditTextDel = ViewFinder.castView(view, R.id.vlanEditTextDel, "field 'vlanEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.vlanEditTextDel, "field 'vlanEditTextDel' and method 'clearEditText'");
+    target.vlanEditTextDel = Utils.castView(view, R.id.vlanEditTextDel, "field 'vlanEditTextDel'", ImageView.class);
     vlanEditTextDelView = view;
     // This listener is cleared in unbind() through vlanEditTextDelView, not through the fragment's
     // field.
-    vlanEditTextDelView.setOnClickListener(new ViewClickListener() {
+    vlanEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.vlanError, "field 'vlanError'");
-    target.vlanError = ViewFinder.castView(view, R.id.vlanError, "field 'vlanError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.vlanError, "field 'vlanError'");
+    target.vlanError = Utils.castView(view, R.id.vlanError, "field 'vlanError'", TextView.class);
     // This EditText is also collected into staticIPList further down. The list and this field
     // refer to views with the same id found in the same source.
-    view = ViewFinder.findView(source, R.id.ipAddressEditText, "field 'ipAddressEditText' and method 'onIpAddressChanged'");
-    target.ipAddressEditText = ViewFinder.castView(view, R.id.ipAddressEditText, "field 'ipAddressEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ipAddressEditText, "field 'ipAddressEditText' and method 'onIpAddressChanged'");
+    target.ipAddressEditText = Utils.castView(view, R.id.ipAddressEditText, "field 'ipAddressEditText'", EditText.class);
     ipAddressEditTextView = view;
     ipAddressWatcher = new TextWatcher() {
       @Override
@@ -188,20 +187,20 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(ipAddressWatcher);
-    view = ViewFinder.findView(source, R.id.ipAddressEditTextDel, "field 'ipAddressEditTextDel' and method 'clearEditText'");
-    target.ipAddressEditTextDel = ViewFinder.castView(view, R.id.ipAddressEditTextDel, "field 'ipAddressEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ipAddressEditTextDel, "field 'ipAddressEditTextDel' and method 'clearEditText'");
+    target.ipAddressEditTextDel = Utils.castView(view, R.id.ipAddressEditTextDel, "field 'ipAddressEditTextDel'", ImageView.class);
     ipAddressEditTextDelView = view;
-    ipAddressEditTextDelView.setOnClickListener(new ViewClickListener() {
+    ipAddressEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.ipAddressError, "field 'ipAddressError'");
-    target.ipAddressError = ViewFinder.castView(view, R.id.ipAddressError, "field 'ipAddressError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ipAddressError, "field 'ipAddressError'");
+    target.ipAddressError = Utils.castView(view, R.id.ipAddressError, "field 'ipAddressError'", TextView.class);
     // This field is also part of staticIPList.
-    view = ViewFinder.findView(source, R.id.subnetMaskEditText, "field 'subnetMaskEditText' and method 'onSubnetMaskChanged'");
-    target.subnetMaskEditText = ViewFinder.castView(view, R.id.subnetMaskEditText, "field 'subnetMaskEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.subnetMaskEditText, "field 'subnetMaskEditText' and method 'onSubnetMaskChanged'");
+    target.subnetMaskEditText = Utils.castView(view, R.id.subnetMaskEditText, "field 'subnetMaskEditText'", EditText.class);
     subnetMaskEditTextView = view;
     subnetMaskWatcher = new TextWatcher() {
       @Override
@@ -218,20 +217,20 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(subnetMaskWatcher);
-    view = ViewFinder.findView(source, R.id.subnetMaskEditTextDel, "field 'subnetMaskEditTextDel' and method 'clearEditText'");
-    target.subnetMaskEditTextDel = ViewFinder.castView(view, R.id.subnetMaskEditTextDel, "field 'subnetMaskEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.subnetMaskEditTextDel, "field 'subnetMaskEditTextDel' and method 'clearEditText'");
+    target.subnetMaskEditTextDel = Utils.castView(view, R.id.subnetMaskEditTextDel, "field 'subnetMaskEditTextDel'", ImageView.class);
     subnetMaskEditTextDelView = view;
-    subnetMaskEditTextDelView.setOnClickListener(new ViewClickListener() {
+    subnetMaskEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.subnetMaskError, "field 'subnetMaskError'");
-    target.subnetMaskError = ViewFinder.castView(view, R.id.subnetMaskError, "field 'subnetMaskError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.subnetMaskError, "field 'subnetMaskError'");
+    target.subnetMaskError = Utils.castView(view, R.id.subnetMaskError, "field 'subnetMaskError'", TextView.class);
     // This field is also part of staticIPList.
-    view = ViewFinder.findView(source, R.id.defaultGwEditText, "field 'defaultGwEditText' and method 'onDefaultGwChanged'");
-    target.defaultGwEditText = ViewFinder.castView(view, R.id.defaultGwEditText, "field 'defaultGwEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.defaultGwEditText, "field 'defaultGwEditText' and method 'onDefaultGwChanged'");
+    target.defaultGwEditText = Utils.castView(view, R.id.defaultGwEditText, "field 'defaultGwEditText'", EditText.class);
     defaultGwEditTextView = view;
     defaultGwWatcher = new TextWatcher() {
       @Override
@@ -248,20 +247,20 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(defaultGwWatcher);
-    view = ViewFinder.findView(source, R.id.defaultGwEditTextDel, "field 'defaultGwEditTextDel' and method 'clearEditText'");
-    target.defaultGwEditTextDel = ViewFinder.castView(view, R.id.defaultGwEditTextDel, "field 'defaultGwEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.defaultGwEditTextDel, "field 'defaultGwEditTextDel' and method 'clearEditText'");
+    target.defaultGwEditTextDel = Utils.castView(view, R.id.defaultGwEditTextDel, "field 'defaultGwEditTextDel'", ImageView.class);
     defaultGwEditTextDelView = view;
-    defaultGwEditTextDelView.setOnClickListener(new ViewClickListener() {
+    defaultGwEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.defaultGwError, "field 'defaultGwError'");
-    target.defaultGwError = ViewFinder.castView(view, R.id.defaultGwError, "field 'defaultGwError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.defaultGwError, "field 'defaultGwError'");
+    target.defaultGwError = Utils.castView(view, R.id.defaultGwError, "field 'defaultGwError'", TextView.class);
     // This field is also part of staticIPList, and it is the last entry there.
-    view = ViewFinder.findView(source, R.id.dnsServerEditText, "field 'dnsServerEditText' and method 'onDnsServerChanged'");
-    target.dnsServerEditText = ViewFinder.castView(view, R.id.dnsServerEditText, "field 'dnsServerEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.dnsServerEditText, "field 'dnsServerEditText' and method 'onDnsServerChanged'");
+    target.dnsServerEditText = Utils.castView(view, R.id.dnsServerEditText, "field 'dnsServerEditText'", EditText.class);
     dnsServerEditTextView = view;
     dnsServerWatcher = new TextWatcher() {
       @Override
@@ -278,20 +277,20 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(dnsServerWatcher);
-    view = ViewFinder.findView(source, R.id.dnsServerEditTextDel, "field 'dnsServerEditTextDel' and method 'clearEditText'");
-    target.dnsServerEditTextDel = ViewFinder.castView(view, R.id.dnsServerEditTextDel, "field 'dnsServerEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dnsServerEditTextDel, "field 'dnsServerEditTextDel' and method 'clearEditText'");
+    target.dnsServerEditTextDel = Utils.castView(view, R.id.dnsServerEditTextDel, "field 'dnsServerEditTextDel'", ImageView.class);
     dnsServerEditTextDelView = view;
-    dnsServerEditTextDelView.setOnClickListener(new ViewClickListener() {
+    dnsServerEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.dnsServerError, "field 'dnsServerError'");
-    target.dnsServerError = ViewFinder.castView(view, R.id.dnsServerError, "field 'dnsServerError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dnsServerError, "field 'dnsServerError'");
+    target.dnsServerError = Utils.castView(view, R.id.dnsServerError, "field 'dnsServerError'", TextView.class);
     // Together with pwdEditText, this field makes up pppoeList.
-    view = ViewFinder.findView(source, R.id.userNameEditText, "field 'userNameEditText' and method 'onUserNameTextChanged'");
-    target.userNameEditText = ViewFinder.castView(view, R.id.userNameEditText, "field 'userNameEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.userNameEditText, "field 'userNameEditText' and method 'onUserNameTextChanged'");
+    target.userNameEditText = Utils.castView(view, R.id.userNameEditText, "field 'userNameEditText'", EditText.class);
     userNameEditTextView = view;
     userNameWatcher = new TextWatcher() {
       @Override
@@ -308,21 +307,21 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(userNameWatcher);
-    view = ViewFinder.findView(source, R.id.userNameEditTextDel, "field 'userNameEditTextDel' and method 'clearEditText'");
-    target.userNameEditTextDel = ViewFinder.castView(view, R.id.userNameEditTextDel, "field 'userNameEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.userNameEditTextDel, "field 'userNameEditTextDel' and method 'clearEditText'");
+    target.userNameEditTextDel = Utils.castView(view, R.id.userNameEditTextDel, "field 'userNameEditTextDel'", ImageView.class);
     userNameEditTextDelView = view;
-    userNameEditTextDelView.setOnClickListener(new ViewClickListener() {
+    userNameEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.userNameError, "field 'userNameError'");
-    target.userNameError = ViewFinder.castView(view, R.id.userNameError, "field 'userNameError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.userNameError, "field 'userNameError'");
+    target.userNameError = Utils.castView(view, R.id.userNameError, "field 'userNameError'", TextView.class);
     // This is the second and last entry of pppoeList. The watcher passes the raw text on to the
     // fragment.
-    view = ViewFinder.findView(source, R.id.pwdEditText, "field 'pwdEditText' and method 'onPwdTextChanged'");
-    target.pwdEditText = ViewFinder.castView(view, R.id.pwdEditText, "field 'pwdEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.pwdEditText, "field 'pwdEditText' and method 'onPwdTextChanged'");
+    target.pwdEditText = Utils.castView(view, R.id.pwdEditText, "field 'pwdEditText'", EditText.class);
     pwdEditTextView = view;
     pwdWatcher = new TextWatcher() {
       @Override
@@ -339,21 +338,21 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pwdWatcher);
-    view = ViewFinder.findView(source, R.id.pwdEditTextDel, "field 'pwdEditTextDel' and method 'clearEditText'");
-    target.pwdEditTextDel = ViewFinder.castView(view, R.id.pwdEditTextDel, "field 'pwdEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.pwdEditTextDel, "field 'pwdEditTextDel' and method 'clearEditText'");
+    target.pwdEditTextDel = Utils.castView(view, R.id.pwdEditTextDel, "field 'pwdEditTextDel'", ImageView.class);
     pwdEditTextDelView = view;
-    pwdEditTextDelView.setOnClickListener(new ViewClickListener() {
+    pwdEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.pwdError, "field 'pwdError'");
-    target.pwdError = ViewFinder.castView(view, R.id.pwdError, "field 'pwdError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pwdError, "field 'pwdError'");
+    target.pwdError = Utils.castView(view, R.id.pwdError, "field 'pwdError'", TextView.class);
     // The email and MTU fields belong to no grouped list, so code that works on the lists never
     // touches them.
-    view = ViewFinder.findView(source, R.id.emailEditText, "field 'emailEditText' and method 'onEmailTextChanged'");
-    target.emailEditText = ViewFinder.castView(view, R.id.emailEditText, "field 'emailEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.emailEditText, "field 'emailEditText' and method 'onEmailTextChanged'");
+    target.emailEditText = Utils.castView(view, R.id.emailEditText, "field 'emailEditText'", EditText.class);
     emailEditTextView = view;
     emailWatcher = new TextWatcher() {
       @Override
@@ -370,19 +369,19 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(emailWatcher);
-    view = ViewFinder.findView(source, R.id.emailEditTextDel, "field 'emailEditTextDel' and method 'clearEditText'");
-    target.emailEditTextDel = ViewFinder.castView(view, R.id.emailEditTextDel, "field 'emailEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.emailEditTextDel, "field 'emailEditTextDel' and method 'clearEditText'");
+    target.emailEditTextDel = Utils.castView(view, R.id.emailEditTextDel, "field 'emailEditTextDel'", ImageView.class);
     emailEditTextDelView = view;
-    emailEditTextDelView.setOnClickListener(new ViewClickListener() {
+    emailEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.emailError, "field 'emailError'");
-    target.emailError = ViewFinder.castView(view, R.id.emailError, "field 'emailError'", TextView.class);
-    view = ViewFinder.findView(source, R.id.mtuEditText, "field 'mtuEditText' and method 'onMtuTextChanged'");
-    target.mtuEditText = ViewFinder.castView(view, R.id.mtuEditText, "field 'mtuEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.emailError, "field 'emailError'");
+    target.emailError = Utils.castView(view, R.id.emailError, "field 'emailError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mtuEditText, "field 'mtuEditText' and method 'onMtuTextChanged'");
+    target.mtuEditText = Utils.castView(view, R.id.mtuEditText, "field 'mtuEditText'", EditText.class);
     mtuEditTextView = view;
     mtuWatcher = new TextWatcher() {
       @Override
@@ -399,37 +398,37 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(mtuWatcher);
-    view = ViewFinder.findView(source, R.id.mtuEditTextDel, "field 'mtuEditTextDel' and method 'clearEditText'");
-    target.mtuEditTextDel = ViewFinder.castView(view, R.id.mtuEditTextDel, "field 'mtuEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mtuEditTextDel, "field 'mtuEditTextDel' and method 'clearEditText'");
+    target.mtuEditTextDel = Utils.castView(view, R.id.mtuEditTextDel, "field 'mtuEditTextDel'", ImageView.class);
     mtuEditTextDelView = view;
-    mtuEditTextDelView.setOnClickListener(new ViewClickListener() {
+    mtuEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.mtuError, "field 'mtuError'");
-    target.mtuError = ViewFinder.castView(view, R.id.mtuError, "field 'mtuError'", TextView.class);
-    view = ViewFinder.findView(source, R.id.staticIpLayout, "field 'staticIpLayout'");
-    target.staticIpLayout = ViewFinder.castView(view, R.id.staticIpLayout, "field 'staticIpLayout'", ConstraintLayout.class);
-    view = ViewFinder.findView(source, R.id.pppoeLayout, "field 'pppoeLayout'");
-    target.pppoeLayout = ViewFinder.castView(view, R.id.pppoeLayout, "field 'pppoeLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.mtuError, "field 'mtuError'");
+    target.mtuError = Utils.castView(view, R.id.mtuError, "field 'mtuError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.staticIpLayout, "field 'staticIpLayout'");
+    target.staticIpLayout = Utils.castView(view, R.id.staticIpLayout, "field 'staticIpLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.pppoeLayout, "field 'pppoeLayout'");
+    target.pppoeLayout = Utils.castView(view, R.id.pppoeLayout, "field 'pppoeLayout'", ConstraintLayout.class);
     // The send button calls showMenuDlg, the same handler as the menu texts, and not a separate
     // submit method.
-    view = ViewFinder.findView(source, R.id.sendBtn, "field 'sendBtn' and method 'showMenuDlg'");
-    target.sendBtn = ViewFinder.castView(view, R.id.sendBtn, "field 'sendBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.sendBtn, "field 'sendBtn' and method 'showMenuDlg'");
+    target.sendBtn = Utils.castView(view, R.id.sendBtn, "field 'sendBtn'", Button.class);
     sendBtnView = view;
-    sendBtnView.setOnClickListener(new ViewClickListener() {
+    sendBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showMenuDlg(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.pppoeIpLabel, "field 'pppoeIpLabel'");
-    target.pppoeIpLabel = ViewFinder.castView(view, R.id.pppoeIpLabel, "field 'pppoeIpLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pppoeIpLabel, "field 'pppoeIpLabel'");
+    target.pppoeIpLabel = Utils.castView(view, R.id.pppoeIpLabel, "field 'pppoeIpLabel'", TextView.class);
     // This EditText is also the first entry of pppoeIpList.
-    view = ViewFinder.findView(source, R.id.pppoeIpEditText, "field 'pppoeIpEditText' and method 'onPppoeIpChanged'");
-    target.pppoeIpEditText = ViewFinder.castView(view, R.id.pppoeIpEditText, "field 'pppoeIpEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.pppoeIpEditText, "field 'pppoeIpEditText' and method 'onPppoeIpChanged'");
+    target.pppoeIpEditText = Utils.castView(view, R.id.pppoeIpEditText, "field 'pppoeIpEditText'", EditText.class);
     pppoeIpEditTextView = view;
     pppoeIpWatcher = new TextWatcher() {
       @Override
@@ -446,22 +445,22 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pppoeIpWatcher);
-    view = ViewFinder.findView(source, R.id.pppoeIpEditTextDel, "field 'pppoeIpEditTextDel' and method 'clearEditText'");
-    target.pppoeIpEditTextDel = ViewFinder.castView(view, R.id.pppoeIpEditTextDel, "field 'pppoeIpEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.pppoeIpEditTextDel, "field 'pppoeIpEditTextDel' and method 'clearEditText'");
+    target.pppoeIpEditTextDel = Utils.castView(view, R.id.pppoeIpEditTextDel, "field 'pppoeIpEditTextDel'", ImageView.class);
     pppoeIpEditTextDelView = view;
-    pppoeIpEditTextDelView.setOnClickListener(new ViewClickListener() {
+    pppoeIpEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.pppoeIpError, "field 'pppoeIpError'");
-    target.pppoeIpError = ViewFinder.castView(view, R.id.pppoeIpError, "field 'pppoeIpError'", TextView.class);
-    view = ViewFinder.findView(source, R.id.pppoeGwLabel, "field 'pppoeGwLabel'");
-    target.pppoeGwLabel = ViewFinder.castView(view, R.id.pppoeGwLabel, "field 'pppoeGwLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pppoeIpError, "field 'pppoeIpError'");
+    target.pppoeIpError = Utils.castView(view, R.id.pppoeIpError, "field 'pppoeIpError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pppoeGwLabel, "field 'pppoeGwLabel'");
+    target.pppoeGwLabel = Utils.castView(view, R.id.pppoeGwLabel, "field 'pppoeGwLabel'", TextView.class);
     // This EditText is also the second entry of pppoeIpList.
-    view = ViewFinder.findView(source, R.id.pppoeGwEditText, "field 'pppoeGwEditText' and method 'onPppoeGwChanged'");
-    target.pppoeGwEditText = ViewFinder.castView(view, R.id.pppoeGwEditText, "field 'pppoeGwEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.pppoeGwEditText, "field 'pppoeGwEditText' and method 'onPppoeGwChanged'");
+    target.pppoeGwEditText = Utils.castView(view, R.id.pppoeGwEditText, "field 'pppoeGwEditText'", EditText.class);
     pppoeGwEditTextView = view;
     pppoeGwWatcher = new TextWatcher() {
       @Override
@@ -478,22 +477,22 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pppoeGwWatcher);
-    view = ViewFinder.findView(source, R.id.pppoeGwEditTextDel, "field 'pppoeGwEditTextDel' and method 'clearEditText'");
-    target.pppoeGwEditTextDel = ViewFinder.castView(view, R.id.pppoeGwEditTextDel, "field 'pppoeGwEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.pppoeGwEditTextDel, "field 'pppoeGwEditTextDel' and method 'clearEditText'");
+    target.pppoeGwEditTextDel = Utils.castView(view, R.id.pppoeGwEditTextDel, "field 'pppoeGwEditTextDel'", ImageView.class);
     pppoeGwEditTextDelView = view;
-    pppoeGwEditTextDelView.setOnClickListener(new ViewClickListener() {
+    pppoeGwEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.pppoeGwError, "field 'pppoeGwError'");
-    target.pppoeGwError = ViewFinder.castView(view, R.id.pppoeGwError, "field 'pppoeGwError'", TextView.class);
-    view = ViewFinder.findView(source, R.id.pppoeDnsLabel, "field 'pppoeDnsLabel'");
-    target.pppoeDnsLabel = ViewFinder.castView(view, R.id.pppoeDnsLabel, "field 'pppoeDnsLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pppoeGwError, "field 'pppoeGwError'");
+    target.pppoeGwError = Utils.castView(view, R.id.pppoeGwError, "field 'pppoeGwError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pppoeDnsLabel, "field 'pppoeDnsLabel'");
+    target.pppoeDnsLabel = Utils.castView(view, R.id.pppoeDnsLabel, "field 'pppoeDnsLabel'", TextView.class);
     // This EditText is also the third and last entry of pppoeIpList.
-    view = ViewFinder.findView(source, R.id.pppoeDnsEditText, "field 'pppoeDnsEditText' and method 'onPppoeDnsChanged'");
-    target.pppoeDnsEditText = ViewFinder.castView(view, R.id.pppoeDnsEditText, "field 'pppoeDnsEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.pppoeDnsEditText, "field 'pppoeDnsEditText' and method 'onPppoeDnsChanged'");
+    target.pppoeDnsEditText = Utils.castView(view, R.id.pppoeDnsEditText, "field 'pppoeDnsEditText'", EditText.class);
     pppoeDnsEditTextView = view;
     pppoeDnsWatcher = new TextWatcher() {
       @Override
@@ -510,22 +509,22 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pppoeDnsWatcher);
-    view = ViewFinder.findView(source, R.id.pppoeDnsEditTextDel, "field 'pppoeDnsEditTextDel' and method 'clearEditText'");
-    target.pppoeDnsEditTextDel = ViewFinder.castView(view, R.id.pppoeDnsEditTextDel, "field 'pppoeDnsEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.pppoeDnsEditTextDel, "field 'pppoeDnsEditTextDel' and method 'clearEditText'");
+    target.pppoeDnsEditTextDel = Utils.castView(view, R.id.pppoeDnsEditTextDel, "field 'pppoeDnsEditTextDel'", ImageView.class);
     pppoeDnsEditTextDelView = view;
-    pppoeDnsEditTextDelView.setOnClickListener(new ViewClickListener() {
+    pppoeDnsEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearEditText(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.pppoeDnsError, "field 'pppoeDnsError'");
-    target.pppoeDnsError = ViewFinder.castView(view, R.id.pppoeDnsError, "field 'pppoeDnsError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pppoeDnsError, "field 'pppoeDnsError'");
+    target.pppoeDnsError = Utils.castView(view, R.id.pppoeDnsError, "field 'pppoeDnsError'", TextView.class);
     // The cancel button is an ImageButton. Its clicks also go to showMenuDlg.
-    view = ViewFinder.findView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'showMenuDlg'");
-    target.cancelBtn = ViewFinder.castView(view, R.id.cancelBtn, "field 'cancelBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'showMenuDlg'");
+    target.cancelBtn = Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", ImageButton.class);
     cancelBtnView = view;
-    cancelBtnView.setOnClickListener(new ViewClickListener() {
+    cancelBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showMenuDlg(p0);
@@ -533,36 +532,36 @@ public final class DeviceFirewallSetupFrag_ViewBinding implements Unbinder {
     });
     // The layout id authenticationTypeText is bound to the field authTypeText. The two names
     // differ, so search for both when renaming.
-    view = ViewFinder.findView(source, R.id.authenticationTypeText, "field 'authTypeText' and method 'showMenuDlg'");
-    target.authTypeText = ViewFinder.castView(view, R.id.authenticationTypeText, "field 'authTypeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.authenticationTypeText, "field 'authTypeText' and method 'showMenuDlg'");
+    target.authTypeText = Utils.castView(view, R.id.authenticationTypeText, "field 'authTypeText'", TextView.class);
     authTypeTextView = view;
-    authTypeTextView.setOnClickListener(new ViewClickListener() {
+    authTypeTextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showMenuDlg(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.createWifiStep, "field 'createWifiStep'");
-    target.createWifiStep = ViewFinder.castView(view, R.id.createWifiStep, "field 'createWifiStep'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.createWifiStep, "field 'createWifiStep'");
+    target.createWifiStep = Utils.castView(view, R.id.createWifiStep, "field 'createWifiStep'", TextView.class);
     // The lists are built by looking the views up again by id. The argument order sets the order
     // of the entries: IP address, subnet mask, default gateway, then DNS server. Any code that
     // reads the list by index depends on this order.
-    target.staticIPList = ViewFinder.collectViews(
-        ViewFinder.castView(ViewFinder.findView(source, R.id.ipAddressEditText, "field 'staticIPList'"), R.id.ipAddressEditText, "field 'staticIPList'", EditText.class),
-        ViewFinder.castView(ViewFinder.findView(source, R.id.subnetMaskEditText, "field 'staticIPList'"), R.id.subnetMaskEditText, "field 'staticIPList'", EditText.class),
-        ViewFinder.castView(ViewFinder.findView(source, R.id.defaultGwEditText, "field 'staticIPList'"), R.id.defaultGwEditText, "field 'staticIPList'", EditText.class),
-        ViewFinder.castView(ViewFinder.findView(source, R.id.dnsServerEditText, "field 'staticIPList'"), R.id.dnsServerEditText, "field 'staticIPList'", EditText.class)
+    target.staticIPList = Utils.listFilteringNull(
+        Utils.castView(Utils.findRequiredView(source, R.id.ipAddressEditText, "field 'staticIPList'"), R.id.ipAddressEditText, "field 'staticIPList'", EditText.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.subnetMaskEditText, "field 'staticIPList'"), R.id.subnetMaskEditText, "field 'staticIPList'", EditText.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.defaultGwEditText, "field 'staticIPList'"), R.id.defaultGwEditText, "field 'staticIPList'", EditText.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.dnsServerEditText, "field 'staticIPList'"), R.id.dnsServerEditText, "field 'staticIPList'", EditText.class)
     );
     // This list has two entries: the user name first, then the password.
-    target.pppoeList = ViewFinder.collectViews(
-        ViewFinder.castView(ViewFinder.findView(source, R.id.userNameEditText, "field 'pppoeList'"), R.id.userNameEditText, "field 'pppoeList'", EditText.class),
-        ViewFinder.castView(ViewFinder.findView(source, R.id.pwdEditText, "field 'pppoeList'"), R.id.pwdEditText, "field 'pppoeList'", EditText.class)
+    target.pppoeList = Utils.listFilteringNull(
+        Utils.castView(Utils.findRequiredView(source, R.id.userNameEditText, "field 'pppoeList'"), R.id.userNameEditText, "field 'pppoeList'", EditText.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.pwdEditText, "field 'pppoeList'"), R.id.pwdEditText, "field 'pppoeList'", EditText.class)
     );
     // This list has three entries, in this order: IP, gateway, DNS.
-    target.pppoeIpList = ViewFinder.collectViews(
-        ViewFinder.castView(ViewFinder.findView(source, R.id.pppoeIpEditText, "field 'pppoeIpList'"), R.id.pppoeIpEditText, "field 'pppoeIpList'", EditText.class),
-        ViewFinder.castView(ViewFinder.findView(source, R.id.pppoeGwEditText, "field 'pppoeIpList'"), R.id.pppoeGwEditText, "field 'pppoeIpList'", EditText.class),
-        ViewFinder.castView(ViewFinder.findView(source, R.id.pppoeDnsEditText, "field 'pppoeIpList'"), R.id.pppoeDnsEditText, "field 'pppoeIpList'", EditText.class)
+    target.pppoeIpList = Utils.listFilteringNull(
+        Utils.castView(Utils.findRequiredView(source, R.id.pppoeIpEditText, "field 'pppoeIpList'"), R.id.pppoeIpEditText, "field 'pppoeIpList'", EditText.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.pppoeGwEditText, "field 'pppoeIpList'"), R.id.pppoeGwEditText, "field 'pppoeIpList'", EditText.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.pppoeDnsEditText, "field 'pppoeIpList'"), R.id.pppoeDnsEditText, "field 'pppoeIpList'", EditText.class)
     );
   }
 

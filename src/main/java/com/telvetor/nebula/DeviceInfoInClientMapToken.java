@@ -4,11 +4,11 @@ import com.telvetor.nebula.model.DeviceInfoInClient;
 
 import java.util.Map;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The type argument Map<String, DeviceInfoInClient> is kept in this class's generic superclass,
  * where reflection can read it at runtime.
  */
-public final class DeviceInfoInClientMapToken extends a_2<Map<String, DeviceInfoInClient>> {
+public final class DeviceInfoInClientMapToken extends TypeToken<Map<String, DeviceInfoInClient>> {
 }

@@ -4,10 +4,11 @@ import com.telvetor.nebula.model.DevicePhotoInfo;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Type token for {@code List<? extends DevicePhotoInfo>}.
+ * Type token for {@code List<? extends DevicePhotoInfo>}. This subclass captures the generic List type that
+ * erasure would otherwise remove.
  */
-public final class DevicePhotoListToken extends a_2<List<? extends DevicePhotoInfo>> {
+public final class DevicePhotoListToken extends TypeToken<List<? extends DevicePhotoInfo>> {
 }

@@ -66,10 +66,9 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
 
-import bus.Subscribe
-
+import com.squareup.otto.Subscribe
 import app.nebula.callbacks.CableDiagnoseEvent
-import callbacks.DialogHiddenEvent
+import app.nebula.callbacks.DismissLoadingEvent as DialogHiddenEvent
 import app.nebula.callbacks.DialogShownEvent
 import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.ImageButtonHolder
@@ -104,76 +103,76 @@ class DevicePortViewFrag : Fragment() {
     var hasPrivileges = false
     lateinit var unBinder: Unbinder
 
-    @BindView
+    @BindView(R.id.portLegendView)
     lateinit var portLegendView: RecyclerView
 
-    @BindView
+    @BindView(R.id.portInfoCardView)
     lateinit var portInfoCardView: CardView
 
-    @BindView
+    @BindView(R.id.portName)
     lateinit var portName: TextView
 
-    @BindView
+    @BindView(R.id.portStatusText)
     lateinit var portStatusText: TextView
 
-    @BindView
+    @BindView(R.id.switchPortLayout)
     lateinit var switchPortLayout: LinearLayout
 
-    @BindView
+    @BindView(R.id.portScrollView)
     lateinit var portScrollView: HorizontalScrollView
 
-    @BindView
+    @BindView(R.id.speedLabel)
     lateinit var speedLabel: TextView
 
-    @BindView
+    @BindView(R.id.speedText)
     lateinit var speedText: TextView
 
-    @BindView
+    @BindView(R.id.macPoeStatusLabel)
     lateinit var macPoeStatusLabel: TextView
 
-    @BindView
+    @BindView(R.id.macPoeStatusText)
     lateinit var macPoeStatusText: TextView
 
-    @BindView
+    @BindView(R.id.poeScheduleLabel)
     lateinit var poeScheduleLabel: TextView
 
-    @BindView
+    @BindView(R.id.poeScheduleText)
     lateinit var poeScheduleText: TextView
 
-    @BindView
+    @BindView(R.id.lldpLabel)
     lateinit var lldpLabel: TextView
 
-    @BindView
+    @BindView(R.id.lldpText)
     lateinit var lldpText: TextView
 
-    @BindView
+    @BindView(R.id.typeLabel)
     lateinit var typeLabel: TextView
 
-    @BindView
+    @BindView(R.id.typeText)
     lateinit var typeText: TextView
 
-    @BindView
+    @BindView(R.id.vlanLabel)
     lateinit var vlanLabel: TextView
 
-    @BindView
+    @BindView(R.id.vlanText)
     lateinit var vlanText: TextView
 
-    @BindView
+    @BindView(R.id.pvidLabel)
     lateinit var pvidLabel: TextView
 
-    @BindView
+    @BindView(R.id.pvidText)
     lateinit var pvidText: TextView
 
-    @BindView
+    @BindView(R.id.swPortEditIcon)
     lateinit var swPortEditIcon: ImageView
 
-    @BindView
+    @BindView(R.id.poeBtnLayout)
     lateinit var poeBtnLayout: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.powerCycleBtn)
     lateinit var powerCycleBtn: Button
 
-    @BindView
+    @BindView(R.id.cableDiaBtn)
     lateinit var cableDiaBtn: Button
 
     var poeSchedules: MutableList<PoeScheduleInfo?> = ArrayList()
@@ -192,8 +191,8 @@ class DevicePortViewFrag : Fragment() {
         }
         // Every request from this page sends this path as "x-refer-page". getPrivileges checks
         // write access against the same string, so the two must stay identical.
-        val refPage = ("/mobile-app/" + PreferenceStore.orgId + '/'
-                + PreferenceStore.siteId + "/device/" + portViewInfo.deviceId)
+        val refPage = ("/mobile-app/" + PreferenceStore.getOrgId() + '/'
+                + PreferenceStore.getSiteId() + "/device/" + portViewInfo.deviceId)
         header = linkedMapOf(Pair("x-refer-page", refPage))
         // Throws if the fragment is inflated without a parent container, because of the !!.
         mCtx = container!!.context
@@ -505,7 +504,7 @@ class DevicePortViewFrag : Fragment() {
             // Speed is expected as "<duplex>_<size>". For example, "full_1000" gives the formatted
             // 1000 followed by "/Full". Any other shape shows an empty string.
             val speedFormat = if ((speed?.size ?: 0) == 2) {
-                (DataSizeFormatter.format(speed!![1]) + "/" + speed[0][0].toString().uppercase()
+                (DataSizeFormatter.convertMToG(speed!![1]) + "/" + speed[0][0].toString().uppercase()
                         + speed[0].substring(1).lowercase())
             } else {
                 ""
@@ -599,7 +598,7 @@ class DevicePortViewFrag : Fragment() {
         else
             selectedPortNum.toString()
         val refPage =
-            "/mobile-app/" + PreferenceStore.orgId + "/" + PreferenceStore.siteId + "/device/" + portViewInfo.deviceId + "/port/" + selectedPortNum
+            "/mobile-app/" + PreferenceStore.getOrgId() + "/" + PreferenceStore.getSiteId() + "/device/" + portViewInfo.deviceId + "/port/" + selectedPortNum
         val headers = mapOf(Pair("x-refer-page", refPage))
         val getSwPortSettingRequest: NebulaRequests.SwitchPortSettingByIdRequest =
             NebulaRequests.SwitchPortSettingByIdRequest(mCtx, portViewInfo.deviceId, portNum)
@@ -644,7 +643,7 @@ class DevicePortViewFrag : Fragment() {
     fun sendDiagnostic(event: CableDiagnoseEvent) {
         EventBusHolder.bus.post(DialogShownEvent())
         val refPage =
-            "/mobile-app/" + PreferenceStore.orgId + "/" + PreferenceStore.siteId + "/device/" + portViewInfo.deviceId + "/port/" + portSetting.portNum
+            "/mobile-app/" + PreferenceStore.getOrgId() + "/" + PreferenceStore.getSiteId() + "/device/" + portViewInfo.deviceId + "/port/" + portSetting.portNum
         val headers = mapOf(Pair("x-refer-page", refPage))
         val param = JSONObject()
         try {
@@ -666,7 +665,7 @@ class DevicePortViewFrag : Fragment() {
         request.addHeaders(headers)
         request.pageName = TAG
         request.jsonBody = param
-        request.listener = object : BaseRequest.ErrorListener {
+        request.listener = object : BaseRequest.ErrorListener() {
             override fun onSuccess(response: String) {
                 DebugLog.debug(TAG, "GetCableDiagnostic = $response")
                 // This stays false if parsing fails.
@@ -779,7 +778,7 @@ class DevicePortViewFrag : Fragment() {
                 if (portStatus?.linkSpeed.isNullOrEmpty().not()) {
                     val speed = portStatus?.linkSpeed?.split("_")
                     speedFormat = if ((speed?.size ?: 0) == 2) {
-                        (DataSizeFormatter.format(speed!![1])
+                        (DataSizeFormatter.convertMToG(speed!![1])
                                 + "/" + speed[0][0].toString().uppercase()
                                 + speed[0].substring(1).lowercase() + " (" + portStatus!!.portType + ")")
                     } else {
@@ -860,8 +859,8 @@ class DevicePortViewFrag : Fragment() {
             val privileges = frag.privileges
             // If privileges have not arrived yet, hasPrivileges keeps its previous value.
             if (privileges != null) {
-                val featureRef = ( "/mobile-app/" + PreferenceStore.orgId + '/'
-                        + PreferenceStore.siteId + "/device/" + frag.portViewInfo.deviceId + "/port/" + imgNumber)
+                val featureRef = ( "/mobile-app/" + PreferenceStore.getOrgId() + '/'
+                        + PreferenceStore.getSiteId() + "/device/" + frag.portViewInfo.deviceId + "/port/" + imgNumber)
                 frag.hasPrivileges = PrivilegeUtils.hasPrivilege(
                     privileges, featureRef, PrivilegeUtils.PrivilegeType.LIVETOOL
                 )

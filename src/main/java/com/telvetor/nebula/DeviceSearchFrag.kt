@@ -21,9 +21,9 @@ import butterknife.Unbinder
 
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.EventBusHolder
-import common.NavigationEvent
+import app.nebula.callbacks.FragmentEvent as NavigationEvent
 
-import util.hideProgressBar
+import text.StringUtils
 
 import com.telvetor.nebula.adapter.DeviceSearchAdapter
 import com.telvetor.nebula.model.DeviceCommonInfo
@@ -102,7 +102,7 @@ class DeviceSearchFrag : BaseEventFragment() {
             }
         }
 
-        hideProgressBar(EventBusHolder.BUS)
+        StringUtils.hideLoading(EventBusHolder.bus)
     }
 
     override fun onDestroyView() {
@@ -191,8 +191,8 @@ class DeviceSearchFrag : BaseEventFragment() {
             // From the map, the chosen device is passed to a new MapFrag, and this navigation
             // event gets false where the other branches pass true.
             isFromMap -> MapFrag().also {
-                it.deviceId = filteredList[position].getID() ?: ""
-                EventBusHolder.BUS.post(NavigationEvent(it, false))
+                it.pendingSelectId = filteredList[position].id ?: ""
+                EventBusHolder.bus.post(NavigationEvent(it, false))
             }
             // Monitor-mode devices open nothing, unless the search was opened from the map.
             filteredList[position].isMonitorMode -> return
@@ -202,11 +202,11 @@ class DeviceSearchFrag : BaseEventFragment() {
                     filteredList[position].commonInfo?.ztpStatus == DeviceCommonInfo.ZTPStatus.WAITFORZTP &&
                     deployMethod == "ZTP_MODE" ->
                     DeviceWaitZTPFrag.newInstance(filteredList[position]).also {
-                        EventBusHolder.BUS.post(NavigationEvent(it, true))
+                        EventBusHolder.bus.post(NavigationEvent(it, true))
                     }
             else ->
-                DeviceDetailFrag.newInstance(filteredList[position].getID() ?: "").also {
-                    EventBusHolder.BUS.post(NavigationEvent(it, true))
+                DeviceDetailFrag.newInstance(filteredList[position].id ?: "").also {
+                    EventBusHolder.bus.post(NavigationEvent(it, true))
                 }
         }
     }

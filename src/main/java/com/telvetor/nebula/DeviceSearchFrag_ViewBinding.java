@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires DeviceSearchFrag's views to its fields and handlers, and unbind undoes that. A second
  * unbind throws.
@@ -40,8 +39,8 @@ public final class DeviceSearchFrag_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.searchNameEditText, "field 'searchNameEditText' and method 'textChange'");
-        target.searchNameEditText = ViewFinder.castView(view, R.id.searchNameEditText, "field 'searchNameEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.searchNameEditText, "field 'searchNameEditText' and method 'textChange'");
+        target.searchNameEditText = Utils.castView(view, R.id.searchNameEditText, "field 'searchNameEditText'", EditText.class);
         searchNameEditTextView = view;
         // Only onTextChanged forwards. It runs on every edit and passes the new text; start,
         // before and count are dropped.
@@ -60,8 +59,8 @@ public final class DeviceSearchFrag_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(textWatcher);
-        view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
-        target.listView = ViewFinder.castView(view, R.id.listView, "field 'listView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
+        target.listView = Utils.castView(view, R.id.listView, "field 'listView'", ListView.class);
         listViewWidget = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -70,32 +69,32 @@ public final class DeviceSearchFrag_ViewBinding implements Unbinder {
                 target.onItemClick(position);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.searchNameEditTextDel, "field 'searchNameEditTextDel' and method 'onSearch'");
-        target.searchNameEditTextDel = ViewFinder.castView(view, R.id.searchNameEditTextDel, "field 'searchNameEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.searchNameEditTextDel, "field 'searchNameEditTextDel' and method 'onSearch'");
+        target.searchNameEditTextDel = Utils.castView(view, R.id.searchNameEditTextDel, "field 'searchNameEditTextDel'", ImageView.class);
         searchDelView = view;
         // This shares onSearch with the search button, and the clicked view is passed as the
         // argument.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onSearch(view);
             }
         });
         // Field only, with no handler, so no view is kept for unbind.
-        view = ViewFinder.findRequiredView(source, R.id.noMatchText, "field 'noMatchText'");
-        target.noMatchText = ViewFinder.castView(view, R.id.noMatchText, "field 'noMatchText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.noMatchText, "field 'noMatchText'");
+        target.noMatchText = Utils.castView(view, R.id.noMatchText, "field 'noMatchText'", TextView.class);
         // Method only: no fragment field is set or cleared for this view.
-        view = ViewFinder.findRequiredView(source, R.id.searchBtn, "method 'onSearch'");
+        view = Utils.findRequiredView(source, R.id.searchBtn, "method 'onSearch'");
         searchBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onSearch(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
         cancelBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -28,8 +28,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import eventbus.Subscribe
-
+import com.squareup.otto.Subscribe
 import app.api.BaseRequest
 import app.api.NebulaRequests
 
@@ -42,7 +41,7 @@ import app.nebula.callbacks.FlagOptions
 import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.HideLedStatusEvent
 import app.nebula.callbacks.LedStatusReadyEvent
-import events.LoadingEvent
+import app.nebula.callbacks.LoadingEvent
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.PrivilegesEvent
 import app.nebula.callbacks.ReservedSlotTwo
@@ -80,7 +79,7 @@ class DeviceWaitZTPFrag : BaseEventFragment() {
     private var changeSiteName: String? = ""
 
     override fun refreshData() {
-        EventBusHolder.BUS.run {
+        EventBusHolder.bus.run {
             post(HideLedStatusEvent())
             post(ReservedSlotTwo())
             // A device with no name shows its MAC address instead, or an empty string if that is
@@ -91,8 +90,8 @@ class DeviceWaitZTPFrag : BaseEventFragment() {
             macAddressText.text = deviceInfo.commonInfo?.macAddress ?: ""
             serialNumText.text = deviceInfo.commonInfo?.serialNumber ?: ""
             val refPage = linkedMapOf("x-refer-page" to
-                    "/mobile-app/" + PreferenceStore.orgId +
-                            "/" + PreferenceStore.siteId + "/firewall-setup")
+                    "/mobile-app/" + PreferenceStore.getOrgId() +
+                            "/" + PreferenceStore.getSiteId() + "/firewall-setup")
             // Requires deviceInfo.id to be non-null; a device without an id throws here.
             post(DeviceHeaderRequest(deviceInfo.id!!, refPage, TAG))
 
@@ -116,7 +115,7 @@ class DeviceWaitZTPFrag : BaseEventFragment() {
             // onBackPressed.
             val deviceName = deviceInfo.displayName
             activity?.onBackPressed()
-            EventBusHolder.BUS.run {
+            EventBusHolder.bus.run {
                 val m = RequestMessage(
                         if (changeSiteName == null)
                             getString(R.string.removed, deviceName)
@@ -132,10 +131,10 @@ class DeviceWaitZTPFrag : BaseEventFragment() {
         // unchanged.
         if (event.privileges.isNullOrEmpty()) return
         val ps = event.privileges
-        PrivilegeUtils.run {
-            hasWritePermission = hasPrivilege(ps,
-                    "/mobile-app/" + PreferenceStore.orgId +
-                            "/" + PreferenceStore.siteId + "/firewall-setup",
+        run {
+            hasWritePermission = PrivilegeUtils.hasPrivilege(ps,
+                    "/mobile-app/" + PreferenceStore.getOrgId() +
+                            "/" + PreferenceStore.getSiteId() + "/firewall-setup",
                     PrivilegeUtils.PrivilegeType.WRITE)
             ztpWarning.run {
                 isEnabled = hasWritePermission
@@ -144,9 +143,9 @@ class DeviceWaitZTPFrag : BaseEventFragment() {
                     // press elevation changes.
                     stateListAnimator = null
             }
-            canAddDevices = hasPrivilege(event.privileges,
-                    "/mobile-app/" + PreferenceStore.orgId +
-                            "/" + PreferenceStore.siteId + "/add-devices",
+            canAddDevices = PrivilegeUtils.hasPrivilege(event.privileges,
+                    "/mobile-app/" + PreferenceStore.getOrgId() +
+                            "/" + PreferenceStore.getSiteId() + "/add-devices",
                     PrivilegeUtils.PrivilegeType.WRITE)
         }
     }
@@ -162,10 +161,10 @@ class DeviceWaitZTPFrag : BaseEventFragment() {
         var selectedIdx = -1
         for (i in 0 until sites!!.size) {
             val site = sites!![i]
-            if (site.siteId == PreferenceStore.siteId)
+            if (site.siteId == PreferenceStore.getSiteId())
                 selectedIdx = i
         }
-        EventBusHolder.BUS.run {
+        EventBusHolder.bus.run {
             post(LedStatusReadyEvent())
         }
         SiteListDlg(mCtx, selectedIdx, deviceInfo.commonInfo?.deviceType).show()
@@ -178,7 +177,7 @@ class DeviceWaitZTPFrag : BaseEventFragment() {
                 // The site dialog is not opened here; it opens in getSiteList once a
                 // SiteListHolder event arrives with the sites.
                 pendingSiteSelect = true
-                EventBusHolder.BUS.run {
+                EventBusHolder.bus.run {
                     post(DialogShownEvent())
                     post(FlagOptions())
                 }
@@ -195,7 +194,7 @@ class DeviceWaitZTPFrag : BaseEventFragment() {
     @Subscribe
     fun moveToSite(event: StringPair) {
         DebugLog.debug(TAG, "move to site")
-        EventBusHolder.BUS.run {
+        EventBusHolder.bus.run {
             post(LoadingEvent())
             // Set before the request is sent, so the list refresh that follows it is handled by
             // getDeviceInfo.
@@ -224,23 +223,23 @@ class DeviceWaitZTPFrag : BaseEventFragment() {
                 e.printStackTrace()
             }
             val refPage = linkedMapOf("x-refer-page" to
-                    "/mobile-app/" + PreferenceStore.orgId +
-                            "/" + PreferenceStore.siteId + "/device/" + deviceInfo.id)
+                    "/mobile-app/" + PreferenceStore.getOrgId() +
+                            "/" + PreferenceStore.getSiteId() + "/device/" + deviceInfo.id)
             val moveRequest = NebulaRequests.AddDevicesRequest(mCtx).apply {
                 addHeaders(refPage)
                 jsonBody = j
                 pageName = this@DeviceWaitZTPFrag.TAG
-                listener = object : BaseRequest.ErrorListener {
+                listener = object : BaseRequest.ErrorListener() {
                     override fun onError(msg: String, ctxName: String, errorBody: String?) {
                         DebugLog.debug("move to site error ", msg)
                         // Error and success post the same RequestTag, so listeners for this page
                         // see the request end in both cases.
-                        EventBusHolder.BUS.post(RequestTag(this@DeviceWaitZTPFrag.TAG))
+                        EventBusHolder.bus.post(RequestTag(this@DeviceWaitZTPFrag.TAG))
                     }
 
                     override fun onSuccess(json: String?) {
                         DebugLog.debug("move to site ", json)
-                        EventBusHolder.BUS.post(RequestTag(this@DeviceWaitZTPFrag.TAG))
+                        EventBusHolder.bus.post(RequestTag(this@DeviceWaitZTPFrag.TAG))
                     }
                 }
             }
@@ -253,8 +252,8 @@ class DeviceWaitZTPFrag : BaseEventFragment() {
         // Taps are ignored without write permission; the button is also disabled in getPrivileges.
         if (!hasWritePermission)
             return
-        EventBusHolder.BUS.post(FragmentEvent(DeviceFirewallSetupFrag.build(
-                deviceInfo.id ?: "", WizardCreateOrgSiteFrag.PageStatus.NONE, linkedMapOf()), true))
+        EventBusHolder.bus.post(FragmentEvent(DeviceFirewallSetupFrag.newInstance(
+                deviceInfo.id ?: "", WizardCreateOrgSiteFrag.PageStatus.NONE, linkedMapOf<Any, Any>()), true))
     }
 
     @OnClick

@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds DeviceWaitZTPFrag: four plain text fields, three fields with click handlers and one view
  * with only a handler.
@@ -27,18 +26,18 @@ public final class DeviceWaitZTPFrag_ViewBinding implements Unbinder {
         View view;
         // These four labels get no listener, so only their fragment fields are set here and nulled
         // in unbind.
-        view = ViewFinder.findRequiredView(source, R.id.deviceNameText, "field 'deviceNameText'");
-        target.deviceNameText = ViewFinder.castView(view, R.id.deviceNameText, "field 'deviceNameText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.modelNameText, "field 'modelNameText'");
-        target.modelNameText = ViewFinder.castView(view, R.id.modelNameText, "field 'modelNameText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.serialNumText, "field 'serialNumText'");
-        target.serialNumText = ViewFinder.castView(view, R.id.serialNumText, "field 'serialNumText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.macAddressText, "field 'macAddressText'");
-        target.macAddressText = ViewFinder.castView(view, R.id.macAddressText, "field 'macAddressText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ztpWarning, "field 'ztpWarning' and method 'showInitialSetup'");
-        target.ztpWarning = ViewFinder.castView(view, R.id.ztpWarning, "field 'ztpWarning'", Button.class);
+        view = Utils.findRequiredView(source, R.id.deviceNameText, "field 'deviceNameText'");
+        target.deviceNameText = Utils.castView(view, R.id.deviceNameText, "field 'deviceNameText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.modelNameText, "field 'modelNameText'");
+        target.modelNameText = Utils.castView(view, R.id.modelNameText, "field 'modelNameText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.serialNumText, "field 'serialNumText'");
+        target.serialNumText = Utils.castView(view, R.id.serialNumText, "field 'serialNumText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.macAddressText, "field 'macAddressText'");
+        target.macAddressText = Utils.castView(view, R.id.macAddressText, "field 'macAddressText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ztpWarning, "field 'ztpWarning' and method 'showInitialSetup'");
+        target.ztpWarning = Utils.castView(view, R.id.ztpWarning, "field 'ztpWarning'", Button.class);
         ztpWarningView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // The clicked view is not forwarded; showInitialSetup gets no arguments.
@@ -47,28 +46,28 @@ public final class DeviceWaitZTPFrag_ViewBinding implements Unbinder {
         });
         // The move and remove buttons both call moveOrRemoveDevice, and the clicked view is the
         // only input that differs.
-        view = ViewFinder.findRequiredView(source, R.id.moveToSiteBtn, "field 'moveToSiteBtn' and method 'moveOrRemoveDevice'");
-        target.moveToSiteBtn = ViewFinder.castView(view, R.id.moveToSiteBtn, "field 'moveToSiteBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.moveToSiteBtn, "field 'moveToSiteBtn' and method 'moveOrRemoveDevice'");
+        target.moveToSiteBtn = Utils.castView(view, R.id.moveToSiteBtn, "field 'moveToSiteBtn'", TextView.class);
         moveToSiteView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.moveOrRemoveDevice(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.removeFromSiteBtn, "field 'removeFromSiteBtn' and method 'moveOrRemoveDevice'");
-        target.removeFromSiteBtn = ViewFinder.castView(view, R.id.removeFromSiteBtn, "field 'removeFromSiteBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.removeFromSiteBtn, "field 'removeFromSiteBtn' and method 'moveOrRemoveDevice'");
+        target.removeFromSiteBtn = Utils.castView(view, R.id.removeFromSiteBtn, "field 'removeFromSiteBtn'", TextView.class);
         removeFromSiteView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.moveOrRemoveDevice(view);
             }
         });
         // Method only: this view has no field, so unbind only detaches its listener.
-        view = ViewFinder.findRequiredView(source, R.id.offlineMsgText2, "method 'showOfflineInfo'");
+        view = Utils.findRequiredView(source, R.id.offlineMsgText2, "method 'showOfflineInfo'");
         offlineMsgView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.showOfflineInfo();

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bus.Subscribe
+import com.squareup.otto.Subscribe
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
@@ -104,7 +104,7 @@ class DevicesFrag : BaseEventFragment() {
         )
 
         if (userPreferences == null) {
-            EventBusHolder.BUS.post(ApiRequestGuard(TAG))
+            EventBusHolder.bus.post(ApiRequestGuard(TAG))
         } else {
             sortLabel = if (userPreferences?.device?.sortBy != DevicePreference.SortBy.NAME) {
                 getString(R.string.deviceStatus)
@@ -130,8 +130,8 @@ class DevicesFrag : BaseEventFragment() {
         // request is re-posted, so the view waits for a real value.
         if (ztpMethod == null) {
             DebugLog.info(TAG, "getZTPMethod null")
-            EventBusHolder.BUS.post(FlagPair(true))
-            EventBusHolder.BUS.post(RequestClassHolder(TAG))
+            EventBusHolder.bus.post(FlagPair(true, false))
+            EventBusHolder.bus.post(RequestClassHolder(TAG))
         } else {
             fetchCount += 1
             DebugLog.info(TAG, "getZTPMethod =$fetchCount")
@@ -150,7 +150,7 @@ class DevicesFrag : BaseEventFragment() {
         // list.
         if (deviceList == null && ! eventInfo.includeAll) {
             DebugLog.info(TAG, "getDeviceInfo null")
-            EventBusHolder.BUS.post(RequestTag(TAG))
+            EventBusHolder.bus.post(RequestTag(TAG))
         } else {
             fetchCount += 1
 
@@ -190,17 +190,17 @@ class DevicesFrag : BaseEventFragment() {
 
         if (! privileges.isNullOrEmpty()) {
             // Site Privileges
-            canWrite = PrivilegeUtils.hasPrivilege(privileges, "/mobile-app/${PreferenceStore.orgId}/${PreferenceStore.siteId}" +
+            canWrite = PrivilegeUtils.hasPrivilege(privileges, "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}" +
                             "/add-devices",
                     PrivilegeUtils.PrivilegeType.WRITE)
             // This result is discarded and has no effect on canWrite.
-            PrivilegeUtils.hasPrivilege(privileges, "/mobile-app/${PreferenceStore.orgId}/${PreferenceStore.siteId}" +
+            PrivilegeUtils.hasPrivilege(privileges, "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}" +
                     "/firmware-management", PrivilegeUtils.PrivilegeType.WRITE)
         }
 
         // A rollback event cancels its own increment, leaving fetchCount unchanged. For example, 3
         // stays 3 instead of reaching 4 and triggering updateView twice.
-        if (privilegesEvent.rollback) fetchCount -= 1
+        if (privilegesEvent.enabled) fetchCount -= 1
         fetchCount += 1
         DebugLog.info(TAG, "getPrivileges = $fetchCount")
 
@@ -234,7 +234,7 @@ class DevicesFrag : BaseEventFragment() {
                 }
             }
         }
-        EventBusHolder.BUS.post(PreferencesHolder2(userPreferences!!, TAG))
+        EventBusHolder.bus.post(PreferencesHolder2(userPreferences!!, TAG))
     }
 
     fun sortDevices(devices: MutableList<DeviceDetailInfo>) {
@@ -322,7 +322,7 @@ class DevicesFrag : BaseEventFragment() {
         }
         // This is posted outside runOnUiThread, so it can run before the list is rebuilt. It is
         // also posted even when the activity is null.
-        EventBusHolder.BUS.post(FlagPair(false))
+        EventBusHolder.bus.post(FlagPair(false, false))
     }
 
     @OnClick
@@ -349,14 +349,14 @@ class DevicesFrag : BaseEventFragment() {
                         devices.add(device)
                     }
                 }
-                EventBusHolder.BUS.post(FragmentEvent(DeviceSearchFrag.newInstance(devices, ztpMethod ?: "",
+                EventBusHolder.bus.post(FragmentEvent(DeviceSearchFrag.newInstance(devices, ztpMethod ?: "",
                     false), true))
 
             }
             R.id.mapBtn
-            -> EventBusHolder.BUS.post(FragmentEvent(MapFrag(), false))
+            -> EventBusHolder.bus.post(FragmentEvent(MapFrag(), false))
             else -> {
-                EventBusHolder.BUS.post(
+                EventBusHolder.bus.post(
                     FragmentEvent(
                         WizardAddDeviceFrag.newInstance(
                             WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE
@@ -429,21 +429,21 @@ class DevicesFrag : BaseEventFragment() {
                 REFRESH_INTERVAL.toLong()
             )
         }
-        EventBusHolder.BUS.post(HideLedStatusEvent())
+        EventBusHolder.bus.post(HideLedStatusEvent())
 
         // The spinner is cleared only if all four results are already in.
         if (fetchCount == 4)
-            EventBusHolder.BUS.post(FlagPair(false))
+            EventBusHolder.bus.post(FlagPair(false, false))
     }
     
     fun loadData() {
         // This starts at 1, not 0, because preferences are not requested here. The privileges
         // result is expected to supply the fourth count.
         fetchCount = 1
-        EventBusHolder.BUS.post(FlagPair(true))
-        EventBusHolder.BUS.post(RequestTag(TAG))
-        EventBusHolder.BUS.post(RequestClassHolder(TAG))
-        EventBusHolder.BUS.post(ApiRequestGuard(TAG))
+        EventBusHolder.bus.post(FlagPair(true, false))
+        EventBusHolder.bus.post(RequestTag(TAG))
+        EventBusHolder.bus.post(RequestClassHolder(TAG))
+        EventBusHolder.bus.post(ApiRequestGuard(TAG))
     }
     
     companion object

@@ -12,9 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds DevicesFrag: five clickable views that all go to onClick, plus five fields used only for
  * display.
@@ -37,58 +36,58 @@ public final class DevicesFrag_ViewBinding implements Unbinder {
 
         View view;
         // A binding with a field and no handler, so unbind only nulls the fragment field.
-        view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView'");
-        target.listView = ViewFinder.castView(view, R.id.listView, "field 'listView'", ExpandableListView.class);
-        view = ViewFinder.findRequiredView(source, R.id.noDeviceLayout, "field 'noDeviceLayout'");
-        target.noDeviceLayout = ViewFinder.castView(view, R.id.noDeviceLayout, "field 'noDeviceLayout'", ConstraintLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.noDeviceMsg, "field 'noDeviceMsg'");
-        target.noDeviceMsg = ViewFinder.castView(view, R.id.noDeviceMsg, "field 'noDeviceMsg'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.addDeviceBtn, "field 'addDeviceBtn' and method 'onClick'");
-        target.addDeviceBtn = ViewFinder.castView(view, R.id.addDeviceBtn, "field 'addDeviceBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.listView, "field 'listView'");
+        target.listView = Utils.castView(view, R.id.listView, "field 'listView'", ExpandableListView.class);
+        view = Utils.findRequiredView(source, R.id.noDeviceLayout, "field 'noDeviceLayout'");
+        target.noDeviceLayout = Utils.castView(view, R.id.noDeviceLayout, "field 'noDeviceLayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.noDeviceMsg, "field 'noDeviceMsg'");
+        target.noDeviceMsg = Utils.castView(view, R.id.noDeviceMsg, "field 'noDeviceMsg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.addDeviceBtn, "field 'addDeviceBtn' and method 'onClick'");
+        target.addDeviceBtn = Utils.castView(view, R.id.addDeviceBtn, "field 'addDeviceBtn'", Button.class);
         addDeviceBtnView = view;
         // Every click listener in this class calls onClick with the clicked view. onClick must
         // accept addDeviceBtn, addBtn, sortImg, searchBtn and mapBtn.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'onClick'");
-        target.addBtn = ViewFinder.castView(view, R.id.addBtn, "field 'addBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'onClick'");
+        target.addBtn = Utils.castView(view, R.id.addBtn, "field 'addBtn'", ImageView.class);
         addBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.topBtnLayout, "field 'topBtnLayout'");
-        target.topBtnLayout = ViewFinder.castView(view, R.id.topBtnLayout, "field 'topBtnLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.sortImg, "field 'sortImg' and method 'onClick'");
-        target.sortImg = ViewFinder.castView(view, R.id.sortImg, "field 'sortImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.topBtnLayout, "field 'topBtnLayout'");
+        target.topBtnLayout = Utils.castView(view, R.id.topBtnLayout, "field 'topBtnLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.sortImg, "field 'sortImg' and method 'onClick'");
+        target.sortImg = Utils.castView(view, R.id.sortImg, "field 'sortImg'", ImageView.class);
         sortImgView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.searchBtn, "field 'searchBtn' and method 'onClick'");
-        target.searchBtn = ViewFinder.castView(view, R.id.searchBtn, "field 'searchBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.searchBtn, "field 'searchBtn' and method 'onClick'");
+        target.searchBtn = Utils.castView(view, R.id.searchBtn, "field 'searchBtn'", ImageView.class);
         searchBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
-        target.swipeRefreshLayout = ViewFinder.castView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+        target.swipeRefreshLayout = Utils.castView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // Method only: mapBtn has no fragment field, so unbind only removes its listener.
-        view = ViewFinder.findRequiredView(source, R.id.mapBtn, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.mapBtn, "method 'onClick'");
         mapBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

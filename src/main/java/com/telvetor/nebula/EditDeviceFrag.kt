@@ -6,15 +6,15 @@ import app.api.BaseRequest2
 import app.api.NebulaRequests
 import app.net.ResponseListener
 import app.net.ScrDeviceScanner
-import app.util.CommonUtils
+import util.CommonUtils
 import app.util.DebugLog
 import app.util.PhotoPathResolver
 import app.util.PreferenceStore
-import ta.h_2
+import com.squareup.otto.Subscribe
 import app.nebula.callbacks.AddFragmentEvent
-import app.nebula.callbacks.AddPhotoCallback
+import app.nebula.callbacks.EditDeviceCallback3
 import app.nebula.callbacks.ApRadioSettingCallback
-import app.nebula.callbacks.ApRadioSettingUpdateCallback
+import app.nebula.callbacks.EditDeviceCallback2
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.ChooseAlbumPhotoEvent
 import app.nebula.callbacks.CloseWanTypeDlgEvent
@@ -27,14 +27,14 @@ import app.nebula.callbacks.EditDeviceCallback
 import app.nebula.callbacks.EditDeviceScrCallback
 import app.nebula.callbacks.EditPhotoEvent
 import app.nebula.callbacks.EventBusHolder
-import app.nebula.callbacks.HideLoadingEvent
+import app.nebula.callbacks.DismissLoadingEvent as HideLoadingEvent
 import app.nebula.callbacks.LocationEvent
 import app.nebula.callbacks.LoginDeviceApiEvent
 import app.nebula.callbacks.OneDeviceInfoCallback
-import app.nebula.callbacks.OrgListEvent
+import app.nebula.callbacks.OrganizationGroup as OrgListEvent
 import app.nebula.callbacks.RequestMessage
-import app.nebula.callbacks.ScrInterfaceCallback
-import app.nebula.callbacks.ScrInterfaceUpdateCallback
+import app.nebula.callbacks.ScrInterfaceCallback2 as ScrInterfaceCallback
+import app.nebula.callbacks.ScrInterfaceCallback as ScrInterfaceUpdateCallback
 import app.nebula.callbacks.SelectedBandEvent
 import app.nebula.callbacks.ShowBandFlexDlgEvent
 import app.nebula.callbacks.ShowDelPhotoDlgEvent
@@ -253,7 +253,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                 if (hasUnsavedChanges()) {
                     DiscardChangeDlg(mCtx).show()
                 } else {
-                    if (!isPaused) activity?.onBackPressed()
+                    if (!paused) activity?.onBackPressed()
                 }
             }
             R.id.deviceNameEditTextDel -> deviceNameEditText.text.clear()
@@ -270,11 +270,11 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
 
                 val mapChangeLocationFrag =
                     MapChangeLocationFrag.newInstance(mapDeviceInfo, locationObj, false)
-                EventBusHolder.BUS.c(AddFragmentEvent(mapChangeLocationFrag, true))
+                EventBusHolder.bus.post(AddFragmentEvent(mapChangeLocationFrag, true))
             }
             R.id.saveBtn -> {
                 pendingTasks = 0
-                EventBusHolder.BUS.c(ShowLoadingEvent())
+                EventBusHolder.bus.post(ShowLoadingEvent())
                 if (wanTypeText.visibility == View.VISIBLE) {
                     if (isConnectCC) {
                         saveChanges()
@@ -345,7 +345,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                                 NebulaRequests.ScrInterfacesUpdateRequest(mCtx).let {
                                     it.addHeaders(header)
                                     it.pageName = TAG
-                                    it.json = param
+                                    it.jsonBody = param
                                     it.listener = ScrInterfaceUpdateCallback(this)
                                     it.execute()
                                 }
@@ -408,8 +408,8 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                             val logParam = JSONObject(param.toString())
                             logParam.remove("pppPassword")
                             DebugLog.info(TAG, "param = $logParam")
-                            ApiRequests.SetWanRequest(mCtx).let {
-                                it.json = param
+                            ApiRequests.QuickStartUpdateRequest(mCtx).let {
+                                it.params = param
                                 it.contextName = TAG
                                 it.callback = EditDeviceScrCallback(this)
                                 it.execute()
@@ -432,7 +432,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                         return
                     }
                     if (PreferenceStore.getScrApiUrl().isEmpty()) {
-                        EventBusHolder.BUS.c(ShowLoadingEvent())
+                        EventBusHolder.bus.post(ShowLoadingEvent())
                         ScrDeviceScanner(this).start()
                         return
                     }
@@ -456,7 +456,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                 if (error != null) {
                     val errMsg = error.message
                     if (!errMsg.isNullOrEmpty()) {
-                        EventBusHolder.BUS.c(RequestMessage(errMsg, TAG))
+                        EventBusHolder.bus.post(RequestMessage(errMsg, TAG))
                     }
                 }
             }
@@ -578,7 +578,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBusHolder.BUS.c(DestroyViewEvent())
+        EventBusHolder.bus.post(DestroyViewEvent())
         unBinder.unbind()
         val activity = activity
         if (activity != null) {
@@ -608,7 +608,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
     fun finishIfIdle() {
         if (pendingTasks == 0) {
             activity?.runOnUiThread {
-                if (!isPaused) activity?.onBackPressed()
+                if (!paused) activity?.onBackPressed()
             }
         }
     }
@@ -616,7 +616,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
     fun onTaskDone() {
         pendingTasks--
         if (pendingTasks == 0) {
-            EventBusHolder.BUS.c(HideLoadingEvent())
+            EventBusHolder.bus.post(HideLoadingEvent())
             activity?.runOnUiThread {
                 refreshData()
             }
@@ -739,7 +739,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             }
             refreshPhotoList()
             bandFlexText.text = selectedBandText
-            EventBusHolder.BUS.c(HideLoadingEvent())
+            EventBusHolder.bus.post(HideLoadingEvent())
         }
     }
 
@@ -796,7 +796,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         }
     }
 
-    @h_2
+    @Subscribe
     fun closeWanTypeDlg(event: CloseWanTypeDlgEvent) {
         if (event.isSave) {
             wanConfigChanged = true
@@ -808,13 +808,13 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         wanTypeDlgOpen = false
     }
 
-    @h_2
+    @Subscribe
     fun clickEditPhoto(event: EditPhotoEvent) {
         PhotoMenuDlg(mCtx, false, event.index, maxPhotos).show()
         editPhotoIndex = event.index
     }
 
-    @h_2
+    @Subscribe
     fun takePhoto(event: TakePhotoEvent) {
         val hasCameraPermission = ContextCompat.checkSelfPermission(
             mCtx, Manifest.permission.CAMERA
@@ -834,7 +834,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         try {
             val storageDir = mCtx.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-            photoFile = CommonUtils.createImageFile(storageDir!!)
+            photoFile = DeviceTypes.createImageFile(storageDir!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -853,7 +853,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         startActivityForResult(takePictureIntent, 1234)
     }
 
-    @h_2
+    @Subscribe
     fun chooseAlbumPhoto(event: ChooseAlbumPhotoEvent) {
         var permissionGranted = false
         if (Build.VERSION.SDK_INT <= 32) {
@@ -878,7 +878,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         }
     }
 
-    @h_2
+    @Subscribe
     fun selectedBand(event: SelectedBandEvent) {
         bandFlexText.text = event.band
         selectedBandText = event.band
@@ -914,7 +914,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                 ).let {
                     it.addHeaders(header)
                     it.pageName = TAG
-                    it.json = deviceSettingObj
+                    it.jsonBody = deviceSettingObj
                     it.listener = EditDeviceCallback(this)
                     it.execute()
                 }
@@ -955,7 +955,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                 places.removeAt(places.size - 1)
             }
             val placeStr = Gson().toJson(places)
-            PreferenceStore.getPrefs().edit().putString("place", placeStr).apply()
+            PreferenceStore.getPreferences().edit().putString("place", placeStr).apply()
         }
         if (deletedPhotoIds.size > 0) {
             pendingTasks++
@@ -975,7 +975,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             ).let {
                 it.addHeaders(header)
                 it.pageName = TAG
-                it.json = deletePhotoObj
+                it.jsonBody = deletePhotoObj
                 it.listener = DeletePhotoCallback(this)
                 it.execute()
             }
@@ -1019,8 +1019,8 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                 ).let {
                     it.addHeaders(header)
                     it.pageName = TAG
-                    it.json = addPhotoObj
-                    it.listener = AddPhotoCallback(this)
+                    it.jsonBody = addPhotoObj
+                    it.listener = EditDeviceCallback3(this)
                     it.execute()
                 }
                 break
@@ -1056,9 +1056,9 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                         mCtx
                     ).let {
                         it.addHeaders(header)
-                        it.json = apConfig
+                        it.jsonBody = apConfig
                         it.pageName = TAG
-                        it.listener = ApRadioSettingUpdateCallback(this)
+                        it.listener = EditDeviceCallback2(this)
                         it.execute()
                     }
                 } catch (e: Exception) {
@@ -1078,7 +1078,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         ).let {
             it.addHeaders(header)
             it.pageName = TAG
-            it.listener = object : BaseRequest.ErrorListener {
+            it.listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(responseStr: String) {
                     DebugLog.debug(TAG, responseStr)
                     try {
@@ -1099,7 +1099,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                             )
                             photos.add(photo)
                         }
-                        if (!isPaused) {
+                        if (!paused) {
                             activity?.runOnUiThread {
                                 refreshPhotoList()
                             }
@@ -1114,7 +1114,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         }
     }
 
-    @h_2
+    @Subscribe
     fun deletePhoto(event: DeletePhotoEvent) {
         if (editPhotoIndex in 0..<photos.size) {
             val id = photos[editPhotoIndex].getId()
@@ -1127,21 +1127,21 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         }
     }
 
-    @h_2
+    @Subscribe
     fun discardChange(event: DiscardChangeEvent) {
-        if (!isPaused && event.isDiscard && !wanTypeDlgOpen) {
+        if (!paused && event.isDiscard && !wanTypeDlgOpen) {
             activity?.onBackPressed()
         }
     }
 
-    @h_2
+    @Subscribe
     fun getDeviceInfo(event: DeviceInfoEvent) {
-        if (event.shouldClose && !isPaused) {
+        if (event.shouldClose && !paused) {
             activity?.onBackPressed()
         }
     }
 
-    @h_2
+    @Subscribe
     fun getLocation(event: LocationEvent) {
         DebugLog.info(TAG, "getLocation = ${editedDevice.getAddress()}")
         locationObj = event.deviceSettingObj
@@ -1153,7 +1153,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         location = event.placeData
     }
 
-    @h_2
+    @Subscribe
     fun getOrgList(event: OrgListEvent) {
         val orgList = event.orgList
         if (orgList != null) {
@@ -1170,13 +1170,13 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         }
     }
 
-    @h_2
+    @Subscribe
     fun showDelPhotoDlg(event: ShowDelPhotoDlgEvent) {
         editPhotoIndex = event.index
         PhotoDeleteDlg(mCtx).show()
     }
 
-    @h_2
+    @Subscribe
     fun showBandFlexDlg(event: ShowBandFlexDlgEvent) {
         bandFlexText.setText(R.string.bandFlex6)
         val bandFlexText = mCtx.getString(R.string.bandFlex6)
@@ -1272,7 +1272,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
 
     override fun onTimeout() {
         DebugLog.debug(TAG, "responseReceivedDone")
-        EventBusHolder.BUS.c(HideLoadingEvent())
+        EventBusHolder.bus.post(HideLoadingEvent())
         activity?.runOnUiThread {
             if (PreferenceStore.getScrApiUrl().isNotEmpty()) {
                 SCRDevicePwdDlg(mCtx).show()
@@ -1296,9 +1296,9 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                 val apiHost = protocol + "://" + scrBroadcastInfo?.getIp() + ":" + scrBroadcastInfo?.getSupportedApiVersion()!![0].getHttpsPort()
                 val apiPath = scrBroadcastInfo?.getSupportedApiVersion()!![0].getLoginURI()
                     .substring(0, scrBroadcastInfo?.getSupportedApiVersion()!![0].getLoginURI().lastIndexOf("/"))
-                PreferenceStore.getPrefs().edit().putString("scrApiUrl", apiHost + apiPath).apply()
+                PreferenceStore.getPreferences().edit().putString("scrApiUrl", apiHost + apiPath).apply()
                 val loginUrl = apiHost + scrBroadcastInfo?.getSupportedApiVersion()!![0].getLoginURI()
-                PreferenceStore.getPrefs().edit().putString("scrLoginUrl", loginUrl).apply()
+                PreferenceStore.getPreferences().edit().putString("scrLoginUrl", loginUrl).apply()
                 DebugLog.info(TAG, "apiUrl = ${PreferenceStore.getScrApiUrl()}")
                 DebugLog.info(TAG, "loginUrl = ${PreferenceStore.getScrLoginUrl()}")
             }
@@ -1307,7 +1307,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         }
     }
 
-    @h_2
+    @Subscribe
     fun loginDeviceApi(event: LoginDeviceApiEvent) {
         ApiRequests.LoginRequest(
             mCtx, event.password
@@ -1316,7 +1316,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             it.callback = object : BaseRequest2.RequestCallback {
                 override fun showError(errCode: String?, ctxName: String, errMsg: String?) {
                     activity?.runOnUiThread {
-                        EventBusHolder.BUS.c(HideLoadingEvent())
+                        EventBusHolder.bus.post(HideLoadingEvent())
                     }
                 }
 
@@ -1327,7 +1327,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                         val sessionKey = JSONObject(responseStr).getString("sessionkey")
                         PreferenceStore.setScrSessionKey(sessionKey)
                         activity?.runOnUiThread {
-                            EventBusHolder.BUS.c(ShowLoadingEvent())
+                            EventBusHolder.bus.post(ShowLoadingEvent())
                         }
                         loginPending = false
                         runLoginTask()

@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds EditDeviceFrag: a text watcher on the name field, eight views that go to onClick and seven
  * fields used only for display.
@@ -43,10 +42,10 @@ public final class EditDeviceFrag_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.title, "field 'title'");
-        target.title = ViewFinder.castView(view, R.id.title, "field 'title'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.deviceNameEditText, "field 'deviceNameEditText' and method 'onEditDeviceName'");
-        target.deviceNameEditText = ViewFinder.castView(view, R.id.deviceNameEditText, "field 'deviceNameEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = Utils.castView(view, R.id.title, "field 'title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.deviceNameEditText, "field 'deviceNameEditText' and method 'onEditDeviceName'");
+        target.deviceNameEditText = Utils.castView(view, R.id.deviceNameEditText, "field 'deviceNameEditText'", EditText.class);
         deviceNameView = view;
         // onEditDeviceName gets the text after every change; start, before and count are dropped.
         // The other two callbacks do nothing.
@@ -65,90 +64,90 @@ public final class EditDeviceFrag_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(textWatcher);
-        view = ViewFinder.findRequiredView(source, R.id.deviceNameError, "field 'deviceNameError'");
-        target.deviceNameError = ViewFinder.castView(view, R.id.deviceNameError, "field 'deviceNameError'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.locationLabel, "field 'locationLabel'");
-        target.locationLabel = ViewFinder.castView(view, R.id.locationLabel, "field 'locationLabel'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.locationText, "field 'locationText' and method 'onClick'");
-        target.locationText = ViewFinder.castView(view, R.id.locationText, "field 'locationText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.deviceNameError, "field 'deviceNameError'");
+        target.deviceNameError = Utils.castView(view, R.id.deviceNameError, "field 'deviceNameError'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.locationLabel, "field 'locationLabel'");
+        target.locationLabel = Utils.castView(view, R.id.locationLabel, "field 'locationLabel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.locationText, "field 'locationText' and method 'onClick'");
+        target.locationText = Utils.castView(view, R.id.locationText, "field 'locationText'", TextView.class);
         locationTextView = view;
         // From here on, every clickable view calls the same onClick with the clicked view. onClick
         // must handle locationText, addPhotoBtn, deviceNameEditTextDel, saveBtn, bandFlexText,
         // bandFlexHelpIcon, wanTypeText and cancelBtn.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.devicePhotoLabel, "field 'devicePhotoLabel'");
-        target.devicePhotoLabel = ViewFinder.castView(view, R.id.devicePhotoLabel, "field 'devicePhotoLabel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.devicePhotoLabel, "field 'devicePhotoLabel'");
+        target.devicePhotoLabel = Utils.castView(view, R.id.devicePhotoLabel, "field 'devicePhotoLabel'", TextView.class);
         // The id and the field name differ here: the photoList id fills photoListView, and the
         // message string uses the field name.
-        view = ViewFinder.findRequiredView(source, R.id.photoList, "field 'photoListView'");
-        target.photoListView = ViewFinder.castView(view, R.id.photoList, "field 'photoListView'", ListView.class);
-        view = ViewFinder.findRequiredView(source, R.id.addPhotoBtn, "field 'addPhotoBtn' and method 'onClick'");
-        target.addPhotoBtn = ViewFinder.castView(view, R.id.addPhotoBtn, "field 'addPhotoBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.photoList, "field 'photoListView'");
+        target.photoListView = Utils.castView(view, R.id.photoList, "field 'photoListView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.addPhotoBtn, "field 'addPhotoBtn' and method 'onClick'");
+        target.addPhotoBtn = Utils.castView(view, R.id.addPhotoBtn, "field 'addPhotoBtn'", TextView.class);
         addPhotoBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.deviceNameEditTextDel, "field 'deviceNameEditTextDel' and method 'onClick'");
-        target.deviceNameEditTextDel = ViewFinder.castView(view, R.id.deviceNameEditTextDel, "field 'deviceNameEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.deviceNameEditTextDel, "field 'deviceNameEditTextDel' and method 'onClick'");
+        target.deviceNameEditTextDel = Utils.castView(view, R.id.deviceNameEditTextDel, "field 'deviceNameEditTextDel'", ImageView.class);
         deviceNameDelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
-        target.saveBtn = ViewFinder.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
+        target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
         saveBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.bandFlexLabel, "field 'bandFlexLabel'");
-        target.bandFlexLabel = ViewFinder.castView(view, R.id.bandFlexLabel, "field 'bandFlexLabel'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.bandFlexText, "field 'bandFlexText' and method 'onClick'");
-        target.bandFlexText = ViewFinder.castView(view, R.id.bandFlexText, "field 'bandFlexText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bandFlexLabel, "field 'bandFlexLabel'");
+        target.bandFlexLabel = Utils.castView(view, R.id.bandFlexLabel, "field 'bandFlexLabel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bandFlexText, "field 'bandFlexText' and method 'onClick'");
+        target.bandFlexText = Utils.castView(view, R.id.bandFlexText, "field 'bandFlexText'", TextView.class);
         bandFlexTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.bandFlexHelpIcon, "field 'bandFlexHelpIcon' and method 'onClick'");
-        target.bandFlexHelpIcon = ViewFinder.castView(view, R.id.bandFlexHelpIcon, "field 'bandFlexHelpIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.bandFlexHelpIcon, "field 'bandFlexHelpIcon' and method 'onClick'");
+        target.bandFlexHelpIcon = Utils.castView(view, R.id.bandFlexHelpIcon, "field 'bandFlexHelpIcon'", ImageView.class);
         bandFlexHelpIconView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.wanTypeLabel, "field 'wanTypeLabel'");
-        target.wanTypeLabel = ViewFinder.castView(view, R.id.wanTypeLabel, "field 'wanTypeLabel'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.wanTypeText, "field 'wanTypeText' and method 'onClick'");
-        target.wanTypeText = ViewFinder.castView(view, R.id.wanTypeText, "field 'wanTypeText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.wanTypeLabel, "field 'wanTypeLabel'");
+        target.wanTypeLabel = Utils.castView(view, R.id.wanTypeLabel, "field 'wanTypeLabel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.wanTypeText, "field 'wanTypeText' and method 'onClick'");
+        target.wanTypeText = Utils.castView(view, R.id.wanTypeText, "field 'wanTypeText'", TextView.class);
         this.wanTypeTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
         // Method only: cancelBtn has no fragment field, so unbind only removes its listener.
-        view = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
         cancelBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

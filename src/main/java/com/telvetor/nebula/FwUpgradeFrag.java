@@ -21,13 +21,13 @@ import app.base.core.DeviceInfoCallback;
 import app.base.core.DeviceInfoEvent;
 import app.base.core.DeviceInfoRequestEvent;
 import app.base.core.DeviceStatusRequestEvent;
-import app.base.core.OpenFragmentEvent;
-import app.base.core.SiteListEvent;
-import app.base.core.SiteTimezoneOffsetEvent;
-import app.base.core.SiteTimezoneOffsetRequestEvent;
+import app.nebula.callbacks.FragmentEvent;
+import app.nebula.callbacks.SiteListHolder;
+import app.nebula.callbacks.TextHolder;
+import app.nebula.callbacks.EmptyMarker2;
 import app.base.core.request.DeviceRequests;
 import app.base.core.request.FirmwareRequests;
-import app.base.core.storage.PreferenceStore;
+import app.util.PreferenceStore;
 import app.support.tools.outline.OutlineSupport;
 
 import butterknife.BindView;
@@ -147,8 +147,8 @@ public final class FwUpgradeFrag extends BaseFragment {
         // container.
         ctx = container.getContext();
 
-        String orgId = PreferenceStore.mPreferences.getString("orgId", "");
-        String siteId = PreferenceStore.mPreferences.getString("siteId", "");
+        String orgId = PreferenceStore.preferences.getString("orgId", "");
+        String siteId = PreferenceStore.preferences.getString("siteId", "");
         // The header value is "/mobile-app/<orgId>/<siteId>/firmware-management". A missing id
         // leaves its segment empty, so no org and no site gives
         // "/mobile-app///firmware-management".
@@ -163,7 +163,7 @@ public final class FwUpgradeFrag extends BaseFragment {
     }
 
     @h_2
-    public final void getSiteList(SiteListEvent data) {
+    public final void getSiteList(SiteListHolder data) {
         List<Site> siteList = data.sites;
         if (siteList != null) {
             int listSize = siteList.size();
@@ -171,7 +171,7 @@ public final class FwUpgradeFrag extends BaseFragment {
             // wins.
             for (int i = 0; i < listSize; i++) {
                 String checkData = siteList.get(i).getId();
-                String siteId = PreferenceStore.mPreferences.getString("siteId", "");
+                String siteId = PreferenceStore.preferences.getString("siteId", "");
                 if (Objects.equals(checkData, siteId == null ? "" : siteId)) {
                     siteTimeZoneId = siteList.get(i).getTimezone();
                 }
@@ -179,13 +179,13 @@ public final class FwUpgradeFrag extends BaseFragment {
 
             // The offset is requested for any non-null list, even when no site matched and the
             // zone id stays as before.
-            BusProvider.Companion.getBus().a(new SiteTimezoneOffsetRequestEvent());
+            BusProvider.Companion.getBus().a(new EmptyMarker2());
         }
     }
 
     @h_2
-    public final void getSiteTimezoneOffset(SiteTimezoneOffsetEvent event) {
-        siteTimezoneOffset = event.offset;
+    public final void getSiteTimezoneOffset(TextHolder event) {
+        siteTimezoneOffset = event.text;
     }
 
     @h_2
@@ -226,7 +226,7 @@ public final class FwUpgradeFrag extends BaseFragment {
         switch (view.getId()) {
             case R.id.apScheduleLayout:
                 if (apNextImg.getVisibility() != View.VISIBLE) return;
-                BusProvider.Companion.getBus().a(new OpenFragmentEvent(
+                BusProvider.Companion.getBus().a(new FragmentEvent(
                         new FwUpgradeNowFrag(
                                 apDevices,
                                 describeSchedule(DeviceType.AP),
@@ -236,7 +236,7 @@ public final class FwUpgradeFrag extends BaseFragment {
                 break;
             case R.id.swScheduleLayout:
                 if (swNextImg.getVisibility() != View.VISIBLE) return;
-                BusProvider.Companion.getBus().a(new OpenFragmentEvent(
+                BusProvider.Companion.getBus().a(new FragmentEvent(
                         new FwUpgradeNowFrag(
                                 switchDevices,
                                 describeSchedule(DeviceType.SWITCH),
@@ -246,7 +246,7 @@ public final class FwUpgradeFrag extends BaseFragment {
                 break;
             case R.id.gwScheduleLayout:
                 if (gwNextImg.getVisibility() != View.VISIBLE) return;
-                BusProvider.Companion.getBus().a(new OpenFragmentEvent(
+                BusProvider.Companion.getBus().a(new FragmentEvent(
                         new FwUpgradeNowFrag(
                                 gatewayDevices,
                                 describeSchedule(DeviceType.GATEWAY),

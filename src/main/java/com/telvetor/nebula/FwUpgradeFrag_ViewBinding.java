@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.c.DebouncingOnClickListener;
-import e.c.Utils;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the fragment's three note labels and three arrow images, and routes clicks on the three
  * schedule rows to onClickLayout.
@@ -26,15 +25,15 @@ public final class FwUpgradeFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.apNote = Utils.b(source, R.id.apNote, "field 'apNote'", TextView.class);
-    target.gwNote = Utils.b(source, R.id.gwNote, "field 'gwNote'", TextView.class);
-    target.swNote = Utils.b(source, R.id.swNote, "field 'swNote'", TextView.class);
-    target.apNextImg = Utils.b(source, R.id.apNextImg, "field 'apNextImg'", ImageView.class);
-    target.gwNextImg = Utils.b(source, R.id.gwNextImg, "field 'gwNextImg'", ImageView.class);
-    target.swNextImg = Utils.b(source, R.id.swNextImg, "field 'swNextImg'", ImageView.class);
+    target.apNote = Utils.findRequiredViewAsType(source, R.id.apNote, "field 'apNote'", TextView.class);
+    target.gwNote = Utils.findRequiredViewAsType(source, R.id.gwNote, "field 'gwNote'", TextView.class);
+    target.swNote = Utils.findRequiredViewAsType(source, R.id.swNote, "field 'swNote'", TextView.class);
+    target.apNextImg = Utils.findRequiredViewAsType(source, R.id.apNextImg, "field 'apNextImg'", ImageView.class);
+    target.gwNextImg = Utils.findRequiredViewAsType(source, R.id.gwNextImg, "field 'gwNextImg'", ImageView.class);
+    target.swNextImg = Utils.findRequiredViewAsType(source, R.id.swNextImg, "field 'swNextImg'", ImageView.class);
     // Each layout view is also kept in a field of this class so unbind can detach its listener
     // after the target is cleared.
-    view = Utils.a(source, R.id.gwScheduleLayout, "method 'onClickLayout'");
+    view = Utils.findRequiredView(source, R.id.gwScheduleLayout, "method 'onClickLayout'");
     gwScheduleLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +41,7 @@ public final class FwUpgradeFrag_ViewBinding implements Unbinder {
         target.onClickLayout(v);
       }
     });
-    view = Utils.a(source, R.id.swScheduleLayout, "method 'onClickLayout'");
+    view = Utils.findRequiredView(source, R.id.swScheduleLayout, "method 'onClickLayout'");
     swScheduleLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +49,7 @@ public final class FwUpgradeFrag_ViewBinding implements Unbinder {
         target.onClickLayout(v);
       }
     });
-    view = Utils.a(source, R.id.apScheduleLayout, "method 'onClickLayout'");
+    view = Utils.findRequiredView(source, R.id.apScheduleLayout, "method 'onClickLayout'");
     apScheduleLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

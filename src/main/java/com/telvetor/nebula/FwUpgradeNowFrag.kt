@@ -32,9 +32,9 @@ import com.telvetor.nebula.dialog.FwUpgradeScheduleDlg
 import com.telvetor.nebula.model.DeviceCommonInfo
 import com.telvetor.nebula.model.DeviceDetailInfo
 import com.telvetor.nebula.model.FwUpgradeTime
-import common.StringUtils
-import eventbus.Subscribe
-import helper.BusRegistrar
+import text.StringUtils
+import com.squareup.otto.Subscribe
+import bus.BusRegistrar
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import org.json.JSONArray
@@ -44,19 +44,19 @@ import app.util.PreferenceStore
 import app.util.PrivilegeUtils
 
 class FwUpgradeNowFrag : BaseEventFragment() {
-    @BindView
+    @BindView(R.id.fwUpgradeTitle)
     lateinit var fwUpgradeTitle: TextView
 
-    @BindView
+    @BindView(R.id.listView)
     lateinit var listView: ListView
 
-    @BindView
+    @BindView(R.id.scheduleText)
     lateinit var scheduleText: TextView
 
-    @BindView
+    @BindView(R.id.rescheduleText)
     lateinit var rescheduleText: TextView
 
-    @BindView
+    @BindView(R.id.upgradeBtn)
     lateinit var upgradeBtn: Button
 
     private lateinit var unBinder: Unbinder
@@ -78,7 +78,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.fragment_fwupgrade_now, container, false)
-        unBinder = ButterKnife.b(v, this)
+        unBinder = ButterKnife.bind(this, v)
 
         mCtx = container!!.context
 
@@ -102,7 +102,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
     }
 
     override fun refreshData() {
-        val bus = EventBusHolder.BUS
+        val bus = EventBusHolder.bus
         bus.post(ReservedSlotTwo())
 
         //title by device type
@@ -129,7 +129,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
         bus.post(EmptyMarker2())
         pendingRequests++
 
-        val headers = linkedMapOf<String?, String?>(Pair("x-refer-page", "/mobile-app/" + PreferenceStore.siteId + '/' + "/firmware-management"))
+        val headers = linkedMapOf<String?, String?>(Pair("x-refer-page", "/mobile-app/" + PreferenceStore.getSiteId() + '/' + "/firmware-management"))
 
         val request = SiteApi.FirmwareManagementRequest(mCtx)
         request.addHeaders(headers)
@@ -143,7 +143,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
         // A null or empty privilege list leaves the controls as they are, rather than disabling
         // them.
         if (event.privileges != null && event.privileges!!.isNotEmpty()) {
-            val privilegeName = "/mobile-app/" + PreferenceStore.siteId + "/" + "/firmware-management"
+            val privilegeName = "/mobile-app/" + PreferenceStore.getSiteId() + "/" + "/firmware-management"
             val hasWritePrivilege = PrivilegeUtils.hasPrivilege(event.privileges, privilegeName, PrivilegeUtils.PrivilegeType.WRITE)
             if (hasWritePrivilege) {
                 rescheduleText.isClickable = true
@@ -162,7 +162,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
         if (data.sites != null) {
             for (i in 0..data.sites!!.size - 1) {
                 // the current site supplies the timezone id
-                if (data.sites!![i].siteId == PreferenceStore.siteId) timezoneId = data.sites!![i].timezone
+                if (data.sites!![i].siteId == PreferenceStore.getSiteId()) timezoneId = data.sites!![i].timezone
             }
         }
     }
@@ -191,7 +191,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
         if (parentActivity != null) parentActivity.runOnUiThread {
             scheduleText.text = formatUpgradeTime(deviceType ?: DeviceCommonInfo.DeviceType.NONE)
         }
-        val bus = EventBusHolder.BUS
+        val bus = EventBusHolder.bus
         StringUtils.notifyBus(bus)
     }
 
@@ -233,10 +233,10 @@ class FwUpgradeNowFrag : BaseEventFragment() {
 
     @Subscribe
     fun deviceUpgradeNow(event: UpgradeNowEvent) {
-        val bus = EventBusHolder.BUS
+        val bus = EventBusHolder.bus
         BusRegistrar.register(bus)
 
-        val headers = linkedMapOf<String?, String?>(Pair("x-refer-page", "/mobile-app/" + PreferenceStore.siteId + '/' + "/firmware-management"))
+        val headers = linkedMapOf<String?, String?>(Pair("x-refer-page", "/mobile-app/" + PreferenceStore.getSiteId() + '/' + "/firmware-management"))
 
         val jsonBody = JSONObject()
         try {

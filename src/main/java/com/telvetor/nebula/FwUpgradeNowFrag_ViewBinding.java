@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds FwUpgradeNowFrag: three fields used only for display and two clickable ones that share
  * onClick.
@@ -27,27 +26,27 @@ public final class FwUpgradeNowFrag_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView'");
-        target.listView = ViewFinder.castView(view, R.id.listView, "field 'listView'", ListView.class);
-        view = ViewFinder.findRequiredView(source, R.id.scheduleText, "field 'scheduleText'");
-        target.scheduleText = ViewFinder.castView(view, R.id.scheduleText, "field 'scheduleText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.fwUpgradeTitle, "field 'fwUpgradeTitle'");
-        target.fwUpgradeTitle = ViewFinder.castView(view, R.id.fwUpgradeTitle, "field 'fwUpgradeTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.rescheduleText, "field 'rescheduleText' and method 'onClick'");
-        target.rescheduleText = ViewFinder.castView(view, R.id.rescheduleText, "field 'rescheduleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.listView, "field 'listView'");
+        target.listView = Utils.castView(view, R.id.listView, "field 'listView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.scheduleText, "field 'scheduleText'");
+        target.scheduleText = Utils.castView(view, R.id.scheduleText, "field 'scheduleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fwUpgradeTitle, "field 'fwUpgradeTitle'");
+        target.fwUpgradeTitle = Utils.castView(view, R.id.fwUpgradeTitle, "field 'fwUpgradeTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rescheduleText, "field 'rescheduleText' and method 'onClick'");
+        target.rescheduleText = Utils.castView(view, R.id.rescheduleText, "field 'rescheduleText'", TextView.class);
         rescheduleTextView = view;
         // rescheduleText and upgradeBtn both call onClick with the clicked view, so onClick must
         // handle either one.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.upgradeBtn, "field 'upgradeBtn' and method 'onClick'");
-        target.upgradeBtn = ViewFinder.castView(view, R.id.upgradeBtn, "field 'upgradeBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.upgradeBtn, "field 'upgradeBtn' and method 'onClick'");
+        target.upgradeBtn = Utils.castView(view, R.id.upgradeBtn, "field 'upgradeBtn'", Button.class);
         upgradeBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.GwPortStatus;
 
 import java.util.Map;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for {@code Map<String, GwPortStatus>}.
  */
-public final class GwPortStatusMapToken extends a_2<Map<String, GwPortStatus>> {
+public final class GwPortStatusMapToken extends TypeToken<Map<String, GwPortStatus>> {
 }

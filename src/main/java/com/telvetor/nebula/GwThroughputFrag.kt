@@ -17,16 +17,16 @@ import com.telvetor.nebula.model.WAN
 import app.util.DataSizeFormatter
 
 class GwThroughputFrag : Fragment() {
-    @BindView
+    @BindView(R.id.downText)
     lateinit var downText: TextView
 
-    @BindView
+    @BindView(R.id.downUnitText)
     lateinit var downUnitText: TextView
 
-    @BindView
+    @BindView(R.id.upText)
     lateinit var upText: TextView
 
-    @BindView
+    @BindView(R.id.upUnitText)
     lateinit var upUnitText: TextView
 
     private lateinit var unBinder: Unbinder
@@ -35,12 +35,12 @@ class GwThroughputFrag : Fragment() {
 
     @OnClick
     fun goToDevice() {
-        EventBusHolder.BUS.post(DeviceTypeConfig(DeviceCommonInfo.DeviceType.GATEWAY))
+        EventBusHolder.bus.post(DeviceTypeConfig(DeviceCommonInfo.DeviceType.GATEWAY, false))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.gw_throughput_item, container, false)
-        unBinder = ButterKnife.b(v, this)
+        unBinder = ButterKnife.bind(this, v)
 
         val bundle = this.arguments
         if (bundle != null) {
@@ -68,8 +68,8 @@ class GwThroughputFrag : Fragment() {
             }
             // The formatter's output is split at the space into a number and a unit. The code
             // relies on it always containing exactly that space.
-            val downSpeed = DataSizeFormatter.format(download).split(" ")
-            val upSpeed = DataSizeFormatter.format(upload).split(" ")
+            val downSpeed = DataSizeFormatter.formatBitrate(download).split(" ")
+            val upSpeed = DataSizeFormatter.formatBitrate(upload).split(" ")
             downText.text = downSpeed[0]
             upText.text = upSpeed[0]
             downUnitText.text = downSpeed[1]

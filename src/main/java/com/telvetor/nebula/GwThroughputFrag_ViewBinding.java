@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds GwThroughputFrag: every bound view, including the surrounding layout, calls goToDevice, so
  * a tap on any of them runs the same handler.
@@ -25,48 +24,48 @@ public final class GwThroughputFrag_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.downText, "field 'downText' and method 'goToDevice'");
-        target.downText = ViewFinder.castView(view, R.id.downText, "field 'downText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.downText, "field 'downText' and method 'goToDevice'");
+        target.downText = Utils.castView(view, R.id.downText, "field 'downText'", TextView.class);
         downTextView = view;
         // goToDevice takes no arguments, so the handler cannot tell which of the five views was
         // tapped.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.goToDevice();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.upText, "field 'upText' and method 'goToDevice'");
-        target.upText = ViewFinder.castView(view, R.id.upText, "field 'upText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.upText, "field 'upText' and method 'goToDevice'");
+        target.upText = Utils.castView(view, R.id.upText, "field 'upText'", TextView.class);
         upTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.goToDevice();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.downUnitText, "field 'downUnitText' and method 'goToDevice'");
-        target.downUnitText = ViewFinder.castView(view, R.id.downUnitText, "field 'downUnitText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.downUnitText, "field 'downUnitText' and method 'goToDevice'");
+        target.downUnitText = Utils.castView(view, R.id.downUnitText, "field 'downUnitText'", TextView.class);
         downUnitTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.goToDevice();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.upUnitText, "field 'upUnitText' and method 'goToDevice'");
-        target.upUnitText = ViewFinder.castView(view, R.id.upUnitText, "field 'upUnitText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.upUnitText, "field 'upUnitText' and method 'goToDevice'");
+        target.upUnitText = Utils.castView(view, R.id.upUnitText, "field 'upUnitText'", TextView.class);
         upUnitTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.goToDevice();
             }
         });
         // Method only: the layout has no fragment field, so unbind only detaches its listener.
-        view = ViewFinder.findRequiredView(source, R.id.throughputLayout, "method 'goToDevice'");
+        view = Utils.findRequiredView(source, R.id.throughputLayout, "method 'goToDevice'");
         throughputLayoutView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.goToDevice();

@@ -1,7 +1,7 @@
 package com.telvetor.nebula
 
 import com.telvetor.nebula.model.GwWiFiConfig
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 // type token for parsing the gateway's ssid list
 internal class GwWiFiConfigListToken : TypeToken<List<GwWiFiConfig>>()

@@ -4,10 +4,11 @@ import com.telvetor.nebula.model.GwWiFiConfig;
 
 import java.util.List;
 
-import z9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries the generic list type so Gson can build GwWiFiConfig elements from the ssids array.
+ * Carries the generic list type so Gson can build GwWiFiConfig elements from the ssids array (Gson cannot
+ * see it at runtime through List.class).
  */
 public final class GwWiFiConfigListType extends TypeToken<List<GwWiFiConfig>> {
 }

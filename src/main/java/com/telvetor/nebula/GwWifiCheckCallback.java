@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the model property reply that tells whether the gateway model supports wireless Wi-Fi.
  */
-public final class GwWifiCheckCallback extends BaseRequest.Listener {
+public final class GwWifiCheckCallback extends BaseRequest.ErrorListener {
     public final String modelName;
     public final WiFiFrag frag;
 
@@ -35,7 +35,7 @@ public final class GwWifiCheckCallback extends BaseRequest.Listener {
                 // The extra request for gateway settings is counted before the decrement below, so
                 // the count cannot reach zero early.
                 ++this.frag.pendingRequests;
-                EventBusHolder.BUS.post(new HeaderRequest(this.frag.headers, this.frag.tag));
+                EventBusHolder.bus.post(new HeaderRequest(this.frag.headers, this.frag.tag));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,7 +43,7 @@ public final class GwWifiCheckCallback extends BaseRequest.Listener {
 
         // Balances the increment made in checkGwWifi, even if parsing failed.
         --this.frag.pendingRequests;
-        EventBusHolder.BUS.post(new BooleanHolder(this.frag.hasGwWifi));
+        EventBusHolder.bus.post(new BooleanHolder(this.frag.hasGwWifi));
         if (!this.frag.paused && this.frag.pendingRequests == 0 && this.frag.apConfig != null) {
             Activity activity = this.frag.getActivity();
             if (activity != null) {

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.api.AccountRequests;
 import app.api.BaseRequest;
-import api.DeviceRequests;
+import app.api.DeviceRequests;
 import app.api.NebulaRequests;
 import app.api.OrganizationApi;
 
@@ -31,18 +31,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import chart.ChartDataSource;
-import chart.Entry;
-import chart.LineSeries;
-import chart.LineSeriesData;
-import chart.PieSeries;
-import chart.PieSeriesData;
-import chart.PieSlice;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
-import chartapi.ILineSeries;
-import chartapi.IPieSeries;
 
-import chartaxis.AxisConfig;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import collections.MapUtils;
 
@@ -89,7 +87,7 @@ import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.BooleanHolder2;
 import app.nebula.callbacks.BooleanStateEvent;
 import app.nebula.callbacks.CallbackHelper;
-import core.CirclePartnerHolder;
+import app.nebula.callbacks.CirclePartnerHolder;
 import app.nebula.callbacks.ClientAppUsageHolder;
 import app.nebula.callbacks.ClientViewHolder;
 import app.nebula.callbacks.ConnectClientCountHolder;
@@ -119,7 +117,7 @@ import app.nebula.callbacks.LicenseCatalogList;
 import app.nebula.callbacks.OrganizationGroup;
 import app.nebula.callbacks.PoeConsumedHolder;
 import app.nebula.callbacks.PrivilegesEvent;
-import core.PurchaseBtnStatusHolder;
+import app.nebula.callbacks.PurchaseBtnStatus;
 import app.nebula.callbacks.RequestTag;
 import app.nebula.callbacks.ScrDeviceInfoHolder;
 import app.nebula.callbacks.SecurityAlertHolder;
@@ -136,12 +134,10 @@ import app.nebula.callbacks.WanPortsCallback;
 import app.nebula.callbacks.WifiAidHolder;
 import app.nebula.callbacks.WirelessCountCallback;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import helpers.RefreshCallback;
-import helpers.StringUtils;
-
+import text.StringUtils;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -153,6 +149,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.telvetor.nebula.model.WAN;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -172,12 +169,11 @@ import sorting.SortUtils;
 import text.CharUtils;
 import text.SplitUtils;
 
-import tuples.Pair;
-
-import util.AppIcons;
+import kotlin.Pair;
+import app.util.BrandIcons;
 import app.util.DataSizeFormatter;
 import app.util.DebugLog;
-import util.DeviceImages;
+import app.util.TimeZoneHelper;
 import app.util.DeviceTypes;
 import app.util.LicenseUtil;
 import app.util.PreferenceStore;
@@ -205,228 +201,228 @@ public final class HomeFrag extends BaseEventFragment {
     public SecurityAlertCountInfo securityAlertCount;
     public boolean stateFlag;
     public boolean isCirclePartner;
-    @BindView
+    @BindView(R.id.WifiAidText)
     public TextView WifiAidText;
     public boolean canUseNccPro;
     public WifiAidInfo wifiAidInfo;
-    @BindView
+    @BindView(R.id.addDeviceBtn)
     public Button addDeviceBtn;
-    @BindView
+    @BindView(R.id.alertsText)
     public TextView alertsText;
-    @BindView
+    @BindView(R.id.apClientLayout)
     public ConstraintLayout apClientLayout;
-    @BindView
+    @BindView(R.id.apClientLoading)
     public ProgressBar apClientLoading;
-    @BindView
+    @BindView(R.id.apClientNoDataImg)
     public ImageView apClientNoDataImg;
-    @BindView
+    @BindView(R.id.apClientNoDataText)
     public TextView apClientNoDataText;
-    @BindView
+    @BindView(R.id.apTotal)
     public TextView apClientTotal;
-    @BindView
+    @BindView(R.id.apUnit)
     public TextView apClientUnit;
-    @BindViews
+    @BindViews({R.id.apClientImg1, R.id.apClientImg2, R.id.apClientImg3, R.id.apClientImg4, R.id.apClientImg5})
     public List<ImageView> apClientsImg;
-    @BindViews
+    @BindViews({R.id.apClientName1, R.id.apClientName2, R.id.apClientName3, R.id.apClientName4, R.id.apClientName5})
     public List<TextView> apClientsName;
-    @BindViews
+    @BindViews({R.id.apClient1, R.id.apClient2, R.id.apClient3, R.id.apClient4, R.id.apClient5})
     public List<TextView> apClientsValue;
-    @BindView
+    @BindView(R.id.apPieChart)
     public PieChart apPieChart;
-    @BindView
+    @BindView(R.id.applicationTotal)
     public TextView applicationTotal;
-    @BindView
+    @BindView(R.id.applicationUnit)
     public TextView applicationUnit;
-    @BindView
+    @BindView(R.id.batteryProgressBar)
     public ProgressBar batteryProgress;
-    @BindView
+    @BindView(R.id.clientLayout)
     public ConstraintLayout clientLayout;
-    @BindView
+    @BindView(R.id.connectText)
     public TextView connectText;
-    @BindView
+    @BindView(R.id.consumeLayout)
     public LinearLayout consumeLayout;
-    @BindView
+    @BindView(R.id.consumeText)
     public TextView consumeText;
-    @BindView
+    @BindView(R.id.deviceLayout)
     public ConstraintLayout deviceLayout;
-    @BindView
+    @BindView(R.id.downloadLayout)
     public LinearLayout downloadLayout;
-    @BindView
+    @BindView(R.id.downloadText)
     public TextView downloadText;
-    @BindView
+    @BindView(R.id.fwText)
     public TextView fwText;
-    @BindView
+    @BindView(R.id.gwAppDisableText)
     public TextView gwAppDisableText;
-    @BindView
+    @BindView(R.id.gwAppLayout)
     public ConstraintLayout gwAppLayout;
-    @BindView
+    @BindView(R.id.gwAppLoading)
     public ProgressBar gwAppLoading;
-    @BindView
+    @BindView(R.id.gwAppNoDataImg)
     public ImageView gwAppNoDataImg;
-    @BindView
+    @BindView(R.id.gwAppNoDataText)
     public TextView gwAppNoDataText;
-    @BindView
+    @BindView(R.id.gwThroughputLayout)
     public ConstraintLayout gwThroughputLayout;
-    @BindViews
+    @BindViews({R.id.lineChartBg1, R.id.lineChartBg2, R.id.lineChartBg3, R.id.lineChartBg4, R.id.lineChartBg5, R.id.lineChartBg6})
     public List<TextView> lineChartBg;
-    @BindView
+    @BindView(R.id.lineChartLayout)
     public ConstraintLayout lineChartLayout;
-    @BindViews
+    @BindViews({R.id.lineChartXDate1, R.id.lineChartXDate2, R.id.lineChartXDate3, R.id.lineChartXDate4, R.id.lineChartXDate5})
     public List<TextView> lineChartXDateList;
-    @BindViews
+    @BindViews({R.id.lineChartX1, R.id.lineChartX2, R.id.lineChartX3, R.id.lineChartX4, R.id.lineChartX5})
     public List<TextView> lineChartXList;
-    @BindViews
+    @BindViews({R.id.lineChartY1, R.id.lineChartY2, R.id.lineChartY3, R.id.lineChartY4, R.id.lineChartY5})
     public List<TextView> lineChartYList;
-    @BindView
+    @BindView(R.id.lineChartYUnit)
     public TextView lineChartYUnit;
     public Unbinder unbinder;
     public Context mCtx;
-    @BindView
+    @BindView(R.id.noDeviceMsg)
     public TextView noDeviceMsg;
     public List<Site> sites;
-    @BindView
+    @BindView(R.id.offlineCount)
     public TextView offlineCount;
-    @BindView
+    @BindView(R.id.onlineCount)
     public TextView onlineCount;
-    @BindView
+    @BindView(R.id.orgName)
     public TextView orgName;
     public Map<DeviceCommonInfo.DeviceType, DeviceCount> deviceCounts;
-    @BindViews
+    @BindViews({R.id.applicationImg1, R.id.applicationImg2, R.id.applicationImg3, R.id.applicationImg4, R.id.applicationImg5})
     public List<ImageView> pieApplicationImgs;
-    @BindView
+    @BindView(R.id.pieChart)
     public PieChart pieChart;
-    @BindViews
+    @BindViews({R.id.pieChartDes1, R.id.pieChartDes2, R.id.pieChartDes3, R.id.pieChartDes4, R.id.pieChartDes5})
     public List<TextView> pieChartDescriptions;
-    @BindViews
+    @BindViews({R.id.pieChartImg1, R.id.pieChartImg2, R.id.pieChartImg3, R.id.pieChartImg4, R.id.pieChartImg5})
     public List<ImageView> pieChartImgs;
-    @BindViews
+    @BindViews({R.id.pieChartPercent1, R.id.pieChartPercent2, R.id.pieChartPercent3, R.id.pieChartPercent4, R.id.pieChartPercent5})
     public List<TextView> pieChartPercents;
-    @BindView
+    @BindView(R.id.poeLoading)
     public ProgressBar poeLoading;
-    @BindView
+    @BindView(R.id.poePowerLayout)
     public ConstraintLayout poePowerLayout;
-    @BindView
+    @BindView(R.id.processedTraffic)
     public TextView processedTraffic;
     public Boolean gwAppEnabled;
     public List<ClientAppUsageInfo> gwAppUsageList;
     public long gwAppTotalUsage;
-    @BindView
+    @BindView(R.id.scannedSession)
     public TextView scannedSession;
-    @BindView
+    @BindView(R.id.scrClientLayout)
     public ConstraintLayout scrClientLayout;
-    @BindView
+    @BindView(R.id.scrClientLoading)
     public ProgressBar scrClientLoading;
-    @BindView
+    @BindView(R.id.scrClientNoDataImg)
     public ImageView scrClientNoDataImg;
-    @BindView
+    @BindView(R.id.scrClientNoDataText)
     public TextView scrClientNoDataText;
-    @BindViews
+    @BindViews({R.id.scrClientName1, R.id.scrClientName2, R.id.scrClientName3, R.id.scrClientName4, R.id.scrClientName5})
     public List<TextView> scrClientsName;
-    @BindViews
+    @BindViews({R.id.scrClient1, R.id.scrClient2, R.id.scrClient3, R.id.scrClient4, R.id.scrClient5})
     public List<TextView> scrClientsValue;
-    @BindView
+    @BindView(R.id.scrDeviceLayout)
     public ConstraintLayout scrDeviceLayout;
-    @BindView
+    @BindView(R.id.scrImg)
     public ImageView scrImg;
-    @BindView
+    @BindView(R.id.secuAlertsDescription)
     public TextView secuAlertsDescription;
-    @BindView
+    @BindView(R.id.secuAlertsNum)
     public TextView secuAlertsNum;
-    @BindView
+    @BindView(R.id.securityAlertsLayout)
     public ConstraintLayout securityAlertsLayout;
-    @BindView
+    @BindView(R.id.securityAlertsLoading)
     public ProgressBar securityAlertsLoading;
-    @BindView
+    @BindView(R.id.siteAlertMsg)
     public Button siteAlertMsg;
-    @BindView
+    @BindView(R.id.siteName)
     public TextView siteName;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.swipeRefreshNoDeviceLayout)
     public SwipeRefreshLayout swipeRefreshNoDeviceLayout;
     public UsageChartInfo gwUsage;
-    @BindView
+    @BindView(R.id.threatContent)
     public ConstraintLayout threatContent;
-    @BindView
+    @BindView(R.id.threatIcon)
     public ImageView threatIcon;
-    @BindView
+    @BindView(R.id.threatLoading)
     public ProgressBar threatLoading;
-    @BindView
+    @BindView(R.id.threatManageLayout)
     public ConstraintLayout threatManageLayout;
-    @BindView
+    @BindView(R.id.threatMsg)
     public TextView threatMsg;
-    @BindView
+    @BindView(R.id.threatStatus)
     public TextView threatStatus;
-    @BindView
+    @BindView(R.id.threatTurnOnBtn)
     public Button threatTurnOnBtn;
-    @BindView
+    @BindView(R.id.threatUpgradeNowBtn)
     public Button threatUpgradeNowBtn;
-    @BindView
+    @BindView(R.id.throughputArrowLeft)
     public ImageView throughputArrowLeft;
-    @BindView
+    @BindView(R.id.throughputArrowRight)
     public ImageView throughputArrowRight;
-    @BindView
+    @BindView(R.id.throughputLabel)
     public TextView throughputLabel;
-    @BindView
+    @BindView(R.id.throughputLoading)
     public ProgressBar throughputLoading;
-    @BindView
+    @BindView(R.id.throughputPager)
     public ViewPager throughputPager;
-    @BindView
+    @BindView(R.id.totalLayout)
     public LinearLayout totalLayout;
-    @BindView
+    @BindView(R.id.totalText)
     public TextView totalText;
-    @BindView
+    @BindView(R.id.totalUsageText)
     public TextView totalUsageText;
     public Organization organization;
-    @BindView
+    @BindView(R.id.upLoadLayout)
     public LinearLayout upLoadLayout;
-    @BindView
+    @BindView(R.id.uploadText)
     public TextView uploadText;
-    @BindView
+    @BindView(R.id.usageLabel)
     public TextView usageLabel;
-    @BindView
+    @BindView(R.id.usageLayout)
     public LinearLayout usageLayout;
-    @BindView
+    @BindView(R.id.usageLineChart)
     public LineChart usageLineChart;
-    @BindView
+    @BindView(R.id.usageLoading)
     public ProgressBar usageLoading;
-    @BindView
+    @BindView(R.id.usageNoDataImg)
     public ImageView usageNoDataImg;
-    @BindView
+    @BindView(R.id.usageNoDataText)
     public TextView usageNoDataText;
     public int retryCount;
     public Timer refreshTimer;
-    @BindView
+    @BindView(R.id.wanText)
     public TextView wanText;
-    @BindView
+    @BindView(R.id.wifiAidDetail)
     public ConstraintLayout wifiAidDetail;
-    @BindView
+    @BindView(R.id.wifiAidName2)
     public TextView wifiAidDhcp;
-    @BindView
+    @BindView(R.id.wifiAidClient2)
     public TextView wifiAidDhcpValue;
-    @BindView
+    @BindView(R.id.wifiAidName3)
     public TextView wifiAidDns;
-    @BindView
+    @BindView(R.id.wifiAidClient3)
     public TextView wifiAidDnsValue;
-    @BindView
+    @BindView(R.id.wifiAidLayout)
     public ConstraintLayout wifiAidLayout;
-    @BindView
+    @BindView(R.id.wifiAidLoading)
     public ProgressBar wifiAidLoading;
-    @BindView
+    @BindView(R.id.wifiAidMsg)
     public TextView wifiAidMsg;
-    @BindView
+    @BindView(R.id.wifiAidNoDataImg)
     public ImageView wifiAidNoDataImg;
-    @BindView
+    @BindView(R.id.wifiAidNoDataText)
     public TextView wifiAidNoDataText;
-    @BindView
+    @BindView(R.id.wifiAidNum)
     public TextView wifiAidNum;
-    @BindView
+    @BindView(R.id.wifiAidName1)
     public TextView wifiAidWireless;
-    @BindView
+    @BindView(R.id.wifiAidClient1)
     public TextView wifiAidWirelessValue;
-    @BindView
+    @BindView(R.id.wiredCount)
     public TextView wiredCount;
-    @BindView
+    @BindView(R.id.wirelessCount)
     public TextView wirelessCount;
     public boolean cloudSavingShown;
     public LinkedHashMap header;
@@ -455,10 +451,10 @@ public final class HomeFrag extends BaseEventFragment {
      * flushing pending bus events.
      */
     public static final void onDataLoaded(HomeFrag frag, boolean refresh) {
-        if (frag.getSwipeRefreshLayout().m) {
+        if (frag.getSwipeRefreshLayout().isRefreshing()) {
             frag.getSwipeRefreshLayout().setRefreshing(false);
         }
-        if (frag.getSwipeRefreshNoDeviceLayout().m) {
+        if (frag.getSwipeRefreshNoDeviceLayout().isRefreshing()) {
             frag.getSwipeRefreshNoDeviceLayout().setRefreshing(false);
         }
         frag.updateCards(refresh);
@@ -554,13 +550,13 @@ public final class HomeFrag extends BaseEventFragment {
         BaseRequest request = new NebulaRequests.GetThreatManagementConfig(mCtx);
         request.addHeaders(header);
         request.pageName = tag;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onSuccess(String s) {
-                DebugLog log = DebugLog.INSTANCE;
+                DebugLog log = DebugLog.instance;
                 String pageTag;
                 String pageTag1 = pageTag = HomeFrag.this.tag;
-                CallbackHelper.logResponse(pageTag, "TAG", "getThreatManagementConfig = ", s, log, pageTag1);
+                CallbackHelper.logMessage(pageTag, "TAG", "getThreatManagementConfig = ", s, log, pageTag1);
                 try {
                     // getBoolean throws when a key is missing. In that case the catch below skips
                     // every later category, and the counter is still decremented after the try.
@@ -803,13 +799,13 @@ public final class HomeFrag extends BaseEventFragment {
         request.addHeaders(header);
         request.pageName = tag;
         request.jsonBody = object;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onSuccess(String s) {
-                DebugLog log = DebugLog.INSTANCE;
+                DebugLog log = DebugLog.instance;
                 String pageTag;
                 String pageTag1 = pageTag = HomeFrag.this.tag;
-                CallbackHelper.logResponse(pageTag, "TAG", "GetDeviceUsage GW = ", s, log, pageTag1);
+                CallbackHelper.logMessage(pageTag, "TAG", "GetDeviceUsage GW = ", s, log, pageTag1);
                 try {
                     JSONObject ports = new JSONObject(s).getJSONObject("body").getJSONObject("ports");
                     Iterator<String> iterator = ports.keys();
@@ -817,7 +813,7 @@ public final class HomeFrag extends BaseEventFragment {
                     while (iterator.hasNext()) {
                         String key = iterator.next();
                         UsageChartInfo tempData = (UsageChartInfo) new Gson()
-                                .b(UsageChartInfo.class, ports.optString(key));
+                                .fromJson(ports.optString(key), UsageChartInfo.class);
                         map.put(key, tempData);
                     }
                     // Ports are walked in sorted key order. Each port whose download, truncated to
@@ -1021,7 +1017,7 @@ public final class HomeFrag extends BaseEventFragment {
             }
             // Assumes the formatter returns "<number> <unit>". For example, "1.5 GB" splits into
             // "1.5" and "GB".
-            List totalParts = SplitUtils.split(DataSizeFormatter.format((long) totalUsage), new String[]{" "});
+            List totalParts = SplitUtils.split(DataSizeFormatter.formatBytes((long) totalUsage), new String[]{" "});
             apClientTotal.setText((CharSequence) totalParts.get(0));
             apClientUnit.setText((CharSequence) totalParts.get(1));
             NumberFormat format = new DecimalFormat("##0.0");
@@ -1031,7 +1027,7 @@ public final class HomeFrag extends BaseEventFragment {
             if (totalUsage == 0.0) {
                 colors.clear();
                 colors.add(Integer.valueOf(mCtx.getColor(R.color.colorDE)));
-                slices.add(new PieSlice(100.0F, Integer.valueOf(0)));
+                slices.add(new PieEntry(100.0F, Integer.valueOf(0)));
                 int size1 = list.size();
                 for (int i = 0; i < size1; i++) {
                     String percent = format.format(0L) + "%";
@@ -1043,17 +1039,17 @@ public final class HomeFrag extends BaseEventFragment {
                         TextView view = getApClientsName().get(i);
                         HostInfo info = list.get(i).getHostInfo();
                         String category = info != null ? info.getDeviceCategory() : null;
-                        view.setCompoundDrawablesRelativeWithIntrinsicBounds(DeviceTypes.getDeviceIcon(category), 0, 0, 0);
+                        view.setCompoundDrawablesRelativeWithIntrinsicBounds(DeviceTypes.getOsIconRes(category), 0, 0, 0);
                         getApClientsValue().get(i).setVisibility(0);
                         names = getApClientsName();
                     } else {
                         TextView view = getScrClientsValue().get(i);
-                        view.setText(DataSizeFormatter.format(0L));
+                        view.setText(DataSizeFormatter.formatBytes(0L));
                         getScrClientsName().get(i).setVisibility(0);
                         TextView view1 = getScrClientsName().get(i);
                         HostInfo info = list.get(i).getHostInfo();
                         String category = info != null ? info.getDeviceCategory() : null;
-                        view1.setCompoundDrawablesRelativeWithIntrinsicBounds(DeviceTypes.getDeviceIcon(category), 0, 0, 0);
+                        view1.setCompoundDrawablesRelativeWithIntrinsicBounds(DeviceTypes.getOsIconRes(category), 0, 0, 0);
                         getScrClientsValue().get(i).setVisibility(0);
                         names = getScrClientsName();
                     }
@@ -1076,7 +1072,7 @@ public final class HomeFrag extends BaseEventFragment {
                     }
                     if (ratio != null) {
                         double ratioValue = ratio.doubleValue();
-                        slices.add(new PieSlice((float) ratioValue, Integer.valueOf(i)));
+                        slices.add(new PieEntry((float) ratioValue, Integer.valueOf(i)));
                         String percent = format.format(ratioValue * 100) + "%";
                         List<TextView> names;
                         if (Objects.equals(cardStates.get(HomeCard.CLIENTS_CHART_AP), Boolean.TRUE)) {
@@ -1086,7 +1082,7 @@ public final class HomeFrag extends BaseEventFragment {
                             TextView view = getApClientsName().get(i);
                             HostInfo info = list.get(i).getHostInfo();
                             String category = info != null ? info.getDeviceCategory() : null;
-                            view.setCompoundDrawablesRelativeWithIntrinsicBounds(DeviceTypes.getDeviceIcon(category), 0, 0, 0);
+                            view.setCompoundDrawablesRelativeWithIntrinsicBounds(DeviceTypes.getOsIconRes(category), 0, 0, 0);
                             getApClientsValue().get(i).setVisibility(0);
                             names = getApClientsName();
                         } else {
@@ -1099,12 +1095,12 @@ public final class HomeFrag extends BaseEventFragment {
                             } else {
                                 bytes = 0L;
                             }
-                            view.setText(DataSizeFormatter.format(bytes));
+                            view.setText(DataSizeFormatter.formatBytes(bytes));
                             getScrClientsName().get(i).setVisibility(0);
                             TextView view1 = getScrClientsName().get(i);
                             HostInfo info = list.get(i).getHostInfo();
                             String category = info != null ? info.getDeviceCategory() : null;
-                            view1.setCompoundDrawablesRelativeWithIntrinsicBounds(DeviceTypes.getDeviceIcon(category), 0, 0, 0);
+                            view1.setCompoundDrawablesRelativeWithIntrinsicBounds(DeviceTypes.getOsIconRes(category), 0, 0, 0);
                             getScrClientsValue().get(i).setVisibility(0);
                             names = getScrClientsName();
                         }
@@ -1114,10 +1110,10 @@ public final class HomeFrag extends BaseEventFragment {
             }
             // Only the AP card has a pie chart. The SCR card shows text only.
             if (Objects.equals(cardStates.get(HomeCard.CLIENTS_CHART_AP), Boolean.TRUE)) {
-                PieSeries series = new PieSeries(slices);
-                series.colors = colors;
-                series.drawValues = false;
-                ChartDataSource<IPieSeries> data = new PieSeriesData(series);
+                PieDataSet series = new PieDataSet(slices, "");
+                series.setColors(colors);
+                series.setDrawValues(false);
+                PieData data = new PieData(series);
                 data.notifyDataChanged();
                 getApPieChart().setData(data);
                 getApPieChart().invalidate();
@@ -1363,14 +1359,14 @@ public final class HomeFrag extends BaseEventFragment {
                         lineChartXDateList.get(label).setText((CharSequence) parts.get(0));
                         label++;
                     }
-                    LineSeries series = new LineSeries(entries);
-                    series.drawValues = false;
-                    series.drawCircles = false;
-                    series.drawHighlight = false;
+                    LineDataSet series = new LineDataSet(entries, "");
+                    series.setDrawValues(false);
+                    series.setDrawCircles(false);
+                    series.setDrawHighlightIndicators(false);
                     series.setColor(mCtx.getColor(R.color.colorB364be00));
-                    series.mode = 1;
+                    series.setMode(LineDataSet.Mode.LINEAR);
                     series.setLineWidth(3.0F);
-                    ChartDataSource<ILineSeries> data = new LineSeriesData();
+                    LineData data = new LineData();
                     data.addDataSet(series);
                     getUsageLineChart().setData(data);
                     getUsageLineChart().invalidate();
@@ -1380,7 +1376,7 @@ public final class HomeFrag extends BaseEventFragment {
                     int yStep = (int) ((float) maxCount / 5 + 1);
                     int yMax = yStep * 5;
                     getUsageLineChart().getAxisLeft().setAxisMaximum(yMax);
-                    getUsageLineChart().getAxisLeft().setStartAtZero();
+                    getUsageLineChart().getAxisLeft().setStartAtZero(true);
                     int ySize = lineChartYList.size();
                     for (; yIndex < ySize; yIndex++) {
                         int value = yMax - yStep * yIndex;
@@ -1430,7 +1426,7 @@ public final class HomeFrag extends BaseEventFragment {
             if (totalBytes == 0L) {
                 colors.clear();
                 colors.add(Integer.valueOf(mCtx.getColor(R.color.colorDE)));
-                slices.add(new PieSlice(100.0F, Integer.valueOf(0)));
+                slices.add(new PieEntry(100.0F, Integer.valueOf(0)));
                 int size4 = list.size();
                 for (int i = 0; i < size4; i++) {
                     String percent = format.format(0L) + "%";
@@ -1438,7 +1434,7 @@ public final class HomeFrag extends BaseEventFragment {
                     getPieApplicationImgs().get(i).setVisibility(0);
                     ImageView view = getPieApplicationImgs().get(i);
                     String name = list.get(i).getName();
-                    view.setImageResource(AppIcons.Companion.getIcon(name));
+                    view.setImageResource(BrandIcons.Lookup.getIconResId(name));
                     getPieChartDescriptions().get(i).setVisibility(0);
                     getPieChartDescriptions().get(i).setText(list.get(i).getName());
                     getPieChartPercents().get(i).setVisibility(0);
@@ -1451,27 +1447,27 @@ public final class HomeFrag extends BaseEventFragment {
                     // A null usage counts as zero. The chart center shows gwAppTotalUsage, not the
                     // totalBytes used for these ratios.
                     double ratio = (usage != null ? usage.longValue() : 0.0) / totalBytes;
-                    slices.add(new PieSlice((float) ratio, Integer.valueOf(i)));
+                    slices.add(new PieEntry((float) ratio, Integer.valueOf(i)));
                     String percent = format.format(ratio * 100) + "%";
                     getPieChartImgs().get(i).setVisibility(0);
                     getPieApplicationImgs().get(i).setVisibility(0);
                     ImageView view = getPieApplicationImgs().get(i);
                     String name = list.get(i).getName();
-                    view.setImageResource(AppIcons.Companion.getIcon(name));
+                    view.setImageResource(BrandIcons.Lookup.getIconResId(name));
                     getPieChartDescriptions().get(i).setVisibility(0);
                     getPieChartDescriptions().get(i).setText(list.get(i).getName());
                     getPieChartPercents().get(i).setVisibility(0);
                     getPieChartPercents().get(i).setText(percent);
                 }
             }
-            PieSeries series = new PieSeries(slices);
-            series.colors = colors;
-            series.drawValues = false;
-            ChartDataSource<IPieSeries> data = new PieSeriesData(series);
+            PieDataSet series = new PieDataSet(slices, "");
+            series.setColors(colors);
+            series.setDrawValues(false);
+            PieData data = new PieData(series);
             data.notifyDataChanged();
             getPieChart().setData(data);
             getPieChart().invalidate();
-            List totalParts = SplitUtils.split(DataSizeFormatter.format(gwAppTotalUsage), new String[]{" "});
+            List totalParts = SplitUtils.split(DataSizeFormatter.formatBytes(gwAppTotalUsage), new String[]{" "});
             applicationTotal.setText((CharSequence) totalParts.get(0));
             applicationUnit.setText((CharSequence) totalParts.get(1));
             getPieChart().setVisibility(0);
@@ -1633,9 +1629,9 @@ public final class HomeFrag extends BaseEventFragment {
         Object[] args = new Object[1];
         ScrDeviceInfoInHome info3 = scrDeviceInfo;
         long traffic = info3 != null ? (long) info3.getProcessedTraffic() : 0L;
-        args[0] = DataSizeFormatter.format(traffic);
+        args[0] = DataSizeFormatter.formatBytes(traffic);
         processedTraffic.setText(getString(R.string.processedTraffic, args));
-        Map<String, Integer> images = DeviceImages.modelImages;
+        Map<String, Integer> images = TimeZoneHelper.deviceImages;
         ScrDeviceInfoInHome info4 = scrDeviceInfo;
         // The image is hidden but keeps its space when the model has no image mapped.
         if (images.get(info4 != null ? info4.getModel() : null) == null) {
@@ -1694,9 +1690,9 @@ public final class HomeFrag extends BaseEventFragment {
         int zero = 0;
         ViewPager pager;
         int item;
-        EventBus bus;
+        Bus bus;
         Object event;
-        EventBus bus1;
+        Bus bus1;
         Object event1;
         switch (id) {
             case R.id.addDeviceBtn:
@@ -1724,7 +1720,7 @@ public final class HomeFrag extends BaseEventFragment {
             case R.id.pieChart:
                 {
                     String pageTag = this.tag;
-                    StringUtils.logDebug(pageTag, "TAG", DebugLog.INSTANCE, pageTag, "click application");
+                    StringUtils.logDebug(pageTag, "TAG", DebugLog.instance, pageTag, "click application");
                     if (canViewApplication) {
                         bus = EventBusHolder.bus;
                         event = new ClientViewHolder(ClientsFrag.ClientView.APPLICATION_USAGE);
@@ -2050,21 +2046,21 @@ public final class HomeFrag extends BaseEventFragment {
                 lineChartXDateList.get(label).setText((CharSequence) parts.get(0));
                 label++;
             }
-            LineSeries downloadSeries = new LineSeries(downloadEntries);
-            downloadSeries.drawValues = false;
-            downloadSeries.drawCircles = false;
-            downloadSeries.drawHighlight = false;
+            LineDataSet downloadSeries = new LineDataSet(downloadEntries, "");
+            downloadSeries.setDrawValues(false);
+            downloadSeries.setDrawCircles(false);
+            downloadSeries.setDrawHighlightIndicators(false);
             downloadSeries.setColor(mCtx.getColor(R.color.colorB364be00));
-            downloadSeries.mode = 1;
+            downloadSeries.setMode(LineDataSet.Mode.LINEAR);
             downloadSeries.setLineWidth(3.0F);
-            LineSeries uploadSeries = new LineSeries(uploadEntries);
-            uploadSeries.drawValues = false;
-            uploadSeries.drawCircles = false;
-            uploadSeries.drawHighlight = false;
+            LineDataSet uploadSeries = new LineDataSet(uploadEntries, "");
+            uploadSeries.setDrawValues(false);
+            uploadSeries.setDrawCircles(false);
+            uploadSeries.setDrawHighlightIndicators(false);
             uploadSeries.setColor(mCtx.getColor(R.color.colorFF6800));
-            uploadSeries.mode = 1;
+            uploadSeries.setMode(LineDataSet.Mode.LINEAR);
             uploadSeries.setLineWidth(3.0F);
-            ChartDataSource<ILineSeries> data = new LineSeriesData();
+            LineData data = new LineData();
             // Upload is added before download, so the download line is drawn on top.
             data.addDataSet(uploadSeries);
             data.addDataSet(downloadSeries);
@@ -2072,20 +2068,20 @@ public final class HomeFrag extends BaseEventFragment {
             getUsageLineChart().invalidate();
             List maxParts;
             if (maxDownload > maxUpload) {
-                maxParts = SplitUtils.split(DataSizeFormatter.formatDouble(DataSizeFormatter.INSTANCE, maxDownload),
+                maxParts = SplitUtils.split(DataSizeFormatter.formatBitrate(maxDownload),
                         new String[]{" "});
             } else {
-                maxParts = SplitUtils.split(DataSizeFormatter.formatDouble(DataSizeFormatter.INSTANCE, maxUpload),
+                maxParts = SplitUtils.split(DataSizeFormatter.formatBitrate(maxUpload),
                         new String[]{" "});
             }
             // The numeric part of the formatted peak is rounded up to a multiple of 5. For
             // example, "7.3 MB" gives a step of 2 and labels 10, 8, 6, 4 and 2 MB.
             int yStep = (int) (Float.parseFloat((String) maxParts.get(0)) / 5 + 1);
             int yMax = yStep * 5;
-            AxisConfig axisLeft = getUsageLineChart().getAxisLeft();
+            YAxis axisLeft = getUsageLineChart().getAxisLeft();
             String unit = (String) maxParts.get(1);
-            axisLeft.setAxisMaximum((float) DataSizeFormatter.toBytes(yMax, unit));
-            getUsageLineChart().getAxisLeft().setStartAtZero();
+            axisLeft.setAxisMaximum((float) DataSizeFormatter.bitrateToBps(yMax, unit));
+            getUsageLineChart().getAxisLeft().setStartAtZero(true);
             int ySize = lineChartYList.size();
             for (int i = 0; i < ySize; i++) {
                 int value = yMax - yStep * i;
@@ -2094,9 +2090,9 @@ public final class HomeFrag extends BaseEventFragment {
             lineChartYUnit.setText((CharSequence) maxParts.get(1));
             String totalLabel = getString(R.string.total);
             long totalBytes = (long) usage.getTotal();
-            totalUsageText.setText(totalLabel + ":" + DataSizeFormatter.format(totalBytes));
-            downloadText.setText(DataSizeFormatter.format((long) usage.getDownload()));
-            uploadText.setText(DataSizeFormatter.format((long) usage.getUpload()));
+            totalUsageText.setText(totalLabel + ":" + DataSizeFormatter.formatBytes(totalBytes));
+            downloadText.setText(DataSizeFormatter.formatBytes((long) usage.getDownload()));
+            uploadText.setText(DataSizeFormatter.formatBytes((long) usage.getUpload()));
         } else {
             usageNoDataImg.setVisibility(0);
             usageNoDataText.setVisibility(0);
@@ -2180,7 +2176,7 @@ public final class HomeFrag extends BaseEventFragment {
     public final void loadData(boolean force) {
         Boolean noMode = null;
         if (force) {
-            EventBus bus = EventBusHolder.bus;
+            Bus bus = EventBusHolder.bus;
             bus.post(new FlagHolder3(true));
             bus.post(new FlagOptions(false, 1, null));
         }
@@ -2564,11 +2560,11 @@ public final class HomeFrag extends BaseEventFragment {
                 request.addHeaders(map);
                 request.pageName = tag;
                 request.jsonBody = params;
-                request.listener = new BaseRequest.Listener() {
+                request.listener = new BaseRequest.ErrorListener() {
                     @Override
                     public final void onSuccess(String s) {
                         String pageTag = HomeFrag.this.tag;
-                        StringUtils.logInfo(pageTag, "TAG", DebugLog.INSTANCE, pageTag, "success SetPreferencesHistory");
+                        StringUtils.logInfo(pageTag, "TAG", DebugLog.instance, pageTag, "success SetPreferencesHistory");
                     }
                 };
                 request.execute();
@@ -2660,7 +2656,7 @@ public final class HomeFrag extends BaseEventFragment {
     }
 
     @Subscribe
-    public final void getPurchaseBtnStatus(PurchaseBtnStatusHolder event) {
+    public final void getPurchaseBtnStatus(PurchaseBtnStatus event) {
         getThreatUpgradeNowBtn().setEnabled(event.value);
         getThreatUpgradeNowBtn().setAlpha(event.value ? 1.0F : 0.5F);
     }
@@ -2727,7 +2723,7 @@ public final class HomeFrag extends BaseEventFragment {
                     JSONObject object = orgJson;
                     new CloudSavingModeDlg(object, context, pageName).show();
                     cloudSavingShown = true;
-                    PreferenceStore.setCloudSavingOrg(PreferenceStore.getOrgId());
+                    PreferenceStore.setCloudSaving(PreferenceStore.getOrgId());
                 }
             }
         }
@@ -2751,7 +2747,7 @@ public final class HomeFrag extends BaseEventFragment {
         gwInfo = info;
         if (info != null && info.hasGateway() && !info.isUnavailable()
                 && info.getDeviceType() == DeviceCommonInfo.DeviceType.GW_FLX) {
-            EventBus bus = EventBusHolder.bus;
+            Bus bus = EventBusHolder.bus;
             String deviceId = info.getDeviceId();
             bus.post(new DeviceHeaderRequest(deviceId, header, tag));
         }
@@ -2785,20 +2781,20 @@ public final class HomeFrag extends BaseEventFragment {
         BaseRequest request = new OrganizationApi.GetOrganization(mCtx);
         request.addHeaders(header);
         request.pageName = tag;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public final void onSuccess(String s) {
-                DebugLog log = DebugLog.INSTANCE;
+                DebugLog log = DebugLog.instance;
                 String pageTag;
                 String pageTag1 = pageTag = HomeFrag.this.tag;
-                CallbackHelper.logResponse(pageTag, "TAG", "org data = ", s, log, pageTag1);
+                CallbackHelper.logMessage(pageTag, "TAG", "org data = ", s, log, pageTag1);
                 try {
                     JSONObject object = new JSONObject(s);
                     HomeFrag.this.orgJson = object.optJSONObject("body");
                     HomeFrag frag = HomeFrag.this;
                     if (frag.orgJson != null) {
                         Organization org = frag.organization = (Organization) new Gson()
-                                .b(Organization.class, String.valueOf(frag.orgJson));
+                                .fromJson(String.valueOf(frag.orgJson), Organization.class);
                         List<Organization> list = frag.organizations;
                         if (list != null && org != null) {
                             int size = list.size();
@@ -2836,7 +2832,7 @@ public final class HomeFrag extends BaseEventFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_home, group, false);
-        Unbinder bound = ButterKnife.b(view, this);
+        Unbinder bound = ButterKnife.bind(this, view);
         unbinder = bound;
         mCtx = StringUtils.contextOf(group, "container!!.context");
         Pair[] pairs = new Pair[1];
@@ -2846,9 +2842,9 @@ public final class HomeFrag extends BaseEventFragment {
         header = MapUtils.linkedMapOf(pairs);
         PieChart chart = getPieChart();
         chart.setVisibility(4);
-        chart.getLegend().enabled = false;
+        chart.getLegend().setEnabled(false);
         chart.setDescription(null);
-        chart.h();
+        chart.setDrawEntryLabels(false);
         chart.setRotationEnabled(false);
         chart.setHighlightPerTapEnabled(false);
         chart.setDrawHoleEnabled(true);
@@ -2858,9 +2854,9 @@ public final class HomeFrag extends BaseEventFragment {
         chart.setHoleColor(0);
         PieChart apChart = getApPieChart();
         apChart.setVisibility(4);
-        apChart.getLegend().enabled = false;
+        apChart.getLegend().setEnabled(false);
         apChart.setDescription(null);
-        apChart.h();
+        apChart.setDrawEntryLabels(false);
         apChart.setRotationEnabled(false);
         apChart.setHighlightPerTapEnabled(false);
         apChart.setDrawHoleEnabled(true);
@@ -2868,16 +2864,16 @@ public final class HomeFrag extends BaseEventFragment {
         apChart.setTransparentCircleRadius(85.0F);
         apChart.setHoleColor(0);
         LineChart lineChart = getUsageLineChart();
-        lineChart.getDescription().enabled = false;
-        lineChart.getLegend().enabled = false;
-        lineChart.getAxisRight().enabled = false;
-        lineChart.getXAxis().position = 2;
-        lineChart.getXAxis().drawGridLines = false;
-        lineChart.getXAxis().enabled = false;
+        lineChart.getDescription().setEnabled(false);
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        lineChart.getXAxis().setDrawGridLines(false);
+        lineChart.getXAxis().setEnabled(false);
         lineChart.getXAxis().setLabelCount(6);
-        lineChart.getAxisLeft().drawGridLines = false;
+        lineChart.getAxisLeft().setDrawGridLines(false);
         lineChart.getAxisLeft().setLabelCount(5);
-        lineChart.getAxisLeft().enabled = false;
+        lineChart.getAxisLeft().setEnabled(false);
         lineChart.setDrawBorders(false);
         lineChart.setTouchEnabled(false);
         lineChart.setDragEnabled(false);
@@ -2938,7 +2934,7 @@ public final class HomeFrag extends BaseEventFragment {
         request.addHeaders(header);
         request.jsonBody = object;
         request.pageName = tag;
-        request.listener = new BaseRequest.Listener() {
+        request.listener = new BaseRequest.ErrorListener() {
             // On error, two empty WAN ports are shown so the pager still has pages.
             @Override
             public final void onError(String msg, String ctxName, String s) {
@@ -2954,10 +2950,10 @@ public final class HomeFrag extends BaseEventFragment {
 
             @Override
             public final void onSuccess(String s) {
-                DebugLog log = DebugLog.INSTANCE;
+                DebugLog log = DebugLog.instance;
                 String pageTag;
                 String pageTag1 = pageTag = HomeFrag.this.tag;
-                CallbackHelper.logResponse(pageTag, "TAG", "GetGwThroughput = ", s, log, pageTag1);
+                CallbackHelper.logMessage(pageTag, "TAG", "GetGwThroughput = ", s, log, pageTag1);
                 try {
                     JSONObject body = new JSONObject(s).optJSONObject("body");
                     if (body != null) {
@@ -3052,5 +3048,11 @@ public final class HomeFrag extends BaseEventFragment {
         USAGE,
         SECURITY_ALERTS,
         WIFI_AID
+    }
+
+    /**
+     * This empty subclass keeps List<WAN> readable through its generic superclass.
+     */
+    public static final class WanListToken extends TypeToken<List<WAN>> {
     }
 }

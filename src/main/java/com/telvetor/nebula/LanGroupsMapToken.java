@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.LanGroups;
 
 import java.util.Map;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for {@code Map<String, LanGroups>}.
  */
-public final class LanGroupsMapToken extends a_2<Map<String, LanGroups>> {
+public final class LanGroupsMapToken extends TypeToken<Map<String, LanGroups>> {
 }

@@ -8,8 +8,7 @@ import app.api.BaseRequest;
 
 import app.nebula.callbacks.ParentActivityResponseHandler;
 
-import helpers.StringUtils;
-
+import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;

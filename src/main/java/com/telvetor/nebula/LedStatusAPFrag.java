@@ -18,8 +18,7 @@ import butterknife.Unbinder;
 
 import java.util.List;
 
-import bus.EventHandler;
-
+import com.squareup.otto.Subscribe;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
@@ -34,29 +33,29 @@ import kotlin.jvm.internal.Intrinsics;
  * tab's layout is shown.
  */
 public final class LedStatusAPFrag extends BaseEventFragment {
-   @BindView
+   @BindView(R.id.dropdownIcon)
    public ImageView dropdownIcon;
-   @BindViews
+   @BindViews({R.id.singleText, R.id.singleOldText, R.id.multiText})
    public List<TextView> labelTexts;
-   @BindView
+   @BindView(R.id.ledDlgMsg)
    public TextView ledDlgMsg;
-   @BindView
+   @BindView(R.id.ledDlgTitle)
    public TextView ledDlgTitle;
-   @BindView
+   @BindView(R.id.ledDlgTitleInFrag)
    public TextView ledDlgTitleInFrag;
-   @BindViews
+   @BindViews({R.id.singleLayout, R.id.singleOldLayout, R.id.multiLayout})
    public List<LinearLayout> ledLayouts;
-   @BindView
+   @BindView(R.id.multiLayout)
    public LinearLayout multiLayout;
-   @BindView
+   @BindView(R.id.multiText)
    public TextView multiText;
-   @BindView
+   @BindView(R.id.singleLayout)
    public LinearLayout singleLayout;
-   @BindView
+   @BindView(R.id.singleOldLayout)
    public LinearLayout singleOldLayout;
-   @BindView
+   @BindView(R.id.singleOldText)
    public TextView singleOldText;
-   @BindView
+   @BindView(R.id.singleText)
    public TextView singleText;
    public Unbinder unBinder;
 
@@ -87,8 +86,8 @@ public final class LedStatusAPFrag extends BaseEventFragment {
    public final void refreshData() {
       // These two events are posted before the views change and the ready event only after, so
       // listeners see the page once it is filled.
-      EventBusHolder.BUS.post(new HideLedStatusEvent());
-      EventBusHolder.BUS.post(new ReservedSlotTwo());
+      EventBusHolder.bus.post(new HideLedStatusEvent());
+      EventBusHolder.bus.post(new ReservedSlotTwo());
       TextView textView = this.ledDlgTitleInFrag;
       if (textView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("ledDlgTitleInFrag");
@@ -135,14 +134,14 @@ public final class LedStatusAPFrag extends BaseEventFragment {
       }
 
       layout.setVisibility(0);
-      EventBusHolder.BUS.post(new LedStatusReadyEvent());
+      EventBusHolder.bus.post(new LedStatusReadyEvent());
    }
 
    /**
     * Back presses arrive through the bus; a paused fragment ignores them so only the visible page
     * reacts.
     */
-   @EventHandler
+   @Subscribe
    public final void onClickBack(BackPressEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
       // A detached fragment has no activity, so the back action is skipped.

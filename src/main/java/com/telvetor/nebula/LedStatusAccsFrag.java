@@ -13,8 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import bus.EventHandler;
-
+import com.squareup.otto.Subscribe;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
@@ -28,13 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Accessory LED status page: only a title and a message, with no tabs.
  */
 public final class LedStatusAccsFrag extends BaseEventFragment {
-   @BindView
+   @BindView(R.id.dropdownIcon)
    public ImageView dropdownIcon;
-   @BindView
+   @BindView(R.id.ledDlgMsg)
    public TextView ledDlgMsg;
-   @BindView
+   @BindView(R.id.ledDlgTitle)
    public TextView ledDlgTitle;
-   @BindView
+   @BindView(R.id.ledDlgTitleInFrag)
    public TextView ledDlgTitleInFrag;
    public Unbinder unBinder;
 
@@ -45,8 +44,8 @@ public final class LedStatusAccsFrag extends BaseEventFragment {
    @Override
    public final void refreshData() {
       // Posted before the views change, matching the AP page's event order.
-      EventBusHolder.BUS.post(new HideLedStatusEvent());
-      EventBusHolder.BUS.post(new ReservedSlotTwo());
+      EventBusHolder.bus.post(new HideLedStatusEvent());
+      EventBusHolder.bus.post(new ReservedSlotTwo());
       String title = this.getString(R.string.deviceDetailLedTitle, this.getString(R.string.accessory));
       Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.devic\u2026ring(R.string.accessory))");
       String message = this.getString(R.string.deviceDetailLedMsgAccs);
@@ -81,13 +80,13 @@ public final class LedStatusAccsFrag extends BaseEventFragment {
       }
 
       textView.setText(message);
-      EventBusHolder.BUS.post(new LedStatusReadyEvent());
+      EventBusHolder.bus.post(new LedStatusReadyEvent());
    }
 
    /**
     * A paused fragment ignores bus back presses; with no activity attached, nothing happens.
     */
-   @EventHandler
+   @Subscribe
    public final void onClickBack(BackPressEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
       if (!this.paused) {

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
-
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
@@ -16,10 +15,10 @@ public final class LedStatusAccsFrag_ViewBinding implements Unbinder {
 
    public LedStatusAccsFrag_ViewBinding(LedStatusAccsFrag target, View source) {
       this.target = target;
-      target.ledDlgTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
-      target.ledDlgTitleInFrag = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgTitleInFrag, "field 'ledDlgTitleInFrag'"), R.id.ledDlgTitleInFrag, "field 'ledDlgTitleInFrag'", TextView.class);
-      target.ledDlgMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
-      target.dropdownIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dropdownIcon, "field 'dropdownIcon'"), R.id.dropdownIcon, "field 'dropdownIcon'", ImageView.class);
+      target.ledDlgTitle = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
+      target.ledDlgTitleInFrag = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgTitleInFrag, "field 'ledDlgTitleInFrag'"), R.id.ledDlgTitleInFrag, "field 'ledDlgTitleInFrag'", TextView.class);
+      target.ledDlgMsg = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
+      target.dropdownIcon = Utils.castView(Utils.findRequiredView(source, R.id.dropdownIcon, "field 'dropdownIcon'"), R.id.dropdownIcon, "field 'dropdownIcon'", ImageView.class);
    }
 
    @Override

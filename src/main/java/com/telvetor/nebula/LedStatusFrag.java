@@ -15,9 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
@@ -36,30 +35,30 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LedStatusFrag extends BaseEventFragment {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(R.id.dropdownIcon)
     public ImageView dropdownIcon;
-    @BindView
+    @BindView(R.id.gwLayout)
     public LinearLayout gwLayout;
-    @BindView
+    @BindView(R.id.gwText)
     public TextView gwText;
-    @BindView
+    @BindView(R.id.ledDlgMsg)
     public TextView ledDlgMsg;
-    @BindView
+    @BindView(R.id.ledDlgTitle)
     public TextView ledDlgTitle;
-    @BindView
+    @BindView(R.id.ledDlgTitleInFrag)
     public TextView ledDlgTitleInFrag;
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.scr50Layout)
     public LinearLayout scr50Layout;
-    @BindView
+    @BindView(R.id.scr50Text)
     public TextView scr50Text;
-    @BindView
+    @BindView(R.id.scr60Layout)
     public LinearLayout scr60Layout;
-    @BindView
+    @BindView(R.id.scr60Text)
     public TextView scr60Text;
-    @BindView
+    @BindView(R.id.tabLayout)
     public HorizontalScrollView tabLayout;
-    @BindView
+    @BindView(R.id.ztpLayout)
     public LinearLayout ztpLayout;
 
     /**
@@ -83,7 +82,7 @@ public final class LedStatusFrag extends BaseEventFragment {
         View view = layoutInflater.inflate(R.layout.dialog_led_status_gw, container, false);
         // Binding must run before any view field is read. The returned Unbinder is kept so
         // onDestroyView can release the views.
-        Unbinder binder = ButterKnife.b(view, this);
+        Unbinder binder = ButterKnife.bind(this, view);
         Intrinsics.checkNotNullExpressionValue(binder, "bind(this, view)");
         unbinder = binder;
         // The container is required to be non-null here. Inflating this fragment without a parent
@@ -121,7 +120,7 @@ public final class LedStatusFrag extends BaseEventFragment {
      */
     @Override
     public final void refreshData() {
-        EventBus bus = EventBusHolder.BUS;
+        Bus bus = EventBusHolder.bus;
         bus.post(new HideLedStatusEvent());
         bus.post(new ReservedSlotTwo());
         String title = getString(R.string.deviceDetailLedTitle, getString(R.string.gw));

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Copies the required views from the inflated layout into LedStatusFrag's public fields. Each
  * lookup fails fast if the id is missing or the view has another type.
@@ -23,29 +22,29 @@ public final class LedStatusFrag_ViewBinding implements Unbinder {
      */
     public LedStatusFrag_ViewBinding(LedStatusFrag target, View source) {
         this.target = target;
-        target.ledDlgTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"),
+        target.ledDlgTitle = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"),
                 R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
-        target.ledDlgTitleInFrag = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgTitleInFrag, "field 'ledDlgTitleInFrag'"),
+        target.ledDlgTitleInFrag = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgTitleInFrag, "field 'ledDlgTitleInFrag'"),
                 R.id.ledDlgTitleInFrag, "field 'ledDlgTitleInFrag'", TextView.class);
-        target.ledDlgMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"),
+        target.ledDlgMsg = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"),
                 R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
-        target.dropdownIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dropdownIcon, "field 'dropdownIcon'"),
+        target.dropdownIcon = Utils.castView(Utils.findRequiredView(source, R.id.dropdownIcon, "field 'dropdownIcon'"),
                 R.id.dropdownIcon, "field 'dropdownIcon'", ImageView.class);
-        target.gwText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gwText, "field 'gwText'"),
+        target.gwText = Utils.castView(Utils.findRequiredView(source, R.id.gwText, "field 'gwText'"),
                 R.id.gwText, "field 'gwText'", TextView.class);
-        target.scr60Text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scr60Text, "field 'scr60Text'"),
+        target.scr60Text = Utils.castView(Utils.findRequiredView(source, R.id.scr60Text, "field 'scr60Text'"),
                 R.id.scr60Text, "field 'scr60Text'", TextView.class);
-        target.scr50Text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scr50Text, "field 'scr50Text'"),
+        target.scr50Text = Utils.castView(Utils.findRequiredView(source, R.id.scr50Text, "field 'scr50Text'"),
                 R.id.scr50Text, "field 'scr50Text'", TextView.class);
-        target.gwLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gwLayout, "field 'gwLayout'"),
+        target.gwLayout = Utils.castView(Utils.findRequiredView(source, R.id.gwLayout, "field 'gwLayout'"),
                 R.id.gwLayout, "field 'gwLayout'", LinearLayout.class);
-        target.scr50Layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scr50Layout, "field 'scr50Layout'"),
+        target.scr50Layout = Utils.castView(Utils.findRequiredView(source, R.id.scr50Layout, "field 'scr50Layout'"),
                 R.id.scr50Layout, "field 'scr50Layout'", LinearLayout.class);
-        target.scr60Layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scr60Layout, "field 'scr60Layout'"),
+        target.scr60Layout = Utils.castView(Utils.findRequiredView(source, R.id.scr60Layout, "field 'scr60Layout'"),
                 R.id.scr60Layout, "field 'scr60Layout'", LinearLayout.class);
-        target.ztpLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ztpLayout, "field 'ztpLayout'"),
+        target.ztpLayout = Utils.castView(Utils.findRequiredView(source, R.id.ztpLayout, "field 'ztpLayout'"),
                 R.id.ztpLayout, "field 'ztpLayout'", LinearLayout.class);
-        target.tabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"),
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"),
                 R.id.tabLayout, "field 'tabLayout'", HorizontalScrollView.class);
     }
 

@@ -18,9 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
@@ -37,48 +36,48 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LedStatusRouterFrag extends BaseEventFragment {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(R.id.blinkingGreenText)
     public TextView blinkingGreenText;
-    @BindView
+    @BindView(R.id.dropdownIcon)
     public ImageView dropdownIcon;
-    @BindView
+    @BindView(R.id.fwa505)
     public TextView fwa505;
-    @BindView
+    @BindView(R.id.fwa510)
     public TextView fwa510;
-    @BindView
+    @BindView(R.id.fwa710)
     public TextView fwa710;
-    @BindView
+    @BindView(R.id.lastTextView)
     public TextView lastTextView;
-    @BindView
+    @BindView(R.id.ledDlgMsg)
     public TextView ledDlgMsg;
-    @BindView
+    @BindView(R.id.ledDlgTitle)
     public TextView ledDlgTitle;
-    @BindView
+    @BindView(R.id.ledDlgTitleInFrag)
     public TextView ledDlgTitleInFrag;
-    @BindView
+    @BindView(R.id.lte3301)
     public TextView lte3301;
-    @BindView
+    @BindView(R.id.lte3301Layout)
     public LinearLayout lte3301Layout;
-    @BindView
+    @BindView(R.id.lte7461)
     public TextView lte7461;
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.modelTabLayout)
     public HorizontalScrollView modelTabLayout;
-    @BindView
+    @BindView(R.id.nr5101)
     public TextView nr5101;
-    @BindView
+    @BindView(R.id.nr5101Layout)
     public LinearLayout nr5101Layout;
-    @BindView
+    @BindView(R.id.nr7101)
     public TextView nr7101;
-    @BindView
+    @BindView(R.id.nr7101Layout)
     public LinearLayout nr7101Layout;
-    @BindView
+    @BindView(R.id.nr7101TextView1)
     public TextView nr7101TextView1;
-    @BindView
+    @BindView(R.id.nr7101TextView2)
     public TextView nr7101TextView2;
-    @BindView
+    @BindView(R.id.nr7101TextView3)
     public TextView nr7101TextView3;
-    @BindView
+    @BindView(R.id.nr7101TextView4)
     public TextView nr7101TextView4;
 
     @Subscribe
@@ -188,7 +187,7 @@ public final class LedStatusRouterFrag extends BaseEventFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_led_status_router, container, false);
-        Unbinder binder = ButterKnife.b(view, this);
+        Unbinder binder = ButterKnife.bind(this, view);
         Intrinsics.checkNotNullExpressionValue(binder, "bind(this, view)");
         unbinder = binder;
         Intrinsics.checkNotNull(container);
@@ -226,7 +225,7 @@ public final class LedStatusRouterFrag extends BaseEventFragment {
      */
     @Override
     public final void refreshData() {
-        EventBus bus = EventBusHolder.BUS;
+        Bus bus = EventBusHolder.bus;
         bus.post(new HideLedStatusEvent());
         bus.post(new ReservedSlotTwo());
         ledDlgTitleInFrag.setText(getString(R.string.deviceDetailLedTitle, getString(R.string.router)));

@@ -15,46 +15,44 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import ta.h_2;
-
+import com.squareup.otto.Subscribe;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.LedStatusClickListener;
-import common.LedStatusPrepareEvent;
+import app.nebula.callbacks.LedStatusPrepareEvent;
 import app.nebula.callbacks.RenewClickListener;
 import app.nebula.callbacks.HideLedStatusEvent;
 import app.nebula.callbacks.LedStatusReadyEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fragment showing the switch LED status dialog; it reacts to bus events inherited from
  * BaseEventFragment and announces its own state on the same bus.
  */
 public final class LedStatusSwFrag extends BaseEventFragment {
-  @BindView
+  @BindView(R.id.dropdownIcon)
   public ImageView dropdownIcon;
 
-  @BindView
+  @BindView(R.id.flexText)
   public TextView flexText;
 
-  @BindView
+  @BindView(R.id.nebulaFlexLayout)
   public LinearLayout nebulaFlexLayout;
 
-  @BindView
+  @BindView(R.id.nswSeriesLayout)
   public LinearLayout nswSeriesLayout;
 
-  @BindView
+  @BindView(R.id.nswText)
   public TextView nswText;
 
-  @BindView
+  @BindView(R.id.ledDlgMsg)
   public TextView ledDlgMsg;
 
-  @BindView
+  @BindView(R.id.ledDlgTitle)
   public TextView ledDlgTitle;
 
-  @BindView
+  @BindView(R.id.ledDlgTitleInFrag)
   public TextView ledDlgTitleInFrag;
 
   public Unbinder unbinder;
@@ -65,10 +63,10 @@ public final class LedStatusSwFrag extends BaseEventFragment {
    * Back presses arrive as bus events, so a paused fragment ignores them to avoid acting on an
    * activity it is no longer shown in.
    */
-  @h_2
+  @Subscribe
   public final void onClickBack(BackPressEvent event) {
-    g_2.f(event, "event");
-    if (!isPaused) {
+    Intrinsics.checkNotNullParameter(event, "event");
+    if (!paused) {
       ComponentActivity activity = getActivity();
       if (activity != null) {
         activity.onBackPressed();
@@ -82,14 +80,14 @@ public final class LedStatusSwFrag extends BaseEventFragment {
    */
   @Override
   public final void refreshData() {
-    EventBusHolder.Companion.getClass();
-    EventBusHolder.BUS.c(new HideLedStatusEvent());
-    EventBusHolder.BUS.c(new LedStatusPrepareEvent());
+    EventBusHolder.INSTANCE.getClass();
+    EventBusHolder.bus.post(new HideLedStatusEvent());
+    EventBusHolder.bus.post(new LedStatusPrepareEvent());
 
     String title = getString(R.string.deviceDetailLedTitle, getString(R.string.sw));
-    g_2.e(title, "getString(R.string.devic\u2026e,getString(R.string.sw))");
+    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.devic\u2026e,getString(R.string.sw))");
     String message = getString(R.string.deviceDetailLedMsgSw);
-    g_2.e(message, "getString(R.string.deviceDetailLedMsgSw)");
+    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.deviceDetailLedMsgSw)");
 
     // Flex is the selected series by default, which matches its layout being made visible here.
     flexText.setSelected(true);
@@ -107,22 +105,22 @@ public final class LedStatusSwFrag extends BaseEventFragment {
     ledDlgTitle.setVisibility(View.GONE);
     ledDlgMsg.setVisibility(View.VISIBLE);
 
-    EventBusHolder.BUS.c(new LedStatusReadyEvent());
+    EventBusHolder.bus.post(new LedStatusReadyEvent());
   }
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    g_2.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The view is inflated without attaching, because the fragment manager adds it to the
     // container itself.
     View view = inflater.inflate(R.layout.dialog_led_status_sw, container, false);
-    Unbinder unbinder = ButterKnife.b(view, this);
-    g_2.e(unbinder, "bind(this, view)");
+    Unbinder unbinder = ButterKnife.bind(this, view);
+    Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this, view)");
     this.unbinder = unbinder;
     // Fails at once if container is null, since its context is read next.
-    g_2.c(container);
+    Intrinsics.checkNotNull(container);
     Context context = container.getContext();
-    g_2.e(context, "container!!.context");
+    Intrinsics.checkNotNullExpressionValue(context, "container!!.context");
 
     // The switch dialog has no dropdown, so the icon shared with the layout is hidden.
     dropdownIcon.setVisibility(View.GONE);
@@ -138,7 +136,7 @@ public final class LedStatusSwFrag extends BaseEventFragment {
   public final void onDestroyView() {
     super.onDestroyView();
     Unbinder unbinder = this.unbinder;
-    if (unbinder == null) g_2.k("unBinder");
+    if (unbinder == null) Intrinsics.throwUninitializedPropertyAccessException("unBinder");
     unbinder.unbind();
   }
 }

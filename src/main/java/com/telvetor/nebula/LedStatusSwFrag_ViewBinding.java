@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import o2.c_2;
-
+import butterknife.internal.Utils;
 /**
  * Binds LedStatusSwFrag's views; no listeners are attached here, since the fragment sets its own
  * click listeners in refreshData.
@@ -23,14 +22,14 @@ public final class LedStatusSwFrag_ViewBinding implements Unbinder {
   public LedStatusSwFrag_ViewBinding(LedStatusSwFrag target, View view) {
     this.target = target;
 
-    target.ledDlgTitle = c_2.a(c_2.b(view, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
-    target.ledDlgTitleInFrag = c_2.a(c_2.b(view, R.id.ledDlgTitleInFrag, "field 'ledDlgTitleInFrag'"), R.id.ledDlgTitleInFrag, "field 'ledDlgTitleInFrag'", TextView.class);
-    target.ledDlgMsg = c_2.a(c_2.b(view, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
-    target.dropdownIcon = c_2.a(c_2.b(view, R.id.dropdownIcon, "field 'dropdownIcon'"), R.id.dropdownIcon, "field 'dropdownIcon'", ImageView.class);
-    target.flexText = c_2.a(c_2.b(view, R.id.flexText, "field 'flexText'"), R.id.flexText, "field 'flexText'", TextView.class);
-    target.nswText = c_2.a(c_2.b(view, R.id.nswText, "field 'nswText'"), R.id.nswText, "field 'nswText'", TextView.class);
-    target.nebulaFlexLayout = c_2.a(c_2.b(view, R.id.nebulaFlexLayout, "field 'nebulaFlexLayout'"), R.id.nebulaFlexLayout, "field 'nebulaFlexLayout'", LinearLayout.class);
-    target.nswSeriesLayout = c_2.a(c_2.b(view, R.id.nswSeriesLayout, "field 'nswSeriesLayout'"), R.id.nswSeriesLayout, "field 'nswSeriesLayout'", LinearLayout.class);
+    target.ledDlgTitle = Utils.castView(Utils.findRequiredView(view, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
+    target.ledDlgTitleInFrag = Utils.castView(Utils.findRequiredView(view, R.id.ledDlgTitleInFrag, "field 'ledDlgTitleInFrag'"), R.id.ledDlgTitleInFrag, "field 'ledDlgTitleInFrag'", TextView.class);
+    target.ledDlgMsg = Utils.castView(Utils.findRequiredView(view, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
+    target.dropdownIcon = Utils.castView(Utils.findRequiredView(view, R.id.dropdownIcon, "field 'dropdownIcon'"), R.id.dropdownIcon, "field 'dropdownIcon'", ImageView.class);
+    target.flexText = Utils.castView(Utils.findRequiredView(view, R.id.flexText, "field 'flexText'"), R.id.flexText, "field 'flexText'", TextView.class);
+    target.nswText = Utils.castView(Utils.findRequiredView(view, R.id.nswText, "field 'nswText'"), R.id.nswText, "field 'nswText'", TextView.class);
+    target.nebulaFlexLayout = Utils.castView(Utils.findRequiredView(view, R.id.nebulaFlexLayout, "field 'nebulaFlexLayout'"), R.id.nebulaFlexLayout, "field 'nebulaFlexLayout'", LinearLayout.class);
+    target.nswSeriesLayout = Utils.castView(Utils.findRequiredView(view, R.id.nswSeriesLayout, "field 'nswSeriesLayout'"), R.id.nswSeriesLayout, "field 'nswSeriesLayout'", LinearLayout.class);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.telvetor.nebula
 
-import a0.j_2
-import a0.o_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.CameraSelector
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -39,17 +39,17 @@ import com.telvetor.nebula.dialog.ScannedLicenseListDlg
 import com.telvetor.nebula.model.LicensesDetail
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.DisableLicenseEvent
-import common.DismissLoadingEvent
+import app.nebula.callbacks.DismissLoadingEvent
 import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.LicenseAddResponseHandler
 import app.nebula.callbacks.RequestMessage
-import common.ShowLoadingEvent
-import common.UpdateBtnStatusEvent
+import app.nebula.callbacks.ShowLoadingEvent
+import app.nebula.callbacks.UpdateBtnStatusEvent
 import app.nebula.callbacks.ValueHolder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import ta.h_2
+import com.squareup.otto.Subscribe
 import app.util.DebugLog
 import app.util.DeviceTypes
 import app.util.PreferenceStore
@@ -71,7 +71,7 @@ public class LicenseAddFrag : BaseEventFragment() {
 
     @BindView(R.id.mPreview)
     internal lateinit var mPreview: PreviewView
-    private var imageAnalysis: j_2? = null
+    private var imageAnalysis: ImageAnalysis? = null
     private lateinit var mCtx: Context
 
     private lateinit var unBinder: Unbinder
@@ -98,7 +98,7 @@ public class LicenseAddFrag : BaseEventFragment() {
     private val scannedLicenses = ArrayList<LicensesDetail>()
 
     private lateinit var cameraPermissions: ActivityResultLauncher<String>
-    private lateinit var cameraSelector: o_2
+    private lateinit var cameraSelector: CameraSelector
 
     override fun refreshData() {
         if (permissionCheckPending) {
@@ -116,7 +116,7 @@ public class LicenseAddFrag : BaseEventFragment() {
         }
 
 
-        EventBusHolder.getBUS().c(DismissLoadingEvent())
+        EventBusHolder.bus.post(DismissLoadingEvent())
     }
 
     private fun updateButtons() {
@@ -138,7 +138,7 @@ public class LicenseAddFrag : BaseEventFragment() {
         var hasDup = false
         if (scannedLicenses.isNotEmpty()) {
             for (i in 0 until scannedLicenses.size) {
-                if (scannedLicenses[i].f().equals(licenseKey)) {
+                if (scannedLicenses[i].licenseKey.equals(licenseKey)) {
                     hasDup = true
                     break
                 }
@@ -147,20 +147,20 @@ public class LicenseAddFrag : BaseEventFragment() {
         // A key that is already in the list is rejected locally with no request sent, and
         // isQRProcessing is not cleared here.
         if (hasDup) {
-            EventBusHolder.getBUS().c(RequestMessage(getString(R.string.duplicateLicense), TAG))
+            EventBusHolder.bus.post(RequestMessage(getString(R.string.duplicateLicense), TAG))
             return
         }
         // Only lastLicenseKey is written here; nothing in this class reads it back.
         lastLicenseKey = licenseKey
-        EventBusHolder.getBUS().c(ShowLoadingEvent())
+        EventBusHolder.bus.post(ShowLoadingEvent())
 
         val jsonBody = JSONObject()
         try {
             val licenses = JSONArray()
             for (i in scannedLicenses.indices) {
-                if (scannedLicenses[i].f()?.isNotEmpty() == true) {
+                if (scannedLicenses[i].licenseKey?.isNotEmpty() == true) {
                     val license = JSONObject()
-                    license.put("license_key", scannedLicenses[i].f())
+                    license.put("license_key", scannedLicenses[i].licenseKey)
                     licenses.put(license)
                 }
             }
@@ -186,12 +186,12 @@ public class LicenseAddFrag : BaseEventFragment() {
         request.addHeaders(header)
         request.setJsonBody(jsonBody)
         request.setPageName(TAG)
-        request.setListener(object : BaseRequest.ErrorListener {
+        request.setListener(object : BaseRequest.ErrorListener() {
             override fun onError(msg: String, ctxName: String, extra: String?) {
                 DebugLog.debug(TAG, "checkLicenseStatus fail msg:$msg")
                 isQRProcessing = false
-                EventBusHolder.getBUS().c(DismissLoadingEvent())
-                EventBusHolder.getBUS().c(RequestMessage(msg, TAG))
+                EventBusHolder.bus.post(DismissLoadingEvent())
+                EventBusHolder.bus.post(RequestMessage(msg, TAG))
             }
 
             override fun onSuccess(str: String?) {
@@ -209,18 +209,18 @@ public class LicenseAddFrag : BaseEventFragment() {
                             // Failures are matched against the key just checked; a failure listed
                             // only for other keys leaves licensesDetail null, so no message is
                             // shown and the list is still left unchanged.
-                            if (failLicensesList[i].f().equals(licenseKey)) {
+                            if (failLicensesList[i].licenseKey.equals(licenseKey)) {
                                 licensesDetail = failLicensesList[i]
                                 break
                             }
                         }
 
                         if (licensesDetail != null) {
-                            when (licensesDetail.d()) {
+                            when (licensesDetail.errMsg) {
                                 "ERR_LICENSE_ALREADY_ACTIVATED",
-                                "ERR_LICENSE_ALREADY_ASSOCIATED", "ERR_LICENSE_ACTIVATED" -> EventBusHolder.getBUS().c(RequestMessage(getString(R.string.licenseUsed), TAG))
-                                "ERR_LICENSE_REGISTERED_AND_ACTIVATED", "ERR_LICENSE_REGISTERED_IN_OTHER_ORG" -> EventBusHolder.getBUS().c(RequestMessage(getString(R.string.ERR_LICENSE_REGISTERED_IN_CURRENT_ORG), TAG))
-                                "ERR_LICENSE_REGISTERED_BY_OTHER_ACCOUNT" -> EventBusHolder.getBUS().c(RequestMessage(getString(R.string.licenseAlreadyRegistered), TAG))
+                                "ERR_LICENSE_ALREADY_ASSOCIATED", "ERR_LICENSE_ACTIVATED" -> EventBusHolder.bus.post(RequestMessage(getString(R.string.licenseUsed), TAG))
+                                "ERR_LICENSE_REGISTERED_AND_ACTIVATED", "ERR_LICENSE_REGISTERED_IN_OTHER_ORG" -> EventBusHolder.bus.post(RequestMessage(getString(R.string.ERR_LICENSE_REGISTERED_IN_CURRENT_ORG), TAG))
+                                "ERR_LICENSE_REGISTERED_BY_OTHER_ACCOUNT" -> EventBusHolder.bus.post(RequestMessage(getString(R.string.licenseAlreadyRegistered), TAG))
                                 "INVALID_LICENSE_FOR_PRO_ORG",
                                 "ERR_LICENSE_CANNOT_REGISTERED_BY_COUNTRY",
                                 "INVALID_LICENSE_FOR_HAAS_ORG",
@@ -235,7 +235,7 @@ public class LicenseAddFrag : BaseEventFragment() {
                                     // message is looked up by reflection on that name; every code
                                     // in this group needs a matching resource, or getField throws
                                     // and the outer catch drops the error with no message shown.
-                                    val string_id: Int = R.string::class.java.getField(licensesDetail.d()).getInt(null)
+                                    val string_id: Int = R.string::class.java.getField(licensesDetail.errMsg).getInt(null)
                                     val errMsg = getString(string_id, "")
                                     showMessage(this@LicenseAddFrag, errMsg)
                                 }
@@ -249,11 +249,11 @@ public class LicenseAddFrag : BaseEventFragment() {
                                     // Unlisted codes try the same by-name resource lookup; if no
                                     // resource has that name, the catch below shows the raw code
                                     // text instead, so a new server code still reaches the user.
-                                    val string_id: Int = R.string::class.java.getField(licensesDetail.d()).getInt(null)
-                                    EventBusHolder.getBUS().c(RequestMessage(getString(string_id), TAG))
+                                    val string_id: Int = R.string::class.java.getField(licensesDetail.errMsg).getInt(null)
+                                    EventBusHolder.bus.post(RequestMessage(getString(string_id), TAG))
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    EventBusHolder.getBUS().c(RequestMessage(licensesDetail.d(), TAG))
+                                    EventBusHolder.bus.post(RequestMessage(licensesDetail.errMsg, TAG))
                                 }
                             }
                         }
@@ -277,7 +277,7 @@ public class LicenseAddFrag : BaseEventFragment() {
                 // throws; the error path clears it too, so a failed request never stops later
                 // scans.
                 isQRProcessing = false
-                EventBusHolder.getBUS().c(DismissLoadingEvent())
+                EventBusHolder.bus.post(DismissLoadingEvent())
             }
         })
         request.execute()
@@ -315,7 +315,7 @@ public class LicenseAddFrag : BaseEventFragment() {
         // laid out and attached to a display.
         val width = getPreviewView().getWidth();
         val height = getPreviewView().getHeight();
-        val aspectRatio = DeviceTypes.aspectRatio(width, height)
+        val aspectRatio = DeviceTypes.aspectRatioIndex(width, height)
         val rotation = getPreviewView().display.rotation
 
         val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
@@ -342,7 +342,7 @@ public class LicenseAddFrag : BaseEventFragment() {
         if (isQRMode) onShowQRView() else onShowManuallyView()
     }
 
-    @h_2
+    @Subscribe
     fun onBarcodeDetected(data: ValueHolder) {
         val barcodeValue = data.value
 
@@ -367,7 +367,7 @@ public class LicenseAddFrag : BaseEventFragment() {
 
         // Every request from this page sends the same referer header, built from the organisation
         // id current when the view was created.
-        header = linkedMapOf("x-refer-page" to "/mobile-app/" + PreferenceStore.getCurrentOrgId() + "/licenses-and-inventory")
+        header = linkedMapOf("x-refer-page" to "/mobile-app/" + PreferenceStore.getOrgId() + "/licenses-and-inventory")
 
         // camera runtime permissions
         cameraPermissions = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isResult: Boolean ->
@@ -407,16 +407,16 @@ public class LicenseAddFrag : BaseEventFragment() {
             // This is the commit step: the same request body as the check, but with dryrun false
             // and without any extra key, sending only keys already accepted.
             R.id.addLicenseBtn -> {
-                EventBusHolder.getBUS().c(ShowLoadingEvent())
+                EventBusHolder.bus.post(ShowLoadingEvent())
 
                 val jsonBody = JSONObject()
                 try {
                     val licenses = JSONArray()
                     for (i in scannedLicenses.indices) {
                         // Entries with an empty or null key are left out of the request.
-                        if (scannedLicenses[i].f()?.isNotEmpty() == true) {
+                        if (scannedLicenses[i].licenseKey?.isNotEmpty() == true) {
                             val license = JSONObject()
-                            license.put("license_key", scannedLicenses[i].f())
+                            license.put("license_key", scannedLicenses[i].licenseKey)
                             licenses.put(license)
                         }
                     }
@@ -447,7 +447,7 @@ public class LicenseAddFrag : BaseEventFragment() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun updateBtnStatus(event: UpdateBtnStatusEvent) {
         updateButtons()
     }
@@ -466,7 +466,7 @@ public class LicenseAddFrag : BaseEventFragment() {
         getCheckBtn().setAlpha(if (getCheckBtn().isEnabled()) 1f else 0.3f)
     }
 
-    @h_2
+    @Subscribe
     fun closeDlg(event: DisableLicenseEvent) {
         (activity as? ComponentActivity)?.onBackPressed()
     }
@@ -520,7 +520,7 @@ public class LicenseAddFrag : BaseEventFragment() {
             val buttons = arrayOf(R.string.ok)
             // The alert is shown only while the fragment is not paused and still has an activity,
             // and it is posted to the UI thread because network callbacks may run elsewhere.
-            if(!fragment.getPaused()) fragment.getActivity()?.runOnUiThread { fragment.showAlertDialog("", msg, buttons) }
+            if(!fragment.paused) fragment.activity?.runOnUiThread { fragment.showAlertDialog("", msg, buttons) }
         }
     }
 }

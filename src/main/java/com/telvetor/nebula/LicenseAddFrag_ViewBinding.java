@@ -14,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import o2.a_2;
-import o2.c_2;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds LicenseAddFrag's views, a text watcher and click handlers; unbind must remove each
  * listener from the exact view it was added to.
@@ -51,34 +50,34 @@ public final class LicenseAddFrag_ViewBinding implements Unbinder {
 
     // The field name differs from the id, so the description names the field, mPreview, not
     // qrCodeView.
-    target.mPreview = c_2.a(c_2.b(view, R.id.qrCodeView, "field 'mPreview'"), R.id.qrCodeView, "field 'mPreview'", PreviewView.class);
-    View view1 = c_2.b(view, R.id.showQRCodeText, "field 'showQRCodeText' and method 'onShowQRView'");
-    target.showQRCodeText = c_2.a(view1, R.id.showQRCodeText, "field 'showQRCodeText'", TextView.class);
+    target.mPreview = Utils.castView(Utils.findRequiredView(view, R.id.qrCodeView, "field 'mPreview'"), R.id.qrCodeView, "field 'mPreview'", PreviewView.class);
+    View view1 = Utils.findRequiredView(view, R.id.showQRCodeText, "field 'showQRCodeText' and method 'onShowQRView'");
+    target.showQRCodeText = Utils.castView(view1, R.id.showQRCodeText, "field 'showQRCodeText'", TextView.class);
     showQRCodeTextView = view1;
-    view1.setOnClickListener(new a_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View v) {
+      public final void doClick(View v) {
         target.onShowQRView();
       }
     });
-    View view2 = c_2.b(view, R.id.showManuallyText, "field 'showManuallyText' and method 'onShowManuallyView'");
-    target.showManuallyText = c_2.a(view2, R.id.showManuallyText, "field 'showManuallyText'", TextView.class);
+    View view2 = Utils.findRequiredView(view, R.id.showManuallyText, "field 'showManuallyText' and method 'onShowManuallyView'");
+    target.showManuallyText = Utils.castView(view2, R.id.showManuallyText, "field 'showManuallyText'", TextView.class);
     showManuallyTextView = view2;
-    view2.setOnClickListener(new a_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View v) {
+      public final void doClick(View v) {
         target.onShowManuallyView();
       }
     });
-    target.manuallyLayout = c_2.a(c_2.b(view, R.id.manuallyLayout, "field 'manuallyLayout'"), R.id.manuallyLayout, "field 'manuallyLayout'", ConstraintLayout.class);
-    target.description = c_2.a(c_2.b(view, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
+    target.manuallyLayout = Utils.castView(Utils.findRequiredView(view, R.id.manuallyLayout, "field 'manuallyLayout'"), R.id.manuallyLayout, "field 'manuallyLayout'", ConstraintLayout.class);
+    target.description = Utils.castView(Utils.findRequiredView(view, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
     // text1 to text3 map to maskText fields, and maskText2 is a LinearLayout while the others are
     // TextViews; changing the layout types breaks the typed lookups.
-    target.maskText1 = c_2.a(c_2.b(view, R.id.text1, "field 'maskText1'"), R.id.text1, "field 'maskText1'", TextView.class);
-    target.maskText2 = c_2.a(c_2.b(view, R.id.text2, "field 'maskText2'"), R.id.text2, "field 'maskText2'", LinearLayout.class);
-    target.maskText3 = c_2.a(c_2.b(view, R.id.text3, "field 'maskText3'"), R.id.text3, "field 'maskText3'", TextView.class);
-    View view3 = c_2.b(view, R.id.licenseKeyEditText, "field 'licenseKeyEditText' and method 'onLicenseKeyEditTextChange'");
-    target.licenseKeyEditText = c_2.a(view3, R.id.licenseKeyEditText, "field 'licenseKeyEditText'", EditText.class);
+    target.maskText1 = Utils.castView(Utils.findRequiredView(view, R.id.text1, "field 'maskText1'"), R.id.text1, "field 'maskText1'", TextView.class);
+    target.maskText2 = Utils.castView(Utils.findRequiredView(view, R.id.text2, "field 'maskText2'"), R.id.text2, "field 'maskText2'", LinearLayout.class);
+    target.maskText3 = Utils.castView(Utils.findRequiredView(view, R.id.text3, "field 'maskText3'"), R.id.text3, "field 'maskText3'", TextView.class);
+    View view3 = Utils.findRequiredView(view, R.id.licenseKeyEditText, "field 'licenseKeyEditText' and method 'onLicenseKeyEditTextChange'");
+    target.licenseKeyEditText = Utils.castView(view3, R.id.licenseKeyEditText, "field 'licenseKeyEditText'", EditText.class);
     licenseKeyEditTextView = view3;
     // Only onTextChanged forwards to the fragment; the other two callbacks exist because
     // TextWatcher requires them.
@@ -99,49 +98,49 @@ public final class LicenseAddFrag_ViewBinding implements Unbinder {
     ((TextView) view3).addTextChangedListener(licenseKeyTextWatcher);
     // Four buttons share onFunctionClick and pass the clicked view, so the handler must dispatch
     // on that view.
-    View view4 = c_2.b(view, R.id.viewScannedBtn, "field 'viewScannedBtn' and method 'onFunctionClick'");
-    target.viewScannedBtn = c_2.a(view4, R.id.viewScannedBtn, "field 'viewScannedBtn'", Button.class);
+    View view4 = Utils.findRequiredView(view, R.id.viewScannedBtn, "field 'viewScannedBtn' and method 'onFunctionClick'");
+    target.viewScannedBtn = Utils.castView(view4, R.id.viewScannedBtn, "field 'viewScannedBtn'", Button.class);
     viewScannedButton = view4;
-    view4.setOnClickListener(new a_2() {
+    view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View v) {
+      public final void doClick(View v) {
         target.onFunctionClick(v);
       }
     });
-    View view5 = c_2.b(view, R.id.addLicenseBtn, "field 'addLicenseBtn' and method 'onFunctionClick'");
-    target.addLicenseBtn = c_2.a(view5, R.id.addLicenseBtn, "field 'addLicenseBtn'", Button.class);
+    View view5 = Utils.findRequiredView(view, R.id.addLicenseBtn, "field 'addLicenseBtn' and method 'onFunctionClick'");
+    target.addLicenseBtn = Utils.castView(view5, R.id.addLicenseBtn, "field 'addLicenseBtn'", Button.class);
     addLicenseButton = view5;
-    view5.setOnClickListener(new a_2() {
+    view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View v) {
+      public final void doClick(View v) {
         target.onFunctionClick(v);
       }
     });
-    View view6 = c_2.b(view, R.id.checkBtn, "field 'checkBtn' and method 'onFunctionClick'");
-    target.checkBtn = c_2.a(view6, R.id.checkBtn, "field 'checkBtn'", Button.class);
+    View view6 = Utils.findRequiredView(view, R.id.checkBtn, "field 'checkBtn' and method 'onFunctionClick'");
+    target.checkBtn = Utils.castView(view6, R.id.checkBtn, "field 'checkBtn'", Button.class);
     checkButton = view6;
-    view6.setOnClickListener(new a_2() {
+    view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View v) {
+      public final void doClick(View v) {
         target.onFunctionClick(v);
       }
     });
-    View view7 = c_2.b(view, R.id.licenseKeyEditTextDel, "field 'licenseKeyEditTextDel' and method 'onFunctionClick'");
-    target.licenseKeyEditTextDel = c_2.a(view7, R.id.licenseKeyEditTextDel, "field 'licenseKeyEditTextDel'", ImageView.class);
+    View view7 = Utils.findRequiredView(view, R.id.licenseKeyEditTextDel, "field 'licenseKeyEditTextDel' and method 'onFunctionClick'");
+    target.licenseKeyEditTextDel = Utils.castView(view7, R.id.licenseKeyEditTextDel, "field 'licenseKeyEditTextDel'", ImageView.class);
     licenseKeyDeleteView = view7;
-    view7.setOnClickListener(new a_2() {
+    view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View v) {
+      public final void doClick(View v) {
         target.onFunctionClick(v);
       }
     });
     // The close button is bound for its click only, with no field on the target, so unbind has
     // nothing to null for it there.
-    View view8 = c_2.b(view, R.id.closeBtn, "method 'onFunctionClick'");
+    View view8 = Utils.findRequiredView(view, R.id.closeBtn, "method 'onFunctionClick'");
     closeButton = view8;
-    view8.setOnClickListener(new a_2() {
+    view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View v) {
+      public final void doClick(View v) {
         target.onFunctionClick(v);
       }
     });

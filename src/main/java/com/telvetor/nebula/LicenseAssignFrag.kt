@@ -45,12 +45,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import ta.Subscribe
-
-import w2.PathHelper
-
-import a0.StringUtils
-
+import com.squareup.otto.Subscribe
+import paths.PathHelper
+import text.StringUtils
 import java.util.Collections
 import java.util.LinkedHashMap
 
@@ -87,12 +84,12 @@ class LicenseAssignFrag : BaseEventFragment() {
 
     private var sites: List<Site>? = null
     private var selectedItem: LicenseDeviceListData? = null
-    private var currentFilter = DeviceTypes.StatusFilter.ALL
+    private var currentFilter = DeviceTypes.ListFilter.ALL
     /**
      * Insertion-ordered so the All tab concatenates groups in the order they were first filled
      * before sorting.
      */
-    private val statusGroups = linkedMapOf<DeviceTypes.StatusFilter, ArrayList<LicenseDeviceListData>>()
+    private val statusGroups = linkedMapOf<DeviceTypes.ListFilter, ArrayList<LicenseDeviceListData>>()
     private val displayList = ArrayList<LicenseDeviceListData>()
     private var devices: List<DevicesDetail> = emptyList()
     private var assignLicense = LicensesDetail()
@@ -100,7 +97,7 @@ class LicenseAssignFrag : BaseEventFragment() {
     private var adapter: LicenseDeviceSelectAdapter? = null
     private var licenseCatalogs = mutableListOf<LicenseCatalog>()
 
-    companion object
+    companion object {}
 
     // Refresh Data
     override fun refreshData() {
@@ -184,7 +181,7 @@ class LicenseAssignFrag : BaseEventFragment() {
                         // A license without details counts as expired
                         if (theLicense.details.isNullOrEmpty()) {
                             val sEpoch: Long? = null
-                            addDeviceEntry(DeviceTypes.StatusFilter.EXPIRED, it, sEpoch, null, true)
+                            addDeviceEntry(DeviceTypes.ListFilter.EXPIRED, it, sEpoch, null, true)
                         } else {
                             // Same expiry rule as the selection above, but without the fallback: a
                             // missing predicted expiry gives a null time.
@@ -197,24 +194,24 @@ class LicenseAssignFrag : BaseEventFragment() {
 
                             when (theLicense.status) {
                                 LicensesInfo.LicenseStatus.NEAR_EXPIRED -> {
-                                    addDeviceEntry(DeviceTypes.StatusFilter.EXPIRING_SOON, it, epoch, theLicense, true)
+                                    addDeviceEntry(DeviceTypes.ListFilter.EXPIRING_SOON, it, epoch, theLicense, true)
                                 }
                                 // EXPIRED_MORE_THAN_90 is counted as Good here, not as Expired.
                                 LicensesInfo.LicenseStatus.VALID, LicensesInfo.LicenseStatus.EXPIRED_MORE_THAN_90 -> {
-                                    addDeviceEntry(DeviceTypes.StatusFilter.GOOD, it, epoch, theLicense, true)
+                                    addDeviceEntry(DeviceTypes.ListFilter.GOOD, it, epoch, theLicense, true)
                                 }
                                 LicensesInfo.LicenseStatus.ACTIVATION_WINDOW, LicensesInfo.LicenseStatus.GRACE_PERIOD, LicensesInfo.LicenseStatus.EXPIRED -> {
-                                    addDeviceEntry(DeviceTypes.StatusFilter.EXPIRED, it, epoch, theLicense, true)
+                                    addDeviceEntry(DeviceTypes.ListFilter.EXPIRED, it, epoch, theLicense, true)
                                 }
                                 LicensesInfo.LicenseStatus.EMPTY -> {
                                     // An EMPTY status shows under Good but the row is disabled and
                                     // cannot be chosen.
-                                    addDeviceEntry(DeviceTypes.StatusFilter.GOOD, it, epoch, theLicense, false)
+                                    addDeviceEntry(DeviceTypes.ListFilter.GOOD, it, epoch, theLicense, false)
                                 }
                                 else -> {
                                     // Any other status goes to an EMPTY group, which has no tab of
                                     // its own and is only visible under All.
-                                    addDeviceEntry(DeviceTypes.StatusFilter.EMPTY, it, epoch, theLicense, true)
+                                    addDeviceEntry(DeviceTypes.ListFilter.EMPTY, it, epoch, theLicense, true)
                                 }
                             }
                         }
@@ -229,7 +226,7 @@ class LicenseAssignFrag : BaseEventFragment() {
 
                 // Reached for applicable devices with no licenses at all or with no license of the
                 // matching type.
-                addDeviceEntry(DeviceTypes.StatusFilter.EXPIRED, it, null, null, true)
+                addDeviceEntry(DeviceTypes.ListFilter.EXPIRED, it, null, null, true)
             }
         }
 
@@ -243,11 +240,11 @@ class LicenseAssignFrag : BaseEventFragment() {
             getString(R.string.allCount, size)
         }
 
-        expiredTab.text = if (statusGroups.containsKey(DeviceTypes.StatusFilter.EXPIRED)) getString(R.string.expiredCount, statusGroups[DeviceTypes.StatusFilter.EXPIRED]!!.size) else getString(R.string.expiredCount, 0)
+        expiredTab.text = if (statusGroups.containsKey(DeviceTypes.ListFilter.EXPIRED)) getString(R.string.expiredCount, statusGroups[DeviceTypes.ListFilter.EXPIRED]!!.size) else getString(R.string.expiredCount, 0)
 
-        expiringSoonTab.text = if (statusGroups.containsKey(DeviceTypes.StatusFilter.EXPIRING_SOON)) getString(R.string.expiringCount, statusGroups[DeviceTypes.StatusFilter.EXPIRING_SOON]!!.size) else getString(R.string.expiringCount, 0)
+        expiringSoonTab.text = if (statusGroups.containsKey(DeviceTypes.ListFilter.EXPIRING_SOON)) getString(R.string.expiringCount, statusGroups[DeviceTypes.ListFilter.EXPIRING_SOON]!!.size) else getString(R.string.expiringCount, 0)
 
-        goodTab.text = if (statusGroups.containsKey(DeviceTypes.StatusFilter.GOOD)) getString(R.string.goodCount, statusGroups[DeviceTypes.StatusFilter.GOOD]!!.size) else getString(R.string.goodCount, 0)
+        goodTab.text = if (statusGroups.containsKey(DeviceTypes.ListFilter.GOOD)) getString(R.string.goodCount, statusGroups[DeviceTypes.ListFilter.GOOD]!!.size) else getString(R.string.goodCount, 0)
 
         applyFilter()
 
@@ -263,7 +260,7 @@ class LicenseAssignFrag : BaseEventFragment() {
         // device id in addDeviceEntry.
         nextBtn.isEnabled = selectedItem != null
 
-        StringUtils.register(EventBusHolder.BUS)
+        StringUtils.register(EventBusHolder.bus)
     }
 
     /**
@@ -286,7 +283,7 @@ class LicenseAssignFrag : BaseEventFragment() {
         return false
     }
 
-    fun addDeviceEntry(filter: DeviceTypes.StatusFilter, devicesDetail: DevicesDetail, expiredTime: Long?, license: LicenseTypeInfo?, isEnabled: Boolean) {
+    fun addDeviceEntry(filter: DeviceTypes.ListFilter, devicesDetail: DevicesDetail, expiredTime: Long?, license: LicenseTypeInfo?, isEnabled: Boolean) {
         val devName = devicesDetail.deviceName
         // Falls back to the MAC address when the device has no name, and to an empty string when
         // neither is set.
@@ -306,7 +303,8 @@ class LicenseAssignFrag : BaseEventFragment() {
             isSelected,
             isEnabled,
             devicesDetail.modelName ?: "",
-            devicesDetail.deviceType ?: DeviceCommonInfo.DeviceType.NONE
+            devicesDetail.deviceType ?: DeviceCommonInfo.DeviceType.NONE,
+            0
         )
         if (statusGroups.containsKey(filter)) statusGroups[filter]!!.add(data)
         else {
@@ -325,7 +323,7 @@ class LicenseAssignFrag : BaseEventFragment() {
         }
 
         when (currentFilter) {
-            DeviceTypes.StatusFilter.ALL -> {
+            DeviceTypes.ListFilter.ALL -> {
                 allTab.isSelected = true
                 for (key in statusGroups.keys) {
                     if (statusGroups[key]?.isNotEmpty() == true) {
@@ -335,22 +333,22 @@ class LicenseAssignFrag : BaseEventFragment() {
                 // Only the All view is re-sorted; single-status views keep insertion order.
                 Collections.sort(displayList, PrivilegeUtils.LicenseStatusComparator())
             }
-            DeviceTypes.StatusFilter.EXPIRED -> {
+            DeviceTypes.ListFilter.EXPIRED -> {
                 expiredTab.isSelected = true
-                if (statusGroups[DeviceTypes.StatusFilter.EXPIRED]?.isNotEmpty() == true) {
-                    displayList.addAll(statusGroups[DeviceTypes.StatusFilter.EXPIRED]!!)
+                if (statusGroups[DeviceTypes.ListFilter.EXPIRED]?.isNotEmpty() == true) {
+                    displayList.addAll(statusGroups[DeviceTypes.ListFilter.EXPIRED]!!)
                 }
             }
-            DeviceTypes.StatusFilter.EXPIRING_SOON -> {
+            DeviceTypes.ListFilter.EXPIRING_SOON -> {
                 expiringSoonTab.isSelected = true
-                if (statusGroups[DeviceTypes.StatusFilter.EXPIRING_SOON]?.isNotEmpty() == true) {
-                    displayList.addAll(statusGroups[DeviceTypes.StatusFilter.EXPIRING_SOON]!!)
+                if (statusGroups[DeviceTypes.ListFilter.EXPIRING_SOON]?.isNotEmpty() == true) {
+                    displayList.addAll(statusGroups[DeviceTypes.ListFilter.EXPIRING_SOON]!!)
                 }
             }
-            DeviceTypes.StatusFilter.GOOD -> {
+            DeviceTypes.ListFilter.GOOD -> {
                 goodTab.isSelected = true
-                if (statusGroups[DeviceTypes.StatusFilter.GOOD]?.isNotEmpty() == true) {
-                    displayList.addAll(statusGroups[DeviceTypes.StatusFilter.GOOD]!!)
+                if (statusGroups[DeviceTypes.ListFilter.GOOD]?.isNotEmpty() == true) {
+                    displayList.addAll(statusGroups[DeviceTypes.ListFilter.GOOD]!!)
                 }
             }
             else -> {
@@ -374,7 +372,7 @@ class LicenseAssignFrag : BaseEventFragment() {
             }
             // Does nothing when no device is selected, even though the button could be tapped.
             R.id.nextBtn -> selectedItem?.let { selectedItem ->
-                EventBusHolder.BUS.post(DialogShownEvent())
+                EventBusHolder.bus.post(DialogShownEvent())
 
                 val data = JSONObject()
                 try {
@@ -402,7 +400,7 @@ class LicenseAssignFrag : BaseEventFragment() {
                 DebugLog.debug(TAG, "sendLicenseApi = $logText")
                 val request = NebulaRequests.AddDevicesRequest(mCtx)
                 request.addHeaders(header)
-                request.body = data
+                request.jsonBody = data
                 request.pageName = TAG
                 request.listener = TrialsCallback(this)
                 request.execute()
@@ -417,7 +415,7 @@ class LicenseAssignFrag : BaseEventFragment() {
         mCtx = container!!.context
 
         header = linkedMapOf(
-            Pair("x-refer-page", PathHelper.appendPath(PreferenceStore, StringBuilder("/mobile-app/"), "/licenses-and-inventory"))
+            Pair("x-refer-page", PathHelper.appendPath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), "/licenses-and-inventory"))
         )
 
         arguments?.let {
@@ -454,10 +452,10 @@ class LicenseAssignFrag : BaseEventFragment() {
     @OnClick(R.id.allTab, R.id.expiredTab, R.id.expiringSoonTab, R.id.goodTab)
     fun onTab(view: View) {
         currentFilter = when (view.id) {
-            R.id.allTab -> DeviceTypes.StatusFilter.ALL
-            R.id.expiredTab -> DeviceTypes.StatusFilter.EXPIRED
-            R.id.expiringSoonTab -> DeviceTypes.StatusFilter.EXPIRING_SOON
-            R.id.goodTab -> DeviceTypes.StatusFilter.GOOD
+            R.id.allTab -> DeviceTypes.ListFilter.ALL
+            R.id.expiredTab -> DeviceTypes.ListFilter.EXPIRED
+            R.id.expiringSoonTab -> DeviceTypes.ListFilter.EXPIRING_SOON
+            R.id.goodTab -> DeviceTypes.ListFilter.GOOD
             else -> currentFilter
         }
         applyFilter()

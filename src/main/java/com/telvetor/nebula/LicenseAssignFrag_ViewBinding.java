@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the views of a LicenseAssignFrag layout to its fields and click handlers; unbind() undoes
  * every step and may run only once.
@@ -42,37 +41,37 @@ public final class LicenseAssignFrag_ViewBinding implements Unbinder {
     View view;
     // The view is kept in allTabView so unbind() can detach the listener after the fragment's
     // fields are cleared.
-    view = ViewFinder.findRequiredView(source, R.id.allTab, "field 'allTab' and method 'onTab'");
-    target.allTab = ViewFinder.castView(view, R.id.allTab, "field 'allTab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.allTab, "field 'allTab' and method 'onTab'");
+    target.allTab = Utils.castView(view, R.id.allTab, "field 'allTab'", TextView.class);
     allTabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onTab(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.expiredTab, "field 'expiredTab' and method 'onTab'");
-    target.expiredTab = ViewFinder.castView(view, R.id.expiredTab, "field 'expiredTab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.expiredTab, "field 'expiredTab' and method 'onTab'");
+    target.expiredTab = Utils.castView(view, R.id.expiredTab, "field 'expiredTab'", TextView.class);
     expiredTabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onTab(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.expiringSoonTab, "field 'expiringSoonTab' and method 'onTab'");
-    target.expiringSoonTab = ViewFinder.castView(view, R.id.expiringSoonTab, "field 'expiringSoonTab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.expiringSoonTab, "field 'expiringSoonTab' and method 'onTab'");
+    target.expiringSoonTab = Utils.castView(view, R.id.expiringSoonTab, "field 'expiringSoonTab'", TextView.class);
     expiringSoonTabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onTab(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.goodTab, "field 'goodTab' and method 'onTab'");
-    target.goodTab = ViewFinder.castView(view, R.id.goodTab, "field 'goodTab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goodTab, "field 'goodTab' and method 'onTab'");
+    target.goodTab = Utils.castView(view, R.id.goodTab, "field 'goodTab'", TextView.class);
     goodTabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onTab(clicked);
@@ -80,8 +79,8 @@ public final class LicenseAssignFrag_ViewBinding implements Unbinder {
     });
     // Item clicks pass only the position to the fragment, so the handler must resolve the row from
     // its own adapter data.
-    view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onListViewItemClick'");
-    target.listView = ViewFinder.castView(view, R.id.listView, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onListViewItemClick'");
+    target.listView = Utils.castView(view, R.id.listView, "field 'listView'", ListView.class);
     listViewWidget = view;
     ((AdapterView<?>)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -89,10 +88,10 @@ public final class LicenseAssignFrag_ViewBinding implements Unbinder {
         target.onListViewItemClick(position);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onButtonClick'");
-    target.nextBtn = ViewFinder.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onButtonClick'");
+    target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
     nextBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onButtonClick(clicked);
@@ -100,9 +99,9 @@ public final class LicenseAssignFrag_ViewBinding implements Unbinder {
     });
     // cancelBtn gets no fragment field; cancelBtnView is the only reference, and it shares
     // onButtonClick with nextBtn, so the handler tells them apart by the clicked view.
-    view = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onButtonClick'");
+    view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onButtonClick'");
     cancelBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onButtonClick(clicked);
@@ -110,7 +109,7 @@ public final class LicenseAssignFrag_ViewBinding implements Unbinder {
     });
     // The array follows the order all, expired, expiring soon, good; code indexing tabList depends
     // on that order, and the same views are also held in the single tab fields.
-    target.tabList = ViewFinder.asArray(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.allTab, "field 'tabList'"), R.id.allTab, "field 'tabList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.expiredTab, "field 'tabList'"), R.id.expiredTab, "field 'tabList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.expiringSoonTab, "field 'tabList'"), R.id.expiringSoonTab, "field 'tabList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.goodTab, "field 'tabList'"), R.id.goodTab, "field 'tabList'", TextView.class)});
+    target.tabList = Utils.listFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, R.id.allTab, "field 'tabList'"), R.id.allTab, "field 'tabList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.expiredTab, "field 'tabList'"), R.id.expiredTab, "field 'tabList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.expiringSoonTab, "field 'tabList'"), R.id.expiringSoonTab, "field 'tabList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.goodTab, "field 'tabList'"), R.id.goodTab, "field 'tabList'", TextView.class)});
   }
 
   @Override

@@ -32,8 +32,8 @@ import app.nebula.callbacks.LicenseConfirmCallback
 import app.nebula.callbacks.LicenseConfirmRunnable
 import app.nebula.callbacks.OrganizationGroup
 import app.nebula.callbacks.ReservedSlotTwo
-import eventbus.Subscribe
-import helpers.BusRegistrar
+import com.squareup.otto.Subscribe
+import bus.BusRegistrar
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -42,44 +42,43 @@ import java.util.TimeZone
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import reflect.TypeToken
-import utils.StringUtils
-
+import com.google.gson.reflect.TypeToken
+import text.StringUtils
 class LicenseConfirmFrag : BaseEventFragment() {
-    @BindView
+    @BindView(R.id.arrowIcon)
     lateinit var arrowIcon: ImageView
 
-    @BindView
+    @BindView(R.id.deviceNameText)
     lateinit var deviceNameText: TextView
 
-    @BindView
+    @BindView(R.id.expiredDateText)
     lateinit var expiredDateText: TextView
 
-    @BindView
+    @BindView(R.id.licenseNameText)
     lateinit var licenseNameText: TextView
 
-    @BindView
+    @BindView(R.id.newExpiredDateText)
     lateinit var newExpiredDateText: TextView
 
-    @BindView
+    @BindView(R.id.newLicenseNameText)
     lateinit var newLicenseNameText: TextView
 
-    @BindView
+    @BindView(R.id.newStatusLayout)
     lateinit var newStatusLayout: LinearLayout
 
-    @BindView
+    @BindView(R.id.originalStatusLayout)
     lateinit var originalStatusLayout: LinearLayout
 
-    @BindView
+    @BindView(R.id.orgNameText)
     lateinit var orgNameText: TextView
 
-    @BindView
+    @BindView(R.id.orgTypeText)
     lateinit var orgTypeText: TextView
 
-    @BindView
+    @BindView(R.id.siteNameText)
     lateinit var siteNameText: TextView
 
-    @BindView
+    @BindView(R.id.trialModeStep)
     lateinit var trialModeStep: TextView
 
     lateinit var header: LinkedHashMap<String, String>
@@ -104,7 +103,7 @@ class LicenseConfirmFrag : BaseEventFragment() {
             }
             R.id.confirmLicenseBtn -> {
 
-                BusRegistrar.onRequestStart(EventBusHolder.BUS)
+                BusRegistrar.onRequestStart(EventBusHolder.bus)
 
                 // Without trials the confirm button goes straight to the real assignment (dryrun
                 // false); otherwise trials are activated first and the assignment follows from the
@@ -169,7 +168,7 @@ class LicenseConfirmFrag : BaseEventFragment() {
                         api.addHeaders(header)
                         api.jsonBody = jsonObject
                         api.pageName = TAG
-                        api.callback = LicenseConfirmCallback(this@LicenseConfirmFrag)
+                        api.listener = LicenseConfirmCallback(this@LicenseConfirmFrag)
                         api.execute()
 
                     } catch (e: Exception) {
@@ -187,7 +186,7 @@ class LicenseConfirmFrag : BaseEventFragment() {
     fun closeDlg(event: DisableLicenseEvent) {
         // Events posted while paused are ignored so that a fragment in the back stack does not pop
         // screens it does not own.
-        if (!isPaused) {
+        if (!paused) {
             // With a non-empty trial list this screen was reached through an extra trial step, so
             // one more back press is needed to leave it as well.
             if (trialList.isNotEmpty()) {
@@ -205,7 +204,7 @@ class LicenseConfirmFrag : BaseEventFragment() {
     }
 
     override fun refreshData() {
-        EventBusHolder.BUS.post(ReservedSlotTwo())
+        EventBusHolder.bus.post(ReservedSlotTwo())
 
         deviceNameText.text = deviceLicenseInfo.deviceName
 
@@ -303,7 +302,7 @@ class LicenseConfirmFrag : BaseEventFragment() {
         api.addHeaders(header)
         api.jsonBody = param
         api.pageName = TAG
-        api.callback =
+        api.listener =
                 object : BaseRequest.ErrorListener() {
 
                     override fun onSuccess(response: String) {
@@ -344,7 +343,7 @@ class LicenseConfirmFrag : BaseEventFragment() {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            StringUtils.onRequestError(EventBusHolder.BUS)
+                            StringUtils.onRequestError(EventBusHolder.bus)
                         }
 
                     }
@@ -435,7 +434,7 @@ class LicenseConfirmFrag : BaseEventFragment() {
 
     @Subscribe
     fun onClickBack(event: BackPressEvent) {
-        if (!isPaused) {
+        if (!paused) {
             activity?.onBackPressed()
         }
     }
@@ -456,7 +455,7 @@ class LicenseConfirmFrag : BaseEventFragment() {
         // Sent with every request from this screen as the referring page, built from the current
         // screen flow.
         this.header = linkedMapOf(
-            Pair("x-refer-page", "/mobile-app/" + PreferenceStore.getScreenFlow() + "/licenses-and-inventory")
+            Pair("x-refer-page", "/mobile-app/" + PreferenceStore.getOrgId() + "/licenses-and-inventory")
         )
 
 

@@ -1,5 +1,6 @@
 package com.telvetor.nebula
 
+import app.util.LicenseUtil.LicenseTerm
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,14 +18,14 @@ import butterknife.Unbinder
 import app.nebula.callbacks.BackPressEvent
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.BooleanStateEvent
-import callbacks.CirclePartnerEvent
+import app.nebula.callbacks.CirclePartnerHolder as CirclePartnerEvent
 import app.nebula.callbacks.DefaultFlag
 import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.FragmentEvent
-import callbacks.HideLoadingEvent
+import app.nebula.callbacks.DismissLoadingEvent as HideLoadingEvent
 import app.nebula.callbacks.LicenseRenewHolder
 import app.nebula.callbacks.PrivilegesEvent
-import callbacks.PurchaseButtonEvent
+import app.nebula.callbacks.PurchaseBtnStatus as PurchaseButtonEvent
 import app.nebula.callbacks.RecommendLicensesCallback
 import app.nebula.callbacks.ReservedSlotTwo
 import app.nebula.callbacks.UtilityStub
@@ -45,7 +46,7 @@ import com.telvetor.nebula.model.SelectLicenseData
 import com.telvetor.nebula.model.SelectPeriodData
 import com.telvetor.nebula.obdenia.ObdeNiaMainFrag
 import com.telvetor.nebula.obdenia.ObdeNiaMainFrag.LicenseStep
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import java.io.Serializable
 import org.json.JSONObject
 import app.util.DebugLog
@@ -70,25 +71,25 @@ class LicenseDeviceDetailFrag : BaseEventFragment() {
     var device = DevicesDetail()
     var licenseType: String = ""
 
-    @BindView
+    @BindView(R.id.listView)
     lateinit var listView: ListView
 
-    @BindView
+    @BindView(R.id.deviceNameText)
     lateinit var deviceNameText: TextView
 
-    @BindView
+    @BindView(R.id.modelNameText)
     lateinit var modelNameText: TextView
 
-    @BindView
+    @BindView(R.id.serialNumText)
     lateinit var serialNumText: TextView
 
-    @BindView
+    @BindView(R.id.macText)
     lateinit var macText: TextView
 
-    @BindView
+    @BindView(R.id.siteNameText)
     lateinit var siteNameText: TextView
 
-    @BindView
+    @BindView(R.id.obdeNiaBtn)
     lateinit var obdeNiaBtn: Button
 
     companion object {
@@ -150,7 +151,8 @@ class LicenseDeviceDetailFrag : BaseEventFragment() {
                             it.status,
                             it,
                             isActiveStatus,
-                            it.remainAmount
+                            it.remainAmount,
+                            true
                         )
                     )
                 }
@@ -217,19 +219,19 @@ class LicenseDeviceDetailFrag : BaseEventFragment() {
                 // whether the button is shown or hidden.
                 if (hasRecommendLicense) {
                     currDevice.obdeNiaBtn.visibility = View.VISIBLE
-                    EventBusHolder.BUS.post(HideLoadingEvent())
+                    EventBusHolder.bus.post(HideLoadingEvent())
                     return
                 }
             }
             currDevice.obdeNiaBtn.visibility = View.GONE
-            EventBusHolder.BUS.post(HideLoadingEvent())
+            EventBusHolder.bus.post(HideLoadingEvent())
         }
     }
 
     override fun refreshData() {
         // The ReservedSlotTwo event is posted on every refresh, including while a renew is in
         // progress and the request below is skipped.
-        EventBusHolder.BUS.post(ReservedSlotTwo())
+        EventBusHolder.bus.post(ReservedSlotTwo())
         if (!renewing) {
             val list: ArrayList<RecommendDeviceInfo> = ArrayList()
             // The request covers only this one device, with missing serial or MAC sent as empty
@@ -251,7 +253,7 @@ class LicenseDeviceDetailFrag : BaseEventFragment() {
         // a null container.
         mCtx = container!!.context
         header = linkedMapOf(Pair("x-refer-page",
-            "/mobile-app/" + PreferenceStore.orgId + "/licenses-and-inventory"))
+            "/mobile-app/" + PreferenceStore.getOrgId() + "/licenses-and-inventory"))
 
         arguments?.let {
             if (it.getSerializable("licenseNameList") != null) {
@@ -290,8 +292,11 @@ class LicenseDeviceDetailFrag : BaseEventFragment() {
             device.serialNumber ?: "",
             licenseRenewHolder.renewData.licenseStatus ?: LicenseStatus.NONE,
             licenseRenewHolder.renewData.licenseInfo,
-            modelName = device.modelName ?: "",
-            deviceType = device.deviceType ?: DeviceType.NONE
+            false,
+            true,
+            device.modelName ?: "",
+            device.deviceType ?: DeviceType.NONE,
+            0
         )
 
         val renewFrag = LicenseRenewSelectFrag().apply {
@@ -307,7 +312,7 @@ class LicenseDeviceDetailFrag : BaseEventFragment() {
                 putSerializable("recommendLicenses", recommendLicenses as Serializable)
             }
         }
-        EventBusHolder.BUS.post(FragmentEvent(renewFrag, true))
+        EventBusHolder.bus.post(FragmentEvent(renewFrag, true))
     }
 
     @Subscribe
@@ -337,7 +342,7 @@ class LicenseDeviceDetailFrag : BaseEventFragment() {
         // A circle partner is sent elsewhere, and purchase unavailability is checked only after
         // that.
         if (circlePartner) {
-            EventBusHolder.BUS.post(UtilityStub())
+            EventBusHolder.bus.post(UtilityStub())
             return
         } else if (!canPurchase) {
             val acquire = mCtx.run {
@@ -390,14 +395,14 @@ class LicenseDeviceDetailFrag : BaseEventFragment() {
                 val purchaseUnit = catalog.purchaseUnit
                 // The subtype name stands in when the catalog has no short name.
                 val shortName = catalog.shortName ?: catalog.licenseSubType.toString()
-                selectedPeriodData.add(SelectPeriodData(purchaseUnit!!, shortName))
+                selectedPeriodData.add(SelectPeriodData(purchaseUnit!!, shortName, LicenseTerm.YEAR))
                 DebugLog.info(TAG, "selectPeriodData = $selectedPeriodData")
             }
         }
 
         val frag = ObdeNiaMainFrag(step, false, selectedLicenses,
                 selectedPeriodData, selectedDevices)
-        EventBusHolder.BUS.post(FragmentEvent(frag, true))
+        EventBusHolder.bus.post(FragmentEvent(frag, true))
     }
 
     @Subscribe
@@ -430,18 +435,18 @@ class LicenseDeviceDetailFrag : BaseEventFragment() {
             // Clears the flag on the bus straight away so one renew result triggers a single
             // inventory reload; renewing stays true from here on, so later refreshData calls skip
             // the recommend-licenses request.
-            EventBusHolder.BUS.post(DefaultFlag(false))
+            EventBusHolder.bus.post(DefaultFlag(false))
             renewing = true
 
             val getInventoryFields: BaseRequest = OrganizationApi.GetInventoryFields(mCtx)
             getInventoryFields.addHeaders(header)
             getInventoryFields.pageName = TAG
-            getInventoryFields.listener = object : BaseRequest.ErrorListener {
+            getInventoryFields.listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(responseData: String) {
                     try {
                         val jsonResponseObj = JSONObject(responseData).getJSONObject("body")
-                        val licenseDetailInfo = Gson().b(LicenseDetailInfo::class.java,
-                            jsonResponseObj.toString()) as LicenseDetailInfo?
+                        val licenseDetailInfo = Gson().fromJson(
+                            jsonResponseObj.toString(), LicenseDetailInfo::class.java) as LicenseDetailInfo?
 
                         licenseDetailInfo?.devices?.let {
                             for (i in it.indices) {

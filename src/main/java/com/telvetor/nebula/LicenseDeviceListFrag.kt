@@ -1,9 +1,10 @@
 package com.telvetor.nebula
 
-import a0.StringUtils
+import app.util.LicenseUtil.LicenseTerm
+import text.StringUtils
 import app.api.BaseRequest
 import app.api.OrganizationApi
-import app.util.AppUtil.LicenseStatusTab
+import app.util.DeviceTypes.ListFilter as LicenseStatusTab
 import app.util.DebugLog
 import app.util.LicenseUtil
 import app.util.PreferenceStore
@@ -41,17 +42,17 @@ import com.telvetor.nebula.obdenia.ObdeNiaMainFrag
 import java.io.Serializable
 import java.util.Collections
 import org.json.JSONObject
-import ta.Subscribe
+import com.squareup.otto.Subscribe
 import app.nebula.callbacks.BackPressEvent
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.BooleanStateEvent
-import app.nebula.callbacks.CirclePartnerEvent
+import app.nebula.callbacks.CirclePartnerHolder as CirclePartnerEvent
 import app.nebula.callbacks.DeviceIdEvent
 import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.LicenseDeviceRefreshTask
-import app.nebula.callbacks.PurchaseButtonEvent
-import app.nebula.callbacks.RecommendLicensesListener
+import app.nebula.callbacks.PurchaseBtnStatus as PurchaseButtonEvent
+import app.nebula.callbacks.RecommendLicensesCallback2 as RecommendLicensesListener
 import app.nebula.callbacks.ReservedSlotTwo
 import app.nebula.callbacks.SiteListHolder
 import app.nebula.callbacks.ToggleHolder
@@ -97,7 +98,7 @@ class LicenseDeviceListFrag :BaseEventFragment() {
         if (paused) {
             return
         }
-        if (param.isEnabled) {
+        if (param.enabled) {
             if (exitRequested) {
                 activity?.onBackPressed()
             } else {
@@ -115,7 +116,7 @@ class LicenseDeviceListFrag :BaseEventFragment() {
      * send Api refresh device list with license data
      */
     override fun refreshData() {
-        EventBusHolder.BUS.post(ReservedSlotTwo())
+        EventBusHolder.bus.post(ReservedSlotTwo())
         //update this page's license name = deviceWithLicenseXXX
         pendingRequests = 0
         for (i in 0 until licenseCatalogs.size) {
@@ -131,9 +132,9 @@ class LicenseDeviceListFrag :BaseEventFragment() {
         val request = OrganizationApi.GetInventoryFields(mCtx)
         request.addHeaders(header)
         request.pageName = TAG
-        request.listener = object : BaseRequest.ErrorListener {
+        request.listener = object : BaseRequest.ErrorListener() {
             override fun onSuccess(response: String) {
-                DebugLog.d(TAG, "GetLicenseInfo = $response")
+                DebugLog.debug(TAG, "GetLicenseInfo = $response")
                 try {
                     val jsonObject = JSONObject(response)
                     // The result is discarded; the call throws when "body" or its "licenses" array
@@ -153,14 +154,14 @@ class LicenseDeviceListFrag :BaseEventFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    StringUtils.notifyLoadFinished(EventBusHolder.BUS)
+                    StringUtils.notifyLoadFinished(EventBusHolder.bus)
                 }
             }
         }
         request.execute()
         pendingRequests++
 
-        val recommendLicenses = OrganizationApi.GetRecommendLicenses(mCtx)
+        val recommendLicenses = OrganizationApi.GetRecommendLicenses(mCtx, ArrayList())
         recommendLicenses.addHeaders(header)
         recommendLicenses.pageName = TAG
         recommendLicenses.listener = RecommendLicensesListener(this)
@@ -185,10 +186,11 @@ class LicenseDeviceListFrag :BaseEventFragment() {
                 devicesDetail.serialNumber.orEmpty(),
                 licenseTypeInfo?.status ?: LicensesInfo.LicenseStatus.NONE,
                 licenseTypeInfo,
-                isExpand = isExpand,
-                modelName = devicesDetail.modelName.orEmpty(),
-                deviceType = devicesDetail.deviceType ?: DeviceCommonInfo.DeviceType.NONE,
-                remainAmount = licenseTypeInfo?.remainAmount ?: 0
+                false,
+                isExpand,
+                devicesDetail.modelName.orEmpty(),
+                devicesDetail.deviceType ?: DeviceCommonInfo.DeviceType.NONE,
+                licenseTypeInfo?.remainAmount ?: 0
         )
         if (devicesByTab.containsKey(tab)) {
             devicesByTab[tab]?.add(data)
@@ -255,7 +257,7 @@ class LicenseDeviceListFrag :BaseEventFragment() {
                 val choosenCatalog = LicenseUtil.findCatalog(licenseCatalogs, visibleDevices[i].modelName, licenseType, licenseSubType)
                 if (choosenCatalog != null) {
                     startStep = ObdeNiaMainFrag.Step.SELECT_PERIOD
-                    val period = SelectPeriodData(choosenCatalog.purchaseUnit!!, choosenCatalog.shortName ?: "${choosenCatalog.licenseSubType}")
+                    val period = SelectPeriodData(choosenCatalog.purchaseUnit!!, choosenCatalog.shortName ?: "${choosenCatalog.licenseSubType}", LicenseTerm.YEAR)
                     // Purchase units are de-duplicated, so several devices on the same plan yield
                     // one period entry, e.g. three PRO devices give one PRO period.
                     val findPeriod = selectPeriodData.find { it.purchaseUnit == choosenCatalog.purchaseUnit!! }
@@ -295,7 +297,7 @@ class LicenseDeviceListFrag :BaseEventFragment() {
                         // Fallback unit names used when no NCC catalog gives a purchase unit.
                         purchaseUnit = "NCC_PRO"
                     }
-                    val oneLicense = SelectLicenseData(purchaseUnit = purchaseUnit, isSelected = true)
+                    val oneLicense = SelectLicenseData(emptyList(), emptyList(), purchaseUnit, true)
                     var plusUnit = licenseCatalogs.find { it.licenseType == licenseType && it.licenseSubType == LicensesInfo.LicenseSubType.PLUS && it.purchaseUnit != null }?.purchaseUnit
                     if (plusUnit == null) {
                         plusUnit = "NCC_PLUS"
@@ -324,7 +326,7 @@ class LicenseDeviceListFrag :BaseEventFragment() {
         selectMode = false
         updateSelectButton()
         refreshTabs()
-        EventBusHolder.BUS.post(FragmentEvent(fragment, true))
+        EventBusHolder.bus.post(FragmentEvent(fragment, true))
     }
 
     /**
@@ -470,7 +472,7 @@ class LicenseDeviceListFrag :BaseEventFragment() {
                     // Opens the detail page with the full device record from licenseDetail, found
                     // by deviceId, not the reduced list row.
                     if (devices[i].deviceId == visibleDevices[position].deviceId) {
-                        EventBusHolder.BUS.post(FragmentEvent(LicenseDeviceDetailFrag().also {
+                        EventBusHolder.bus.post(FragmentEvent(LicenseDeviceDetailFrag().also {
                             it.arguments = Bundle().also { bundle ->
                                 if (licenseCatalogs.isNotEmpty()) bundle.putSerializable("licenseNameList",
                                         licenseCatalogs as Serializable)
@@ -509,7 +511,7 @@ class LicenseDeviceListFrag :BaseEventFragment() {
             selectedTab = arguments?.getSerializable("selectedStatus") as LicenseStatusTab
         }
 
-        val referMap = linkedMapOf("x-refer-page" to "/mobile-app/${PreferenceStore.getChooseScope()}/licenses-and-inventory")
+        val referMap = linkedMapOf("x-refer-page" to "/mobile-app/${PreferenceStore.getOrgId()}/licenses-and-inventory")
         header = referMap
 
         // Collects the model names that belong to this license type, with the same cross-type
@@ -559,9 +561,9 @@ class LicenseDeviceListFrag :BaseEventFragment() {
             }
             R.id.selectBtn -> {
                 if (circlePartner) {
-                    EventBusHolder.BUS.post(UtilityStub())
+                    EventBusHolder.bus.post(UtilityStub())
                 } else if (canPurchase.not()) {
-                    WarningDlg(mCtx, mCtx.getString(R.string.purchaseNotAvailable), mCtx.getString(R.string.purchaseNotAvailableContent), R.string.gotIt).show()
+                    WarningDlg(mCtx, mCtx.getString(R.string.purchaseNotAvailable), mCtx.getString(R.string.purchaseNotAvailableContent), arrayOf(R.string.gotIt)).show()
                 } else {
                     // Pressing the button toggles: it enters select mode when its label reads
                     // "select" and leaves it otherwise.
@@ -781,7 +783,7 @@ class LicenseDeviceListFrag :BaseEventFragment() {
             }
             listView.adapter = adapter
 
-            StringUtils.notifyLoadFinished(EventBusHolder.BUS)
+            StringUtils.notifyLoadFinished(EventBusHolder.bus)
             }
         }
     }

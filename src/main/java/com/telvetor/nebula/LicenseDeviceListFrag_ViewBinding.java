@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds LicenseDeviceListFrag: four status tabs, the device list, the select and purchase buttons,
  * and the tab scroller.
@@ -40,45 +39,45 @@ public final class LicenseDeviceListFrag_ViewBinding implements Unbinder {
     this.fragment = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.allTab, "field 'allTab' and method 'onTab'");
-    target.allTab = ViewFinder.castView(view, R.id.allTab, "field 'allTab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.allTab, "field 'allTab' and method 'onTab'");
+    target.allTab = Utils.castView(view, R.id.allTab, "field 'allTab'", TextView.class);
     allTabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onTab(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.expiredTab, "field 'expiredTab' and method 'onTab'");
-    target.expiredTab = ViewFinder.castView(view, R.id.expiredTab, "field 'expiredTab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.expiredTab, "field 'expiredTab' and method 'onTab'");
+    target.expiredTab = Utils.castView(view, R.id.expiredTab, "field 'expiredTab'", TextView.class);
     expiredTabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onTab(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.expiringSoonTab, "field 'expiringSoonTab' and method 'onTab'");
-    target.expiringSoonTab = ViewFinder.castView(view, R.id.expiringSoonTab, "field 'expiringSoonTab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.expiringSoonTab, "field 'expiringSoonTab' and method 'onTab'");
+    target.expiringSoonTab = Utils.castView(view, R.id.expiringSoonTab, "field 'expiringSoonTab'", TextView.class);
     expiringSoonTabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onTab(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.goodTab, "field 'goodTab' and method 'onTab'");
-    target.goodTab = ViewFinder.castView(view, R.id.goodTab, "field 'goodTab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goodTab, "field 'goodTab' and method 'onTab'");
+    target.goodTab = Utils.castView(view, R.id.goodTab, "field 'goodTab'", TextView.class);
     goodTabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onTab(clicked);
       }
     });
     // Item clicks forward only the position to onClickItemListView.
-    view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onClickItemListView'");
-    target.listView = ViewFinder.castView(view, R.id.listView, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onClickItemListView'");
+    target.listView = Utils.castView(view, R.id.listView, "field 'listView'", ListView.class);
     listViewWidget = view;
     ((AdapterView<?>)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -87,26 +86,26 @@ public final class LicenseDeviceListFrag_ViewBinding implements Unbinder {
       }
     });
     // tabScrollView is read from licenseStatusTabScroll; the field name and id differ.
-    target.tabScrollView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.licenseStatusTabScroll, "field 'tabScrollView'"), R.id.licenseStatusTabScroll, "field 'tabScrollView'", HorizontalScrollView.class);
+    target.tabScrollView = Utils.castView(Utils.findRequiredView(source, R.id.licenseStatusTabScroll, "field 'tabScrollView'"), R.id.licenseStatusTabScroll, "field 'tabScrollView'", HorizontalScrollView.class);
     // titleText has no listener, so no View field is kept for it and unbind() only nulls the
     // fragment field.
-    view = ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'");
-    target.titleText = ViewFinder.castView(view, R.id.titleText, "field 'titleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.titleText, "field 'titleText'");
+    target.titleText = Utils.castView(view, R.id.titleText, "field 'titleText'", TextView.class);
     // selectBtn shares onTab with the four tabs, so onTab must distinguish it from the tabs by the
     // clicked view.
-    view = ViewFinder.findRequiredView(source, R.id.selectBtn, "field 'selectBtn' and method 'onTab'");
-    target.selectBtn = ViewFinder.castView(view, R.id.selectBtn, "field 'selectBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.selectBtn, "field 'selectBtn' and method 'onTab'");
+    target.selectBtn = Utils.castView(view, R.id.selectBtn, "field 'selectBtn'", TextView.class);
     selectBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onTab(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.obdeNiaBtn, "field 'obdeNiaBtn' and method 'goToObdeNia'");
-    target.obdeNiaBtn = ViewFinder.castView(view, R.id.obdeNiaBtn, "field 'obdeNiaBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.obdeNiaBtn, "field 'obdeNiaBtn' and method 'goToObdeNia'");
+    target.obdeNiaBtn = Utils.castView(view, R.id.obdeNiaBtn, "field 'obdeNiaBtn'", Button.class);
     obdeNiaBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.goToObdeNia();
@@ -114,7 +113,7 @@ public final class LicenseDeviceListFrag_ViewBinding implements Unbinder {
     });
     // tabList holds the same four tab views in the order all, expired, expiring soon, good; it
     // excludes selectBtn although selectBtn also calls onTab.
-    target.tabList = ViewFinder.asArray(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.allTab, "field 'tabList'"), R.id.allTab, "field 'tabList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.expiredTab, "field 'tabList'"), R.id.expiredTab, "field 'tabList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.expiringSoonTab, "field 'tabList'"), R.id.expiringSoonTab, "field 'tabList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.goodTab, "field 'tabList'"), R.id.goodTab, "field 'tabList'", TextView.class)});
+    target.tabList = Utils.listFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, R.id.allTab, "field 'tabList'"), R.id.allTab, "field 'tabList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.expiredTab, "field 'tabList'"), R.id.expiredTab, "field 'tabList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.expiringSoonTab, "field 'tabList'"), R.id.expiringSoonTab, "field 'tabList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.goodTab, "field 'tabList'"), R.id.goodTab, "field 'tabList'", TextView.class)});
   }
 
   @Override

@@ -25,13 +25,13 @@ import app.nebula.callbacks.AssignLicenseHolder
 import app.nebula.callbacks.BackPressEvent
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.BooleanStateEvent
-import callbacks.CirclePartnerEvent
+import app.nebula.callbacks.CirclePartnerHolder as CirclePartnerEvent
 import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.HideLedStatusEvent
-import callbacks.HideLoadingEvent
+import app.nebula.callbacks.DismissLoadingEvent as HideLoadingEvent
 import app.nebula.callbacks.PrivilegesEvent
-import callbacks.PurchaseBtnStatusEvent
+import app.nebula.callbacks.PurchaseBtnStatus as PurchaseBtnStatusEvent
 import app.nebula.callbacks.ReservedSlotTwo
 import app.nebula.callbacks.SelectedItemHolder
 import app.nebula.callbacks.UtilityStub
@@ -44,7 +44,7 @@ import com.telvetor.nebula.model.LicenseStatusListViewData
 import com.telvetor.nebula.model.LicensesDetail
 import com.telvetor.nebula.model.LicensesInfo
 import com.telvetor.nebula.obdenia.PurchaseStartFrag
-import eventbus.Subscriber
+import com.squareup.otto.Subscribe
 import java.io.Serializable
 import org.json.JSONObject
 import app.util.DebugLog
@@ -87,26 +87,26 @@ class LicenseInventoryFrag : BaseEventFragment() {
     private var licenseCatalogs = mutableListOf<LicenseCatalog>()
     private var fromNotiLog = false
 
-    @Subscriber
+    @Subscribe
     fun onClickBack(callback: BackPressEvent) {
         if (fromNotiLog) {
-            EventBusHolder.BUS.post(FragmentEvent(PushNotificationLogFrag(), false))
+            EventBusHolder.bus.post(FragmentEvent(PushNotificationLogFrag(), false))
         } else {
-            EventBusHolder.BUS.post(FragmentEvent(AccountFrag(), false))
+            EventBusHolder.bus.post(FragmentEvent(AccountFrag(), false))
         }
     }
 
-    @Subscriber
+    @Subscribe
     fun isCanPurchase(callback: BooleanStateEvent) {
         canPurchase = callback.value
     }
 
-    @Subscriber
+    @Subscribe
     fun getCirclePartner(callback: CirclePartnerEvent) {
         isCirclePartner = callback.value
     }
 
-    @Subscriber
+    @Subscribe
     fun getPrivileges(callback: PrivilegesEvent) {
         // With a null or empty privilege list, the earlier value of hasPrivilege is kept.
         if (!callback.privileges.isNullOrEmpty()) {
@@ -127,7 +127,7 @@ class LicenseInventoryFrag : BaseEventFragment() {
         }
     }
 
-    @Subscriber
+    @Subscribe
     fun getPurchaseBtnStatus(callback: PurchaseBtnStatusEvent) {
         obdeNiaBtn.isClickable = callback.value
         obdeNiaBtn.alpha = if (callback.value) 1f else 0.3f
@@ -137,9 +137,9 @@ class LicenseInventoryFrag : BaseEventFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_license_inventory, container, false)
-        unBinder = ButterKnife.b(view, this)
+        unBinder = ButterKnife.bind(this, view)
         mCtx = container!!.context
-        val refPage = "/mobile-app/${PreferenceStore.orgId}/licenses-and-inventory"
+        val refPage = "/mobile-app/${PreferenceStore.getOrgId()}/licenses-and-inventory"
         header = linkedMapOf("x-refer-page" to refPage)
 
         arguments?.let { bundle ->
@@ -164,19 +164,19 @@ class LicenseInventoryFrag : BaseEventFragment() {
     }
 
     override fun refreshData() {
-        EventBusHolder.BUS.post(HideLedStatusEvent())
-        EventBusHolder.BUS.post(ReservedSlotTwo())
+        EventBusHolder.bus.post(HideLedStatusEvent())
+        EventBusHolder.bus.post(ReservedSlotTwo())
         val request = OrganizationApi.GetInventoryFields(mCtx).apply {
             addHeaders(header)
             pageName = TAG
-            listener = object : BaseRequest.ErrorListener {
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(data: String?) {
                     DebugLog.debug(TAG, "GetLicenseInfo = $data")
                     try {
                         val body = JSONObject(data).getJSONObject("body")
                         val license = body.getJSONArray("licenses")
                         DebugLog.debug(TAG, "license = $license")
-                        licenseDetailInfo = Gson().b(LicenseDetailInfo::class.java, body.toString())
+                        licenseDetailInfo = Gson().fromJson( body.toString(), LicenseDetailInfo::class.java)
 
                         // Group unassigned licenses (no device, with key) by license type, skipping MSP
                         if (licenseDetailInfo?.licenses != null) {
@@ -208,7 +208,7 @@ class LicenseInventoryFrag : BaseEventFragment() {
                         activity?.runOnUiThread { refreshUi() }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        EventBusHolder.BUS.post(HideLoadingEvent())
+                        EventBusHolder.bus.post(HideLoadingEvent())
                     }
                 }
             }
@@ -323,10 +323,10 @@ class LicenseInventoryFrag : BaseEventFragment() {
             }
             licenseTypeTabLayout.addView(tabView)
         }
-        EventBusHolder.BUS.post(HideLoadingEvent())
+        EventBusHolder.bus.post(HideLoadingEvent())
     }
 
-    @Subscriber
+    @Subscribe
     fun clickLicenseTypeTab(callback: SelectedItemHolder) {
         selectedLicenseType = callback.selectedItem
         DebugLog.debug(TAG, "selectedLicenseType=$selectedLicenseType")
@@ -395,9 +395,9 @@ class LicenseInventoryFrag : BaseEventFragment() {
                     putBoolean("isFromNotiLog", fromNotiLog)
                 }
                 frag.arguments = args
-                EventBusHolder.BUS.post(FragmentEvent(frag, false))
+                EventBusHolder.bus.post(FragmentEvent(frag, false))
             }
-            else -> EventBusHolder.BUS.post(FragmentEvent(LicenseAddFrag(), true))
+            else -> EventBusHolder.bus.post(FragmentEvent(LicenseAddFrag(), true))
         }
     }
 
@@ -405,7 +405,7 @@ class LicenseInventoryFrag : BaseEventFragment() {
     fun obdeNia() {
         // Circle partners are routed elsewhere before the purchase-availability check is made.
         if (isCirclePartner) {
-            EventBusHolder.BUS.post(UtilityStub())
+            EventBusHolder.bus.post(UtilityStub())
         } else if (!canPurchase) {
             WarningDlg(
                 mCtx,
@@ -414,13 +414,13 @@ class LicenseInventoryFrag : BaseEventFragment() {
                 arrayOf(R.string.gotIt)
             ).show()
         } else {
-            EventBusHolder.BUS.post(
+            EventBusHolder.bus.post(
                 FragmentEvent(PurchaseStartFrag(purchaseSource, licenseStatusList), true)
             )
         }
     }
 
-    @Subscriber
+    @Subscribe
     fun clickAssignBtn(clickAssignBtn: AssignLicenseHolder) {
         DebugLog.debug(TAG, "AssignLicense")
         // Nothing happens until a successful load has supplied a device list. An empty device list
@@ -440,7 +440,7 @@ class LicenseInventoryFrag : BaseEventFragment() {
                 bundle.putSerializable("licenseNameList", licenseCatalogs as Serializable)
             }
             fragment.arguments = bundle
-            EventBusHolder.BUS.post(FragmentEvent(fragment, true))
+            EventBusHolder.bus.post(FragmentEvent(fragment, true))
         }
     }
 

@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds LicenseInventoryFrag's action buttons, empty-state views, type tabs and license list.
  */
@@ -40,62 +39,62 @@ public final class LicenseInventoryFrag_ViewBinding implements Unbinder {
     View view;
     // addLicenseBtn, both order history texts, addBtn and statusBtn all route to onClickBtn, which
     // must branch on the clicked view's id.
-    view = ViewFinder.findRequiredView(source, R.id.addLicenseBtn, "field 'addLicenseBtn' and method 'onClickBtn'");
-    target.addLicenseBtn = ViewFinder.castView(view, R.id.addLicenseBtn, "field 'addLicenseBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.addLicenseBtn, "field 'addLicenseBtn' and method 'onClickBtn'");
+    target.addLicenseBtn = Utils.castView(view, R.id.addLicenseBtn, "field 'addLicenseBtn'", Button.class);
     addLicenseBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClickBtn(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.seeOrderHistoryTextView1, "field 'seeOrderHistoryTextView1' and method 'onClickBtn'");
-    target.seeOrderHistoryTextView1 = ViewFinder.castView(view, R.id.seeOrderHistoryTextView1, "field 'seeOrderHistoryTextView1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.seeOrderHistoryTextView1, "field 'seeOrderHistoryTextView1' and method 'onClickBtn'");
+    target.seeOrderHistoryTextView1 = Utils.castView(view, R.id.seeOrderHistoryTextView1, "field 'seeOrderHistoryTextView1'", TextView.class);
     seeOrderHistoryTextView1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClickBtn(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.seeOrderHistoryTextView2, "field 'seeOrderHistoryTextView2' and method 'onClickBtn'");
-    target.seeOrderHistoryTextView2 = ViewFinder.castView(view, R.id.seeOrderHistoryTextView2, "field 'seeOrderHistoryTextView2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.seeOrderHistoryTextView2, "field 'seeOrderHistoryTextView2' and method 'onClickBtn'");
+    target.seeOrderHistoryTextView2 = Utils.castView(view, R.id.seeOrderHistoryTextView2, "field 'seeOrderHistoryTextView2'", TextView.class);
     seeOrderHistoryTextView2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClickBtn(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'onClickBtn'");
+    view = Utils.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'onClickBtn'");
     // addBtn and obdeNiaBtn are ImageViews, so the layout must use ImageView or a subclass
     // for these ids or the cast fails.
-    target.addBtn = ViewFinder.castView(view, R.id.addBtn, "field 'addBtn'", ImageView.class);
+    target.addBtn = Utils.castView(view, R.id.addBtn, "field 'addBtn'", ImageView.class);
     addBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClickBtn(clicked);
       }
     });
     // Layout and list views from here on have no listeners; unbind() just nulls their fields.
-    view = ViewFinder.findRequiredView(source, R.id.noLicenseLayout, "field 'noLicenseLayout'");
-    target.noLicenseLayout = ViewFinder.castView(view, R.id.noLicenseLayout, "field 'noLicenseLayout'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.noLicenseMsg, "field 'noLicenseMsg'");
-    target.noLicenseMsg = ViewFinder.castView(view, R.id.noLicenseMsg, "field 'noLicenseMsg'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.licenseTypeTabScroll, "field 'licenseTypeTabScroll'");
-    target.licenseTypeTabScroll = ViewFinder.castView(view, R.id.licenseTypeTabScroll, "field 'licenseTypeTabScroll'", HorizontalScrollView.class);
-    view = ViewFinder.findRequiredView(source, R.id.licenseTypeTabLayout, "field 'licenseTypeTabLayout'");
-    target.licenseTypeTabLayout = ViewFinder.castView(view, R.id.licenseTypeTabLayout, "field 'licenseTypeTabLayout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.licenseListScroll, "field 'licenseListScroll'");
-    target.licenseListScroll = ViewFinder.castView(view, R.id.licenseListScroll, "field 'licenseListScroll'", ScrollView.class);
-    view = ViewFinder.findRequiredView(source, R.id.licenseListView, "field 'licenseListView'");
-    target.licenseListView = ViewFinder.castView(view, R.id.licenseListView, "field 'licenseListView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.noLicenseLayout, "field 'noLicenseLayout'");
+    target.noLicenseLayout = Utils.castView(view, R.id.noLicenseLayout, "field 'noLicenseLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.noLicenseMsg, "field 'noLicenseMsg'");
+    target.noLicenseMsg = Utils.castView(view, R.id.noLicenseMsg, "field 'noLicenseMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.licenseTypeTabScroll, "field 'licenseTypeTabScroll'");
+    target.licenseTypeTabScroll = Utils.castView(view, R.id.licenseTypeTabScroll, "field 'licenseTypeTabScroll'", HorizontalScrollView.class);
+    view = Utils.findRequiredView(source, R.id.licenseTypeTabLayout, "field 'licenseTypeTabLayout'");
+    target.licenseTypeTabLayout = Utils.castView(view, R.id.licenseTypeTabLayout, "field 'licenseTypeTabLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.licenseListScroll, "field 'licenseListScroll'");
+    target.licenseListScroll = Utils.castView(view, R.id.licenseListScroll, "field 'licenseListScroll'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.licenseListView, "field 'licenseListView'");
+    target.licenseListView = Utils.castView(view, R.id.licenseListView, "field 'licenseListView'", ListView.class);
     // Unlike the other buttons, this one calls obdeNia() without the clicked view.
-    view = ViewFinder.findRequiredView(source, R.id.obdeNiaBtn, "field 'obdeNiaBtn' and method 'obdeNia'");
-    target.obdeNiaBtn = ViewFinder.castView(view, R.id.obdeNiaBtn, "field 'obdeNiaBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.obdeNiaBtn, "field 'obdeNiaBtn' and method 'obdeNia'");
+    target.obdeNiaBtn = Utils.castView(view, R.id.obdeNiaBtn, "field 'obdeNiaBtn'", ImageView.class);
     obdeNiaBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.obdeNia();
@@ -103,9 +102,9 @@ public final class LicenseInventoryFrag_ViewBinding implements Unbinder {
     });
     // statusBtn has no fragment field; statusBtnView is its only reference and is used to detach
     // its listener.
-    view = ViewFinder.findRequiredView(source, R.id.statusBtn, "method 'onClickBtn'");
+    view = Utils.findRequiredView(source, R.id.statusBtn, "method 'onClickBtn'");
     statusBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClickBtn(clicked);

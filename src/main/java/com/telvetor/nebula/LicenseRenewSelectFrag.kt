@@ -1,5 +1,6 @@
 package com.telvetor.nebula
 
+import app.util.LicenseUtil.LicenseTerm
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,12 +19,12 @@ import butterknife.OnItemClick
 import butterknife.Unbinder
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.BooleanStateEvent
-import callbacks.CirclePartnerEvent
+import app.nebula.callbacks.CirclePartnerHolder as CirclePartnerEvent
 import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.LicenseInfoHolder
 import app.nebula.callbacks.NebulaActionTask
-import callbacks.PurchaseBtnStatusEvent
+import app.nebula.callbacks.PurchaseBtnStatus as PurchaseBtnStatusEvent
 import app.nebula.callbacks.UtilityStub
 import com.google.gson.Gson
 import com.telvetor.nebula.adapter.LicenseSelectAdapter
@@ -39,7 +40,7 @@ import com.telvetor.nebula.model.SelectLicenseData
 import com.telvetor.nebula.model.SelectPeriodData
 import com.telvetor.nebula.obdenia.ObdeNiaMainFrag
 import com.telvetor.nebula.obdenia.ObdeNiaMainFrag.Step
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import helpers.BusHelper
 import org.json.JSONObject
 import app.util.DebugLog
@@ -50,19 +51,19 @@ class LicenseRenewSelectFrag : BaseEventFragment() {
 
     // region [Binding UI]
 
-    @BindView
+    @BindView(R.id.obdeNiaBtn)
     lateinit var obdeNiaBtn: Button
 
-    @BindView
+    @BindView(R.id.noLicenseLayout)
     lateinit var noLicenseLayout: LinearLayout
 
-    @BindView
+    @BindView(R.id.unassignedLicenseLabel)
     lateinit var unassignedLicenseLabel: TextView
 
-    @BindView
+    @BindView(R.id.unassignedListView)
     lateinit var unassignedListView: ListView
 
-    @BindView
+    @BindView(R.id.nextBtn)
     lateinit var nextBtn: Button
 
     // endregion =============================================================================
@@ -99,12 +100,12 @@ class LicenseRenewSelectFrag : BaseEventFragment() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_license_renew_select, container, false)
-        unBinder = ButterKnife.b(view, this)
+        unBinder = ButterKnife.bind(this, view)
         // Relies on a non-null container; inflating this fragment without a parent throws here.
         mCtx = container!!.context
         // Every inventory request carries this referer header; an unset entry point yields an
         // empty path segment.
-        header = linkedMapOf<String, String?>("x-refer-page" to "/mobile-app/${PreferenceStore.nebulaEntry ?: ""}/licenses-and-inventory")
+        header = linkedMapOf<String, String?>("x-refer-page" to "/mobile-app/${PreferenceStore.getOrgId()}/licenses-and-inventory")
         arguments?.let{
             if (it.getSerializable("selectedDevice") != null) {
                 selectedDevice = it.getSerializable("selectedDevice") as LicenseDeviceListData
@@ -136,7 +137,7 @@ class LicenseRenewSelectFrag : BaseEventFragment() {
                 DebugLog.info(TAG, "GetLicenseInfo = $response")
                 try {
                     val json = JSONObject(response).getJSONObject("body")
-                    detailInfo = Gson().b(LicenseDetailInfo::class.java, json.toString())
+                    detailInfo = Gson().fromJson( json.toString(), LicenseDetailInfo::class.java)
                     detailInfo?.licenses?.let { licenses ->
                         unassignedLicenses.clear()
                         licenses.forEachIndexed { index, detail ->
@@ -173,7 +174,7 @@ class LicenseRenewSelectFrag : BaseEventFragment() {
                     activity?.runOnUiThread(NebulaActionTask(1, this@LicenseRenewSelectFrag))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    BusHelper.postRefreshFinished(EventBusHolder.BUS)
+                    BusHelper.postRefreshFinished(EventBusHolder.bus)
                 }
             }
         }
@@ -201,16 +202,16 @@ class LicenseRenewSelectFrag : BaseEventFragment() {
             R.id.nextBtn -> {
                 // Next does nothing until a license has been selected.
                 selectedDetail?.also {
-                    EventBusHolder.BUS.post(FragmentEvent(LicenseConfirmFrag.newInstance(selectedDevice, it,
+                    EventBusHolder.bus.post(FragmentEvent(LicenseConfirmFrag.newInstance(selectedDevice, it,
                                                                        orgLicenseSubType, licenseCatalogs, arrayListOf()), true))
                 }
             }
             R.id.addLicenseBtn -> {
-                EventBusHolder.BUS.post(FragmentEvent(LicenseAddFrag(), true))
+                EventBusHolder.bus.post(FragmentEvent(LicenseAddFrag(), true))
             }
             R.id.obdeNiaBtn -> {
                 if (circlePartner) {
-                    EventBusHolder.BUS.post(UtilityStub())
+                    EventBusHolder.bus.post(UtilityStub())
                 } else {
                     // Only non-partners are gated by canPurchase, which defaults to true until a
                     // BooleanStateEvent says otherwise.
@@ -224,7 +225,7 @@ class LicenseRenewSelectFrag : BaseEventFragment() {
                     // hidden in that case by updateLayout.
                     val selectPeriodData: ArrayList<SelectPeriodData> = arrayListOf(
                         SelectPeriodData((catalog ?: return).purchaseUnit!!,
-                                         catalog?.shortName ?: catalog!!.licenseSubType.toString())
+                                         catalog?.shortName ?: catalog!!.licenseSubType.toString(), LicenseTerm.YEAR)
                     )
                     val deviceIds: ArrayList<String> = arrayListOf()
                     // An empty deviceId sends the purchase flow an empty device list rather than a
@@ -235,12 +236,13 @@ class LicenseRenewSelectFrag : BaseEventFragment() {
                     val obdeNiaMainFrag = ObdeNiaMainFrag(
                             Step.SELECT_PERIOD,
                             false,
-                            selectPeriodData = selectPeriodData,
-                            deviceIds = deviceIds
+                            ArrayList(),
+                            selectPeriodData,
+                            deviceIds
                         )
                     DebugLog.info(TAG, "selectPeriodData = $selectPeriodData")
                     DebugLog.info(TAG, "deviceIds = $deviceIds")
-                    EventBusHolder.BUS.post(FragmentEvent(obdeNiaMainFrag, true))
+                    EventBusHolder.bus.post(FragmentEvent(obdeNiaMainFrag, true))
                 }
             }
             else -> {}
@@ -321,12 +323,12 @@ class LicenseRenewSelectFrag : BaseEventFragment() {
                     frag.obdeNiaBtn.visibility = View.VISIBLE
                     // Both exits post refresh-finished so the refresh indicator always stops once
                     // the layout is updated.
-                    BusHelper.postRefreshFinished(EventBusHolder.BUS)
+                    BusHelper.postRefreshFinished(EventBusHolder.bus)
                     return
                 }
             }
             frag.obdeNiaBtn.visibility = View.GONE
-            BusHelper.postRefreshFinished(EventBusHolder.BUS)
+            BusHelper.postRefreshFinished(EventBusHolder.bus)
         }
     }
 }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public final class LicenseRenewSelectFrag_ViewBinding implements Unbinder {
     public LicenseRenewSelectFrag target;
     public View viewAddLicenseBtn;
@@ -23,20 +22,20 @@ public final class LicenseRenewSelectFrag_ViewBinding implements Unbinder {
     public LicenseRenewSelectFrag_ViewBinding(final LicenseRenewSelectFrag target, View source) {
         this.target = target;
         // titleText and addLicenseBtn are still looked up and type-checked, but the target keeps no field for them
-        TextView titleText = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.addLicenseBtn, "field 'addLicenseBtn' and method 'onClickBtn'");
-        Button addLicenseBtn = (Button) ViewFinder.castView(view, R.id.addLicenseBtn, "field 'addLicenseBtn'", Button.class);
+        TextView titleText = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.addLicenseBtn, "field 'addLicenseBtn' and method 'onClickBtn'");
+        Button addLicenseBtn = (Button) Utils.castView(view, R.id.addLicenseBtn, "field 'addLicenseBtn'", Button.class);
         this.viewAddLicenseBtn = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClickBtn(v);
             }
         });
-        target.noLicenseLayout = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noLicenseLayout, "field 'noLicenseLayout'"), R.id.noLicenseLayout, "field 'noLicenseLayout'", LinearLayout.class);
-        target.unassignedLicenseLabel = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.unassignedLicenseLabel, "field 'unassignedLicenseLabel'"), R.id.unassignedLicenseLabel, "field 'unassignedLicenseLabel'", TextView.class);
-        View view2 = ViewFinder.findRequiredView(source, R.id.unassignedListView, "field 'unassignedListView' and method 'onUnassignedListViewItemClick'");
-        target.unassignedListView = (ListView) ViewFinder.castView(view2, R.id.unassignedListView, "field 'unassignedListView'", ListView.class);
+        target.noLicenseLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.noLicenseLayout, "field 'noLicenseLayout'"), R.id.noLicenseLayout, "field 'noLicenseLayout'", LinearLayout.class);
+        target.unassignedLicenseLabel = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.unassignedLicenseLabel, "field 'unassignedLicenseLabel'"), R.id.unassignedLicenseLabel, "field 'unassignedLicenseLabel'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.unassignedListView, "field 'unassignedListView' and method 'onUnassignedListViewItemClick'");
+        target.unassignedListView = (ListView) Utils.castView(view2, R.id.unassignedListView, "field 'unassignedListView'", ListView.class);
         this.viewUnassignedList = view2;
         ((AdapterView) view2).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -44,27 +43,27 @@ public final class LicenseRenewSelectFrag_ViewBinding implements Unbinder {
                 target.onUnassignedListViewItemClick(position);
             }
         });
-        View view3 = ViewFinder.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onClickBtn'");
-        target.nextBtn = (Button) ViewFinder.castView(view3, R.id.nextBtn, "field 'nextBtn'", Button.class);
+        View view3 = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onClickBtn'");
+        target.nextBtn = (Button) Utils.castView(view3, R.id.nextBtn, "field 'nextBtn'", Button.class);
         this.viewNextBtn = view3;
-        view3.setOnClickListener(new ViewClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClickBtn(v);
             }
         });
-        View view4 = ViewFinder.findRequiredView(source, R.id.obdeNiaBtn, "field 'obdeNiaBtn' and method 'onClickBtn'");
-        target.obdeNiaBtn = (Button) ViewFinder.castView(view4, R.id.obdeNiaBtn, "field 'obdeNiaBtn'", Button.class);
+        View view4 = Utils.findRequiredView(source, R.id.obdeNiaBtn, "field 'obdeNiaBtn' and method 'onClickBtn'");
+        target.obdeNiaBtn = (Button) Utils.castView(view4, R.id.obdeNiaBtn, "field 'obdeNiaBtn'", Button.class);
         this.viewObdeNiaBtn = view4;
-        view4.setOnClickListener(new ViewClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClickBtn(v);
             }
         });
-        View view5 = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onClickBtn'");
+        View view5 = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClickBtn'");
         this.viewCancelBtn = view5;
-        view5.setOnClickListener(new ViewClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClickBtn(v);

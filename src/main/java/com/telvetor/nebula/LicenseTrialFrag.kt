@@ -28,7 +28,7 @@ import app.nebula.callbacks.ReservedSlotTwo
 import outline.Outline
 import app.util.PreferenceStore
 import app.util.PrivilegeUtils
-import bus.Subscribe
+import com.squareup.otto.Subscribe
 import java.util.Collections
 
 /**
@@ -53,13 +53,13 @@ class LicenseTrialFrag : BaseEventFragment() {
             it.isCheck = !it.isCheck
             // Only a newly checked entry turns on its warning; unchecking leaves the warning flag
             // as it is.
-            if (it.isCheck) it.enableShowWarning()
+            if (it.isCheck) it.showWarning()
         }
         adapter?.notifyDataSetChanged()
     }
 
     override fun refreshData() {
-        EventBusHolder.BUS.post(ReservedSlotTwo())
+        EventBusHolder.bus.post(ReservedSlotTwo())
         (0 until trialList.size).forEach {
             // Entries that are disabled on ignore or of type "NCC" are forced on every refresh, so
             // the user cannot leave them unchecked.
@@ -67,7 +67,7 @@ class LicenseTrialFrag : BaseEventFragment() {
                 trialList[it].isCheck = true
             }
             if (trialList[it].isCheck)
-                trialList[it].enableShowWarning()
+                trialList[it].showWarning()
         }
         // Sorting happens after the check flags are set, so the comparator sees the final flags.
         // The adapter is built only once and then reused; later refreshes rely on it holding the
@@ -77,7 +77,7 @@ class LicenseTrialFrag : BaseEventFragment() {
             adapter = TrialAdapter(mCtx, trialList)
         }
         listView.adapter = adapter
-        Outline.postRefreshDone(EventBusHolder.BUS)
+        Outline.postRefreshDone(EventBusHolder.bus)
     }
 
     @OnItemClick(R.id.listView)
@@ -93,7 +93,7 @@ class LicenseTrialFrag : BaseEventFragment() {
         unBinder = ButterKnife.bind(this, v)
         mCtx = container!!.context
         // The resulting header map is not kept
-        linkedMapOf(Pair("x-refer-page", "/mobile-app/${PreferenceStore.orgId}/licenses-and-inventory"))
+        linkedMapOf(Pair("x-refer-page", "/mobile-app/${PreferenceStore.getOrgId()}/licenses-and-inventory"))
         arguments?.also {
             if (it.getSerializable("trialList") != null)
                 // Each argument replaces its default only when present. "orgLicenseSubType" is the
@@ -127,7 +127,7 @@ class LicenseTrialFrag : BaseEventFragment() {
 
     @OnClick(R.id.nextPage)
     fun nextPage() {
-        EventBusHolder.BUS.post(FragmentEvent(
+        EventBusHolder.bus.post(FragmentEvent(
             LicenseConfirmFrag.newInstance(deviceLicenseInfo, licensesDetail, licenseSubType, licenseCatalogs, trialList), true)
         )
     }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public final class LicenseTrialFrag_ViewBinding implements Unbinder {
     public LicenseTrialFrag target;
     public View viewCancelBtn;
@@ -19,8 +18,8 @@ public final class LicenseTrialFrag_ViewBinding implements Unbinder {
 
     public LicenseTrialFrag_ViewBinding(final LicenseTrialFrag target, View source) {
         this.target = target;
-        View view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onClickListItem'");
-        target.listView = (ListView) ViewFinder.castView(view, R.id.listView, "field 'listView'", ListView.class);
+        View view = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onClickListItem'");
+        target.listView = (ListView) Utils.castView(view, R.id.listView, "field 'listView'", ListView.class);
         this.viewList = view;
         ((AdapterView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -28,19 +27,19 @@ public final class LicenseTrialFrag_ViewBinding implements Unbinder {
                 target.onClickListItem(position);
             }
         });
-        target.stepLayout = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.stepLayout, "field 'stepLayout'"), R.id.stepLayout, "field 'stepLayout'", LinearLayout.class);
-        View view2 = ViewFinder.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'onCancel'");
-        target.cancelBtn = (TextView) ViewFinder.castView(view2, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
+        target.stepLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.stepLayout, "field 'stepLayout'"), R.id.stepLayout, "field 'stepLayout'", LinearLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'onCancel'");
+        target.cancelBtn = (TextView) Utils.castView(view2, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
         this.viewCancelBtn = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onCancel();
             }
         });
-        View view3 = ViewFinder.findRequiredView(source, R.id.nextBtn, "method 'nextPage'");
+        View view3 = Utils.findRequiredView(source, R.id.nextBtn, "method 'nextPage'");
         this.viewNextBtn = view3;
-        view3.setOnClickListener(new ViewClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.nextPage();

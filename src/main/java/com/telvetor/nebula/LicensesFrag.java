@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.api.AccountRequests;
 import app.api.BaseRequest;
-import api.DeviceApi;
+import app.api.NebulaRequests;
 import app.api.OrganizationApi;
 
 import butterknife.BindView;
@@ -24,26 +24,26 @@ import app.nebula.callbacks.AdminsCallback;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.BooleanStateEvent;
-import callbacks.CheckDeviceEvent;
-import callbacks.DismissLoadingEvent;
-import callbacks.DowngradeBaseEvent;
+import app.nebula.callbacks.CheckDeviceEvent;
+import app.nebula.callbacks.DismissLoadingEvent;
+import app.nebula.callbacks.DowngradeBaseEvent;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.FragmentEvent;
 import app.nebula.callbacks.HideLedStatusEvent;
-import callbacks.LicenseCatalogCallback;
-import callbacks.LicenseItemClickListener;
-import callbacks.LicenseOverviewCallback;
+import app.nebula.callbacks.LicensesResponseCallback2;
+import app.nebula.callbacks.LicenseItemClickListener;
+import app.nebula.callbacks.LicenseInfoCallback2;
 import app.nebula.callbacks.LicensesRecommendResponseHandler;
-import callbacks.LicensesRefreshEvent;
+import app.nebula.callbacks.LicensesRefreshEvent;
 import app.nebula.callbacks.LicensesResponseCallback;
 import app.nebula.callbacks.LicensesResponseHandler;
 import app.nebula.callbacks.OrganizationGroup;
 import app.nebula.callbacks.PrivilegesEvent;
-import callbacks.PurchaseEnabledEvent;
-import callbacks.ShowLoadingEvent;
-import callbacks.UpgradePlusEvent;
-import callbacks.UpgradeProEvent;
-import callbacks.UpgradeRequiredEvent;
+import app.nebula.callbacks.PurchaseEnabledEvent;
+import app.nebula.callbacks.ShowLoadingEvent;
+import app.nebula.callbacks.UpgradePlusEvent;
+import app.nebula.callbacks.UpgradeProEvent;
+import app.nebula.callbacks.UpgradeRequiredEvent;
 
 import com.telvetor.nebula.dialog.LicenseActionsMenuDlg;
 import com.telvetor.nebula.dialog.WarningDlg;
@@ -57,8 +57,7 @@ import com.telvetor.nebula.model.LicensesInfo;
 import com.telvetor.nebula.model.Organization;
 import com.telvetor.nebula.obdenia.PurchaseStartFrag;
 
-import eventbus.Subscribe;
-
+import com.squareup.otto.Subscribe;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -96,35 +95,35 @@ public final class LicensesFrag extends BaseEventFragment {
    public boolean fromNotiLog;
    public int requestCount;
    public Unbinder unBinder;
-   @BindView
+   @BindView(R.id.actionBtn)
    public Button actionBtn;
-   @BindView
+   @BindView(R.id.licenseActionLayout)
    public LinearLayout licenseActionLayout;
-   @BindView
+   @BindView(R.id.licenseStatusMsg)
    public TextView licenseStatusMsg;
-   @BindView
+   @BindView(R.id.nccOverViewText)
    public TextView nccOverViewText;
-   @BindView
+   @BindView(R.id.nccStatus)
    public TextView nccStatus;
-   @BindView
+   @BindView(R.id.orgName)
    public TextView orgName;
-   @BindView
+   @BindView(R.id.orgTypeText)
    public TextView orgTypeText;
-   @BindView
+   @BindView(R.id.otherLabel)
    public TextView otherLabel;
-   @BindView
+   @BindView(R.id.otherLicenseLayout)
    public LinearLayout otherLicenseLayout;
-   @BindView
+   @BindView(R.id.obdeNiaBtn)
    public ImageView obdeNiaBtn;
-   @BindView
+   @BindView(R.id.deviceCount)
    public TextView deviceCount;
-   @BindView
+   @BindView(R.id.validDeviceText)
    public TextView validDeviceText;
-   @BindView
+   @BindView(R.id.expiredDeviceText)
    public TextView expiredDeviceText;
-   @BindView
+   @BindView(R.id.expiringDeviceText)
    public TextView expiringDeviceText;
-   @BindView
+   @BindView(R.id.trialOrgDescription)
    public TextView trialOrgDescription;
    /**
     * Holds only the x-refer-page header built in onCreateView. It goes on every request, and
@@ -201,14 +200,14 @@ public final class LicensesFrag extends BaseEventFragment {
       jsonObject.addHeaders(header);
       jsonObject.jsonBody = dataobj;
       jsonObject.tag = TAG;
-      jsonObject.listener = new LicenseOverviewCallback(LicensesFrag.this);
+      jsonObject.listener = new LicenseInfoCallback2(LicensesFrag.this);
       jsonObject.execute();
 
       requestCount++;
       BaseRequest request = new OrganizationApi.GetLicenseCatalog(mCtx);
       request.addHeaders(header);
       request.tag = TAG;
-      request.listener = new LicenseCatalogCallback(LicensesFrag.this);
+      request.listener = new LicensesResponseCallback2(LicensesFrag.this);
       request.execute();
 
       requestCount++;
@@ -276,15 +275,15 @@ public final class LicensesFrag extends BaseEventFragment {
    }
 
    public void openDeviceList(String licenseType, LicenseLight.LightColor status) {
-      DeviceTypes.DeviceStatusFilter filter;
+      DeviceTypes.ListFilter filter;
       if (status == null) {
-         filter = DeviceTypes.DeviceStatusFilter.ALL;
+         filter = DeviceTypes.ListFilter.ALL;
       } else {
          filter = switch (status) {
-            case RED -> DeviceTypes.DeviceStatusFilter.EXPIRED;
-            case ORANGE -> DeviceTypes.DeviceStatusFilter.EXPIRING_SOON;
-            case GREEN -> DeviceTypes.DeviceStatusFilter.GOOD;
-            default -> DeviceTypes.DeviceStatusFilter.ALL;
+            case RED -> DeviceTypes.ListFilter.EXPIRED;
+            case ORANGE -> DeviceTypes.ListFilter.EXPIRING_SOON;
+            case GREEN -> DeviceTypes.ListFilter.GOOD;
+            default -> DeviceTypes.ListFilter.ALL;
          };
       }
       // The sub type always comes from the NCC overview, whatever license type is opened
@@ -350,7 +349,7 @@ public final class LicensesFrag extends BaseEventFragment {
       this.mCtx = container.getContext();
       // Page path scoped to the current organization id, for example
       // "/mobile-app/42/licenses-and-inventory" for org 42.
-      header = MapsKt.linkedMapOf(new Pair<>("x-refer-page", "/mobile-app/" + PreferenceStore.getCurrentOrgId() + "/licenses-and-inventory"));
+      header = MapsKt.linkedMapOf(new Pair<>("x-refer-page", "/mobile-app/" + PreferenceStore.getOrgId() + "/licenses-and-inventory"));
       Bundle bundle = getArguments();
       if (bundle != null) {
          this.fromNotiLog = bundle.getBoolean("isFromNotiLog");
@@ -397,7 +396,7 @@ public final class LicensesFrag extends BaseEventFragment {
          for (int i  = 0; i < orgList.size(); i++) {
             // Only the first organization whose id matches the current one sets the name. If none
             // matches, the name is left as it was.
-            if (Objects.equals(orgList.get(i).getOrganizationId(), PreferenceStore.getCurrentOrgId())) {
+            if (Objects.equals(orgList.get(i).getOrganizationId(), PreferenceStore.getOrgId())) {
                 orgName.setText(orgList.get(i).getOrgName());
                 break;
             }
@@ -482,7 +481,7 @@ public final class LicensesFrag extends BaseEventFragment {
          jsonbody.put("dryrun", false);
 
          DebugLog.debug(TAG, "upgradeOrg = " + jsonbody);
-         DeviceApi.AddDevicesRequest request = new DeviceApi.AddDevicesRequest(mCtx);
+         NebulaRequests.AddDevicesRequest request = new NebulaRequests.AddDevicesRequest(mCtx);
          request.addHeaders(header);
          request.jsonBody = jsonbody;
          request.tag = TAG;

@@ -3,12 +3,12 @@ package com.telvetor.nebula;
 import app.api.BaseRequest;
 
 import app.nebula.callbacks.EventBusHolder;
-import core.LoginResultEvent;
+import app.nebula.callbacks.LoginResultEvent;
 
 public final class LoginFailCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String json) {
-        EventBusHolder.BUS.post(new LoginResultEvent(false));
+        EventBusHolder.bus.post(new LoginResultEvent(false));
     }
 }

@@ -17,8 +17,7 @@ import android.webkit.WebViewClient;
 import app.api.AccountRequests;
 import app.api.BaseRequest;
 
-import bus.Subscribe;
-
+import com.squareup.otto.Subscribe;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -35,11 +34,10 @@ import helpers.ViewUtils;
 
 import org.json.JSONObject;
 
-import pages.PageEvents;
+import bus.BusRegistrar;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import app.util.DebugLog;
@@ -50,7 +48,7 @@ public final class LoginFrag extends BaseEventFragment {
     public static final String ACCESS_TOKEN_MARKER;
     public static final String MOBILE_TOKEN_MARKER;
 
-    @BindView
+    @BindView(R.id.loginWebView)
     public WebView mWebView;
     public Unbinder binding;
     public Context context;
@@ -98,8 +96,8 @@ public final class LoginFrag extends BaseEventFragment {
                 return;
             }
             if (remember && userName.length() > 0 && pwd.length() > 0) {
-                LoginFrag.this.rememberedUserName = TextUtil.encode(userName, true);
-                LoginFrag.this.rememberedUserPwd = TextUtil.encode(pwd, true);
+                LoginFrag.this.rememberedUserName = TextUtil.encrypt(userName, true);
+                LoginFrag.this.rememberedUserPwd = TextUtil.encrypt(pwd, true);
                 return;
             }
             LoginFrag.this.rememberedUserName = null;
@@ -115,7 +113,7 @@ public final class LoginFrag extends BaseEventFragment {
         public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
             super.onPageStarted(webView, str, bitmap);
             DebugLog.info("LoginFrag", "onPageStarted url = " + str);
-            PageEvents.postPageStart(EventBusHolder.BUS);
+            BusRegistrar.notifyStarted(EventBusHolder.bus);
             LoginFrag.this.pageLoaded = false;
         }
 
@@ -130,8 +128,8 @@ public final class LoginFrag extends BaseEventFragment {
                         webView.evaluateJavascript(frag.formSubmitScript, null);
                     }
                     if (frag.savedUserName.length() > 0 && frag.savedUserPwd.length() > 0) {
-                        String userName = TextUtil.encode(frag.savedUserName, false);
-                        String pwd = TextUtil.encode(frag.savedUserPwd, false);
+                        String userName = TextUtil.encrypt(frag.savedUserName, false);
+                        String pwd = TextUtil.encrypt(frag.savedUserPwd, false);
                         if (userName != null && pwd != null) {
                             // Fills the stored credentials into the sign-in form
                             String fillScript = "(function(username, password){\n$(\"#user_email\").val(username); \n$(\"#user_password\").val(password); \n$(\"#remember_me\").prop(\"checked\",true); \n$(\"#user_password\").focus();\n})("
@@ -141,7 +139,7 @@ public final class LoginFrag extends BaseEventFragment {
                             }
                         }
                     }
-                    EventBusHolder.BUS.post(new LedStatusReadyEvent());
+                    EventBusHolder.bus.post(new LedStatusReadyEvent());
                 } else {
                     String marker = MOBILE_TOKEN_MARKER;
                     if (StringUtils.contains(str, marker)) {
@@ -158,7 +156,7 @@ public final class LoginFrag extends BaseEventFragment {
                         int index = StringUtils.indexOf(str, marker, 0, false, 6);
                         String userInfo = str.substring(marker.length() + index);
                         PreferenceStore.getPreferences().edit().putString("userInfo", userInfo).apply();
-                        PreferenceStore.setAuthToken("");
+                        PreferenceStore.getPreferences().edit().putString("currentUser", "").apply();
                         DebugLog.debug(frag.tag, "accessToken received");
                         JSONObject body = new JSONObject();
                         try {
@@ -172,17 +170,17 @@ public final class LoginFrag extends BaseEventFragment {
                             throw null;
                         }
                         BaseRequest request = new AccountRequests.UserInfoRequest(context);
-                        request.tag = frag.tag;
-                        request.body = body;
-                        request.callback = new LoginCallback(frag);
-                        request.send();
+                        request.pageName = frag.tag;
+                        request.jsonBody = body;
+                        request.listener = new LoginCallback(frag);
+                        request.execute();
                     } else if (!StringUtils.contains(str, ACCESS_TOKEN_MARKER)) {
-                        EventBusHolder.BUS.post(new LedStatusReadyEvent());
+                        EventBusHolder.bus.post(new LedStatusReadyEvent());
                     }
                 }
             }
             if (str == null) {
-                ViewUtils.postPageDone(EventBusHolder.BUS);
+                ViewUtils.postPageDone(EventBusHolder.bus);
             }
             if (webView != null) {
                 webView.clearHistory();
@@ -212,14 +210,14 @@ public final class LoginFrag extends BaseEventFragment {
     @Subscribe
     public final void clickBackBtn(BackPressEvent data) {
         OptionalFlagEvent optionalFlagEvent = new OptionalFlagEvent(false, 1, null);
-        EventBusHolder.BUS.post(optionalFlagEvent);
+        EventBusHolder.bus.post(optionalFlagEvent);
     }
 
     @Override
     public final void refreshData() {
-        EventBusHolder.BUS.post(new ReservedSlotTwo());
+        EventBusHolder.bus.post(new ReservedSlotTwo());
         if (this.pageLoaded) {
-            EventBusHolder.BUS.post(new LedStatusReadyEvent());
+            EventBusHolder.bus.post(new LedStatusReadyEvent());
         }
     }
 
@@ -235,7 +233,7 @@ public final class LoginFrag extends BaseEventFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_login, viewGroup, false);
-        Unbinder unbind = ButterKnife.b(inflate, this);
+        Unbinder unbind = ButterKnife.bind(this, inflate);
         this.binding = unbind;
         this.context = ViewUtils.contextOf(viewGroup, "container!!.context");
         getWebView().setWebViewClient(new PageClient());

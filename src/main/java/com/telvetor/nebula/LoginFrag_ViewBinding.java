@@ -5,14 +5,13 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-
+import butterknife.internal.Utils;
 public final class LoginFrag_ViewBinding implements Unbinder {
     public LoginFrag target;
 
     public LoginFrag_ViewBinding(LoginFrag target, View source) {
         this.target = target;
-        target.mWebView = (WebView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loginWebView, "field 'mWebView'"), R.id.loginWebView, "field 'mWebView'", WebView.class);
+        target.mWebView = (WebView) Utils.castView(Utils.findRequiredView(source, R.id.loginWebView, "field 'mWebView'"), R.id.loginWebView, "field 'mWebView'", WebView.class);
     }
 
     @Override

@@ -23,14 +23,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.api.BaseRequest;
-import api.ClientRequests;
-import api.DeviceRequests;
+import app.api.ClientRequests;
+import app.api.DeviceRequests;
 import app.api.MobileAccountRequests;
-import api.NotificationRequests;
-import api.OrgRequests;
-import api.RequestCallback;
+import app.api.ApiRequests2;
+import app.api.NebulaRequests;
+import app.api.OrgRequests;
+import app.api.ResponseCallback;
 import app.api.SiteApi;
-import api.WifiRequests;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -38,21 +38,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callbacks.AccountPreferencesCallback;
+import app.nebula.callbacks.AccountPreferencesCallback;
 import app.nebula.callbacks.ApiRequestGuard;
-import app.api.ApiResponseHandler;
+import app.nebula.callbacks.CurrentUserCallback;
 import app.nebula.callbacks.AppUsageSnapshot;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BlankMarker;
 import app.nebula.callbacks.BooleanHolder2;
-import callbacks.CanPurchaseHolder;
+import app.nebula.callbacks.BooleanStateEvent;
 import app.nebula.callbacks.CategoryProfileMap;
-import callbacks.CheckBottomStatusEvent;
-import callbacks.CirclePartnerHolder;
+import app.nebula.callbacks.CheckBottomStatusEvent;
+import app.nebula.callbacks.CirclePartnerHolder;
 import app.nebula.callbacks.ClientAppUsageHolder;
-import callbacks.ClientInfoHolder;
-import callbacks.ClientListRequestEvent;
-import callbacks.ClientStaticRequestEvent;
+import app.nebula.callbacks.ClientInfoHolder;
+import app.nebula.callbacks.ClientListRequestEvent;
+import app.nebula.callbacks.ClientStaticRequestEvent;
 import app.nebula.callbacks.ClientViewHolder;
 import app.nebula.callbacks.ConnectClientCountHolder;
 import app.nebula.callbacks.ConstantsHolder;
@@ -62,65 +62,63 @@ import app.nebula.callbacks.DeviceCountState;
 import app.nebula.callbacks.DeviceDetailListState;
 import app.nebula.callbacks.DeviceHeaderRequest;
 import app.nebula.callbacks.DeviceTypeConfig;
-import callbacks.DismissLoadingEvent;
+import app.nebula.callbacks.DismissLoadingEvent;
 import app.nebula.callbacks.EmptyMarker2;
 import app.nebula.callbacks.EmptyMarker3;
 import app.nebula.callbacks.EmptyMarkerD;
 import app.nebula.callbacks.EmptyStubA;
 import app.nebula.callbacks.EmptyStubB;
-import callbacks.EnterAccountPageEvent;
-import callbacks.EnterAccountPageState;
+import app.nebula.callbacks.FlagHolder4;
 import app.nebula.callbacks.EventBusHolder;
-import callbacks.FirmProgressUpdate;
 import app.nebula.callbacks.FirmwareProgressHolder;
 import app.nebula.callbacks.FlagHolder2;
 import app.nebula.callbacks.FlagHolder3;
 import app.nebula.callbacks.FlagOptions;
 import app.nebula.callbacks.FlagPair;
 import app.nebula.callbacks.FragmentEvent;
-import callbacks.FromLoginEvent;
-import callbacks.GoToCircleEvent;
+import app.nebula.callbacks.FromLoginEvent;
+import app.nebula.callbacks.GoToCircleEvent;
 import app.nebula.callbacks.GwCategoryHolder;
-import callbacks.GwInfoHolder;
-import callbacks.HasGwWifiHolder;
+import app.nebula.callbacks.HomeFlagPair;
+import app.nebula.callbacks.BooleanHolder;
 import app.nebula.callbacks.HeaderRequest;
 import app.nebula.callbacks.HideLedStatusEvent;
-import callbacks.HideLogoutBtnEvent;
+import app.nebula.callbacks.HideLogoutBtnEvent;
 import app.nebula.callbacks.InitPrefsCallback;
 import app.nebula.callbacks.JsonArrayHolder;
 import app.nebula.callbacks.JsonArrayHolder2;
 import app.nebula.callbacks.JsonBodyHolder;
-import callbacks.LeaveObdeNiaEvent;
+import app.nebula.callbacks.LeaveObdeNiaEvent;
 import app.nebula.callbacks.LicenseCatalogList;
-import callbacks.LicenseDlgFlag;
+import app.nebula.callbacks.LicenseDlgFlag;
 import app.nebula.callbacks.MainActivityRunnable;
 import app.nebula.callbacks.MainActivityTask;
 import app.nebula.callbacks.MapDevicesEvent;
 import app.nebula.callbacks.MonitorModeCallback2;
-import callbacks.NowCtxName;
+import app.nebula.callbacks.StringValueHolder;
 import app.nebula.callbacks.OptionalFlagEvent;
 import app.nebula.callbacks.Options;
-import callbacks.OrgListHolder;
+import app.nebula.callbacks.OrganizationGroup;
 import app.nebula.callbacks.PageRefreshEvent;
 import app.nebula.callbacks.Placeholder;
 import app.nebula.callbacks.PoeConsumedHolder;
 import app.nebula.callbacks.PreferencesHolder;
 import app.nebula.callbacks.PreferencesHolder2;
-import callbacks.PreferencesJsonHolder;
+import app.nebula.callbacks.JsonHolder;
 import app.nebula.callbacks.PrivilegesEvent;
-import callbacks.PurchaseBtnStatus;
-import callbacks.RenewResultHolder;
+import app.nebula.callbacks.PurchaseBtnStatus;
+import app.nebula.callbacks.DefaultFlag;
 import app.nebula.callbacks.RequestClassHolder;
 import app.nebula.callbacks.RequestConfig2;
 import app.nebula.callbacks.RequestHeaders;
-import app.nebula.callbacks.RequestHeaders2;
+import app.nebula.callbacks.ApiResponse;
 import app.nebula.callbacks.RequestMessage;
 import app.nebula.callbacks.RequestTag;
 import app.nebula.callbacks.ReservedSlotOne;
 import app.nebula.callbacks.ReservedSlotTwo;
 import app.nebula.callbacks.ScrDeviceInfoHolder;
 import app.nebula.callbacks.SecurityAlertHolder;
-import callbacks.ShowLoadingEvent;
+import app.nebula.callbacks.ShowLoadingEvent;
 import app.nebula.callbacks.SiteListHolder;
 import app.nebula.callbacks.SpareHolder;
 import app.nebula.callbacks.SsidGroupingParams;
@@ -193,8 +191,7 @@ import com.telvetor.nebula.model.UserProfile;
 import com.telvetor.nebula.model.WifiAidInfo;
 
 import helpers.RefreshCallback;
-import helpers.StringUtils;
-
+import text.StringUtils;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -233,6 +230,7 @@ import app.util.PrivilegeUtils;
 public final class MainActivity extends ParentActivity {
     // Constants
     public static final int DEFAULT_CODE;
+    private final String TAG = this.className;
 
     static {
         DEFAULT_CODE = 0;
@@ -397,7 +395,7 @@ public final class MainActivity extends ParentActivity {
                 switchToFragContainer(new FragmentEvent(accountFrag, false));
                 break;
             case R.id.backButton: {
-                EventBusHolder.INSTANCE.getBUS().post(new BackPressEvent());
+                EventBusHolder.bus.post(new BackPressEvent());
                 break;
             }
             case R.id.logoutButton:
@@ -458,11 +456,11 @@ public final class MainActivity extends ParentActivity {
             // their handlers. goToPage runs again only when the last of them brings the counter
             // back to 0.
             pendingRequestCount = 0;
-            BusUtils.postFetchStart(EventBusHolder.INSTANCE.getBUS());
+            BusUtils.postFetchStart(EventBusHolder.bus);
             ++pendingRequestCount;
             BaseRequest currentRequest = new MobileAccountRequests.CurrentAccountRequest(getApplicationContext());
             currentRequest.setPageName(TAG);
-            currentRequest.setListener(new ApiResponseHandler(MainActivity.this));
+            currentRequest.listener = new CurrentUserCallback(MainActivity.this);
             currentRequest.execute();
 
             getUserProfile(new RequestConfig2(TAG, false));
@@ -472,7 +470,7 @@ public final class MainActivity extends ParentActivity {
             BaseRequest preferencesRequest = new MobileAccountRequests.PreferencesRequest(getApplicationContext());
             preferencesRequest.addHeaders(preferencesHeader);
             preferencesRequest.setPageName(TAG);
-            preferencesRequest.setListener(new UserPrefsCallback(MainActivity.this));
+            preferencesRequest.listener = new UserPrefsCallback(MainActivity.this);
             preferencesRequest.execute();
         } else {
             DebugLog.instance.debug(TAG, "go to page: 22222");
@@ -561,10 +559,10 @@ public final class MainActivity extends ParentActivity {
                         + PreferenceStore.INSTANCE.getSiteId() + "/notifications";
                 Map<String, String> headers = MapsKt.mapOf(new Pair<>("x-refer-page", path));
 
-                BaseRequest unbindMobileRequest = new NotificationRequests.UnbindMobileRequest(getApplicationContext());
+                BaseRequest unbindMobileRequest = new MobileAccountRequests.UnbindMobileRequest(getApplicationContext());
                 unbindMobileRequest.setPageName(TAG);
                 unbindMobileRequest.addHeaders(headers);
-                unbindMobileRequest.setListener(new BaseRequest.ErrorListener() {
+                unbindMobileRequest.listener = new BaseRequest.ErrorListener() {
                     @Override
                     public void onSuccess(String responseBody) {
                         // Unregister notification token from server
@@ -578,7 +576,7 @@ public final class MainActivity extends ParentActivity {
                         DebugLog.instance.debug(TAG, "Unregister to server fail.");
                         performLogout(options.enabled);
                     }
-                });
+                };
                 unbindMobileRequest.execute();
             } else {
                 performLogout(options.enabled);
@@ -589,7 +587,7 @@ public final class MainActivity extends ParentActivity {
     public final void performLogout(boolean force) {
         BaseRequest logoutRequest = new MobileAccountRequests.LogoutRequest(getApplicationContext());
         logoutRequest.setPageName(TAG);
-        logoutRequest.setListener(new BaseRequest.ErrorListener() {
+        logoutRequest.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 // Logout complete: clear session, return to onboarding
@@ -607,7 +605,7 @@ public final class MainActivity extends ParentActivity {
                 goToOnboarding(new EmptyStubA(force));
                 hideLoading(new DismissLoadingEvent());
             }
-        });
+        };
         logoutRequest.execute();
     }
 
@@ -682,7 +680,7 @@ public final class MainActivity extends ParentActivity {
         this.setContentView(R.layout.activity_main);
         Unbinder unBinder = ButterKnife.bind(this);
         this.unBinder = unBinder;
-        EventBusHolder.INSTANCE.getBUS().register(this);
+        EventBusHolder.bus.register(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.loadingStyle);
         builder.setCancelable(false);
         View view = this.getLayoutInflater().inflate(R.layout.dialog_loading, null);
@@ -691,25 +689,25 @@ public final class MainActivity extends ParentActivity {
         this.firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
         // Organization and site are cleared on each creation, so goToPage re-selects them from the
         // notification, the preferences or the default rule.
-        PreferenceStore.INSTANCE.clearOrgId();
-        PreferenceStore.INSTANCE.clearSiteId();
+        PreferenceStore.INSTANCE.removeOrgId();
+        PreferenceStore.INSTANCE.removeSiteId();
         PreferenceStore.INSTANCE.setQueryCameraPermission(false);
 
         // Startup request, sent through its own HTTP client
         MobileAccountRequests.StartupRequest post = new MobileAccountRequests.StartupRequest(this);
         post.setPageName(TAG);
-        post.setListener(new InitPrefsCallback(this));
-        lc.y_2 request = post.buildRequest();
+        post.listener = new InitPrefsCallback(this);
+        okhttp3.Request request = post.buildRequest();
         DebugLog.instance.debug(post.tag, request.toString());
-        lc.v_2.b_2 clientBuilder = new lc.v_2.b_2(new lc.v_2());
+        okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient().newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.y = mc.c_2.d(60L, unit);
-        clientBuilder.z = mc.c_2.d(60L, unit);
-        clientBuilder.A = mc.c_2.d(60L, unit);
-        clientBuilder.j = new lc.c_2(post.context.getCacheDir());
-        clientBuilder.k = null;
-        clientBuilder.s = new lc.i_2(7, 300L, unit);
-        lc.x_2.c(new lc.v_2(clientBuilder), request, false).a(new RequestCallback(post, request));
+        clientBuilder.connectTimeout(60L, unit);
+        clientBuilder.readTimeout(60L, unit);
+        clientBuilder.writeTimeout(60L, unit);
+        // The cache size was folded away in the first commit; 10 MiB stands in for it.
+        clientBuilder.cache(new okhttp3.Cache(post.context.getCacheDir(), 10L * 1024 * 1024));
+        clientBuilder.connectionPool(new okhttp3.ConnectionPool(7, 300L, unit));
+        clientBuilder.build().newCall(request).enqueue(new ResponseCallback(post, request));
 
         // goToPage runs before the permission launcher exists. On a fresh instance orgList is
         // null, so the branch that launches the permission request is not reached here.
@@ -728,7 +726,7 @@ public final class MainActivity extends ParentActivity {
         super.onDestroy();
         Unbinder unbinder = this.unBinder;
         unbinder.unbind();
-        EventBusHolder.INSTANCE.getBUS().unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @Override
@@ -987,12 +985,12 @@ public final class MainActivity extends ParentActivity {
         // On the selection page itself the stack is popped to root rather than recreating the
         // page. The stored org and site are cleared only when leaving another page.
         if (!Intrinsics.areEqual(nowFragCtxName, "SelectOrgSiteFrag")) {
-            PreferenceStore.INSTANCE.clearOrgId();
-            PreferenceStore.INSTANCE.clearSiteId();
+            PreferenceStore.INSTANCE.removeOrgId();
+            PreferenceStore.INSTANCE.removeSiteId();
             SelectOrgSiteFrag selectOrgSiteFrag = SelectOrgSiteFrag.Companion.newInstance();
             this.switchToFragContainer(new FragmentEvent(selectOrgSiteFrag, false));
         } else {
-            StringUtils.popToRoot(EventBusHolder.INSTANCE.getBUS());
+            StringUtils.popToRoot(EventBusHolder.bus);
         }
     }
 
@@ -1008,7 +1006,7 @@ public final class MainActivity extends ParentActivity {
         // and canEnterClients then keep their previous values, which are false on a new instance.
         Map<String, Long> map = privilegeMap;
         if (map != null && !map.isEmpty()) {
-            PrivilegeUtils.Permission read = PrivilegeUtils.Permission.READ;
+            PrivilegeUtils.PrivilegeType read = PrivilegeUtils.PrivilegeType.READ;
             // Privilege keys are page paths built from the current org and site ids. Changing org
             // or site needs new privileges before this check means anything.
             String wifiPath = "/mobile-app/" + PreferenceStore.INSTANCE.getOrgId() + '/'
@@ -1067,7 +1065,7 @@ public final class MainActivity extends ParentActivity {
         BaseRequest deployMethodRequest = new SiteApi.ZTPDeployMethodRequest(this.getApplicationContext());
         deployMethodRequest.addHeaders(headers);
         deployMethodRequest.setPageName(data.requestClassName);
-        deployMethodRequest.setListener(new BaseRequest.ErrorListener() {
+        deployMethodRequest.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 StringUtils.logResponse("responseStr = ", responseBody, DebugLog.instance, TAG);
@@ -1081,16 +1079,16 @@ public final class MainActivity extends ParentActivity {
                     e.printStackTrace();
                     ztpDeployMethod = "";
                 }
-                EventBusHolder.INSTANCE.getBUS().post(new TextValue(ztpDeployMethod));
+                EventBusHolder.bus.post(new TextValue(ztpDeployMethod));
             }
 
             @Override
             public void onError(String errorMessage, String errorTag, String recoveryAction) {
                 StringUtils.logResponse("error = ", errorMessage, DebugLog.instance, TAG);
                 ztpDeployMethod = "";
-                EventBusHolder.INSTANCE.getBUS().post(new TextValue(ztpDeployMethod));
+                EventBusHolder.bus.post(new TextValue(ztpDeployMethod));
             }
-        });
+        };
         deployMethodRequest.execute();
     }
 
@@ -1106,9 +1104,9 @@ public final class MainActivity extends ParentActivity {
         }
 
         BaseRequest getUserRequest = new MobileAccountRequests.ProfileRequest(this.getApplicationContext());
-        getUserRequest.setJsonBody(jsonObject);
+        getUserRequest.jsonBody = jsonObject;
         getUserRequest.setPageName(TAG);
-        getUserRequest.setListener(new BaseRequest.ErrorListener() {
+        getUserRequest.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 DebugLog.instance.debug(TAG, responseBody);
@@ -1121,11 +1119,11 @@ public final class MainActivity extends ParentActivity {
                     e.printStackTrace();
                 }
 
-                EventBusHolder.INSTANCE.getBUS().post(new UserProfileHolder(userProfile, event.flag));
+                EventBusHolder.bus.post(new UserProfileHolder(userProfile, event.forceRefresh));
                 --pendingRequestCount;
-                // With event.flag true the profile is being refreshed outside the startup
+                // With event.forceRefresh true the profile is being refreshed outside the startup
                 // sequence. It is posted to subscribers but never triggers navigation.
-                if (pendingRequestCount == 0 && !event.flag) {
+                if (pendingRequestCount == 0 && !event.forceRefresh) {
                     goToPage(new BlankMarker());
                 }
             }
@@ -1136,23 +1134,23 @@ public final class MainActivity extends ParentActivity {
                 // cannot navigate away from the logout flow.
                 if (!logoutInProgress) {
                     DebugLog.instance.info(TAG, "getUserProfile error");
-                    EventBusHolder.INSTANCE.getBUS().post(new UserProfileHolder(userProfile, event.flag));
+                    EventBusHolder.bus.post(new UserProfileHolder(userProfile, event.forceRefresh));
                     --pendingRequestCount;
-                    if (pendingRequestCount == 0 && !event.flag) {
+                    if (pendingRequestCount == 0 && !event.forceRefresh) {
                         goToPage(new BlankMarker());
                     }
                 }
             }
-        });
+        };
         getUserRequest.execute();
     }
 
     @Subscribe
     public final void sendGwWifiSettingApi(@NonNull HeaderRequest event) {
-        BaseRequest getWiFiListRequest = new WifiRequests.GwFlexWirelessGetRequest(this.getApplicationContext());
+        BaseRequest getWiFiListRequest = new ApiRequests2.GwFlexWirelessGetRequest(this.getApplicationContext());
         getWiFiListRequest.addHeaders(event.header);
         getWiFiListRequest.setPageName(event.requestClassName);
-        getWiFiListRequest.setListener(new BaseRequest.ErrorListener() {
+        getWiFiListRequest.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 StringUtils.logResponse("getGwWiFiSettingList = ", responseBody, DebugLog.instance, TAG);
@@ -1162,22 +1160,22 @@ public final class MainActivity extends ParentActivity {
                     // Only parse failures are handled here. Request errors fall through to the
                     // base listener.
                     gwWifiSettings = jsonObject1;
-                    EventBusHolder.INSTANCE.getBUS().post(new RequestHeaders2(gwWifiSettings, true));
+                    EventBusHolder.bus.post(new ApiResponse(gwWifiSettings, true));
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-        });
+        };
         getWiFiListRequest.execute();
     }
 
     @Subscribe
     public final void sendWifiSettingApi(@NonNull RequestHeaders event) {
-        BaseRequest getWiFiListRequest = new WifiRequests.WlanSettingsGetRequest(this.getApplicationContext());
+        BaseRequest getWiFiListRequest = new ApiRequests2.WlanSettingsGetRequest(this.getApplicationContext());
         getWiFiListRequest.addHeaders(event.header);
         getWiFiListRequest.setPageName(event.requestClassName);
-        getWiFiListRequest.setListener(new BaseRequest.ErrorListener() {
+        getWiFiListRequest.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 StringUtils.logResponse("getWiFiSettings = ", responseBody, DebugLog.instance, TAG);
@@ -1196,7 +1194,7 @@ public final class MainActivity extends ParentActivity {
                     e.printStackTrace();
                 }
             }
-        });
+        };
         getWiFiListRequest.execute();
     }
 
@@ -1225,11 +1223,11 @@ public final class MainActivity extends ParentActivity {
             e.printStackTrace();
         }
 
-        BaseRequest deviceMonitoringRequest = new DeviceRequests.DeviceMonitoringRequest(this.getApplicationContext());
+        BaseRequest deviceMonitoringRequest = new NebulaRequests.DeviceMonitoringRequest(this.getApplicationContext());
         deviceMonitoringRequest.addHeaders(refererHeader);
         deviceMonitoringRequest.setPageName(event.requestClassName);
-        deviceMonitoringRequest.setJsonBody(jsonObject);
-        deviceMonitoringRequest.setListener(new BaseRequest.ErrorListener() {
+        deviceMonitoringRequest.jsonBody = jsonObject;
+        deviceMonitoringRequest.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 StringUtils.logResponse("device list = ", responseBody, DebugLog.instance, TAG);
@@ -1256,19 +1254,19 @@ public final class MainActivity extends ParentActivity {
 
             @Override
             public void onError(String errorMessage, String errorTag, String recoveryAction) {
-                EventBusHolder.INSTANCE.getBUS().post(new RequestMessage(errorMessage, errorTag));
+                EventBusHolder.bus.post(new RequestMessage(errorMessage, errorTag));
                 runOnUiThread(new MainActivityRunnable(MainActivity.this, 4));
             }
-        });
+        };
         deviceMonitoringRequest.execute();
     }
 
     @Subscribe
     public final void getGwConflictStatus(@NonNull DeviceHeaderRequest data) {
-        BaseRequest request = new DeviceRequests.LanIpConflictRequest(this.getApplicationContext(), data.deviceId);
+        BaseRequest request = new NebulaRequests.LanIpConflictRequest(this.getApplicationContext(), data.deviceId);
         request.addHeaders(data.header);
         request.setPageName(data.requestClassName);
-        request.setListener(new BaseRequest.ErrorListener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 StringUtils.logResponse("GetGWIpConflictStatus = ", responseBody, DebugLog.instance, TAG);
@@ -1279,14 +1277,14 @@ public final class MainActivity extends ParentActivity {
                     GwInterfaceConflictData conflictData = gson.fromJson(body.toString(), GwInterfaceConflictData.class);
                     // The loading dialog is dismissed before the conflict UI is scheduled. A parse
                     // failure posts a separate event instead.
-                    EventBusHolder.INSTANCE.getBUS().post(new DismissLoadingEvent());
+                    EventBusHolder.bus.post(new DismissLoadingEvent());
                     runOnUiThread(new DeferredTask(conflictData, MainActivity.this, data, 3));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    EventBusHolder.INSTANCE.getBUS().post(new EmptyMarker3());
+                    EventBusHolder.bus.post(new EmptyMarker3());
                 }
             }
-        });
+        };
         request.execute();
     }
 
@@ -1327,7 +1325,7 @@ public final class MainActivity extends ParentActivity {
 
     @Subscribe
     public final void getGwAppEnable(@NonNull BooleanHolder2 data) {
-        gwAppEnabled = data.value;
+        gwAppEnabled = data.canScrollUp;
     }
 
     @Subscribe
@@ -1349,8 +1347,8 @@ public final class MainActivity extends ParentActivity {
 
     @Subscribe
     public final void getAppUsageInfo(@NonNull AppUsageSnapshot event) {
-        appUsages = event.appUsages;
-        appUsageHours = event.hours;
+        appUsages = event.usages;
+        appUsageHours = event.timestamp;
     }
 
     @Subscribe
@@ -1360,17 +1358,17 @@ public final class MainActivity extends ParentActivity {
 
     @Subscribe
     public final void getConnectClientCount(@NonNull ConnectClientCountHolder event) {
-        connectClientCount = event.count;
+        connectClientCount = event.clientCount;
     }
 
     @Subscribe
     public final void getDeviceCount(@NonNull DeviceCountState event) {
-        deviceCounts = event.counts;
+        deviceCounts = event.deviceCounts;
     }
 
     @Subscribe
-    public final void getHasGwWifi(@NonNull HasGwWifiHolder event) {
-        hasGwWifi = event.value;
+    public final void getHasGwWifi(@NonNull BooleanHolder event) {
+        hasGwWifi = event.isLocalDevice;
     }
 
     @Subscribe
@@ -1394,28 +1392,28 @@ public final class MainActivity extends ParentActivity {
     }
 
     @Subscribe
-    public final void getRenewResult(@NonNull RenewResultHolder event) {
-        renewResult = event.value;
+    public final void getRenewResult(@NonNull DefaultFlag event) {
+        renewResult = event.enabled;
     }
 
     @Subscribe
     public final void getSecurityAlertCount(@NonNull SecurityAlertHolder event) {
-        securityAlertCount = event.count;
+        securityAlertCount = event.countInfo;
     }
 
     @Subscribe
     public final void getWifiAid(@NonNull WifiAidHolder event) {
-        wifiAidInfo = event.info;
+        wifiAidInfo = event.wifiAidInfo;
     }
 
     @Subscribe
-    public final void isCanPurchase(@NonNull CanPurchaseHolder event) {
+    public final void isCanPurchase(@NonNull BooleanStateEvent event) {
         canPurchase = event.value;
     }
 
     @Subscribe
-    public final void isHasGw(@NonNull GwInfoHolder event) {
-        gwInfo = event.info;
+    public final void isHasGw(@NonNull HomeFlagPair event) {
+        gwInfo = event.first;
     }
 
     @Subscribe
@@ -1429,7 +1427,7 @@ public final class MainActivity extends ParentActivity {
         BaseRequest request = new SiteApi.TimezoneListRequest(this.getApplicationContext());
         request.addHeaders(timeZoneHeader);
         request.setPageName(TAG);
-        request.setListener(new BaseRequest.ErrorListener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 try {
@@ -1476,9 +1474,9 @@ public final class MainActivity extends ParentActivity {
 
                 // The text is posted whether or not parsing succeeded, so listeners always get an
                 // answer.
-                EventBusHolder.INSTANCE.getBUS().post(new TextHolder(timezoneText));
+                EventBusHolder.bus.post(new TextHolder(timezoneText));
             }
-        });
+        };
         request.execute();
     }
 
@@ -1504,7 +1502,7 @@ public final class MainActivity extends ParentActivity {
 
     @Subscribe
     public final void getThroughputData(@NonNull ThroughPutHolder data) {
-        throughputData = data.throughPuts;
+        throughputData = data.data;
     }
 
     @Subscribe
@@ -1521,7 +1519,7 @@ public final class MainActivity extends ParentActivity {
             // The preferences are stored under the current site id. The whole map for all sites is
             // then sent, so entries for other sites must already be loaded or they are sent as
             // missing.
-            devClientPreferencesMap.put(PreferenceStore.INSTANCE.getSiteId(), data.preferences);
+            devClientPreferencesMap.put(PreferenceStore.INSTANCE.getSiteId(), data.devClientPreference);
 
             Gson gson = new Gson();
             String json = gson.toJson(devClientPreferencesMap);
@@ -1529,8 +1527,8 @@ public final class MainActivity extends ParentActivity {
             JSONObject jsonObject = new JSONObject(json);
             DebugLog.instance.info(TAG, "SetDeviceClientPreferences params = " + jsonObject);
             BaseRequest deviceClientListUpdateRequest = new MobileAccountRequests.DeviceClientListUpdateRequest(getApplicationContext());
-            deviceClientListUpdateRequest.setJsonBody(jsonObject);
-            deviceClientListUpdateRequest.setListener(new BaseRequest.ErrorListener() {
+            deviceClientListUpdateRequest.jsonBody = jsonObject;
+            deviceClientListUpdateRequest.listener = new BaseRequest.ErrorListener() {
                 @Override
                 public void onSuccess(String responseBody) {
                     DebugLog.instance.debug(TAG, "SetDeviceClientPreferences success");
@@ -1540,7 +1538,7 @@ public final class MainActivity extends ParentActivity {
                 public void onError(String errorMessage, String errorTag, String recoveryAction) {
                     DebugLog.instance.debug(TAG, "SetDeviceClientPreferences fail");
                 }
-            });
+            };
             deviceClientListUpdateRequest.execute();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1551,7 +1549,7 @@ public final class MainActivity extends ParentActivity {
     public final void SendDeviceClientPreferences(@NonNull ApiRequestGuard data) {
         BaseRequest deviceClientListRequest = new MobileAccountRequests.DeviceClientListRequest(getApplicationContext());
         deviceClientListRequest.setPageName(TAG);
-        deviceClientListRequest.setListener(new BaseRequest.ErrorListener() {
+        deviceClientListRequest.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 StringUtils.logResponse("GetDeviceClientPreferences responseStr= ", responseBody, DebugLog.instance, TAG);
@@ -1573,12 +1571,12 @@ public final class MainActivity extends ParentActivity {
                     }
 
                     DebugLog.instance.debug(TAG, "GetDeviceClientPreferences devClientPreference= " + devClientPreferences);
-                    EventBusHolder.INSTANCE.getBUS().post(new PreferencesHolder(devClientPreferences, true));
+                    EventBusHolder.bus.post(new PreferencesHolder(devClientPreferences, true));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-        });
+        };
         deviceClientListRequest.execute();
     }
 
@@ -1594,7 +1592,7 @@ public final class MainActivity extends ParentActivity {
         BaseRequest getOrgRequest = new OrgRequests.GetOrgRequest(this.getApplicationContext());
         getOrgRequest.addHeaders(refererHeader);
         getOrgRequest.setPageName(TAG);
-        getOrgRequest.setListener(new BaseRequest.ErrorListener() {
+        getOrgRequest.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 StringUtils.logResponse("org list = ", responseBody, DebugLog.instance, TAG);
@@ -1649,7 +1647,7 @@ public final class MainActivity extends ParentActivity {
                     runOnUiThread(new UiTaskRunnable(11, data, MainActivity.this));
                 }
             }
-        });
+        };
         getOrgRequest.execute();
     }
 
@@ -1668,7 +1666,7 @@ public final class MainActivity extends ParentActivity {
 
         BaseRequest request = new MobileAccountRequests.PrivilegesRequest(this.getApplicationContext(), groupId);
         request.setPageName(TAG);
-        request.setListener(new BaseRequest.ErrorListener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 StringUtils.logResponse("getPrivileges = ", responseBody, DebugLog.instance, TAG);
@@ -1689,7 +1687,7 @@ public final class MainActivity extends ParentActivity {
             public void onError(String errorMessage, String errorTag, String recoveryAction) {
                 runOnUiThread(new UiTaskRunnable(12, data, MainActivity.this));
             }
-        });
+        };
         request.execute();
     }
 
@@ -1699,7 +1697,7 @@ public final class MainActivity extends ParentActivity {
         BaseRequest getSiteRequest = new SiteApi.GetSiteRequest(this.getApplicationContext());
         getSiteRequest.addHeaders(refererHeader);
         getSiteRequest.setPageName(TAG);
-        getSiteRequest.setListener(new BaseRequest.ErrorListener() {
+        getSiteRequest.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String responseBody) {
                 StringUtils.logResponse("getSiteList = ", responseBody, DebugLog.instance, TAG);
@@ -1771,7 +1769,7 @@ public final class MainActivity extends ParentActivity {
 
                 runOnUiThread(new MainActivityTask(MainActivity.this, 2));
             }
-        });
+        };
         getSiteRequest.execute();
     }
 
@@ -1817,8 +1815,8 @@ public final class MainActivity extends ParentActivity {
         BaseRequest clientListRequest = new ClientRequests.ClientListRequest(getApplicationContext());
         clientListRequest.addHeaders(event.header);
         clientListRequest.setPageName(event.requestClassName);
-        clientListRequest.setJsonBody(params);
-        clientListRequest.setListener(new BaseRequest.ErrorListener() {
+        clientListRequest.jsonBody = params;
+        clientListRequest.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onError(String errorMessage, String errorTag, String recoveryAction) {
                 super.onError(errorMessage, errorTag, recoveryAction);
@@ -1847,7 +1845,7 @@ public final class MainActivity extends ParentActivity {
                     mergeClientData(MainActivity.this);
                 }
             }
-        });
+        };
         clientListRequest.execute();
     }
 
@@ -1867,8 +1865,8 @@ public final class MainActivity extends ParentActivity {
         BaseRequest staticInfoRequest = new ClientRequests.ClientStaticInfoRequest(getApplicationContext());
         staticInfoRequest.addHeaders(event.header);
         staticInfoRequest.setPageName(event.requestClassName);
-        staticInfoRequest.setJsonBody(params);
-        staticInfoRequest.setListener(new BaseRequest.ErrorListener() {
+        staticInfoRequest.jsonBody = params;
+        staticInfoRequest.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onError(String errorMessage, String errorTag, String recoveryAction) {
                 super.onError(errorMessage, errorTag, recoveryAction);
@@ -1942,18 +1940,18 @@ public final class MainActivity extends ParentActivity {
                     mergeClientData(MainActivity.this);
                 }
             }
-        });
+        };
         staticInfoRequest.execute();
     }
 
     @Subscribe
-    public final void setEnterAccoutPage(@NonNull EnterAccountPageEvent event) {
+    public final void setEnterAccoutPage(@NonNull FlagHolder4 event) {
         enterAccountPage = event.value;
     }
 
     @Subscribe
-    public final void setFirmProgressInfo(@NonNull FirmProgressUpdate event) {
-        firmProgressTimes = event.progressTimes;
+    public final void setFirmProgressInfo(@NonNull FirmwareProgressHolder event) {
+        firmProgressTimes = event.progressInfo;
     }
 
     @Subscribe
@@ -1962,8 +1960,8 @@ public final class MainActivity extends ParentActivity {
     }
 
     @Subscribe
-    public final void setNowName(@NonNull NowCtxName event) {
-        nowFragCtxName = event.name;
+    public final void setNowName(@NonNull StringValueHolder event) {
+        nowFragCtxName = event.value;
     }
 
     @Subscribe
@@ -2057,8 +2055,8 @@ public final class MainActivity extends ParentActivity {
     }
 
     @Produce
-    public final EnterAccountPageState postEnterAccoutPage() {
-        return new EnterAccountPageState(enterAccountPage);
+    public final FlagHolder4 postEnterAccoutPage() {
+        return new FlagHolder4(enterAccountPage);
     }
 
     @Produce
@@ -2068,7 +2066,7 @@ public final class MainActivity extends ParentActivity {
 
     @Produce
     public final FirmwareProgressHolder postFirmProgressInfo() {
-        return new FirmwareProgressHolder(firmProgressTimes, firmUpgradeTimes);
+        return new FirmwareProgressHolder(firmProgressTimes);
     }
 
     @Produce
@@ -2107,23 +2105,23 @@ public final class MainActivity extends ParentActivity {
     }
 
     @Produce
-    public final RequestHeaders2 postGwWifiSetting() {
-        return new RequestHeaders2(gwWifiSettings, false);
+    public final ApiResponse postGwWifiSetting() {
+        return new ApiResponse(gwWifiSettings, false);
     }
 
     @Produce
-    public final GwInfoHolder postHasGw() {
-        return new GwInfoHolder(gwInfo, false);
+    public final HomeFlagPair postHasGw() {
+        return new HomeFlagPair(gwInfo, false);
     }
 
     @Produce
-    public final HasGwWifiHolder postHasGwWifi() {
-        return new HasGwWifiHolder(hasGwWifi);
+    public final BooleanHolder postHasGwWifi() {
+        return new BooleanHolder(hasGwWifi);
     }
 
     @Produce
-    public final CanPurchaseHolder postIsCanPurchase() {
-        return new CanPurchaseHolder(canPurchase);
+    public final BooleanStateEvent postIsCanPurchase() {
+        return new BooleanStateEvent(canPurchase);
     }
 
     @Produce
@@ -2142,13 +2140,13 @@ public final class MainActivity extends ParentActivity {
     }
 
     @Produce
-    public final NowCtxName postNowCtxName() {
-        return new NowCtxName(nowFragCtxName);
+    public final StringValueHolder postNowCtxName() {
+        return new StringValueHolder(nowFragCtxName);
     }
 
     @Produce
-    public final OrgListHolder postOrgList() {
-        return new OrgListHolder(orgList, false, 2, null);
+    public final OrganizationGroup postOrgList() {
+        return new OrganizationGroup(orgList, false);
     }
 
     @Produce
@@ -2157,8 +2155,8 @@ public final class MainActivity extends ParentActivity {
     }
 
     @Produce
-    public final PreferencesJsonHolder postPreferencesObj() {
-        return new PreferencesJsonHolder(preferencesJson);
+    public final JsonHolder postPreferencesObj() {
+        return new JsonHolder(preferencesJson);
     }
 
     @Produce
@@ -2172,8 +2170,8 @@ public final class MainActivity extends ParentActivity {
     }
 
     @Produce
-    public final RenewResultHolder postRenewResult() {
-        return new RenewResultHolder(renewResult);
+    public final DefaultFlag postRenewResult() {
+        return new DefaultFlag(renewResult);
     }
 
     @Produce
@@ -2271,8 +2269,8 @@ public final class MainActivity extends ParentActivity {
      */
     public static final void clearSession(@NonNull MainActivity activity) {
         PreferenceStore.INSTANCE.getPreferences().edit().remove("currentUser").apply();
-        PreferenceStore.INSTANCE.clearOrgId();
-        PreferenceStore.INSTANCE.clearSiteId();
+        PreferenceStore.INSTANCE.removeOrgId();
+        PreferenceStore.INSTANCE.removeSiteId();
         activity.orgList = null;
     }
 
@@ -2349,7 +2347,7 @@ public final class MainActivity extends ParentActivity {
             }
             // The list is sorted after merging because the comparator may depend on the merged
             // fields.
-            Collections.sort(activity.clientsList, new PrivilegeUtils.ClientComparator());
+            Collections.sort(activity.clientsList, new PrivilegeUtils.ClientNameComparator());
         }
         // The UI update runs even when the client list is null, so the page still leaves its
         // loading state.
@@ -2382,11 +2380,11 @@ public final class MainActivity extends ParentActivity {
         Map<String, String> refererHeader = MapsKt.linkedMapOf(new Pair<>("x-refer-page",
                 "/mobile-app/" + PreferenceStore.INSTANCE.getOrgId() + '/' +
                         PreferenceStore.INSTANCE.getSiteId() + "/devices"));
-        BaseRequest deviceInfoForMonitorRequest = new MobileAccountRequests.ModelPropertyRequest(activity.getApplicationContext());
+        BaseRequest deviceInfoForMonitorRequest = new NebulaRequests.ModelPropertyRequest(activity.getApplicationContext());
         deviceInfoForMonitorRequest.addHeaders(refererHeader);
         deviceInfoForMonitorRequest.setPageName(requestTag);
-        deviceInfoForMonitorRequest.setJsonBody(params);
-        deviceInfoForMonitorRequest.setListener(new MonitorModeCallback2(activity));
+        deviceInfoForMonitorRequest.jsonBody = params;
+        deviceInfoForMonitorRequest.listener = new MonitorModeCallback2(activity);
         deviceInfoForMonitorRequest.execute();
     }
 
@@ -2395,7 +2393,7 @@ public final class MainActivity extends ParentActivity {
         BaseRequest preferencesRequest = new MobileAccountRequests.PreferencesUpdateRequest(activity);
         preferencesRequest.addHeaders(headers);
         preferencesRequest.setPageName(activity.TAG);
-        preferencesRequest.setListener(new AccountPreferencesCallback(activity));
+        preferencesRequest.listener = new AccountPreferencesCallback(activity);
         preferencesRequest.execute();
     }
 

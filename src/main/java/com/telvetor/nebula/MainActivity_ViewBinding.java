@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import o2.a_2;
-import o2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's views and click handlers, and clears them in unbind. Each instance is meant
@@ -41,76 +41,76 @@ public final class MainActivity_ViewBinding implements Unbinder {
         this.target = activity;
 
         // 只檢查 fragContainer 是否存在，結果不寫入 activity
-        FrameLayout fragContainer = c_2.a(c_2.b(view, R.id.fragContainer, "field 'fragContainer'"),
+        FrameLayout fragContainer = Utils.castView(Utils.findRequiredView(view, R.id.fragContainer, "field 'fragContainer'"),
                 R.id.fragContainer, "field 'fragContainer'", FrameLayout.class);
 
         // Back btn
-        this.backBtnView = c_2.b(view, R.id.backButton, "field 'backBtn' and method 'onClickBtn'");
-        activity.backBtn = c_2.a(this.backBtnView, R.id.backButton, "field 'backBtn'", ImageButton.class);
+        this.backBtnView = Utils.findRequiredView(view, R.id.backButton, "field 'backBtn' and method 'onClickBtn'");
+        activity.backBtn = Utils.castView(this.backBtnView, R.id.backButton, "field 'backBtn'", ImageButton.class);
         // Each anonymous listener holds the activity, so it must be removed in unbind or the view
         // keeps the activity reachable.
-        this.backBtnView.setOnClickListener(new a_2() {
+        this.backBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClickBtn(clickedView);
             }
         });
 
         // Logout btn
-        this.logoutBtnView = c_2.b(view, R.id.logoutButton, "field 'logoutBtn' and method 'onClickBtn'");
-        activity.logoutBtn = c_2.a(this.logoutBtnView, R.id.logoutButton, "field 'logoutBtn'", ImageButton.class);
-        this.logoutBtnView.setOnClickListener(new a_2() {
+        this.logoutBtnView = Utils.findRequiredView(view, R.id.logoutButton, "field 'logoutBtn' and method 'onClickBtn'");
+        activity.logoutBtn = Utils.castView(this.logoutBtnView, R.id.logoutButton, "field 'logoutBtn'", ImageButton.class);
+        this.logoutBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClickBtn(clickedView);
             }
         });
 
         // This is bound with no listener, so unbind only nulls the field.
-        activity.bottomToolbar = c_2.a( c_2.b(view, R.id.bottomToolbar,"field 'bottomToolbar'"),
+        activity.bottomToolbar = Utils.castView( Utils.findRequiredView(view, R.id.bottomToolbar,"field 'bottomToolbar'"),
                                                     R.id.bottomToolbar,"field 'bottomToolbar'", LinearLayout.class);
 
-        this.btmHomeBtnView = c_2.b(view, R.id.btmHomeBtn, "field 'btmHomeBtn' and method 'onClickBtn'");
-        activity.btmHomeBtn = c_2.a(this.btmHomeBtnView, R.id.btmHomeBtn, "field 'btmHomeBtn'", ImageButton.class);
-        this.btmHomeBtnView.setOnClickListener(new a_2() {
+        this.btmHomeBtnView = Utils.findRequiredView(view, R.id.btmHomeBtn, "field 'btmHomeBtn' and method 'onClickBtn'");
+        activity.btmHomeBtn = Utils.castView(this.btmHomeBtnView, R.id.btmHomeBtn, "field 'btmHomeBtn'", ImageButton.class);
+        this.btmHomeBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClickBtn(clickedView);
             }
         });
 
-        this.btmWifiBtnView = c_2.b(view, R.id.btmWifiBtn, "field 'btmWifiBtn' and method 'onClickBtn'");
-        activity.btmWifiBtn = c_2.a(this.btmWifiBtnView, R.id.btmWifiBtn, "field 'btmWifiBtn'", ImageButton.class);
-        this.btmWifiBtnView.setOnClickListener(new a_2() {
+        this.btmWifiBtnView = Utils.findRequiredView(view, R.id.btmWifiBtn, "field 'btmWifiBtn' and method 'onClickBtn'");
+        activity.btmWifiBtn = Utils.castView(this.btmWifiBtnView, R.id.btmWifiBtn, "field 'btmWifiBtn'", ImageButton.class);
+        this.btmWifiBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClickBtn(clickedView);
             }
         });
 
-        this.btmDeviceBtnView = c_2.b(view, R.id.btmDeviceBtn, "field 'btmDeviceBtn' and method 'onClickBtn'");
-        activity.btmDeviceBtn = c_2.a(this.btmDeviceBtnView, R.id.btmDeviceBtn, "field 'btmDeviceBtn'", ImageButton.class);
-        this.btmDeviceBtnView.setOnClickListener(new a_2() {
+        this.btmDeviceBtnView = Utils.findRequiredView(view, R.id.btmDeviceBtn, "field 'btmDeviceBtn' and method 'onClickBtn'");
+        activity.btmDeviceBtn = Utils.castView(this.btmDeviceBtnView, R.id.btmDeviceBtn, "field 'btmDeviceBtn'", ImageButton.class);
+        this.btmDeviceBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClickBtn(clickedView);
             }
         });
 
-        this.btmClientBtnView = c_2.b(view, R.id.btmClientBtn, "field 'btmClientBtn' and method 'onClickBtn'");
-        activity.btmClientBtn = c_2.a(this.btmClientBtnView, R.id.btmClientBtn, "field 'btmClientBtn'", ImageButton.class);
-        this.btmClientBtnView.setOnClickListener(new a_2() {
+        this.btmClientBtnView = Utils.findRequiredView(view, R.id.btmClientBtn, "field 'btmClientBtn' and method 'onClickBtn'");
+        activity.btmClientBtn = Utils.castView(this.btmClientBtnView, R.id.btmClientBtn, "field 'btmClientBtn'", ImageButton.class);
+        this.btmClientBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClickBtn(clickedView);
             }
         });
 
-        this.btmAccountBtnView = c_2.b(view, R.id.btmAccountBtn, "field 'btmAccountBtn' and method 'onClickBtn'");
-        activity.btmAccountBtn = c_2.a(this.btmAccountBtnView, R.id.btmAccountBtn, "field 'btmAccountBtn'", ImageButton.class);
-        this.btmAccountBtnView.setOnClickListener(new a_2() {
+        this.btmAccountBtnView = Utils.findRequiredView(view, R.id.btmAccountBtn, "field 'btmAccountBtn' and method 'onClickBtn'");
+        activity.btmAccountBtn = Utils.castView(this.btmAccountBtnView, R.id.btmAccountBtn, "field 'btmAccountBtn'", ImageButton.class);
+        this.btmAccountBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClickBtn(clickedView);
             }
         });
@@ -118,12 +118,12 @@ public final class MainActivity_ViewBinding implements Unbinder {
         // The array order is home, wifi, device, client, account. Code that indexes bottomBtns
         // depends on this order. It uses the same ids as the single fields above, so both refer to
         // the same buttons.
-        activity.bottomBtns = c_2.c(new ImageButton[]{
-                c_2.a(c_2.b(view, R.id.btmHomeBtn,"field 'bottomBtns'"), R.id.btmHomeBtn,"field 'bottomBtns'",ImageButton.class),
-                c_2.a(c_2.b(view, R.id.btmWifiBtn,"field 'bottomBtns'"), R.id.btmWifiBtn,"field 'bottomBtns'",ImageButton.class),
-                c_2.a(c_2.b(view, R.id.btmDeviceBtn,"field 'bottomBtns'"), R.id.btmDeviceBtn,"field 'bottomBtns'",ImageButton.class),
-                c_2.a(c_2.b(view, R.id.btmClientBtn,"field 'bottomBtns'"), R.id.btmClientBtn,"field 'bottomBtns'",ImageButton.class),
-                c_2.a(c_2.b(view, R.id.btmAccountBtn,"field 'bottomBtns'"), R.id.btmAccountBtn,"field 'bottomBtns'",ImageButton.class)
+        activity.bottomBtns = Utils.listFilteringNull(new ImageButton[]{
+                Utils.castView(Utils.findRequiredView(view, R.id.btmHomeBtn,"field 'bottomBtns'"), R.id.btmHomeBtn,"field 'bottomBtns'",ImageButton.class),
+                Utils.castView(Utils.findRequiredView(view, R.id.btmWifiBtn,"field 'bottomBtns'"), R.id.btmWifiBtn,"field 'bottomBtns'",ImageButton.class),
+                Utils.castView(Utils.findRequiredView(view, R.id.btmDeviceBtn,"field 'bottomBtns'"), R.id.btmDeviceBtn,"field 'bottomBtns'",ImageButton.class),
+                Utils.castView(Utils.findRequiredView(view, R.id.btmClientBtn,"field 'bottomBtns'"), R.id.btmClientBtn,"field 'bottomBtns'",ImageButton.class),
+                Utils.castView(Utils.findRequiredView(view, R.id.btmAccountBtn,"field 'bottomBtns'"), R.id.btmAccountBtn,"field 'bottomBtns'",ImageButton.class)
         });
     }
 

@@ -26,7 +26,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.BaseRequest
 import app.api.NebulaRequests
-import app.common.StringUtils
+import text.StringUtils
 import app.nebula.callbacks.BackPressEvent
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.DialogShownEvent
@@ -81,7 +81,7 @@ import org.json.JSONObject
 import u6.d_2
 import u6.h_2
 import v5.p_2
-import z9.a_2
+import com.google.gson.reflect.TypeToken
 
 class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
     enum class LocateSource {
@@ -112,49 +112,49 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
 
     private var fromMap: Boolean = true
 
-    @BindView
+    @BindView(R.id.searchResultScrollView)
     lateinit var searchResultScrollView: ScrollView
 
-    @BindView
+    @BindView(R.id.listView)
     lateinit var listView: AutoHeightListView
 
-    @BindView
+    @BindView(R.id.mapLayout)
     lateinit var mapLayout: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.makerIcon)
     lateinit var makerIcon: ImageView
 
-    @BindView
+    @BindView(R.id.currentLocationImg)
     lateinit var currentLocationImg: ImageView
 
-    @BindView
+    @BindView(R.id.currentLocationText)
     lateinit var currentLocationText: TextView
 
-    @BindView
+    @BindView(R.id.addressText)
     lateinit var addressText: TextView
 
-    @BindView
+    @BindView(R.id.changeLocationMsgText)
     lateinit var changeLocationMsgText: TextView
 
-    @BindView
+    @BindView(R.id.undoBtn)
     lateinit var undoBtn: Button
 
-    @BindView
+    @BindView(R.id.bottomLine)
     lateinit var bottomLine: TextView
 
-    @BindView
+    @BindView(R.id.topLine)
     lateinit var topLine: TextView
 
-    @BindView
+    @BindView(R.id.recentText)
     lateinit var recentText: TextView
 
-    @BindView
+    @BindView(R.id.searchEditText)
     lateinit var searchEditText: EditText
 
-    @BindView
+    @BindView(R.id.searchEditTextDel)
     lateinit var searchEditTextDel: ImageView
 
-    @BindView
+    @BindView(R.id.noMathLayout)
     lateinit var noMathLayout: LinearLayout
 
     private lateinit var locationPermission: ActivityResultLauncher<Array<String>>
@@ -168,7 +168,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
         savedInstanceState: Bundle?,
     ): View {
         val view = inflater.inflate(R.layout.fragment_map_change_location, container, false)
-        unBinder = ButterKnife.b(view, this)
+        unBinder = ButterKnife.bind(this, view)
         // Fails if the fragment is inflated without a container, since the context is taken from
         // it.
         mCtx = container!!.context
@@ -293,7 +293,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
 
         // Announces on the bus that the map is ready, so other components can react after the
         // listeners are attached.
-        StringUtils.notifyBus(EventBusHolder.BUS)
+        StringUtils.notifyBus(EventBusHolder.bus)
     }
 
     fun showSelectedPlace() {
@@ -382,7 +382,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
 
             R.id.doneBtn -> {
                 if (fromMap) {
-                    EventBusHolder.BUS.c(
+                    EventBusHolder.bus.post(
                         DialogShownEvent()
                     )
 
@@ -525,7 +525,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
 
                         activity?.onBackPressed()
 
-                        EventBusHolder.BUS.c(
+                        EventBusHolder.bus.post(
                             PlaceResponse(
                                 deviceSettings, selectedPlace
                             )
@@ -787,7 +787,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
         }
     }
 
-    class PlaceListToken : a_2<List<PlaceData>>()
+    class PlaceListToken : TypeToken<List<PlaceData>>()
 
     @ta.h_2
     fun getMapInfo(event: MapDevicesEvent) {
@@ -801,7 +801,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
     }
 
     override fun refreshData() {
-        EventBusHolder.BUS.c(ReservedSlotTwo())
+        EventBusHolder.bus.post(ReservedSlotTwo())
 
         val map = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         map.getMapAsync(this)

@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.view.AutoHeightListView;
 
-import o2.a_2;
-import o2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MapChangeLocationFrag's views, click and item handlers and the search text watcher. Each
@@ -43,10 +43,10 @@ public final class MapChangeLocationFrag_ViewBinding implements Unbinder {
     public MapChangeLocationFrag_ViewBinding(final MapChangeLocationFrag frag, View view) {
         this.target = frag;
 
-        this.listView = c_2.b(view, R.id.listView, "field 'listView' and method 'onItemClick'");
+        this.listView = Utils.findRequiredView(view, R.id.listView, "field 'listView' and method 'onItemClick'");
         // The listView view is cast to AdapterView to attach the item listener, so the layout view
         // must be an AdapterView subclass.
-        frag.listView = c_2.a(this.listView, R.id.listView, "field 'listView'", AutoHeightListView.class);
+        frag.listView = Utils.castView(this.listView, R.id.listView, "field 'listView'", AutoHeightListView.class);
         ((AdapterView) this.listView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -55,26 +55,26 @@ public final class MapChangeLocationFrag_ViewBinding implements Unbinder {
             }
         });
 
-        this.undoBtnView = c_2.b(view, R.id.undoBtn, "field 'undoBtn' and method 'onClick'");
-        frag.undoBtn = c_2.a(this.undoBtnView, R.id.undoBtn, "field 'undoBtn'", Button.class);
-        this.undoBtnView.setOnClickListener(new a_2() {
+        this.undoBtnView = Utils.findRequiredView(view, R.id.undoBtn, "field 'undoBtn' and method 'onClick'");
+        frag.undoBtn = Utils.castView(this.undoBtnView, R.id.undoBtn, "field 'undoBtn'", Button.class);
+        this.undoBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 frag.onClick(clickedView);
             }
         });
 
-        this.addressTextView = c_2.b(view, R.id.addressText,"field 'addressText' and method 'onClick'");
-        frag.addressText = c_2.a(this.addressTextView, R.id.addressText, "field 'addressText'", TextView.class);
-        this.addressTextView.setOnClickListener(new a_2() {
+        this.addressTextView = Utils.findRequiredView(view, R.id.addressText,"field 'addressText' and method 'onClick'");
+        frag.addressText = Utils.castView(this.addressTextView, R.id.addressText, "field 'addressText'", TextView.class);
+        this.addressTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 frag.onClick(clickedView);
             }
         });
 
-        this.searchEditTextView = c_2.b(view, R.id.searchEditText, "field 'searchEditText' and method 'onTextChange'");
-        frag.searchEditText = c_2.a(this.searchEditTextView, R.id.searchEditText, "field 'searchEditText'", EditText.class);
+        this.searchEditTextView = Utils.findRequiredView(view, R.id.searchEditText, "field 'searchEditText' and method 'onTextChange'");
+        frag.searchEditText = Utils.castView(this.searchEditTextView, R.id.searchEditText, "field 'searchEditText'", EditText.class);
         // Only onTextChanged forwards the new text. The before and after callbacks do nothing.
         this.searchTextWatcher = new TextWatcher() {
             @Override
@@ -89,53 +89,53 @@ public final class MapChangeLocationFrag_ViewBinding implements Unbinder {
         };
         ((TextView) this.searchEditTextView).addTextChangedListener(this.searchTextWatcher);
 
-        this.searchEditTextDelView = c_2.b(view, R.id.searchEditTextDel,"field 'searchEditTextDel' and method 'onClick'");
-        frag.searchEditTextDel = c_2.a(this.searchEditTextDelView, R.id.searchEditTextDel, "field 'searchEditTextDel'", ImageView.class);
-        this.searchEditTextDelView.setOnClickListener(new a_2() {
+        this.searchEditTextDelView = Utils.findRequiredView(view, R.id.searchEditTextDel,"field 'searchEditTextDel' and method 'onClick'");
+        frag.searchEditTextDel = Utils.castView(this.searchEditTextDelView, R.id.searchEditTextDel, "field 'searchEditTextDel'", ImageView.class);
+        this.searchEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 frag.onClick(clickedView);
             }
         });
 
         // These views get fields but no listeners, so unbind only nulls their fields.
-        frag.searchResultScrollView = c_2.a(c_2.b(view, R.id.searchResultScrollView,"field 'searchResultScrollView'"),
+        frag.searchResultScrollView = Utils.castView(Utils.findRequiredView(view, R.id.searchResultScrollView,"field 'searchResultScrollView'"),
                 R.id.searchResultScrollView, "field 'searchResultScrollView'", ScrollView.class);
-        frag.recentText = c_2.a(c_2.b(view, R.id.recentText,"field 'recentText'"), R.id.recentText, "field 'recentText'", TextView.class);
-        frag.topLine = c_2.a(c_2.b(view, R.id.topLine,"field 'topLine'"), R.id.topLine, "field 'topLine'", TextView.class);
-        frag.bottomLine = c_2.a(c_2.b(view, R.id.bottomLine,"field 'bottomLine'"), R.id.bottomLine, "field 'bottomLine'", TextView.class);
+        frag.recentText = Utils.castView(Utils.findRequiredView(view, R.id.recentText,"field 'recentText'"), R.id.recentText, "field 'recentText'", TextView.class);
+        frag.topLine = Utils.castView(Utils.findRequiredView(view, R.id.topLine,"field 'topLine'"), R.id.topLine, "field 'topLine'", TextView.class);
+        frag.bottomLine = Utils.castView(Utils.findRequiredView(view, R.id.bottomLine,"field 'bottomLine'"), R.id.bottomLine, "field 'bottomLine'", TextView.class);
 
-        this.currentLocationTextView = c_2.b(view, R.id.currentLocationText, "field 'currentLocationText' and method 'onClick'");
-        frag.currentLocationText = c_2.a(this.currentLocationTextView, R.id.currentLocationText, "field 'currentLocationText'", TextView.class);
-        this.currentLocationTextView.setOnClickListener(new a_2() {
+        this.currentLocationTextView = Utils.findRequiredView(view, R.id.currentLocationText, "field 'currentLocationText' and method 'onClick'");
+        frag.currentLocationText = Utils.castView(this.currentLocationTextView, R.id.currentLocationText, "field 'currentLocationText'", TextView.class);
+        this.currentLocationTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 frag.onClick(clickedView);
             }
         });
 
-        frag.mapLayout = c_2.a(c_2.b(view, R.id.mapLayout,"field 'mapLayout'"), R.id.mapLayout, "field 'mapLayout'", ConstraintLayout.class);
-        frag.makerIcon = c_2.a(c_2.b(view, R.id.makerIcon,"field 'makerIcon'"), R.id.makerIcon, "field 'makerIcon'", ImageView.class);
+        frag.mapLayout = Utils.castView(Utils.findRequiredView(view, R.id.mapLayout,"field 'mapLayout'"), R.id.mapLayout, "field 'mapLayout'", ConstraintLayout.class);
+        frag.makerIcon = Utils.castView(Utils.findRequiredView(view, R.id.makerIcon,"field 'makerIcon'"), R.id.makerIcon, "field 'makerIcon'", ImageView.class);
 
 
-        this.currentLocationImgView = c_2.b(view, R.id.currentLocationImg, "field 'currentLocationImg' and method 'onClick'");
-        frag.currentLocationImg = c_2.a(this.currentLocationImgView, R.id.currentLocationImg, "field 'currentLocationImg'", ImageView.class);
-        this.currentLocationImgView.setOnClickListener(new a_2() {
+        this.currentLocationImgView = Utils.findRequiredView(view, R.id.currentLocationImg, "field 'currentLocationImg' and method 'onClick'");
+        frag.currentLocationImg = Utils.castView(this.currentLocationImgView, R.id.currentLocationImg, "field 'currentLocationImg'", ImageView.class);
+        this.currentLocationImgView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 frag.onClick(clickedView);
             }
         });
 
-        frag.noMathLayout = c_2.a(c_2.b(view, R.id.noMathLayout,"field 'noMathLayout'"), R.id.noMathLayout, "field 'noMathLayout'", LinearLayout.class);
-        frag.changeLocationMsgText = c_2.a(c_2.b(view, R.id.changeLocationMsgText,"field 'changeLocationMsgText'"), R.id.changeLocationMsgText, "field 'changeLocationMsgText'", TextView.class);
+        frag.noMathLayout = Utils.castView(Utils.findRequiredView(view, R.id.noMathLayout,"field 'noMathLayout'"), R.id.noMathLayout, "field 'noMathLayout'", LinearLayout.class);
+        frag.changeLocationMsgText = Utils.castView(Utils.findRequiredView(view, R.id.changeLocationMsgText,"field 'changeLocationMsgText'"), R.id.changeLocationMsgText, "field 'changeLocationMsgText'", TextView.class);
 
         // The done button has a click handler but no fragment field, so unbind only detaches its
         // listener.
-        this.doneView = c_2.b(view, R.id.doneBtn,"method 'onClick'");
-        this.doneView.setOnClickListener(new a_2() {
+        this.doneView = Utils.findRequiredView(view, R.id.doneBtn,"method 'onClick'");
+        this.doneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 frag.onClick(clickedView);
             }
         });

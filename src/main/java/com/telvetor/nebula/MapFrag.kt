@@ -17,7 +17,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 import app.nebula.callbacks.BaseEventFragment
-import callbacks.ClientCountCallback
+import app.nebula.callbacks.ClientCountCallback
 import app.nebula.callbacks.DeviceDetailListState
 import app.nebula.callbacks.DeviceGeoCallback
 import app.nebula.callbacks.EventBusHolder
@@ -43,7 +43,7 @@ import com.telvetor.nebula.model.Device
 import com.telvetor.nebula.model.DeviceCommonInfo
 import com.telvetor.nebula.model.DeviceDetailInfo
 import com.telvetor.nebula.model.MapDeviceInfo
-import common.StringUtils
+import text.StringUtils
 import n6.b0_2
 import org.json.JSONArray
 import org.json.JSONException
@@ -51,7 +51,7 @@ import org.json.JSONObject
 import java.util.Date
 import java.util.Locale
 import java.util.Timer
-import ta.h_2
+import com.squareup.otto.Subscribe
 import task.MapTaskRunnable
 import u6.b_2
 import u6.d_2
@@ -112,19 +112,19 @@ class MapFrag : BaseEventFragment(), d_2 {
                 throw c_2(e)
             }
         }
-        DebugLog.logMessage(TAG, "onMapReady")
+        DebugLog.info(TAG, "onMapReady")
         // A marker update that arrived before the map was ready is replayed here. Otherwise, if no
         // load has started yet, the bus is released.
         if (pendingUpdate) {
             updateMarkers()
             pendingUpdate = false
         } else if (requestState == INITIAL_STATE) {
-            StringUtils.unregister(EventBusHolder.BUS)
+            StringUtils.unregister(EventBusHolder.bus)
         }
     }
 
     override fun refreshData() {
-        EventBusHolder.BUS.c(HideLedStatusEvent())
+        EventBusHolder.bus.post(HideLedStatusEvent())
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
@@ -139,7 +139,7 @@ class MapFrag : BaseEventFragment(), d_2 {
             }
         }
 
-        DebugLog.logMessage(TAG, "initView")
+        DebugLog.info(TAG, "initView")
     }
 
     private fun requestDevices() {
@@ -153,7 +153,7 @@ class MapFrag : BaseEventFragment(), d_2 {
         if (mapInfos != null && !refreshing) {
             for (i in mapDeviceInfos.indices) {
                 mapInfos!!.firstOrNull { it.deviceId == mapDeviceInfos[i].deviceId }?.let {
-                    DebugLog.logInfoMessage(TAG, "data = $it")
+                    DebugLog.info(TAG, "data = $it")
                     mapDeviceInfos[i].latLng = it.latLng
                     mapDeviceInfos[i].clientCount = it.clientCount
                 }
@@ -164,7 +164,7 @@ class MapFrag : BaseEventFragment(), d_2 {
         } else {
             requestState = 1
             val referPageState =
-                "/mobile-app/" + PreferenceStore.orgId + "/" + PreferenceStore.siteId + "/devices"
+                "/mobile-app/" + PreferenceStore.getOrgId() + "/" + PreferenceStore.getSiteId() + "/devices"
             val headers = linkedMapOf("x-refer-page" to referPageState)
 
             val body = JSONObject()
@@ -210,7 +210,7 @@ class MapFrag : BaseEventFragment(), d_2 {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getDeviceInfo(state: DeviceDetailListState) {
         // A null device list starts a full reload: loadCount goes back to 0 and refreshing is set,
         // so the next round always requests fresh map data.
@@ -240,7 +240,7 @@ class MapFrag : BaseEventFragment(), d_2 {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getMapInfo(state: MapDevicesEvent) {
         // Events with refresh = true are the ones this fragment posts after redrawing markers.
         // They are ignored here so that they don't count as a new load.
@@ -263,7 +263,7 @@ class MapFrag : BaseEventFragment(), d_2 {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getZTPMethod(event: TextValue) {
         ztpMethod = event.text
     }
@@ -285,8 +285,8 @@ class MapFrag : BaseEventFragment(), d_2 {
     private fun reloadData() {
         loadCount = 0
         refreshing = true
-        EventBusHolder.BUS.c(RequestTag(TAG))
-        EventBusHolder.BUS.c(RequestClassHolder(TAG))
+        EventBusHolder.bus.post(RequestTag(TAG))
+        EventBusHolder.bus.post(RequestClassHolder(TAG))
     }
 
     private fun updateMarkers(isRefresh : Boolean = false) {
@@ -311,7 +311,7 @@ class MapFrag : BaseEventFragment(), d_2 {
             }
         }
         for (i in mapDeviceInfos.indices) {
-            DebugLog.logDebugMessage(TAG, "mapDeviceInfos $i = ${mapDeviceInfos[i]}")
+            DebugLog.debug(TAG, "mapDeviceInfos $i = ${mapDeviceInfos[i]}")
         }
         if (map == null) {
             pendingUpdate = true
@@ -338,7 +338,7 @@ class MapFrag : BaseEventFragment(), d_2 {
                     )
                     n = b0_2.k(renderBitmap)
                     renderBitmap.recycle()
-                    DebugLog.logInfoMessage(TAG, "isActive = $markerActive")
+                    DebugLog.info(TAG, "isActive = $markerActive")
                 }
 
                 val addedMarker = map?.let {
@@ -400,7 +400,7 @@ class MapFrag : BaseEventFragment(), d_2 {
             // A selected device with coordinates wins over fitting all markers. The camera first
             // gets a zoom update, then moves to centre on the device.
             if (selectedDevice != null && selectedDevice!!.latLng != null) {
-                DebugLog.logInfoMessage(TAG, "selectSiteMapDevice ${selectedDevice!!.latLng}")
+                DebugLog.info(TAG, "selectSiteMapDevice ${selectedDevice!!.latLng}")
                 map?.let { googleMap ->
                     val update = try {
                         val factory = b0_2.l
@@ -489,16 +489,16 @@ class MapFrag : BaseEventFragment(), d_2 {
         pendingSelectId = ""
         // This re-posts the filtered list with refresh = true. getMapInfo ignores such events, so
         // they don't loop back into another load.
-        if (isRefresh) EventBusHolder.BUS.c(MapDevicesEvent(mapDeviceInfos, true))
+        if (isRefresh) EventBusHolder.bus.post(MapDevicesEvent(mapDeviceInfos, true))
         refreshing = false
-        StringUtils.unregister(EventBusHolder.BUS)
+        StringUtils.unregister(EventBusHolder.bus)
     }
 
     private fun fetchSelectedDevice() {
-        BusRegistrar.register(EventBusHolder.BUS)
+        BusRegistrar.register(EventBusHolder.bus)
         // The refer-page header ends with "/device/" and nothing after it when no device is
         // selected.
-        val referPageState = "/mobile-app/" + PreferenceStore.orgId + "/" + PreferenceStore.siteId + "/device/" + (if (selectedDevice?.deviceId != null) selectedDevice?.deviceId else "")
+        val referPageState = "/mobile-app/" + PreferenceStore.getOrgId() + "/" + PreferenceStore.getSiteId() + "/device/" + (if (selectedDevice?.deviceId != null) selectedDevice?.deviceId else "")
         val headers = linkedMapOf("x-refer-page" to referPageState)
         val id = selectedDevice?.deviceId ?: ""
         // This throws if selectedDevice is null. It is only reached from updateMarkers after
@@ -518,7 +518,7 @@ class MapFrag : BaseEventFragment(), d_2 {
                 }
 
                 override fun onSuccess(responseStr: String?) {
-                    DebugLog.logMessage(TAG, "GetOneDeviceInfo responseStr = $responseStr")
+                    DebugLog.info(TAG, "GetOneDeviceInfo responseStr = $responseStr")
                     try {
                         val jsonObject = JSONObject(responseStr).getJSONObject("body")
                         deviceJson = jsonObject
@@ -541,7 +541,7 @@ class MapFrag : BaseEventFragment(), d_2 {
                     }
                     // The bus is unregistered once the reply is handled, whether parsing worked or
                     // not. On the error path it is not unregistered.
-                    StringUtils.unregister(EventBusHolder.BUS)
+                    StringUtils.unregister(EventBusHolder.bus)
                 }
             }
             execute()
@@ -553,7 +553,7 @@ class MapFrag : BaseEventFragment(), d_2 {
         when (view.id) {
             R.id.listBtn -> {
                 val fragment = DevicesFrag()
-                EventBusHolder.BUS.c(FragmentEvent(fragment, false))
+                EventBusHolder.bus.post(FragmentEvent(fragment, false))
             }
             R.id.searchBtn -> {
                 val filterDevices = arrayListOf<DeviceDetailInfo>()
@@ -570,22 +570,22 @@ class MapFrag : BaseEventFragment(), d_2 {
                 }
 
                 val fragment = DeviceSearchFrag.newInstance(filterDevices, "", true)
-                EventBusHolder.BUS.c(FragmentEvent(fragment, true))
+                EventBusHolder.bus.post(FragmentEvent(fragment, true))
             }
             else -> {
             }
         }
     }
 
-    @h_2
+    @Subscribe
     fun goToChangeLocation(event: MapDeviceChecker) {
         deviceJson?.let {
             val fragment = MapChangeLocationFrag.newInstance(selectedDevice, it, true)
-            EventBusHolder.BUS.c(FragmentEvent(fragment, true))
+            EventBusHolder.bus.post(FragmentEvent(fragment, true))
         }
     }
 
-    @h_2
+    @Subscribe
     fun goToDeviceDetail(event: MapDeviceHolder) {
         deviceDetails?.let { it ->
             it.firstOrNull { it.id == event.deviceInfo.deviceId }?.let {
@@ -596,17 +596,17 @@ class MapFrag : BaseEventFragment(), d_2 {
                     && ztpMethod == "ZTP_MODE"
                 ) {
                     val fragment = DeviceWaitZTPFrag.newInstance(it)
-                    EventBusHolder.BUS.c(FragmentEvent(fragment, true))
+                    EventBusHolder.bus.post(FragmentEvent(fragment, true))
                 } else {
                     val id = it.id ?: ""
                     val fragment = DeviceDetailFrag.newInstance(id)
-                    EventBusHolder.BUS.c(FragmentEvent(fragment, true))
+                    EventBusHolder.bus.post(FragmentEvent(fragment, true))
                 }
             }
         }
     }
 
-    @h_2
+    @Subscribe
     fun closeMapDetailDlg(event: SingleFlag) { //關閉自訂dialog
         // Only a close event (enabled = false) redraws the selected marker as inactive and puts it
         // back at z-index 0. After that, the selection is cleared.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import o2.a_2;
-import o2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only two click handlers for MapFrag. No views are stored on the fragment.
@@ -21,18 +21,18 @@ public final class MapFrag_ViewBinding implements Unbinder {
     public MapFrag_ViewBinding(final MapFrag frag, View view) {
         this.target = frag;
 
-        this.listBtnView = c_2.b(view, R.id.listBtn,"method 'onClick'");
-        this.listBtnView.setOnClickListener(new a_2() {
+        this.listBtnView = Utils.findRequiredView(view, R.id.listBtn,"method 'onClick'");
+        this.listBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 frag.onClick(clickedView);
             }
         });
 
-        this.searchBtnView = c_2.b(view, R.id.searchBtn,"method 'onClick'");
-        this.searchBtnView.setOnClickListener(new a_2() {
+        this.searchBtnView = Utils.findRequiredView(view, R.id.searchBtn,"method 'onClick'");
+        this.searchBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 frag.onClick(clickedView);
             }
         });

@@ -20,10 +20,10 @@ import app.util.TextUtil;
 import com.google.gson.Gson;
 import com.telvetor.nebula.model.AccountInfo;
 
-import events.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.EventBusHolder;
-import core.LoginResultEvent;
+import app.nebula.callbacks.LoginResultEvent;
 import app.nebula.callbacks.LogoutCallback;
 import app.nebula.callbacks.OnboardingDialogTask;
 import app.nebula.callbacks.RequestMessage;
@@ -48,14 +48,14 @@ public final class OnboardingActivity extends ParentActivity {
                 .setCancelable(false)
                 .setView(getLayoutInflater().inflate(R.layout.dialog_loading, null))
                 .create();
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         PreferenceStore.INSTANCE.init(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class OnboardingActivity extends ParentActivity {
                 .commitNow();
 
         if (data != null) {
-            DebugLog.INSTANCE.info(className, "intent url = " + data);
+            DebugLog.instance.info(className, "intent url = " + data);
 
             String dataStr = data.toString();
 
@@ -114,7 +114,7 @@ public final class OnboardingActivity extends ParentActivity {
                 }
             }
         } else {
-            DebugLog.INSTANCE.debug(className, "intent.extras = " + getIntent().getExtras());
+            DebugLog.instance.debug(className, "intent.extras = " + getIntent().getExtras());
             //get data from notification
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
@@ -153,7 +153,7 @@ public final class OnboardingActivity extends ParentActivity {
 
             @Override
             public final void onSuccess(String json) {
-                DebugLog.INSTANCE.info(className, "SendAuthToken = " + json);
+                DebugLog.instance.info(className, "SendAuthToken = " + json);
                 try {
                     JSONObject jsonObj = new JSONObject(json);
                     JSONObject bodyJson = jsonObj.optJSONObject("body");
@@ -162,7 +162,7 @@ public final class OnboardingActivity extends ParentActivity {
                         PreferenceStore.INSTANCE.getPreferences().edit().putString("currentUser", TextUtil.encrypt(authInfo.getAuthToken(), true)).apply();
                         PreferenceStore.INSTANCE.getPreferences().edit().putString("userName", TextUtil.encrypt(authInfo.getFirstName() + authInfo.getLastName(), true)).apply();
                         PreferenceStore.INSTANCE.getPreferences().edit().putString("userEmail", TextUtil.encrypt(authInfo.getEmail(), true)).apply();
-                        DeviceTypes.INSTANCE.loadTypes(getApplicationContext());
+                        DeviceTypes.registerPushNotification(getApplicationContext());
                     }
                     loggedInFromLogin = true;
                     if (accessToken.length() == 0) {
@@ -195,7 +195,7 @@ public final class OnboardingActivity extends ParentActivity {
 
     @Subscribe
     public final void goToNext(LoginResultEvent event) {
-        DebugLog.INSTANCE.info(className, "SharedPreferencesUtil.getCertificationUrl() = " + PreferenceStore.INSTANCE.getCertificationUrl());
+        DebugLog.instance.info(className, "SharedPreferencesUtil.getCertificationUrl() = " + PreferenceStore.INSTANCE.getCertificationUrl());
         if (event.success) {
             openMainActivity(true);
         } else {
@@ -233,7 +233,7 @@ public final class OnboardingActivity extends ParentActivity {
             PreferenceStore.INSTANCE.getPreferences().edit().remove("notificationSiteId").apply();
         }
 
-        DebugLog.INSTANCE.debug(className, "bundle = " + bundle);
+        DebugLog.instance.debug(className, "bundle = " + bundle);
         intent.putExtras(bundle);
         startActivity(intent);
         finish();
@@ -270,7 +270,7 @@ public final class OnboardingActivity extends ParentActivity {
             } catch (Exception ignored) {
             }
 
-            DebugLog.INSTANCE.debug(className, "isEnableChrome = " + isEnableChrome);
+            DebugLog.instance.debug(className, "isEnableChrome = " + isEnableChrome);
 
             if (isEnableChrome) {
                 customTabsIntent.intent.setPackage("com.android.chrome");
@@ -283,7 +283,7 @@ public final class OnboardingActivity extends ParentActivity {
                     isPackageInstalled = false;
                 }
 
-                DebugLog.INSTANCE.debug(className, "isPackageInstalled = " + isPackageInstalled);
+                DebugLog.instance.debug(className, "isPackageInstalled = " + isPackageInstalled);
 
                 if (isPackageInstalled) {
                     customTabsIntent.intent.setPackage("org.mozilla.firefox");

@@ -25,14 +25,14 @@ import com.viewpagerindicator.IconPageIndicator;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import events.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import ui.IndicatorAdapter;
 
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.IntHolder;
-import core.LoginResultEvent;
+import app.nebula.callbacks.LoginResultEvent;
 
 public final class OnboardingAnimationFrag extends BaseEventFragment {
 
@@ -49,8 +49,10 @@ public final class OnboardingAnimationFrag extends BaseEventFragment {
 
     @Override
     public final void refreshData() {
-        if(!EventBusHolder.BUS.isRegistered(this)){
-            EventBusHolder.BUS.register(this);
+        // Otto has no isRegistered; it rejects a second registration instead.
+        try {
+            EventBusHolder.bus.register(this);
+        } catch (IllegalArgumentException alreadyRegistered) {
         }
     }
 
@@ -73,7 +75,7 @@ public final class OnboardingAnimationFrag extends BaseEventFragment {
                 }
 
                 if(isAllClick){
-                    EventBusHolder.BUS.post(new LoginResultEvent(true));
+                    EventBusHolder.bus.post(new LoginResultEvent(true));
                 }
             }
         }catch (Exception e){
@@ -83,7 +85,7 @@ public final class OnboardingAnimationFrag extends BaseEventFragment {
 
     @OnClick(R.id.startButton)
     public final void onClickLoginBtn() {
-        DebugLog.INSTANCE.debug(TAG, TAG);
+        DebugLog.instance.debug(TAG, TAG);
         BaseRequest request = new AccountRequests.ServerUrlRequest(context);
         request.pageName = TAG;
         request.listener = new LoginFailCallback();

@@ -29,7 +29,7 @@ public final class OnboardingContentFrag  extends Fragment {
 
     @OnClick(R.id.image)
     public final void clickImg(){
-        EventBusHolder.BUS.post(new IntHolder(index));
+        EventBusHolder.bus.post(new IntHolder(index));
     }
 
     @Override

@@ -15,8 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import helpers.StringUtils;
-
+import text.StringUtils;
 import app.api.BaseRequest;
 import app.api.OrganizationApi;
 
@@ -35,7 +34,7 @@ import kotlin.Pair;
 
 import org.json.JSONObject;
 
-import ta.h_2;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
@@ -54,11 +53,11 @@ import paths.PathUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrganizationFrag extends BaseEventFragment {
-    @BindView
+    @BindView(R.id.orgNameText)
     public TextView orgNameText;
-    @BindView
+    @BindView(R.id.orgTypeText)
     public TextView orgTypeText;
-    @BindView
+    @BindView(R.id.editBtn)
     public TextView editBtn;
 
     public final TextView getEditBtn() {
@@ -69,9 +68,9 @@ public final class OrganizationFrag extends BaseEventFragment {
     public final void refreshData() {
         // These three events go out before the lookup, so they fire even when no organization
         // matches.
-        EventBusHolder.BUS.c(new ReservedSlotTwo());
-        EventBusHolder.BUS.c(new HideLedStatusEvent());
-        EventBusHolder.BUS.c(new FlagHolder3(true));
+        EventBusHolder.bus.post(new ReservedSlotTwo());
+        EventBusHolder.bus.post(new HideLedStatusEvent());
+        EventBusHolder.bus.post(new FlagHolder3(true));
         updateOrgInfo();
     }
 
@@ -118,7 +117,7 @@ public final class OrganizationFrag extends BaseEventFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_organization, container, false);
-        Unbinder unbinder = ButterKnife.b(rootView, this);
+        Unbinder unbinder = ButterKnife.bind(this, rootView);
         Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this, view)");
         this.unbinder = unbinder;
         // The context comes from the container, so a null container at inflate time cannot supply
@@ -133,14 +132,14 @@ public final class OrganizationFrag extends BaseEventFragment {
     @OnClick
     public final void onClickEdit() {
         // Sent before the request starts; only the success path hides loading here.
-        EventBusHolder.BUS.c(new DialogShownEvent());
+        EventBusHolder.bus.post(new DialogShownEvent());
         BaseRequest request = new OrganizationApi.GetOrganization(context);
         request.addHeaders(headers);
         request.pageName = TAG;
-        request.listener = new BaseRequest.ResponseListener() {
+        request.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String response) {
-                StringUtils.hideLoading(EventBusHolder.BUS);
+                StringUtils.hideLoading(EventBusHolder.bus);
                 try {
                     JSONObject body = (new JSONObject(response)).getJSONObject("body");
                     Activity activity = getActivity();
@@ -170,7 +169,7 @@ public final class OrganizationFrag extends BaseEventFragment {
         unbinder.unbind();
     }
 
-    @h_2
+    @Subscribe
     public final void getPrivileges(PrivilegesEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         Map<String, Long> privileges = event.privileges;
@@ -199,7 +198,7 @@ public final class OrganizationFrag extends BaseEventFragment {
 
     }
 
-    @h_2
+    @Subscribe
     public final void getOrgList(OrganizationGroup event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // The list is stored on every event, but the view is refreshed and loading hidden only
@@ -207,12 +206,12 @@ public final class OrganizationFrag extends BaseEventFragment {
         this.organizations = event.organizations;
         if (event.selectAll) {
             this.updateOrgInfo();
-            StringUtils.hideLoading(EventBusHolder.BUS);
+            StringUtils.hideLoading(EventBusHolder.bus);
         }
 
     }
 
-    @h_2
+    @Subscribe
     public final void onClickBack(BackPressEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Ignored while paused so a hidden fragment does not pop the back stack.

@@ -39,8 +39,8 @@ import app.util.PrivilegeUtils
 import app.util.ScheduleTemplates
 import org.json.JSONArray
 import org.json.JSONObject
-import bus.Subscribe
-import z9.a_2
+import com.squareup.otto.Subscribe
+import com.google.gson.reflect.TypeToken
 
 /**
  * Shows one PoE schedule and the ports using it, and lets the user edit or remove it. Removing
@@ -59,8 +59,8 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
     private var hasEditPermission = false
 
     override fun refreshData() {
-        EventBusHolder.BUS.post(HideLedStatusEvent())
-        EventBusHolder.BUS.post(ReservedSlotTwo())
+        EventBusHolder.bus.post(HideLedStatusEvent())
+        EventBusHolder.bus.post(ReservedSlotTwo())
         val scheduleName = scheduleInfo.name
         val resId = ScheduleTemplates.getScheduleTemplateResId(scheduleName)
         // A result of -1 means there is no template resource for this name, so the raw name is
@@ -95,7 +95,7 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
             editBtn.visibility = View.GONE
             removeScheduleBtn.visibility = View.GONE
         }
-        Outline.postRefreshDone(EventBusHolder.BUS)
+        Outline.postRefreshDone(EventBusHolder.bus)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -113,7 +113,7 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
         }
         // The refer-page header also serves as the privilege path checked in getPrivileges, so it
         // must be built before any privilege event is handled.
-        val referPage = "/mobile-app/${PreferenceStore.orgId}/${PreferenceStore.siteId}/device/${deviceId}/ports"
+        val referPage = "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/device/${deviceId}/ports"
         header = linkedMapOf(Pair("x-refer-page", referPage))
         return v
     }
@@ -124,13 +124,13 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
     }
 
     private fun removeSchedule() {
-        EventBusHolder.BUS.post(DialogShownEvent())
+        EventBusHolder.bus.post(DialogShownEvent())
         SiteApi.SwitchPortsRequest(mCtx).run {
             addHeaders(header)
             pageName = this@PoeScheduleDetailFrag.TAG
-            listener = object : BaseRequest.ErrorListener {
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(value: String) {
-                    DebugLog.d(this@PoeScheduleDetailFrag.TAG, "GetAllSwAllPortSetting = $value")
+                    DebugLog.debug(this@PoeScheduleDetailFrag.TAG, "GetAllSwAllPortSetting = $value")
                     try {
                         val rObj = JSONObject(value)
                         val jMain = rObj.getJSONObject("body")
@@ -140,7 +140,7 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
                         portSettingsBySlot.clear()
                         if (jsonArray != null) {
                             val portSettingList: MutableList<SWPortSettingForAll> = if (jsonArray.length() == 0) arrayListOf<SWPortSettingForAll>()
-                            else Gson().fromJson(jsonArray.toString(), object : a_2<MutableList<SWPortSettingForAll>>() {}.b)
+                            else Gson().fromJson(jsonArray.toString(), object : TypeToken<MutableList<SWPortSettingForAll>>() {}.type)
                             // Group the ports that use this schedule by device
                             (0 until portSettingList.size).forEach { slot ->
                                 val poeSchedule = portSettingList[slot].powerOnEthernet
@@ -158,7 +158,7 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
                                     }
                                 }
                             }
-                            DebugLog.i(this@PoeScheduleDetailFrag.TAG, "removeSchedulePort = $portSettingsBySlot")
+                            DebugLog.info(this@PoeScheduleDetailFrag.TAG, "removeSchedulePort = $portSettingsBySlot")
                             // When no port references the schedule, it can be deleted right away;
                             // otherwise the ports are detached first.
                             if (portSettingsBySlot.isEmpty())
@@ -169,12 +169,12 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
                         // A response without "switch_ports" neither deletes nor detaches anything
                         // and only signals that the LED status is ready.
                         if (jsonArray == null) {
-                            EventBusHolder.BUS.post(LedStatusReadyEvent())
+                            EventBusHolder.bus.post(LedStatusReadyEvent())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // A parse failure ends the refresh state so the screen does not stay busy.
-                        Outline.postRefreshDone(EventBusHolder.BUS)
+                        Outline.postRefreshDone(EventBusHolder.bus)
                     }
                 }
             }
@@ -187,7 +187,7 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
             // This holds the number of per-device requests about to be sent. It is public so that
             // PoeScheduleSetPortCallback can read it as the requests complete.
             removedCount = portSettingsBySlot.size
-            DebugLog.d(TAG, "removePortScheduleApi = $removedCount")
+            DebugLog.debug(TAG, "removePortScheduleApi = $removedCount")
             // The key is a deviceId even though the variable is named slotNum, and it is passed as
             // such to the update request.
             for (slotNum in portSettingsBySlot.keys) {
@@ -213,7 +213,7 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
                     param.put("power_on_ethernet", powerOnEthernet)
                     params.put(param)
                 }
-                DebugLog.i(TAG, "params = $params")
+                DebugLog.info(TAG, "params = $params")
                 NebulaRequests.SwitchPortSettingUpdateRequest(mCtx, slotNum).run {
                     addHeaders(header)
                     pageName = this@PoeScheduleDetailFrag.TAG
@@ -228,7 +228,7 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
     }
 
     private fun removeScheduleApi() {
-        DebugLog.d(TAG, "removeScheduleApi")
+        DebugLog.debug(TAG, "removeScheduleApi")
         try {
             val params = JSONArray()
             val param = JSONObject()
@@ -251,7 +251,7 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
     fun onClick(view: View) {
         when (view.id) {
             R.id.editBtn -> {
-                PoeScheduleAddDlg(activity, mCtx, deviceId, poeScheduleList, scheduleInfo, portSettingList).show()
+                PoeScheduleAddDlg(activity, mCtx, deviceId, poeScheduleList, scheduleInfo, portSettingList, false).show()
             }
             R.id.removeScheduleBtn -> {
                 PoeScheduleRemoveDlg(mCtx).show()
@@ -283,7 +283,7 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
 
     @Subscribe
     fun updateScheduleInfo(event: PoeScheduleHolder) {
-        SharedOutline.postBeforeUpdate(EventBusHolder.BUS)
+        SharedOutline.postBeforeUpdate(EventBusHolder.bus)
         val info = event.info
         // A null info keeps the current schedule but still redraws the screen.
         if (info != null) scheduleInfo = info

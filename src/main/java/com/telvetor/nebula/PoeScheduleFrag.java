@@ -1,7 +1,6 @@
 package com.telvetor.nebula;
 
-import strings.StringUtils;
-
+import text.StringUtils;
 import app.api.BaseRequest;
 import app.api.NebulaRequests;
 import app.api.SiteApi;
@@ -59,20 +58,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import bus.EventBus;
-import bus.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
-import registry.BusRegistrar;
-
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import collections.MapUtils;
+import bus.BusRegistrar;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Lists a device's PoE schedules and reloads them together with its port settings and port
@@ -129,7 +126,7 @@ public final class PoeScheduleFrag extends BaseEventFragment {
     @Override
     public final void refreshData() {
         // The two events go out before the counter is reset and the loads start.
-        EventBus eventBus = EventBusHolder.BUS;
+        Bus eventBus = EventBusHolder.bus;
         eventBus.post(new HideLedStatusEvent());
         eventBus.post(new ReservedSlotTwo());
         // Resetting to zero before starting the loads drops any count left by earlier, unfinished
@@ -237,7 +234,7 @@ public final class PoeScheduleFrag extends BaseEventFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_poe_schedule, container, false);
-        Unbinder bind = ButterKnife.bind(view, this);
+        Unbinder bind = ButterKnife.bind(this, view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(this, view)");
         this.unbinder = bind;
 
@@ -261,7 +258,7 @@ public final class PoeScheduleFrag extends BaseEventFragment {
         refer[0] = new Pair<>("x-refer-page", str2);
 
         // Every request this fragment sends carries this single x-refer-page header.
-        this.header = MapUtils.linkedMapOf(refer);
+        this.header = MapsKt.linkedMapOf(refer);
         return view;
     }
 
@@ -301,7 +298,7 @@ public final class PoeScheduleFrag extends BaseEventFragment {
                                 } else {
                                     // The TypeToken subclass keeps the generic element type, so
                                     // Gson builds PoeScheduleInfo objects rather than maps.
-                                    Object fromJson = new Gson().fromJson(optJSONArray.toString(), new PoeScheduleListToken().type);
+                                    Object fromJson = new Gson().fromJson(optJSONArray.toString(), new PoeScheduleListToken().getType());
                                     Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson<MutableL\u2026ScheduleInfo>>() {}.type)");
                                     list = (List) fromJson;
                                 }
@@ -364,7 +361,7 @@ public final class PoeScheduleFrag extends BaseEventFragment {
                                 if (optJSONArray.length() == 0) {
                                     list = (List) new ArrayList();
                                 } else {
-                                    Object fromJson = new Gson().fromJson(optJSONArray.toString(), new SwPortSettingListToken().type);
+                                    Object fromJson = new Gson().fromJson(optJSONArray.toString(), new SwPortSettingListToken().getType());
                                     Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson<MutableL\u2026WPortSetting>>() {}.type)");
                                     list = (List) fromJson;
                                 }
@@ -411,7 +408,7 @@ public final class PoeScheduleFrag extends BaseEventFragment {
                                     if (jSONArray.length() == 0) {
                                         list = (List) new ArrayList();
                                     } else {
-                                        Object fromJson = new Gson().fromJson(jSONArray.toString(), new SwPortProfileListToken().type);
+                                        Object fromJson = new Gson().fromJson(jSONArray.toString(), new SwPortProfileListToken().getType());
                                         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson<MutableL\u2026WPortProfile>>() {}.type)");
                                         list = (List) fromJson;
                                     }
@@ -468,13 +465,13 @@ public final class PoeScheduleFrag extends BaseEventFragment {
         }
         fragment.setArguments(bundle);
         // The detail fragment is opened through the bus, not by a direct fragment transaction.
-        EventBusHolder.BUS.post(new FragmentEvent(fragment, true));
+        EventBusHolder.bus.post(new FragmentEvent(fragment, true));
     }
 
     @Subscribe
     public final void updateScheduleInfo(PoeScheduleHolder poeScheduleHolder) {
         Intrinsics.checkNotNullParameter(poeScheduleHolder, "event");
-        EventBus eventBus = EventBusHolder.BUS;
+        Bus eventBus = EventBusHolder.bus;
         BusRegistrar.prepareReload(eventBus);
         this.pendingRequests = 0;
         loadPoeSchedules();

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes list and button events to it. unbind must run once per
@@ -30,8 +30,8 @@ public final class PoeScheduleFrag_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout lacks the view. The description text is used in that error message.
-        View view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
-        target.listView = ViewFinder.castView(view, R.id.listView, "field 'listView'", ListView.class);
+        View view = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
+        target.listView = Utils.castView(view, R.id.listView, "field 'listView'", ListView.class);
         listViewView = view;
         ((AdapterView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -40,21 +40,21 @@ public final class PoeScheduleFrag_ViewBinding implements Unbinder {
                 target.onItemClick(i);
             }
         });
-        target.noScheduleLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noScheduleLayout, "field 'noScheduleLayout'"), R.id.noScheduleLayout, "field 'noScheduleLayout'", ConstraintLayout.class);
+        target.noScheduleLayout = Utils.castView(Utils.findRequiredView(source, R.id.noScheduleLayout, "field 'noScheduleLayout'"), R.id.noScheduleLayout, "field 'noScheduleLayout'", ConstraintLayout.class);
         // Both the text button and the image button call the same addSchedule.
-        View button = ViewFinder.findRequiredView(source, R.id.addScheduleBtn, "field 'addScheduleBtn' and method 'addSchedule'");
-        target.addScheduleBtn = ViewFinder.castView(button, R.id.addScheduleBtn, "field 'addScheduleBtn'", Button.class);
+        View button = Utils.findRequiredView(source, R.id.addScheduleBtn, "field 'addScheduleBtn' and method 'addSchedule'");
+        target.addScheduleBtn = Utils.castView(button, R.id.addScheduleBtn, "field 'addScheduleBtn'", Button.class);
         addScheduleBtnView = button;
-        button.setOnClickListener(new ViewClickListener() {
+        button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view2) {
                 target.addSchedule();
             }
         });
-        View imageView = ViewFinder.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'addSchedule'");
-        target.addBtn = ViewFinder.castView(imageView, R.id.addBtn, "field 'addBtn'", ImageView.class);
+        View imageView = Utils.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'addSchedule'");
+        target.addBtn = Utils.castView(imageView, R.id.addBtn, "field 'addBtn'", ImageView.class);
         addBtnView = imageView;
-        imageView.setOnClickListener(new ViewClickListener() {
+        imageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view2) {
                 target.addSchedule();

@@ -4,7 +4,7 @@ import com.telvetor.nebula.model.PoeScheduleInfo;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the List<PoeScheduleInfo> element type so Gson can deserialize the schedule list.

@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.PortInfo;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for {@code List<PortInfo>}.
  */
-public final class PortInfoListToken extends a_2<List<PortInfo>> {
+public final class PortInfoListToken extends TypeToken<List<PortInfo>> {
 }

@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.PortInfo;
 
 import java.util.Map;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for {@code Map<String, PortInfo>}.
  */
-public final class PortInfoMapToken extends a_2<Map<String, PortInfo>> {
+public final class PortInfoMapToken extends TypeToken<Map<String, PortInfo>> {
 }

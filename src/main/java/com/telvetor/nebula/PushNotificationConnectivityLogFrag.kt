@@ -27,9 +27,8 @@ import butterknife.Unbinder
 import com.telvetor.nebula.model.DeviceDetailInfo
 import com.telvetor.nebula.model.PushNotificationConnectivityInfo
 import com.telvetor.nebula.model.PushNotificationLogInfo
-import bus.Subscribe
-import helpers.BusRegistrar
-
+import com.squareup.otto.Subscribe
+import bus.BusRegistrar
 class PushNotificationConnectivityLogFrag : BaseEventFragment() {
 
     @BindView(R.id.connectivity_log_list_view)
@@ -59,7 +58,7 @@ class PushNotificationConnectivityLogFrag : BaseEventFragment() {
 
         // The referring page header is sent with every detail request made in refreshData.
         header = linkedMapOf(
-            "x-refer-page" to BusRegistrar.buildPath(PreferenceStore, StringBuilder("/mobile-app/"), '/', "/notifications"),
+            "x-refer-page" to BusRegistrar.buildPath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), '/', "/notifications"),
         )
 
         // Read notification type and id from the fragment arguments
@@ -83,7 +82,7 @@ class PushNotificationConnectivityLogFrag : BaseEventFragment() {
 
 
     override fun refreshData() {
-        EventBusHolder.BUS.apply {
+        EventBusHolder.bus.apply {
             post(HideLedStatusEvent())
             post(ReservedSlotTwo())
         }
@@ -110,7 +109,7 @@ class PushNotificationConnectivityLogFrag : BaseEventFragment() {
             // hasPrivileges stays false until a PrivilegesEvent with a non-empty list grants READ
             // on the devices page, so early taps do nothing.
             if(hasPrivileges && !isDeviceMonitorMode) {
-                EventBusHolder.BUS.apply {
+                EventBusHolder.bus.apply {
                     BusRegistrar.checkBus(this)
                     // Falls back to an empty id when the row has no connectivity entry; the detail
                     // page still opens.
@@ -132,7 +131,7 @@ class PushNotificationConnectivityLogFrag : BaseEventFragment() {
         val userPrivileges = pme.privileges
         // A null or empty privilege list leaves the previous hasPrivileges value unchanged.
         if (userPrivileges != null && userPrivileges.isNotEmpty()) {
-            val pagePath = BusRegistrar.buildPath(PreferenceStore, StringBuilder("/mobile-app/"), '/', "/devices")
+            val pagePath = BusRegistrar.buildPath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), '/', "/devices")
             this.hasPrivileges = PrivilegeUtils.hasPrivilege(userPrivileges, pagePath, PrivilegeUtils.PrivilegeType.READ)
         }
     }

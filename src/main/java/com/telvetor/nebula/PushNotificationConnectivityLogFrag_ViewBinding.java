@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the connectivity log title and list. Item clicks are forwarded to the fragment by
@@ -20,10 +20,10 @@ public final class PushNotificationConnectivityLogFrag_ViewBinding implements Un
 
     public PushNotificationConnectivityLogFrag_ViewBinding(final PushNotificationConnectivityLogFrag target, View source) {
         this.target = target;
-        target.connectivityLogTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.connectivityLogTitle, "field 'connectivityLogTitle'"), R.id.connectivityLogTitle, "field 'connectivityLogTitle'", TextView.class);
+        target.connectivityLogTitle = Utils.castView(Utils.findRequiredView(source, R.id.connectivityLogTitle, "field 'connectivityLogTitle'"), R.id.connectivityLogTitle, "field 'connectivityLogTitle'", TextView.class);
         // The list is required, and the fragment's onItemClick receives only the row index.
-        View view = ViewFinder.findRequiredView(source, R.id.connectivityLogListView, "field 'connectivityLogListView' and method 'onItemClick'");
-        target.connectivityLogListView = ViewFinder.castView(view, R.id.connectivityLogListView, "field 'connectivityLogListView'", ListView.class);
+        View view = Utils.findRequiredView(source, R.id.connectivityLogListView, "field 'connectivityLogListView' and method 'onItemClick'");
+        target.connectivityLogListView = Utils.castView(view, R.id.connectivityLogListView, "field 'connectivityLogListView'", ListView.class);
         listViewView = view;
         ((AdapterView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -44,8 +44,8 @@ import com.telvetor.nebula.model.NotiDeviceInfo;
 import com.telvetor.nebula.model.PushNotificationLogInfo;
 import com.telvetor.nebula.model.Site;
 
-import events.EventDispatcher;
-import events.EventHandler;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import helpers.BusHelper;
 
@@ -61,8 +61,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import support.BusRegistrar;
-
+import bus.BusRegistrar;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 import app.util.PrivilegeUtils;
@@ -70,13 +69,13 @@ import app.util.PrivilegeUtils;
 public final class PushNotificationLogFrag extends BaseEventFragment {
     public static final int ZERO_INDEX = 0;
 
-    @BindView
+    @BindView(R.id.noNotiArea)
     public RelativeLayout noNotiArea;
 
-    @BindView
+    @BindView(R.id.notiArea)
     public RelativeLayout notiArea;
 
-    @BindView
+    @BindView(R.id.notiLogListView)
     public ListView notiLogListView;
     public Context context;
     public LinkedHashMap header;
@@ -94,7 +93,7 @@ public final class PushNotificationLogFrag extends BaseEventFragment {
         // The counter is reset and then raised once per expected answer; handlers lower it as
         // results arrive.
         this.pendingRequests = 0;
-        EventDispatcher eventBus = EventBusHolder.BUS;
+        Bus eventBus = EventBusHolder.bus;
         eventBus.post(new HideLedStatusEvent());
         eventBus.post(new ReservedSlotTwo());
         // One slot for the notification log request, answered through PushNotificationLogCallback.
@@ -216,10 +215,10 @@ public final class PushNotificationLogFrag extends BaseEventFragment {
             }
         }
 
-        BusHelper.dispatch(EventBusHolder.BUS);
+        BusHelper.dispatch(EventBusHolder.bus);
     }
 
-    @EventHandler
+    @Subscribe
     public final void getDeviceInfo(DeviceDetailListState deviceDetailListState) {
         // Only a complete device list is kept; partial states are ignored and leave the counter
         // unchanged.
@@ -237,7 +236,7 @@ public final class PushNotificationLogFrag extends BaseEventFragment {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void getPrivileges(PrivilegesEvent privilegesEvent) {
         Map<String, Long> map = privilegesEvent.privileges;
         if (map != null && !map.isEmpty()) {
@@ -311,7 +310,7 @@ public final class PushNotificationLogFrag extends BaseEventFragment {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void getSiteList(SiteListHolder siteListHolder) {
         List<Site> list = siteListHolder.sites;
         if (list != null) {
@@ -327,7 +326,7 @@ public final class PushNotificationLogFrag extends BaseEventFragment {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void getSiteTimezoneOffset(TextHolder textHolder) {
         this.timezoneOffset = textHolder.text;
         // Each handler lowers the counter once; a repeated event lowers it again.
@@ -340,11 +339,11 @@ public final class PushNotificationLogFrag extends BaseEventFragment {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void onClickBack(BackPressEvent backPressEvent) {
         if (!this.paused) {
             HomeFrag homeFrag = new HomeFrag();
-            EventBusHolder.BUS.post(new FragmentEvent(homeFrag, false));
+            EventBusHolder.bus.post(new FragmentEvent(homeFrag, false));
         }
     }
 
@@ -445,7 +444,7 @@ public final class PushNotificationLogFrag extends BaseEventFragment {
                 // Device screens open only for allowed types and devices not in monitor mode; a
                 // missing device id opens the detail screen with an empty id.
                 if (Intrinsics.areEqual(this.notificationSwitches.get(security), Boolean.TRUE) && !z) {
-                    EventDispatcher eventBus = EventBusHolder.BUS;
+                    Bus eventBus = EventBusHolder.bus;
                     BusRegistrar.register(eventBus);
                     ArrayList<PushNotificationLogInfo> items = this.notifications;
                     if (items != null) {
@@ -467,7 +466,7 @@ public final class PushNotificationLogFrag extends BaseEventFragment {
             case LICENSE:
             case ORG_UPGRADE_ELIGIBLE_ALERT:
                 if (Intrinsics.areEqual(this.notificationSwitches.get(security), Boolean.TRUE)) {
-                    EventDispatcher eventBus = EventBusHolder.BUS;
+                    Bus eventBus = EventBusHolder.bus;
                     Fragment licensesFrag = new LicensesFrag();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isFromNotiLog", true);
@@ -521,7 +520,7 @@ public final class PushNotificationLogFrag extends BaseEventFragment {
                 this.deviceType = firmwareDeviceType;
                 if (Intrinsics.areEqual(this.notificationSwitches.get(security), Boolean.TRUE)
                         && this.deviceType != DeviceCommonInfo.DeviceType.NONE && !z) {
-                    BusRegistrar.register(EventBusHolder.BUS);
+                    BusRegistrar.register(EventBusHolder.bus);
                     if (!this.paused) {
                         Activity activity = getActivity();
                         if (activity != null) {
@@ -545,10 +544,9 @@ public final class PushNotificationLogFrag extends BaseEventFragment {
                 // A security alert opens the list only when it carries a non-empty query id.
                 boolean noQueryId = queryId == null || queryId.length() == 0;
                 if (!noQueryId && Intrinsics.areEqual(this.notificationSwitches.get(security), Boolean.TRUE)) {
-                    // The value 14 together with the trailing null appears to be the
-                    // default-argument mask for the three nulls before it.
-                    SecurityAlertListFrag alertListFrag = new SecurityAlertListFrag(queryId, null, null, null, 14, null);
-                    EventBusHolder.BUS.post(new FragmentEvent(alertListFrag, true));
+                    // The three nulls are the default start, end and category.
+                    SecurityAlertListFrag alertListFrag = new SecurityAlertListFrag(queryId, null, null, null);
+                    EventBusHolder.bus.post(new FragmentEvent(alertListFrag, true));
                 }
                 break;
             }
@@ -577,13 +575,13 @@ public final class PushNotificationLogFrag extends BaseEventFragment {
                     bundle.putSerializable("notificationType", security);
                     bundle.putString("notificationId", notificationId);
                     fragment.setArguments(bundle);
-                    EventBusHolder.BUS.post(new FragmentEvent(fragment, true));
+                    EventBusHolder.bus.post(new FragmentEvent(fragment, true));
                 }
                 break;
             case WIFI_AID_ALERT:
                 if (Intrinsics.areEqual(this.notificationSwitches.get(security), Boolean.TRUE)) {
                     HomeFrag homeFrag = new HomeFrag();
-                    EventBusHolder.BUS.post(new FragmentEvent(homeFrag, false));
+                    EventBusHolder.bus.post(new FragmentEvent(homeFrag, false));
                 }
                 break;
             default:

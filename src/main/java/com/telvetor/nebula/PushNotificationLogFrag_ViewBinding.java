@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two notification areas and the log list. Row clicks are forwarded to
@@ -20,12 +20,12 @@ public final class PushNotificationLogFrag_ViewBinding implements Unbinder {
 
     public PushNotificationLogFrag_ViewBinding(final PushNotificationLogFrag target, View source) {
         this.target = target;
-        target.noNotiArea = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noNotiArea, "field 'noNotiArea'"), R.id.noNotiArea, "field 'noNotiArea'", RelativeLayout.class);
-        target.notiArea = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.notiArea, "field 'notiArea'"), R.id.notiArea, "field 'notiArea'", RelativeLayout.class);
+        target.noNotiArea = Utils.castView(Utils.findRequiredView(source, R.id.noNotiArea, "field 'noNotiArea'"), R.id.noNotiArea, "field 'noNotiArea'", RelativeLayout.class);
+        target.notiArea = Utils.castView(Utils.findRequiredView(source, R.id.notiArea, "field 'notiArea'"), R.id.notiArea, "field 'notiArea'", RelativeLayout.class);
         // The error text names onListViewItemClick, which is the method called from the listener
         // below.
-        View view = ViewFinder.findRequiredView(source, R.id.notiLogListView, "field 'notiLogListView' and method 'onListViewItemClick'");
-        target.notiLogListView = ViewFinder.castView(view, R.id.notiLogListView, "field 'notiLogListView'", ListView.class);
+        View view = Utils.findRequiredView(source, R.id.notiLogListView, "field 'notiLogListView' and method 'onListViewItemClick'");
+        target.notiLogListView = Utils.castView(view, R.id.notiLogListView, "field 'notiLogListView'", ListView.class);
         listViewView = view;
         ((AdapterView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

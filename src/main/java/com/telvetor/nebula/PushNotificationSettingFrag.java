@@ -1,7 +1,6 @@
 package com.telvetor.nebula;
 
-import common.StringUtils;
-
+import text.StringUtils;
 import app.api.BaseRequest;
 import app.api.MobileAccountRequests;
 
@@ -19,7 +18,7 @@ import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.HideLedStatusEvent;
-import callbacks.LoadingEvent;
+import app.nebula.callbacks.LoadingEvent;
 import app.nebula.callbacks.PushSettingCallback;
 
 import app.util.DebugLog;
@@ -37,17 +36,16 @@ import com.telvetor.nebula.model.SiteNotiInfo;
 
 import java.util.LinkedHashMap;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
-import helpers.BusRegistrar;
-
+import bus.BusRegistrar;
 public final class PushNotificationSettingFrag extends BaseEventFragment {
 
     @BindView(R.id.apSwitchCompat) public SwitchCompat apSwitchCompat;
@@ -71,8 +69,8 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
 
     @Override
     public void refreshData() {
-        EventBusHolder.BUS.post(new HideLedStatusEvent());
-        EventBusHolder.BUS.post(new LoadingEvent());
+        EventBusHolder.bus.post(new HideLedStatusEvent());
+        EventBusHolder.bus.post(new LoadingEvent());
         loadNotificationSettings();
     }
 
@@ -81,14 +79,14 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
 
         // The referring-page header is built from the org and site IDs stored at call time. It is
         // the same header the update request sends in onSwitchCompat.
-        final LinkedHashMap<String, String> headers = MapUtils.mapOfPairs(
+        final LinkedHashMap<String, String> headers = MapsKt.linkedMapOf(
                 new Pair<>("x-refer-page","/mobile-app/" + PreferenceStore.getOrgId() + '/' + PreferenceStore.getSiteId() + "/notifications")
         );
 
         BaseRequest baseRequest = new MobileAccountRequests.NotificationSettingsCreateRequest(context);
         baseRequest.addHeaders(headers);
-        baseRequest.tag = TAG;
-        baseRequest.errorListener = new BaseRequest.ErrorListener() {
+        baseRequest.pageName = TAG;
+        baseRequest.listener = new BaseRequest.ErrorListener() {
                     @Override
                     public void onSuccess(String response) {
                         DebugLog.debug(TAG, response);
@@ -101,7 +99,7 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
                                 // notificationSettings is replaced only when the response has a
                                 // "body" object. Otherwise the previous model, possibly null,
                                 // stays in place and the switches are left unchanged.
-                                notificationSettings = new Gson().b(PushNotificationSettings.class, jsonBody.toString());
+                                notificationSettings = new Gson().fromJson(jsonBody.toString(), PushNotificationSettings.class);
                                 DebugLog.debug(TAG,"notificationSettings:" + notificationSettings);
                             }
 
@@ -125,7 +123,7 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
 
                         // This is reached even after a JSONException, so the loading state posted
                         // in refreshData is always cleared.
-                        StringUtils.postRequestFinished(EventBusHolder.BUS);
+                        StringUtils.postRequestFinished(EventBusHolder.bus);
                     }
                 };
         baseRequest.execute();
@@ -178,7 +176,7 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
         // Inflate the layout for this fragment
 
         View view = inflater.inflate(R.layout.fragment_push_notification, container, false);
-        unbinder = ButterKnife.b(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // container is assumed non-null here. Both requests built later use this context, so it
         // has to be set before refreshData runs.
@@ -192,7 +190,7 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
         super.onDestroyView();
         // The binding is released so the switch fields no longer point at views from the destroyed
         // layout. unbinder is set in onCreateView, which the fragment lifecycle calls first.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     /**
@@ -307,9 +305,9 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
         // The request body is rebuilt from the whole settings model, not just the switch that
         // changed. Only categories currently equal to REJECT are listed, so a category missing
         // from the body is one the user has turned on.
-        BusRegistrar.postRequestStarted(EventBusHolder.BUS);
+        BusRegistrar.postRequestStarted(EventBusHolder.bus);
         JSONObject params = new JSONObject();
-        final LinkedHashMap<String, String> headers = MapUtils.mapOfPairs(
+        final LinkedHashMap<String, String> headers = MapsKt.linkedMapOf(
                 new Pair<>("x-refer-page","/mobile-app/" + PreferenceStore.getOrgId() + '/' + PreferenceStore.getSiteId() + "/notifications")
         );
 
@@ -394,9 +392,9 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
 
         BaseRequest baseRequest = new MobileAccountRequests.NotificationSettingsUpdateRequest(context);
         baseRequest.addHeaders(headers);
-        baseRequest.params = params;
-        baseRequest.tag = TAG;
-        baseRequest.errorListener = new PushSettingCallback(this);
+        baseRequest.jsonBody = params;
+        baseRequest.pageName = TAG;
+        baseRequest.listener = new PushSettingCallback(this);
         baseRequest.execute();
     }
 

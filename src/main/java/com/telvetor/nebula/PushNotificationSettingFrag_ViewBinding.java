@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the ten notification switches of a PushNotificationSettingFrag to its fields and routes
@@ -40,8 +40,8 @@ public final class PushNotificationSettingFrag_ViewBinding implements Unbinder {
         // The same view object serves as the typed field on the target and as the listener holder
         // kept here. The description names both the field and the method, so a failed lookup
         // reports which binding needs the view.
-        view = ViewFinder.findRequiredView(source, R.id.routerSwitchCompat, "field 'routerSwitchCompat' and method 'onSwitchCompat'");
-        target.routerSwitchCompat = ViewFinder.castView(view, R.id.routerSwitchCompat, "field 'routerSwitchCompat'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.routerSwitchCompat, "field 'routerSwitchCompat' and method 'onSwitchCompat'");
+        target.routerSwitchCompat = Utils.castView(view, R.id.routerSwitchCompat, "field 'routerSwitchCompat'", SwitchCompat.class);
         routerSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -51,8 +51,8 @@ public final class PushNotificationSettingFrag_ViewBinding implements Unbinder {
                 target.onSwitchCompat(button, isChecked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.gwSwitchCompat, "field 'gwSwitchCompat' and method 'onSwitchCompat'");
-        target.gwSwitchCompat = ViewFinder.castView(view, R.id.gwSwitchCompat, "field 'gwSwitchCompat'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.gwSwitchCompat, "field 'gwSwitchCompat' and method 'onSwitchCompat'");
+        target.gwSwitchCompat = Utils.castView(view, R.id.gwSwitchCompat, "field 'gwSwitchCompat'", SwitchCompat.class);
         gwSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -60,8 +60,8 @@ public final class PushNotificationSettingFrag_ViewBinding implements Unbinder {
                 target.onSwitchCompat(button, isChecked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.swSwitchCompat, "field 'swSwitchCompat' and method 'onSwitchCompat'");
-        target.swSwitchCompat = ViewFinder.castView(view, R.id.swSwitchCompat, "field 'swSwitchCompat'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.swSwitchCompat, "field 'swSwitchCompat' and method 'onSwitchCompat'");
+        target.swSwitchCompat = Utils.castView(view, R.id.swSwitchCompat, "field 'swSwitchCompat'", SwitchCompat.class);
         swSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -69,8 +69,8 @@ public final class PushNotificationSettingFrag_ViewBinding implements Unbinder {
                 target.onSwitchCompat(button, isChecked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.apSwitchCompat, "field 'apSwitchCompat' and method 'onSwitchCompat'");
-        target.apSwitchCompat = ViewFinder.castView(view, R.id.apSwitchCompat, "field 'apSwitchCompat'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.apSwitchCompat, "field 'apSwitchCompat' and method 'onSwitchCompat'");
+        target.apSwitchCompat = Utils.castView(view, R.id.apSwitchCompat, "field 'apSwitchCompat'", SwitchCompat.class);
         apSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -78,8 +78,8 @@ public final class PushNotificationSettingFrag_ViewBinding implements Unbinder {
                 target.onSwitchCompat(button, isChecked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.licenseSwitchCompat, "field 'licenseSwitchCompat' and method 'onSwitchCompat'");
-        target.licenseSwitchCompat = ViewFinder.castView(view, R.id.licenseSwitchCompat, "field 'licenseSwitchCompat'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.licenseSwitchCompat, "field 'licenseSwitchCompat' and method 'onSwitchCompat'");
+        target.licenseSwitchCompat = Utils.castView(view, R.id.licenseSwitchCompat, "field 'licenseSwitchCompat'", SwitchCompat.class);
         licenseSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -87,8 +87,8 @@ public final class PushNotificationSettingFrag_ViewBinding implements Unbinder {
                 target.onSwitchCompat(button, isChecked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.accsSwitchCompat, "field 'accsSwitchCompat' and method 'onSwitchCompat'");
-        target.accsSwitchCompat = ViewFinder.castView(view, R.id.accsSwitchCompat, "field 'accsSwitchCompat'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.accsSwitchCompat, "field 'accsSwitchCompat' and method 'onSwitchCompat'");
+        target.accsSwitchCompat = Utils.castView(view, R.id.accsSwitchCompat, "field 'accsSwitchCompat'", SwitchCompat.class);
         accsSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -96,8 +96,8 @@ public final class PushNotificationSettingFrag_ViewBinding implements Unbinder {
                 target.onSwitchCompat(button, isChecked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.srSwitchCompat, "field 'srSwitchCompat' and method 'onSwitchCompat'");
-        target.srSwitchCompat = ViewFinder.castView(view, R.id.srSwitchCompat, "field 'srSwitchCompat'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.srSwitchCompat, "field 'srSwitchCompat' and method 'onSwitchCompat'");
+        target.srSwitchCompat = Utils.castView(view, R.id.srSwitchCompat, "field 'srSwitchCompat'", SwitchCompat.class);
         srSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -105,8 +105,8 @@ public final class PushNotificationSettingFrag_ViewBinding implements Unbinder {
                 target.onSwitchCompat(button, isChecked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.stackingSwitchCompat, "field 'stackingSwitchCompat' and method 'onSwitchCompat'");
-        target.stackingSwitchCompat = ViewFinder.castView(view, R.id.stackingSwitchCompat, "field 'stackingSwitchCompat'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.stackingSwitchCompat, "field 'stackingSwitchCompat' and method 'onSwitchCompat'");
+        target.stackingSwitchCompat = Utils.castView(view, R.id.stackingSwitchCompat, "field 'stackingSwitchCompat'", SwitchCompat.class);
         stackingSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -114,8 +114,8 @@ public final class PushNotificationSettingFrag_ViewBinding implements Unbinder {
                 target.onSwitchCompat(button, isChecked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.wifiAidSwitchCompat, "field 'wifiAidSwitchCompat' and method 'onSwitchCompat'");
-        target.wifiAidSwitchCompat = ViewFinder.castView(view, R.id.wifiAidSwitchCompat, "field 'wifiAidSwitchCompat'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.wifiAidSwitchCompat, "field 'wifiAidSwitchCompat' and method 'onSwitchCompat'");
+        target.wifiAidSwitchCompat = Utils.castView(view, R.id.wifiAidSwitchCompat, "field 'wifiAidSwitchCompat'", SwitchCompat.class);
         wifiAidSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -123,8 +123,8 @@ public final class PushNotificationSettingFrag_ViewBinding implements Unbinder {
                 target.onSwitchCompat(button, isChecked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.vpnSwitchCompat, "field 'vpnSwitchCompat' and method 'onSwitchCompat'");
-        target.vpnSwitchCompat = ViewFinder.castView(view, R.id.vpnSwitchCompat, "field 'vpnSwitchCompat'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.vpnSwitchCompat, "field 'vpnSwitchCompat' and method 'onSwitchCompat'");
+        target.vpnSwitchCompat = Utils.castView(view, R.id.vpnSwitchCompat, "field 'vpnSwitchCompat'", SwitchCompat.class);
         vpnSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

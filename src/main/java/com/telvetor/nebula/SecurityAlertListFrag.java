@@ -30,26 +30,26 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import eventbus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.NebulaActionTask;
-import core.RefreshStartedEvent;
-import core.RequestSentEvent;
+import app.nebula.callbacks.RefreshStartedEvent;
+import app.nebula.callbacks.RequestSentEvent;
 import app.nebula.callbacks.SecurityAlertsCallback;
 import app.nebula.callbacks.SiteListHolder;
 import app.nebula.callbacks.TextHolder;
 
 import paths.PathHelper;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Lists security alerts for the current site, either for one query id or for a category over a
@@ -127,10 +127,10 @@ public final class SecurityAlertListFrag extends BaseEventFragment {
         }
         BaseRequest request = new MobileAccountRequests.SecurityEventsDetailRequest(context);
         request.addHeaders(headers);
-        request.tag = TAG;
-        request.body = body;
+        request.pageName = TAG;
+        request.jsonBody = body;
         request.listener = new SecurityAlertsCallback(this);
-        request.process();
+        request.execute();
         pendingRequests++;
         EventBusHolder.bus.post(new RequestSentEvent());
     }
@@ -186,13 +186,13 @@ public final class SecurityAlertListFrag extends BaseEventFragment {
         // Inflate the layout for this fragment
         View mRootView = inflater.inflate(R.layout.fragment_security_alerts_list, container, false);
         // View binding
-        unbinder = ButterKnife.b(mRootView, this);
+        unbinder = ButterKnife.bind(this, mRootView);
         // The context is taken from the container, so this assumes the fragment is always inflated
         // into a non-null parent.
         context = container.getContext();
         StringBuilder builder = Helpers.newBuilder("/mobile-app/");
         String referPage = PathHelper.buildPath(PreferenceStore.INSTANCE, builder, '/', "/notifications");
-        headers = MapUtils.linkedMapOf(new Pair<>("x-refer-page", referPage));
+        headers = MapsKt.linkedMapOf(new Pair<>("x-refer-page", referPage));
         return mRootView;
     }
 

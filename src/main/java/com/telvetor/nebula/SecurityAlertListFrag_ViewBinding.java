@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and the title to a SecurityAlertListFrag. No listeners are attached, so unbind
@@ -18,8 +18,8 @@ public final class SecurityAlertListFrag_ViewBinding implements Unbinder {
     public SecurityAlertListFrag_ViewBinding(SecurityAlertListFrag target, View source) {
         this.target = target;
 
-        target.alertsListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.alertsListView, "field 'alertsListView'"), R.id.alertsListView, "field 'alertsListView'", ListView.class);
-        target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.alertsListView = Utils.castView(Utils.findRequiredView(source, R.id.alertsListView, "field 'alertsListView'"), R.id.alertsListView, "field 'alertsListView'", ListView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import busutil.BusRegistrar
+import bus.BusRegistrar
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
@@ -20,9 +20,9 @@ import com.telvetor.nebula.model.CurrentUserInfo
 import com.telvetor.nebula.model.Organization
 import com.telvetor.nebula.model.Site
 import com.telvetor.nebula.model.UserProfile
-import common.StringUtils
+import text.StringUtils
 import app.callback.OrgSiteHelpDialog
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import app.nebula.callbacks.BackPressEvent
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.CurrentUserHolder
@@ -53,15 +53,15 @@ import app.util.TextUtil
 
 class SelectOrgSiteFrag : BaseEventFragment() {
 
-    @BindView lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    @BindView lateinit var orgName: TextView
-    @BindView lateinit var orgTypeText: TextView
-    @BindView lateinit var siteName: TextView
-    @BindView lateinit var createOrgBtn: TextView
-    @BindView lateinit var createSiteBtn: TextView
-    @BindView lateinit var goHomeBtn: Button
-    @BindView lateinit var userNameText: TextView
-    @BindView lateinit var userEmailText: TextView
+    @BindView(R.id.swipeRefreshLayout) lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    @BindView(R.id.orgName) lateinit var orgName: TextView
+    @BindView(R.id.orgTypeText) lateinit var orgTypeText: TextView
+    @BindView(R.id.siteName) lateinit var siteName: TextView
+    @BindView(R.id.createOrgBtn) lateinit var createOrgBtn: TextView
+    @BindView(R.id.createSiteBtn) lateinit var createSiteBtn: TextView
+    @BindView(R.id.goHomeBtn) lateinit var goHomeBtn: Button
+    @BindView(R.id.userNameText) lateinit var userNameText: TextView
+    @BindView(R.id.userEmailText) lateinit var userEmailText: TextView
     private lateinit var unBinder: Unbinder
     private lateinit var mCtx: Context
 
@@ -135,15 +135,15 @@ class SelectOrgSiteFrag : BaseEventFragment() {
 
     override fun refreshData() {
         if (isFromHomeFrag) {
-            EventBusHolder.BUS.post(ReservedSlotTwo())
-            EventBusHolder.BUS.post(LedStatusReadyEvent())
+            EventBusHolder.bus.post(ReservedSlotTwo())
+            EventBusHolder.bus.post(LedStatusReadyEvent())
         } else {
-            EventBusHolder.BUS.post(DialogShownEvent())
-            EventBusHolder.BUS.post(EmptyStubB())
+            EventBusHolder.bus.post(DialogShownEvent())
+            EventBusHolder.bus.post(EmptyStubB())
             // Outside HomeFrag only one response is awaited, so the first of the four handlers to
             // arrive triggers restoreSelectedOrg.
             pendingResponses = 1
-            EventBusHolder.BUS.post(FlagHolder3(true))
+            EventBusHolder.bus.post(FlagHolder3(true))
         }
     }
     
@@ -249,7 +249,7 @@ class SelectOrgSiteFrag : BaseEventFragment() {
         // During back navigation the UI is not refreshed; the fragment goes back only once both
         // the privileges and the site list have arrived, in either order.
         if (!isBackNavigation) {
-            if (isFromHomeFrag || holder.refreshSites) {
+            if (isFromHomeFrag || holder.enabled) {
                 // A negative index means no site is chosen, so an empty id is passed and the
                 // home-button privilege check is skipped.
                 val siteId = if (selectedSiteIndex >= 0) (sites?.get(selectedSiteIndex)?.siteId ?: "") else ""
@@ -276,7 +276,7 @@ class SelectOrgSiteFrag : BaseEventFragment() {
     }
 
     @OnClick fun goToHomePage() {
-        BusRegistrar.register(EventBusHolder.BUS)
+        BusRegistrar.register(EventBusHolder.bus)
 
         // Throws if selectedOrgIndex or selectedSiteIndex is still -1 while the list is loaded,
         // because List.get does not accept a negative index.
@@ -286,24 +286,24 @@ class SelectOrgSiteFrag : BaseEventFragment() {
         if (shouldRefresh) {
             // The refresh event is posted only when the org or the site differs from the one
             // stored before, and it is sent before the new ids are saved.
-            EventBusHolder.BUS.post(FlagHolder2())
+            EventBusHolder.bus.post(FlagHolder2())
         }
 
         PreferenceStore.setOrgId(orgs?.get(selectedOrgIndex)?.organizationId ?: "")
         PreferenceStore.setSiteId(sites?.get(selectedSiteIndex)?.siteId ?: "")
 
         if (isFromHomeFrag) {
-            EventBusHolder.BUS.post(StringValueHolder("HomeFrag"))
+            EventBusHolder.bus.post(StringValueHolder("HomeFrag"))
             activity?.onBackPressed()
         } else {
-            EventBusHolder.BUS.post(ToggleState(false))
+            EventBusHolder.bus.post(ToggleState(false, false, false))
         }
-        EventBusHolder.BUS.post(EmptyStub2())
+        EventBusHolder.bus.post(EmptyStub2())
     }
 
     private fun onDataLoaded(siteId: String) {
         if (pendingLoads <= 0) {
-            StringUtils.releaseBus(EventBusHolder.BUS)
+            StringUtils.releaseBus(EventBusHolder.bus)
         }
 
         if (swipeRefreshLayout.isRefreshing) {
@@ -320,18 +320,18 @@ class SelectOrgSiteFrag : BaseEventFragment() {
         // During a swipe refresh the bus is left as it is; otherwise it is registered again so
         // that the reload responses are delivered.
         if (!swipeRefreshLayout.isRefreshing) {
-            BusRegistrar.register(EventBusHolder.BUS)
+            BusRegistrar.register(EventBusHolder.bus)
         }
         // The chosen org is saved first, because the privilege keys and the site resolution read
         // the org id from PreferenceStore.
         PreferenceStore.setOrgId(orgs?.get(selectedOrgIndex)?.organizationId ?: "")
 
-        EventBusHolder.BUS.post(FlagPair(true))
+        EventBusHolder.bus.post(FlagPair(true, false))
         selectedSiteIndex = -1
         // The old site list and selection are cleared so that a late click cannot pick a site from
         // the previous org.
         sites = null
-        EventBusHolder.BUS.post(FlagOptions())
+        EventBusHolder.bus.post(FlagOptions())
     }
     
     private fun restoreSelectedOrg() {
@@ -432,10 +432,10 @@ class SelectOrgSiteFrag : BaseEventFragment() {
         }
 
         if (PreferenceStore.getUserName().isNotEmpty()) {
-            userNameText.text = getString(R.string.logged, TextUtil.sanitize(PreferenceStore.getUserName(), false))
+            userNameText.text = getString(R.string.logged, TextUtil.encrypt(PreferenceStore.getUserName(), false))
         }
         if (PreferenceStore.getUserEmail().isNotEmpty()) {
-            userEmailText.text = TextUtil.sanitize(PreferenceStore.getUserEmail(), false)
+            userEmailText.text = TextUtil.encrypt(PreferenceStore.getUserEmail(), false)
             // This account hides both create buttons, even after getPrivileges has shown the site
             // button.
             if (userEmailText.text == "demo@vendor.example") {
@@ -448,7 +448,7 @@ class SelectOrgSiteFrag : BaseEventFragment() {
     }
 
     @OnClick fun createOrgSite(view: View) {
-        val eventBus = EventBusHolder.BUS
+        val eventBus = EventBusHolder.bus
         val event: FragmentEvent = when (view.id) {
             R.id.createOrgBtn -> FragmentEvent(WizardCreateOrgSiteFrag.newInstance(WizardCreateOrgSiteFrag.PageStatus.CLICK_CREATE_ORG), true)
             R.id.createSiteBtn -> FragmentEvent(WizardCreateOrgSiteFrag.newInstance(WizardCreateOrgSiteFrag.PageStatus.CLICK_CREATE_SITE), true)
@@ -512,7 +512,7 @@ class SelectOrgSiteFrag : BaseEventFragment() {
             R.id.siteName -> {
                 val siteItemCount = sites?.size ?: 0
                 listHeight = calculateListHeight(siteItemCount)
-                dialog = OrgListBottomSheetDlg(mCtx, "site", listHeight)
+                dialog = OrgListBottomSheetDlg(mCtx, "site", listHeight, null)
                 dialog.selectedPosition = selectedSiteIndex
                 val isValidSites = sites != null && sites!!.isNotEmpty()
                 // The dialog is built before this check but is shown only when the site list has
@@ -530,13 +530,13 @@ class SelectOrgSiteFrag : BaseEventFragment() {
         isBackNavigation = true
         pendingLoads = 2
 
-        BusRegistrar.register(EventBusHolder.BUS)
+        BusRegistrar.register(EventBusHolder.bus)
         // Going back restores the org that was active when the fragment opened, dropping any
         // unconfirmed choice.
         PreferenceStore.setOrgId(currentOrgId)
 
-        EventBusHolder.BUS.post(FlagPair(true))
-        EventBusHolder.BUS.post(FlagOptions())
-        EventBusHolder.BUS.post(StringValueHolder("HomeFrag"))
+        EventBusHolder.bus.post(FlagPair(true, false))
+        EventBusHolder.bus.post(FlagOptions())
+        EventBusHolder.bus.post(StringValueHolder("HomeFrag"))
     }
 }

@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the labels, buttons and refresh layout of a SelectOrgSiteFrag and attaches its click
@@ -31,61 +31,61 @@ public final class SelectOrgSiteFrag_ViewBinding implements Unbinder {
         View view;
         // orgName and siteName both call showList, and createOrgBtn and createSiteBtn both call
         // createOrgSite. The target therefore tells these views apart by the View it is passed.
-        view = ViewFinder.findRequiredView(source, R.id.orgName, "field 'orgName' and method 'showList'");
-        target.orgName = ViewFinder.castView(view, R.id.orgName, "field 'orgName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.orgName, "field 'orgName' and method 'showList'");
+        target.orgName = Utils.castView(view, R.id.orgName, "field 'orgName'", TextView.class);
         orgNameView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.showList(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.siteName, "field 'siteName' and method 'showList'");
-        target.siteName = ViewFinder.castView(view, R.id.siteName, "field 'siteName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.siteName, "field 'siteName' and method 'showList'");
+        target.siteName = Utils.castView(view, R.id.siteName, "field 'siteName'", TextView.class);
         siteNameView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.showList(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.createOrgBtn, "field 'createOrgBtn' and method 'createOrgSite'");
-        target.createOrgBtn = ViewFinder.castView(view, R.id.createOrgBtn, "field 'createOrgBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.createOrgBtn, "field 'createOrgBtn' and method 'createOrgSite'");
+        target.createOrgBtn = Utils.castView(view, R.id.createOrgBtn, "field 'createOrgBtn'", TextView.class);
         createOrgBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.createOrgSite(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.createSiteBtn, "field 'createSiteBtn' and method 'createOrgSite'");
-        target.createSiteBtn = ViewFinder.castView(view, R.id.createSiteBtn, "field 'createSiteBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.createSiteBtn, "field 'createSiteBtn' and method 'createOrgSite'");
+        target.createSiteBtn = Utils.castView(view, R.id.createSiteBtn, "field 'createSiteBtn'", TextView.class);
         createSiteBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.createOrgSite(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.goHomeBtn, "field 'goHomeBtn' and method 'goToHomePage'");
-        target.goHomeBtn = ViewFinder.castView(view, R.id.goHomeBtn, "field 'goHomeBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.goHomeBtn, "field 'goHomeBtn' and method 'goToHomePage'");
+        target.goHomeBtn = Utils.castView(view, R.id.goHomeBtn, "field 'goHomeBtn'", Button.class);
         goHomeBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 // goToHomePage takes no arguments, so the clicked view is dropped here.
                 target.goToHomePage();
             }
         });
-        target.userNameText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userNameText, "field 'userNameText'"), R.id.userNameText, "field 'userNameText'", TextView.class);
-        target.userEmailText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userEmailText, "field 'userEmailText'"), R.id.userEmailText, "field 'userEmailText'", TextView.class);
-        target.orgTypeText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.orgTypeText, "field 'orgTypeText'"), R.id.orgTypeText, "field 'orgTypeText'", TextView.class);
-        target.swipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.userNameText = Utils.castView(Utils.findRequiredView(source, R.id.userNameText, "field 'userNameText'"), R.id.userNameText, "field 'userNameText'", TextView.class);
+        target.userEmailText = Utils.castView(Utils.findRequiredView(source, R.id.userEmailText, "field 'userEmailText'"), R.id.userEmailText, "field 'userEmailText'", TextView.class);
+        target.orgTypeText = Utils.castView(Utils.findRequiredView(source, R.id.orgTypeText, "field 'orgTypeText'"), R.id.orgTypeText, "field 'orgTypeText'", TextView.class);
+        target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // helpImg is looked up only for its click handler. No field on the target receives it,
         // which is why unbind clears only the listener kept here.
-        view = ViewFinder.findRequiredView(source, R.id.helpImg, "method 'onShowHelp'");
+        view = Utils.findRequiredView(source, R.id.helpImg, "method 'onShowHelp'");
         helpImgView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onShowHelp();

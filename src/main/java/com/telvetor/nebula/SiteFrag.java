@@ -1,7 +1,6 @@
 package com.telvetor.nebula;
 
-import strings.StringUtils;
-
+import text.StringUtils;
 import app.api.ApiRequests2;
 import app.api.BaseRequest;
 import app.api.NebulaRequests;
@@ -23,7 +22,7 @@ import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.FlagOptions;
 import app.nebula.callbacks.FragmentEvent;
 import app.nebula.callbacks.HideLedStatusEvent;
-import callbacks.MeshSettingCallback;
+import app.nebula.callbacks.MeshSettingCallback;
 import app.nebula.callbacks.PrivilegesEvent;
 import app.nebula.callbacks.ReservedSlotTwo;
 import app.nebula.callbacks.SiteCountCallback;
@@ -48,21 +47,18 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n6.b0_2;
+import kotlin.collections.MapsKt;
 
-import nb.b_2;
+import kotlin.Pair;
 
-import ob.c_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ta.h_2;
+import com.squareup.otto.Subscribe;
 
-import paths.BusRegistrar;
-
-import yb.g_2;
-
+import bus.BusRegistrar;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Settings screen for the current site. It fires five independent requests on refresh and counts
  * them in requestCount, so each callback can tell when the batch is finished.
@@ -104,79 +100,79 @@ public final class SiteFrag extends BaseEventFragment {
    @Override
    public final void refreshData() {
       EventBusHolder.INSTANCE.getClass();
-      ta.b_2 bus = EventBusHolder.BUS;
-      bus.c(new ReservedSlotTwo());
-      bus.c(new HideLedStatusEvent());
+      ta.b_2 bus = EventBusHolder.bus;
+      bus.post(new ReservedSlotTwo());
+      bus.post(new HideLedStatusEvent());
       // Each counter increment comes before its request executes, so a fast response can never see
       // a count lower than the number of requests actually in flight.
       ++this.requestCount;
       StringBuilder siteBuilder = StringUtils.newBuilder("/mobile-app/");
       String sitePage = BusRegistrar.buildPath(PreferenceStore.INSTANCE, siteBuilder, '/', "/settings");
-      Map siteHeaders = b0_2.q(new b_2<>("x-refer-page", sitePage));
+      Map siteHeaders = MapsKt.mapOf(new Pair<>("x-refer-page", sitePage));
       Context siteContext = this.context;
       // The context is only set in onCreateView, so calling this before the view exists reaches
       // this branch and throws instead of sending.
       if (siteContext == null) {
-         g_2.k("mCtx");
+         Intrinsics.throwUninitializedPropertyAccessException("mCtx");
          throw null;
       }
       BaseRequest siteRequest = new SiteApi.SiteInfoRequest(siteContext);
       siteRequest.addHeaders(siteHeaders);
       String siteTag = this.TAG;
-      g_2.e(siteTag, "TAG");
+      Intrinsics.checkNotNullExpressionValue(siteTag, "TAG");
       siteRequest.pageName = siteTag;
-      siteRequest.mListener = new SiteInfoCallback(this);
+      siteRequest.listener = new SiteInfoCallback(this);
       siteRequest.execute();
       ++this.requestCount;
       // The country and timezone lists are requested with the wizard page as referer, not the site
       // settings page.
-      LinkedHashMap countryHeaders = c_2.X(new b_2<>("x-refer-page", "/mobile-app/wizard/country-and-timezone"));
+      LinkedHashMap countryHeaders = MapsKt.linkedMapOf(new Pair<>("x-refer-page", "/mobile-app/wizard/country-and-timezone"));
       Context countryContext = this.context;
       if (countryContext == null) {
-         g_2.k("mCtx");
+         Intrinsics.throwUninitializedPropertyAccessException("mCtx");
          throw null;
       }
       BaseRequest countryRequest = new SiteApi.CountryListRequest(countryContext);
       countryRequest.addHeaders(countryHeaders);
       String countryTag = this.TAG;
-      g_2.e(countryTag, "TAG");
+      Intrinsics.checkNotNullExpressionValue(countryTag, "TAG");
       countryRequest.pageName = countryTag;
-      countryRequest.mListener = new SiteCountCallback(this);
+      countryRequest.listener = new SiteCountCallback(this);
       countryRequest.execute();
       ++this.requestCount;
-      LinkedHashMap timezoneHeaders = c_2.X(new b_2<>("x-refer-page", "/mobile-app/wizard/country-and-timezone"));
+      LinkedHashMap timezoneHeaders = MapsKt.linkedMapOf(new Pair<>("x-refer-page", "/mobile-app/wizard/country-and-timezone"));
       Context timezoneContext = this.context;
       if (timezoneContext == null) {
-         g_2.k("mCtx");
+         Intrinsics.throwUninitializedPropertyAccessException("mCtx");
          throw null;
       }
       BaseRequest timezoneRequest = new SiteApi.TimezoneListRequest(timezoneContext);
       timezoneRequest.addHeaders(timezoneHeaders);
       String timezoneTag = this.TAG;
-      g_2.e(timezoneTag, "TAG");
+      Intrinsics.checkNotNullExpressionValue(timezoneTag, "TAG");
       timezoneRequest.pageName = timezoneTag;
-      timezoneRequest.mListener = new TimezoneResponseHandler(this);
+      timezoneRequest.listener = new TimezoneResponseHandler(this);
       timezoneRequest.execute();
       ++this.requestCount;
       // Built by hand from the user info and site id, not through buildPath like the site info
       // request above.
       String meshPage = StringUtils.newBuilder("/mobile-app/").append(PreferenceStore.getUserInfo()).append('/').append(PreferenceStore.getSiteId()).append("/settings").toString();
-      Map meshHeaders = b0_2.q(new b_2<>("x-refer-page", meshPage));
+      Map meshHeaders = MapsKt.mapOf(new Pair<>("x-refer-page", meshPage));
       Context meshContext = this.context;
       if (meshContext == null) {
-         g_2.k("mCtx");
+         Intrinsics.throwUninitializedPropertyAccessException("mCtx");
          throw null;
       }
       BaseRequest meshRequest = new ApiRequests2.MeshSettingGetRequest(meshContext);
       meshRequest.addHeaders(meshHeaders);
       String meshTag = this.TAG;
-      g_2.e(meshTag, "TAG");
+      Intrinsics.checkNotNullExpressionValue(meshTag, "TAG");
       meshRequest.pageName = meshTag;
-      meshRequest.mListener = new MeshSettingCallback(this);
+      meshRequest.listener = new MeshSettingCallback(this);
       meshRequest.execute();
       ++this.requestCount;
       String healthPage = StringUtils.newBuilder("/mobile-app/").append(PreferenceStore.getUserInfo()).append('/').append(PreferenceStore.getSiteId()).append("/settings").toString();
-      LinkedHashMap healthHeaders = c_2.X(new b_2<>("x-refer-page", healthPage));
+      LinkedHashMap healthHeaders = MapsKt.linkedMapOf(new Pair<>("x-refer-page", healthPage));
       JSONObject healthBody = new JSONObject();
 
       // If building the body fails, the error is only printed and the request still goes out with
@@ -197,28 +193,28 @@ public final class SiteFrag extends BaseEventFragment {
 
       Context healthContext = this.context;
       if (healthContext == null) {
-         g_2.k("mCtx");
+         Intrinsics.throwUninitializedPropertyAccessException("mCtx");
          throw null;
       }
       BaseRequest healthRequest = new NebulaRequests.DeviceHealthRequest(healthContext);
       healthRequest.addHeaders(healthHeaders);
       healthRequest.jsonBody = healthBody;
       String healthTag = this.TAG;
-      g_2.e(healthTag, "TAG");
+      Intrinsics.checkNotNullExpressionValue(healthTag, "TAG");
       healthRequest.pageName = healthTag;
-      healthRequest.mListener = new SiteDeviceInfoCallback(this);
+      healthRequest.listener = new SiteDeviceInfoCallback(this);
       healthRequest.execute();
       EventBusHolder.INSTANCE.getClass();
-      EventBusHolder.BUS.c(new FlagOptions(false, 1, null));
+      EventBusHolder.bus.post(new FlagOptions(false, 1, null));
    }
 
    /**
     * The edit button's visibility follows the write privilege on this site's settings path. A null
     * or empty privilege map leaves the button as it is.
     */
-   @h_2
+   @Subscribe
    public final void getPrivileges(PrivilegesEvent privileges) {
-      g_2.f(privileges, "event");
+      Intrinsics.checkNotNullParameter(privileges, "event");
       Map<String, Long> privMap = privileges.privilegeMap;
       boolean flag;
       if (privMap != null && !privMap.isEmpty()) {
@@ -257,14 +253,14 @@ public final class SiteFrag extends BaseEventFragment {
       if (button != null) {
          return button;
       } else {
-         g_2.k("editBtn");
+         Intrinsics.throwUninitializedPropertyAccessException("editBtn");
          throw null;
       }
    }
 
-   @h_2
+   @Subscribe
    public final void onClickBack(BackPressEvent event) {
-      g_2.f(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       // Ignored while paused, so a back event from the bus cannot pop an activity that is not in
       // front.
       if (!paused) {
@@ -278,7 +274,7 @@ public final class SiteFrag extends BaseEventFragment {
 
    @OnClick(R.id.editBtn)
    public final void onClickEdit() {
-      WizardCreateOrgSiteFrag.Companion companion = WizardCreateOrgSiteFrag.INSTANCE;
+      WizardCreateOrgSiteFrag.Companion companion = WizardCreateOrgSiteFrag.Companion;
       WizardCreateOrgSiteFrag.PageStatus status = WizardCreateOrgSiteFrag.PageStatus.EDIT_SITE;
       OneSiteInfo info = this.siteInfo;
       // If site info has not arrived yet, the editor opens with an empty OneSiteInfo instead of
@@ -293,15 +289,15 @@ public final class SiteFrag extends BaseEventFragment {
       companion.getClass();
       WizardCreateOrgSiteFrag frag = WizardCreateOrgSiteFrag.Companion.newInstance(status, info, settings, wizard, org);
       EventBusHolder.INSTANCE.getClass();
-      EventBusHolder.BUS.c(new FragmentEvent(frag, true));
+      EventBusHolder.bus.post(new FragmentEvent(frag, true));
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      g_2.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_site, container, false);
-      Unbinder bound = ButterKnife.b(view, this);
-      g_2.e(bound, "bind(this, view)");
+      Unbinder bound = ButterKnife.bind(this, view);
+      Intrinsics.checkNotNullExpressionValue(bound, "bind(this, view)");
       this.unbinder = bound;
       // Relies on the container being non-null, and every later request takes its context from
       // here.
@@ -318,7 +314,7 @@ public final class SiteFrag extends BaseEventFragment {
       if (bound != null) {
          bound.unbind();
       } else {
-         g_2.k("unBinder");
+         Intrinsics.throwUninitializedPropertyAccessException("unBinder");
          throw null;
       }
    }
@@ -336,7 +332,7 @@ public final class SiteFrag extends BaseEventFragment {
       }
 
       EventBusHolder.INSTANCE.getClass();
-      StringUtils.notifyBus(EventBusHolder.BUS);
+      StringUtils.notifyBus(EventBusHolder.bus);
    }
 
    /**
@@ -357,16 +353,16 @@ public final class SiteFrag extends BaseEventFragment {
       StringBuilder pathBuilder = StringUtils.newBuilder("/mobile-app/");
       PreferenceStore store = PreferenceStore.INSTANCE;
       String page = BusRegistrar.buildPath(store, pathBuilder, '/', "/settings");
-      Map headers = b0_2.q(new b_2<>("x-refer-page", page));
+      Map headers = MapsKt.mapOf(new Pair<>("x-refer-page", page));
       Context frameContext = frag.context;
       if (frameContext != null) {
          BaseRequest request = new NebulaRequests.ModelPropertyRequest(frameContext);
          request.addHeaders(headers);
          request.jsonBody = body;
-         request.mListener = new SiteModelCallback(model, frag, name);
+         request.listener = new SiteModelCallback(model, frag, name);
          request.execute();
       } else {
-         g_2.k("mCtx");
+         Intrinsics.throwUninitializedPropertyAccessException("mCtx");
          throw null;
       }
    }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import o2.a_2;
-import o2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the site layout's views and the edit click to SiteFrag. It keeps the edit view so its
@@ -20,20 +20,20 @@ public final class SiteFrag_ViewBinding implements Unbinder {
       this.target = target;
       // Each lookup pairs the view id with a field description, which is the text used when the
       // view is missing or of the wrong type.
-      target.siteNameTextView = c_2.a(c_2.b(source, R.id.siteNameText, "field 'siteNameTextView'"), R.id.siteNameText, "field 'siteNameTextView'", TextView.class);
-      target.countryTextView = c_2.a(c_2.b(source, R.id.countryText, "field 'countryTextView'"), R.id.countryText, "field 'countryTextView'", TextView.class);
-      target.timezoneTextView = c_2.a(c_2.b(source, R.id.timezoneText, "field 'timezoneTextView'"), R.id.timezoneText, "field 'timezoneTextView'", TextView.class);
-      View editButton = c_2.b(source, R.id.editBtn, "field 'editBtn' and method 'onClickEdit'");
-      target.editBtn = c_2.a(editButton, R.id.editBtn, "field 'editBtn'", TextView.class);
+      target.siteNameTextView = Utils.castView(Utils.findRequiredView(source, R.id.siteNameText, "field 'siteNameTextView'"), R.id.siteNameText, "field 'siteNameTextView'", TextView.class);
+      target.countryTextView = Utils.castView(Utils.findRequiredView(source, R.id.countryText, "field 'countryTextView'"), R.id.countryText, "field 'countryTextView'", TextView.class);
+      target.timezoneTextView = Utils.castView(Utils.findRequiredView(source, R.id.timezoneText, "field 'timezoneTextView'"), R.id.timezoneText, "field 'timezoneTextView'", TextView.class);
+      View editButton = Utils.findRequiredView(source, R.id.editBtn, "field 'editBtn' and method 'onClickEdit'");
+      target.editBtn = Utils.castView(editButton, R.id.editBtn, "field 'editBtn'", TextView.class);
       this.editView = editButton;
       // Clicks on the edit button go straight to SiteFrag.onClickEdit.
-      editButton.setOnClickListener(new a_2() {
+      editButton.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public final void a(View clicked) {
+         public final void doClick(View clicked) {
             target.onClickEdit();
          }
       });
-      target.smartMeshText = c_2.a(c_2.b(source, R.id.smartMeshText, "field 'smartMeshText'"), R.id.smartMeshText, "field 'smartMeshText'", TextView.class);
+      target.smartMeshText = Utils.castView(Utils.findRequiredView(source, R.id.smartMeshText, "field 'smartMeshText'"), R.id.smartMeshText, "field 'smartMeshText'", TextView.class);
    }
 
    /**

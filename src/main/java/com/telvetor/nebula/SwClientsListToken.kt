@@ -1,9 +1,9 @@
 package com.telvetor.nebula
 
 import com.telvetor.nebula.model.SwClientsData
-import z9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token that lets Gson decode a List of SwClientsData.
  */
-class SwClientsListToken : a_2<List<SwClientsData>>()
+class SwClientsListToken : TypeToken<List<SwClientsData>>()

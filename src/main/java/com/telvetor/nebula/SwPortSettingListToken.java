@@ -4,7 +4,7 @@ import com.telvetor.nebula.model.SWPortSetting;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the List<SWPortSetting> element type so Gson can deserialize the port-setting list.

@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.SwitchPortStatus;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for {@code List<SwitchPortStatus>}.
  */
-public final class SwitchPortStatusListToken extends a_2<List<SwitchPortStatus>> {
+public final class SwitchPortStatusListToken extends TypeToken<List<SwitchPortStatus>> {
 }

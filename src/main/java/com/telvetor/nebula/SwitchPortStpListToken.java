@@ -4,10 +4,10 @@ import com.telvetor.nebula.model.SwitchPortStp;
 
 import java.util.List;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for {@code List<SwitchPortStp>}.
  */
-public final class SwitchPortStpListToken extends a_2<List<SwitchPortStp>> {
+public final class SwitchPortStpListToken extends TypeToken<List<SwitchPortStp>> {
 }

@@ -19,7 +19,7 @@ import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.NebulaActionTask;
 import app.nebula.callbacks.PageRefreshEvent;
 import app.nebula.callbacks.ReservedSlotTwo;
-import helpers.BusRegistrar;
+import bus.BusRegistrar;
 import app.util.DebugLog;
 
 import butterknife.BindView;
@@ -32,27 +32,26 @@ import com.telvetor.nebula.model.SupportAccessInfo;
 
 import java.util.LinkedHashMap;
 
-import nb.b_2;
+import kotlin.Pair;
 
-import ob.c_2;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
-import ta.h_2;
+import com.squareup.otto.Subscribe;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen that reads and toggles the organization's Telvetor support access; writes go through
  * CreateTelvetorSupport and reads through GetTelvetorSupport, both sent with the same page header.
  */
 public final class TelvetorSupportAccessFrag extends BaseEventFragment {
    public Unbinder unbinder;
-   @BindView
+   @BindView(R.id.accessSwitchCompat)
    public SwitchCompat accessSwitchCompat;
-   @BindView
+   @BindView(R.id.noteText)
    public TextView noteText;
-   @BindView
+   @BindView(R.id.switchOffTime)
    public TextView switchOffTime;
    /**
     * Guards accessChange so that setting the switch from code does not send a request; it must
@@ -73,17 +72,17 @@ public final class TelvetorSupportAccessFrag extends BaseEventFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      g_2.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_support_access, container, false);
-      Unbinder unbinder = ButterKnife.b(view, this);
-      g_2.e(unbinder, "bind(this, view)");
+      Unbinder unbinder = ButterKnife.bind(this, view);
+      Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this, view)");
       this.unbinder = unbinder;
       // Uses the container's context, so this fragment must be inflated into a parent, or
       // container is null here.
       mCtx = container.getContext();
       // Built once per view; both requests throw if it is still null, so they must not run before
       // onCreateView.
-      header = c_2.X(new b_2<>("x-refer-page", "/mobile-app/contact-support/support-request"));
+      header = MapsKt.linkedMapOf(new Pair<>("x-refer-page", "/mobile-app/contact-support/support-request"));
       return view;
    }
 
@@ -92,7 +91,7 @@ public final class TelvetorSupportAccessFrag extends BaseEventFragment {
       // Checked-change events also fire when the switch is set programmatically; without this
       // guard each refresh would post a new support request.
       if (ready) {
-         BusRegistrar.showLoading(EventBusHolder.BUS);
+         BusRegistrar.showLoading(EventBusHolder.bus);
          try {
             JSONObject param = new JSONObject();
             param.put("support_admin", status);
@@ -133,9 +132,9 @@ public final class TelvetorSupportAccessFrag extends BaseEventFragment {
       else throw null;
    }
 
-   @h_2
+   @Subscribe
    public final void onClickBack(BackPressEvent event) {
-      g_2.f(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       // Ignores back events delivered while this fragment is paused, so a background screen does
       // not pop the activity.
       if (!paused) {
@@ -149,8 +148,8 @@ public final class TelvetorSupportAccessFrag extends BaseEventFragment {
    @Override
    public void refreshData() {
       // Posts these two events before the fetch starts.
-      EventBusHolder.BUS.c(new PageRefreshEvent());
-      EventBusHolder.BUS.c(new ReservedSlotTwo());
+      EventBusHolder.bus.post(new PageRefreshEvent());
+      EventBusHolder.bus.post(new ReservedSlotTwo());
       fetchAccessInfo();
    }
 
@@ -171,8 +170,8 @@ public final class TelvetorSupportAccessFrag extends BaseEventFragment {
                   // The response keeps the record under a "body" key; a missing key or bad JSON
                   // falls to the catch and accessInfo keeps its old value.
                   JSONObject body = new JSONObject(resp).getJSONObject("body");
-                  Object info = new Gson().b(SupportAccessInfo.class, body.toString());
-                  g_2.e(info, "Gson().fromJson<SupportA\u2026rtAccessInfo::class.java)");
+                  Object info = new Gson().fromJson(body.toString(), SupportAccessInfo.class);
+                  Intrinsics.checkNotNullExpressionValue(info, "Gson().fromJson<SupportA\u2026rtAccessInfo::class.java)");
                   accessInfo = (SupportAccessInfo) info;
                } catch (Exception e) {
                   e.printStackTrace();

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import o2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the switch and two labels of TelvetorSupportAccessFrag and forwards every checked change to
@@ -20,8 +20,8 @@ public final class TelvetorSupportAccessFrag_ViewBinding implements Unbinder {
 
    public TelvetorSupportAccessFrag_ViewBinding(final TelvetorSupportAccessFrag target, View source) {
       this.target = target;
-      View view = c_2.b(source, R.id.accessSwitchCompat, "field 'accessSwitchCompat' and method 'accessChange'");
-      target.accessSwitchCompat = c_2.a(view, R.id.accessSwitchCompat, "field 'accessSwitchCompat'", SwitchCompat.class);
+      View view = Utils.findRequiredView(source, R.id.accessSwitchCompat, "field 'accessSwitchCompat' and method 'accessChange'");
+      target.accessSwitchCompat = Utils.castView(view, R.id.accessSwitchCompat, "field 'accessSwitchCompat'", SwitchCompat.class);
       accessSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
          @Override
@@ -30,8 +30,8 @@ public final class TelvetorSupportAccessFrag_ViewBinding implements Unbinder {
          }
       });
 
-      target.noteText = c_2.a(c_2.b(source, R.id.noteText, "field 'noteText'"), R.id.noteText, "field 'noteText'", TextView.class);
-      target.switchOffTime = c_2.a(c_2.b(source, R.id.switchOffTime, "field 'switchOffTime'"), R.id.switchOffTime, "field 'switchOffTime'", TextView.class);
+      target.noteText = Utils.castView(Utils.findRequiredView(source, R.id.noteText, "field 'noteText'"), R.id.noteText, "field 'noteText'", TextView.class);
+      target.switchOffTime = Utils.castView(Utils.findRequiredView(source, R.id.switchOffTime, "field 'switchOffTime'"), R.id.switchOffTime, "field 'switchOffTime'", TextView.class);
    }
 
    /**

@@ -16,7 +16,7 @@ import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.DialogShownEvent
 import app.nebula.callbacks.HideLedStatusEvent
-import callbacks.HideLoadingEvent
+import app.nebula.callbacks.DismissLoadingEvent as HideLoadingEvent
 import app.nebula.callbacks.ReservedSlotTwo
 import app.nebula.callbacks.TimestampFlag
 import app.util.DebugLog
@@ -38,7 +38,7 @@ import com.telvetor.nebula.model.ThreatReportByClient
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 
 class ThreatReportClientsFrag : BaseEventFragment() {
     private lateinit var unBinder: Unbinder
@@ -115,7 +115,7 @@ class ThreatReportClientsFrag : BaseEventFragment() {
         request.jsonBody = jsonObj
         request.listener = object : BaseRequest.ErrorListener() {
             override fun onSuccess(responseStr: String) {
-                DebugLog.log(TAG, "GetClientsList responseStr = $responseStr")
+                DebugLog.info(TAG, "GetClientsList responseStr = $responseStr")
                 try {
                     val jBody = JSONObject(responseStr).getJSONObject("body")
                     val jClientRows = jBody.getJSONArray("rows")
@@ -181,7 +181,7 @@ class ThreatReportClientsFrag : BaseEventFragment() {
         request.pageName = TAG
         request.listener = object : BaseRequest.ErrorListener() {
             override fun onSuccess(responseStr: String) {
-                DebugLog.log(TAG, "GetThreatManagement = $responseStr")
+                DebugLog.info(TAG, "GetThreatManagement = $responseStr")
                 try {
                     val jBody = JSONObject(responseStr).getJSONObject("body")
                     val jRows = jBody.getJSONArray("rows")
@@ -243,7 +243,7 @@ class ThreatReportClientsFrag : BaseEventFragment() {
         unBinder = ButterKnife.bind(this, rootView)
         // The context comes from the container, so this view must be inflated into a parent.
         mCtx = container!!.context
-        header = linkedMapOf("x-refer-page" to "/mobile-app/${PreferenceStore.orgId}/${PreferenceStore.siteId}/scr/threat-management")
+        header = linkedMapOf("x-refer-page" to "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/scr/threat-management")
         val bundleArgs = arguments
         // Without arguments the defaults stay: category NONE, no filter name, and 24 hours.
         if (bundleArgs != null) {

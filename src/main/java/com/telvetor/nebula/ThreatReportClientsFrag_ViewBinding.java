@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import o2.a_2;
-import o2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the threat report clients layout. Both the past-time text and the list keep a reference
@@ -22,20 +22,20 @@ public final class ThreatReportClientsFrag_ViewBinding implements Unbinder {
 
    public ThreatReportClientsFrag_ViewBinding(final ThreatReportClientsFrag threatListFrag, View source) {
       this.target = threatListFrag;
-      threatListFrag.eventCategoryText = c_2.a(c_2.b(source, R.id.eventCategoryText, "field 'eventCategoryText'"), R.id.eventCategoryText, "field 'eventCategoryText'", TextView.class);
+      threatListFrag.eventCategoryText = Utils.castView(Utils.findRequiredView(source, R.id.eventCategoryText, "field 'eventCategoryText'"), R.id.eventCategoryText, "field 'eventCategoryText'", TextView.class);
       // The same local variable is reused for the list view below, which is why each view is also
       // saved in its own field.
-      View boundView = c_2.b(source, R.id.pastTimeText, "field 'pastTimeText' and method 'clickPastTime'");
-      threatListFrag.pastTimeText = c_2.a(boundView, R.id.pastTimeText, "field 'pastTimeText'", TextView.class);
+      View boundView = Utils.findRequiredView(source, R.id.pastTimeText, "field 'pastTimeText' and method 'clickPastTime'");
+      threatListFrag.pastTimeText = Utils.castView(boundView, R.id.pastTimeText, "field 'pastTimeText'", TextView.class);
       this.pastTimeView = boundView;
-      boundView.setOnClickListener(new a_2() {
+      boundView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public final void a(View v) {
             threatListFrag.clickPastTime();
          }
       });
-      boundView = c_2.b(source, R.id.listView, "field 'listView' and method 'onItemClick'");
-      threatListFrag.listView = c_2.a(boundView, R.id.listView, "field 'listView'", ListView.class);
+      boundView = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
+      threatListFrag.listView = Utils.castView(boundView, R.id.listView, "field 'listView'", ListView.class);
       this.listViewRef = boundView;
       ((AdapterView) boundView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
          @Override
@@ -43,7 +43,7 @@ public final class ThreatReportClientsFrag_ViewBinding implements Unbinder {
             threatListFrag.onItemClick(position);
          }
       });
-      threatListFrag.noEventLayout = c_2.a(c_2.b(source, R.id.noEventLayout, "field 'noEventLayout'"), R.id.noEventLayout, "field 'noEventLayout'", LinearLayout.class);
+      threatListFrag.noEventLayout = Utils.castView(Utils.findRequiredView(source, R.id.noEventLayout, "field 'noEventLayout'"), R.id.noEventLayout, "field 'noEventLayout'", LinearLayout.class);
    }
 
    /**

@@ -1,10 +1,9 @@
 package com.telvetor.nebula;
 
 import common.RefreshCallback;
-import common.StringUtils;
-
+import text.StringUtils;
 import app.api.BaseRequest;
-import api.SecurityApi;
+import app.api.NebulaRequests2;
 import app.api.SiteApi;
 
 import android.content.Context;
@@ -58,17 +57,16 @@ import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
-import messaging.MessageBus;
-import messaging.Subscriber;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
-import strings.PathBuilder;
-
+import app.paths.PathBuilder;
 import app.nebula.callbacks.ApiRequestGuard;
 import app.nebula.callbacks.BaseClientsFrag;
 import app.nebula.callbacks.DialogShownEvent;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.FragmentEvent;
-import callbacks.LoadingStartEvent;
+import app.nebula.callbacks.LoadingStartEvent;
 import app.nebula.callbacks.PreferencesHolder;
 import app.nebula.callbacks.PreferencesHolder2;
 import app.nebula.callbacks.SpareMarker;
@@ -110,23 +108,23 @@ public final class ThreatReportFrag extends BaseClientsFrag {
     public static final int ZERO = 0;
 
     public Unbinder unbinder;
-    @BindView public
+    @BindView(R.id.swipeRefreshLayout) public
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView public
+    @BindView(R.id.listView) public
     AutoHeightListView listView;
-    @BindView public
+    @BindView(R.id.threatDetectPieChart) public
     PieChart threatDetectPieChart;
-    @BindView public
+    @BindView(R.id.threatPieTotal) public
     TextView threatPieTotal;
-    @BindView public
+    @BindView(R.id.threatDetectPieUnit) public
     TextView threatDetectPieUnit;
-    @BindView public
+    @BindView(R.id.eventLineChart) public
     LineChart eventLineChart;
-    @BindViews public
+    @BindViews({R.id.lineChartX1, R.id.lineChartX2, R.id.lineChartX3, R.id.lineChartX4, R.id.lineChartX5}) public
     List<TextView> lineChartXList;
-    @BindViews public
+    @BindViews({R.id.lineChartXDate1, R.id.lineChartXDate2, R.id.lineChartXDate3, R.id.lineChartXDate4, R.id.lineChartXDate5}) public
     List<TextView> lineChartXDateList;
-    @BindViews public
+    @BindViews({R.id.lineChartY1, R.id.lineChartY2, R.id.lineChartY3, R.id.lineChartY4, R.id.lineChartY5}) public
     List<TextView> lineChartYList;
 
     // Applies the enabled flags from the threat management settings, then shows the report.
@@ -195,7 +193,7 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         // The report and period are posted even when they came from the empty placeholder.
         // getThreatReportInfo copies them back into this fragment, so the reuse check in
         // refreshData then sees a non-null threatInfo.
-        EventBusHolder.BUS.post(new ThreatManageEntry(frag.threatInfo, true, frag.periodHours));
+        EventBusHolder.bus.post(new ThreatManageEntry(frag.threatInfo, true, frag.periodHours));
     }
 
     public final LineChart getEventLineChart() {
@@ -214,7 +212,7 @@ public final class ThreatReportFrag extends BaseClientsFrag {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_client_threatreport, container, false);
-        unbinder = ButterKnife.b(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         context = container.getContext();
 
         String referPage = PathBuilder.appendPath(PreferenceStore.INSTANCE,
@@ -313,7 +311,7 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         requestThreatReport();
     }
 
-    @Subscriber
+    @Subscribe
     public final void getDeviceClientPreferences(PreferencesHolder preferenceEvent) {
         preferences = preferenceEvent.preferences;
         DebugLog.instance.info(logTag,
@@ -331,20 +329,20 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         }
     }
 
-    @Subscriber
+    @Subscribe
     public final void getThreatReportInfo(ThreatManageEntry threat) {
         this.threatInfo = threat.info;
         // The period arrives through the event's timestamp field but is stored as hours.
         this.periodHours = threat.timestamp;
     }
 
-    @Subscriber
+    @Subscribe
     public final void selectTimePeriod(TimestampFlag event) {
         if (!event.enabled) return;
         long timestamp = event.timestamp;
         this.periodHours = timestamp;
         EventBusHolder.INSTANCE.getClass();
-        EventBusHolder.BUS.post(new DialogShownEvent());
+        EventBusHolder.bus.post(new DialogShownEvent());
         loadAllData();
 
         // A default preferences object is created so that a preference event can still be posted.
@@ -363,12 +361,12 @@ public final class ThreatReportFrag extends BaseClientsFrag {
             // fits easily.
             threatReport.setHours((int) timestamp);
         }
-        MessageBus bus = EventBusHolder.BUS;
+        Bus bus = EventBusHolder.bus;
         UserPreferences preferences = this.preferences;
         bus.post(new PreferencesHolder2(preferences, logTag));
     }
 
-    @Subscriber
+    @Subscribe
     public final void onPauseInClientFrag(SpareMarker markEvent) {
         Timer timer = refreshTimer;
         if (timer != null) {
@@ -406,7 +404,7 @@ public final class ThreatReportFrag extends BaseClientsFrag {
             bundle.putLong("periodTime", periodHours);
             fragment.setArguments(bundle);
             EventBusHolder.INSTANCE.getClass();
-            EventBusHolder.BUS.post(new FragmentEvent(fragment, true));
+            EventBusHolder.bus.post(new FragmentEvent(fragment, true));
         }
 
     }
@@ -416,33 +414,33 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         // after an earlier one starts counting from zero.
         this.pendingCount = 0;
         EventBusHolder.INSTANCE.getClass();
-        MessageBus eventBus = EventBusHolder.BUS;
+        Bus eventBus = EventBusHolder.bus;
         eventBus.post(new LoadingStartEvent());
         pendingCount += 1;
         BaseRequest request = new SiteApi.AggrThreatReportChartRequest(context, periodHours);
         request.addHeaders(header);
         request.setPageName(this.logTag);
-        request.apiListener = new ThreatChartCallback(this);
+        request.listener = new ThreatChartCallback(this);
         request.execute();
 
         pendingCount += 1;
         BaseRequest threatReportRequest = new SiteApi.ThreatReportRequest(context, periodHours);
         threatReportRequest.addHeaders(header);
         threatReportRequest.setPageName(this.logTag);
-        threatReportRequest.apiListener = new ThreatReportCallback(this);
+        threatReportRequest.listener = new ThreatReportCallback(this);
         threatReportRequest.execute();
 
         pendingCount += 1;
-        BaseRequest configRequest = new SecurityApi.ThreatManagementRequest(context);
+        BaseRequest configRequest = new NebulaRequests2.ThreatManagementRequest(context);
         configRequest.addHeaders(header);
         configRequest.setPageName(this.logTag);
-        configRequest.apiListener = new ThreatConfigCallback(this);
+        configRequest.listener = new ThreatConfigCallback(this);
         configRequest.execute();
     }
 
     public final void requestThreatReport() {
         EventBusHolder.INSTANCE.getClass();
-        EventBusHolder.BUS.post(new ApiRequestGuard(logTag));
+        EventBusHolder.bus.post(new ApiRequestGuard(logTag));
     }
 
     public final void showThreatInfo(ThreatManageInfo data) {
@@ -464,7 +462,7 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         List<Category> categories = data.getCategories();
         DeviceTypes.INSTANCE.getClass();
         Context ctx = context;
-        ArrayList colors = DeviceTypes.getColors(ctx, 6);
+        ArrayList colors = DeviceTypes.getChartColors(ctx, 6);
         ArrayList entries = new ArrayList();
         // With no events a single grey full slice is drawn, so the ring still shows.
         if (totalEvents == 0) {
@@ -581,7 +579,7 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         // notify the selected period
         EventBusHolder holder = EventBusHolder.INSTANCE;
         holder.getClass();
-        MessageBus bus = EventBusHolder.BUS;
+        Bus bus = EventBusHolder.bus;
         bus.post(new TimestampHolder(periodHours));
         // The refresh spinner is stopped only when it is running.
         if (swipeRefreshLayout.m) {

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.telvetor.nebula.view.AutoHeightListView;
 
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ThreatReportFrag layout into the fragment's fields and wires the list's
@@ -33,12 +33,12 @@ public final class ThreatReportFrag_ViewBinding implements Unbinder {
   public ThreatReportFrag_ViewBinding(final ThreatReportFrag target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     View view;
     // One view serves as both field and listener host, which is why its label names the field and
     // the method.
-    view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
-    target.listView = ViewFinder.castView(view, R.id.listView, "field 'listView'", AutoHeightListView.class);
+    view = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
+    target.listView = Utils.castView(view, R.id.listView, "field 'listView'", AutoHeightListView.class);
     viewListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -47,17 +47,17 @@ public final class ThreatReportFrag_ViewBinding implements Unbinder {
         target.onItemClick(position);
       }
     });
-    target.threatDetectPieChart = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.threatDetectPieChart, "field 'threatDetectPieChart'"), R.id.threatDetectPieChart, "field 'threatDetectPieChart'", PieChart.class);
-    target.threatPieTotal = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.threatPieTotal, "field 'threatPieTotal'"), R.id.threatPieTotal, "field 'threatPieTotal'", TextView.class);
-    target.threatDetectPieUnit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.threatDetectPieUnit, "field 'threatDetectPieUnit'"), R.id.threatDetectPieUnit, "field 'threatDetectPieUnit'", TextView.class);
-    target.eventLineChart = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.eventLineChart, "field 'eventLineChart'"), R.id.eventLineChart, "field 'eventLineChart'", LineChart.class);
+    target.threatDetectPieChart = Utils.castView(Utils.findRequiredView(source, R.id.threatDetectPieChart, "field 'threatDetectPieChart'"), R.id.threatDetectPieChart, "field 'threatDetectPieChart'", PieChart.class);
+    target.threatPieTotal = Utils.castView(Utils.findRequiredView(source, R.id.threatPieTotal, "field 'threatPieTotal'"), R.id.threatPieTotal, "field 'threatPieTotal'", TextView.class);
+    target.threatDetectPieUnit = Utils.castView(Utils.findRequiredView(source, R.id.threatDetectPieUnit, "field 'threatDetectPieUnit'"), R.id.threatDetectPieUnit, "field 'threatDetectPieUnit'", TextView.class);
+    target.eventLineChart = Utils.castView(Utils.findRequiredView(source, R.id.eventLineChart, "field 'eventLineChart'"), R.id.eventLineChart, "field 'eventLineChart'", LineChart.class);
     // The list order follows the ids 1 to 5, so index 0 is lineChartX1 and index 4 is lineChartX5.
     // Code that fills labels by index depends on this order.
-    target.lineChartXList = ViewFinder.listOf(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartX1, "field 'lineChartXList'"), R.id.lineChartX1, "field 'lineChartXList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartX2, "field 'lineChartXList'"), R.id.lineChartX2, "field 'lineChartXList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartX3, "field 'lineChartXList'"), R.id.lineChartX3, "field 'lineChartXList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartX4, "field 'lineChartXList'"), R.id.lineChartX4, "field 'lineChartXList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartX5, "field 'lineChartXList'"), R.id.lineChartX5, "field 'lineChartXList'", TextView.class)});
+    target.lineChartXList = Utils.listFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, R.id.lineChartX1, "field 'lineChartXList'"), R.id.lineChartX1, "field 'lineChartXList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartX2, "field 'lineChartXList'"), R.id.lineChartX2, "field 'lineChartXList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartX3, "field 'lineChartXList'"), R.id.lineChartX3, "field 'lineChartXList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartX4, "field 'lineChartXList'"), R.id.lineChartX4, "field 'lineChartXList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartX5, "field 'lineChartXList'"), R.id.lineChartX5, "field 'lineChartXList'", TextView.class)});
     // Same five-element layout as the X list: lineChartY1 sits at index 0.
-    target.lineChartYList = ViewFinder.listOf(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartY1, "field 'lineChartYList'"), R.id.lineChartY1, "field 'lineChartYList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartY2, "field 'lineChartYList'"), R.id.lineChartY2, "field 'lineChartYList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartY3, "field 'lineChartYList'"), R.id.lineChartY3, "field 'lineChartYList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartY4, "field 'lineChartYList'"), R.id.lineChartY4, "field 'lineChartYList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartY5, "field 'lineChartYList'"), R.id.lineChartY5, "field 'lineChartYList'", TextView.class)});
+    target.lineChartYList = Utils.listFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, R.id.lineChartY1, "field 'lineChartYList'"), R.id.lineChartY1, "field 'lineChartYList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartY2, "field 'lineChartYList'"), R.id.lineChartY2, "field 'lineChartYList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartY3, "field 'lineChartYList'"), R.id.lineChartY3, "field 'lineChartYList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartY4, "field 'lineChartYList'"), R.id.lineChartY4, "field 'lineChartYList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartY5, "field 'lineChartYList'"), R.id.lineChartY5, "field 'lineChartYList'", TextView.class)});
     // Five date labels in id order, with one per index of the X label list.
-    target.lineChartXDateList = ViewFinder.listOf(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartXDate1, "field 'lineChartXDateList'"), R.id.lineChartXDate1, "field 'lineChartXDateList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartXDate2, "field 'lineChartXDateList'"), R.id.lineChartXDate2, "field 'lineChartXDateList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartXDate3, "field 'lineChartXDateList'"), R.id.lineChartXDate3, "field 'lineChartXDateList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartXDate4, "field 'lineChartXDateList'"), R.id.lineChartXDate4, "field 'lineChartXDateList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lineChartXDate5, "field 'lineChartXDateList'"), R.id.lineChartXDate5, "field 'lineChartXDateList'", TextView.class)});
+    target.lineChartXDateList = Utils.listFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, R.id.lineChartXDate1, "field 'lineChartXDateList'"), R.id.lineChartXDate1, "field 'lineChartXDateList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartXDate2, "field 'lineChartXDateList'"), R.id.lineChartXDate2, "field 'lineChartXDateList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartXDate3, "field 'lineChartXDateList'"), R.id.lineChartXDate3, "field 'lineChartXDateList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartXDate4, "field 'lineChartXDateList'"), R.id.lineChartXDate4, "field 'lineChartXDateList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.lineChartXDate5, "field 'lineChartXDateList'"), R.id.lineChartXDate5, "field 'lineChartXDateList'", TextView.class)});
   }
 
   @Override

@@ -4,11 +4,11 @@ import com.telvetor.nebula.model.TimezoneInfo;
 
 import java.util.Map;
 
-import z9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The type argument Map<String, TimezoneInfo> is kept in this class's generic superclass, where
  * reflection can read it at runtime.
  */
-public final class TimezoneInfoMapToken extends a_2<Map<String, TimezoneInfo>> {
+public final class TimezoneInfoMapToken extends TypeToken<Map<String, TimezoneInfo>> {
 }

@@ -1,11 +1,11 @@
 package com.telvetor.nebula
 
 import com.telvetor.nebula.model.ClientUsageChartData
-import z9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Empty subclass whose only purpose is to bind the type argument List<ClientUsageChartData> to
- * a_2.
+ * TypeToken.
  */
-class UsageChartListType : a_2<List<ClientUsageChartData>>() {
+class UsageChartListType : TypeToken<List<ClientUsageChartData>>() {
 }

@@ -20,7 +20,7 @@ import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.PrivilegesEvent
 import app.nebula.callbacks.RequestHeaders
 import app.nebula.callbacks.SecurityHolder
-import callbacks.ShowLoadingEvent
+import app.nebula.callbacks.ShowLoadingEvent
 import app.nebula.callbacks.SsidGroupingParams
 import app.nebula.callbacks.ToggleHolder
 import app.nebula.callbacks.WiFiAddResponseHandler
@@ -44,7 +44,7 @@ import java.util.Collections
 import java.util.regex.Pattern
 import org.json.JSONArray
 import org.json.JSONObject
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 
 class WiFiAddFrag : BaseEventFragment() {
     @BindView(R.id.wifiTitle) lateinit var wifiTitle: TextView
@@ -104,7 +104,7 @@ class WiFiAddFrag : BaseEventFragment() {
         ctx = container!!.context
 
         header = linkedMapOf(
-            "x-refer-page" to "/mobile-app/${PreferenceStore.orgId}/${PreferenceStore.siteId}/wifi"
+            "x-refer-page" to "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/wifi"
         )
 
         arguments?.run {
@@ -258,7 +258,7 @@ class WiFiAddFrag : BaseEventFragment() {
         }
     }
 
-    override fun refreshData() { unregister(EventBusHolder.BUS) }
+    override fun refreshData() { unregister(EventBusHolder.bus) }
 
     @OnClick(R.id.cancelBtn, R.id.createBtn, R.id.securityText, R.id.wifiNameEditTextDel, R.id.wifiPwdEditTextEye)
     fun onClick(view: View) {
@@ -319,7 +319,7 @@ class WiFiAddFrag : BaseEventFragment() {
                     // After a failed create, cancel reloads through the headers event rather than
                     // going straight back.
                     if (pageStatus == PageStatus.CREATE && wifiCreated) {
-                        EventBusHolder.BUS.post(RequestHeaders(header, TAG))
+                        EventBusHolder.bus.post(RequestHeaders(header, TAG))
                     } else {
                         activity?.onBackPressed()
                     }
@@ -374,7 +374,7 @@ class WiFiAddFrag : BaseEventFragment() {
                             // Gateway edits change the ssids array inside the stored response and
                             // send the whole response back, never going through saveWifi.
                             gwWifiResponse?.run response@{
-                                EventBusHolder.BUS.post(ShowLoadingEvent())
+                                EventBusHolder.bus.post(ShowLoadingEvent())
 
                                 this.getJSONArray("ssids").run {
                                     // edit name only by name
@@ -426,7 +426,7 @@ class WiFiAddFrag : BaseEventFragment() {
 
     private fun saveWifi(idx: Int) {
         try {
-            EventBusHolder.BUS.post(ShowLoadingEvent())
+            EventBusHolder.bus.post(ShowLoadingEvent())
             wifiCreated = false
             DebugLog.info(TAG, "idx=$idx")
 
@@ -523,7 +523,7 @@ class WiFiAddFrag : BaseEventFragment() {
                     // On these two codes the fragment leaves the event bus and runs
                     // WiFiAddRunnable case 1 instead of the default error handling.
                     if (code == "ERR_MAXIMUM_DEVICE_SUPPORTED_SSIDS" || code == "ERR_APP_NOT_SUPPORT_GROUPING") {
-                        unregister(EventBusHolder.BUS)
+                        unregister(EventBusHolder.bus)
 
                         if (!paused) activity?.runOnUiThread(WiFiAddRunnable(this@WiFiAddFrag, 1))
                     } else {
@@ -534,7 +534,7 @@ class WiFiAddFrag : BaseEventFragment() {
                 override fun onSuccess(response: String?) {
                     // Success posts the headers event under this page's tag, the same path cancel
                     // takes after a create.
-                    EventBusHolder.BUS.post(RequestHeaders(header, TAG))
+                    EventBusHolder.bus.post(RequestHeaders(header, TAG))
                 }
 
             })

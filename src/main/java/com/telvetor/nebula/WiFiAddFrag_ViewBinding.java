@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindutils.ViewClickListener;
-import bindutils.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the WiFiAddFrag layout. It routes every clickable view to a single onClick(View) handler
@@ -50,12 +50,12 @@ public final class WiFiAddFrag_ViewBinding implements Unbinder {
   public WiFiAddFrag_ViewBinding(final WiFiAddFrag target, View source) {
     this.target = target;
 
-    target.wifiTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.wifiTitle, "field 'wifiTitle'"), R.id.wifiTitle, "field 'wifiTitle'", TextView.class);
+    target.wifiTitle = Utils.castView(Utils.findRequiredView(source, R.id.wifiTitle, "field 'wifiTitle'"), R.id.wifiTitle, "field 'wifiTitle'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.createBtn, "field 'createBtn' and method 'onClick'");
-    target.createBtn = ViewFinder.castView(view, R.id.createBtn, "field 'createBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.createBtn, "field 'createBtn' and method 'onClick'");
+    target.createBtn = Utils.castView(view, R.id.createBtn, "field 'createBtn'", Button.class);
     viewCreateBtn = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         // Several views share this handler, so the fragment tells them apart through the clicked
@@ -63,8 +63,8 @@ public final class WiFiAddFrag_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.wifiNameEditText, "field 'wifiNameEditText' and method 'onEditWifiName'");
-    target.wifiNameEditText = ViewFinder.castView(view, R.id.wifiNameEditText, "field 'wifiNameEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.wifiNameEditText, "field 'wifiNameEditText' and method 'onEditWifiName'");
+    target.wifiNameEditText = Utils.castView(view, R.id.wifiNameEditText, "field 'wifiNameEditText'", EditText.class);
     viewWifiNameEditText = view;
     wifiNameTextWatcher = new TextWatcher() {
       @Override
@@ -83,9 +83,9 @@ public final class WiFiAddFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(wifiNameTextWatcher);
-    target.wifiNameError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.wifiNameError, "field 'wifiNameError'"), R.id.wifiNameError, "field 'wifiNameError'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.wifiPwdEditText, "field 'wifiPwdEditText' and method 'onEditWifiPwd'");
-    target.wifiPwdEditText = ViewFinder.castView(view, R.id.wifiPwdEditText, "field 'wifiPwdEditText'", EditText.class);
+    target.wifiNameError = Utils.castView(Utils.findRequiredView(source, R.id.wifiNameError, "field 'wifiNameError'"), R.id.wifiNameError, "field 'wifiNameError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wifiPwdEditText, "field 'wifiPwdEditText' and method 'onEditWifiPwd'");
+    target.wifiPwdEditText = Utils.castView(view, R.id.wifiPwdEditText, "field 'wifiPwdEditText'", EditText.class);
     viewWifiPwdEditText = view;
     wifiPwdTextWatcher = new TextWatcher() {
       @Override
@@ -104,32 +104,32 @@ public final class WiFiAddFrag_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(wifiPwdTextWatcher);
-    target.wifiPwdError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.wifiPwdError, "field 'wifiPwdError'"), R.id.wifiPwdError, "field 'wifiPwdError'", TextView.class);
-    target.wifiPwdLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.wifiPwdLabel, "field 'wifiPwdLabel'"), R.id.wifiPwdLabel, "field 'wifiPwdLabel'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.wifiNameEditTextDel, "field 'wifiNameEditTextDel' and method 'onClick'");
-    target.wifiNameEditTextDel = ViewFinder.castView(view, R.id.wifiNameEditTextDel, "field 'wifiNameEditTextDel'", ImageView.class);
+    target.wifiPwdError = Utils.castView(Utils.findRequiredView(source, R.id.wifiPwdError, "field 'wifiPwdError'"), R.id.wifiPwdError, "field 'wifiPwdError'", TextView.class);
+    target.wifiPwdLabel = Utils.castView(Utils.findRequiredView(source, R.id.wifiPwdLabel, "field 'wifiPwdLabel'"), R.id.wifiPwdLabel, "field 'wifiPwdLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wifiNameEditTextDel, "field 'wifiNameEditTextDel' and method 'onClick'");
+    target.wifiNameEditTextDel = Utils.castView(view, R.id.wifiNameEditTextDel, "field 'wifiNameEditTextDel'", ImageView.class);
     viewWifiNameEditTextDel = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.wifiPwdEditTextEye, "field 'wifiPwdEditTextEye' and method 'onClick'");
-    target.wifiPwdEditTextEye = ViewFinder.castView(view, R.id.wifiPwdEditTextEye, "field 'wifiPwdEditTextEye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.wifiPwdEditTextEye, "field 'wifiPwdEditTextEye' and method 'onClick'");
+    target.wifiPwdEditTextEye = Utils.castView(view, R.id.wifiPwdEditTextEye, "field 'wifiPwdEditTextEye'", ImageView.class);
     viewWifiPwdEditTextEye = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // The description view is only checked for presence; the fragment keeps no reference to it.
-    ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.wifiDescription, "field 'wifiDescription'"), R.id.wifiDescription, "field 'wifiDescription'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.securityText, "field 'securityText' and method 'onClick'");
-    target.securityText = ViewFinder.castView(view, R.id.securityText, "field 'securityText'", TextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.wifiDescription, "field 'wifiDescription'"), R.id.wifiDescription, "field 'wifiDescription'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.securityText, "field 'securityText' and method 'onClick'");
+    target.securityText = Utils.castView(view, R.id.securityText, "field 'securityText'", TextView.class);
     viewSecurityText = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClick(clicked);
@@ -137,9 +137,9 @@ public final class WiFiAddFrag_ViewBinding implements Unbinder {
     });
     // The cancel button only gets a listener and has no field on the fragment, so its view is kept
     // only here for unbinding.
-    view = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
     viewCancelBtn = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClick(clicked);

@@ -1,8 +1,8 @@
 package com.telvetor.nebula;
 
 import app.api.BaseRequest;
-import api.WifiRequests;
-import callbacks.ActionRunnable;
+import app.api.ApiRequests2;
+import app.nebula.callbacks.NebulaActionTask;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.DeviceCountState;
@@ -10,22 +10,22 @@ import app.nebula.callbacks.DialogShownEvent;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.FragmentEvent;
 import app.nebula.callbacks.PrivilegesEvent;
-import callbacks.RefreshStartedEvent;
+import app.nebula.callbacks.RefreshStartedEvent;
 import app.nebula.callbacks.RequestHeaders;
 import app.nebula.callbacks.ScheduleTemplateCallback;
 import app.nebula.callbacks.SelectModeListHolder;
 import app.nebula.callbacks.SiteListHolder;
 import app.nebula.callbacks.SlotHolder;
 import app.nebula.callbacks.SsidGroupingParams;
-import callbacks.TaskRunnable;
-import callbacks.VlanChangedEvent;
-import common.StringUtils;
-import eventbus.Subscribe;
-import maps.MapUtils;
+import app.nebula.callbacks.FragmentActionTask;
+import app.nebula.callbacks.VlanChangedEvent;
+import text.StringUtils;
+import com.squareup.otto.Subscribe;
+import kotlin.collections.MapsKt;
 import pairs.Pair;
 import paths.PathHelper;
-import strings.BuilderUtils;
-import text.StringSplitter;
+import text.BuilderUtils;
+import kotlin.text.Regex;
 import app.util.DataSizeFormatter;
 import app.util.DebugLog;
 import app.util.DeviceTypes;
@@ -131,14 +131,14 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
         if (activity != null) {
             // The UI update runs on the main thread; when detached there is no activity and only
             // the bus registration below happens.
-            activity.runOnUiThread(new TaskRunnable(2, frag));
+            activity.runOnUiThread(new FragmentActionTask(2, frag));
         }
-        StringUtils.register(EventBusHolder.BUS);
+        StringUtils.register(EventBusHolder.bus);
     }
 
     @Override 
     public final void refreshData() {
-        EventBusHolder.BUS.post(new RefreshStartedEvent());
+        EventBusHolder.bus.post(new RefreshStartedEvent());
 
         if(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().isNat()){
             vlanLayout.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
 
         // hasSCRDevice is only ever set to true here and never reset, so once a site with SCR
         // devices is seen it stays true for this fragment.
-        if(site != null && site.getGatewayType() == Site.GwType.SCR && Objects.equals(site.getGwModelName(), DeviceTypes.SCR_GW_MODEL)){
+        if(site != null && site.getGatewayType() == Site.GwType.SCR && Objects.equals(site.getGwModelName(), DeviceTypes.DEVICE_MODEL)){
             if(deviceCounts != null && (deviceCounts.get(DeviceCommonInfo.DeviceType.SCR)!=null? deviceCounts.get(DeviceCommonInfo.DeviceType.SCR).getTotal() : 0) > 0){
                 hasSCRDevice = true;
             }
@@ -193,15 +193,15 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
         if(hasSCRDevice && (deviceCounts!=null && deviceCounts.get(DeviceCommonInfo.DeviceType.AP)!=null? deviceCounts.get(DeviceCommonInfo.DeviceType.AP).getTotal() : 0) == 0){
             scheduleLayout.setVisibility(View.GONE);
             rateLimitLayout.setVisibility(View.GONE);
-            StringUtils.register(EventBusHolder.BUS);
+            StringUtils.register(EventBusHolder.bus);
         }else{
             try {
                 // Blank formatted downlink shows "unlimited"; otherwise the leading number before
                 // the first space is compared with rateLimitThreshold (160). For example, "100
                 // Mbps" shows as is, "200 Mbps" shows followNCC. The formatted string is
                 // recomputed three times from the same value.
-                downloadText.setText(DataSizeFormatter.format(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getDownLinkKbps() : 0L).equals("") ? getString(R.string.unlimited) :
-                        (Float.parseFloat((String) new StringSplitter(" ").split(DataSizeFormatter.format(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getDownLinkKbps() : 0L)).get(0)) <= rateLimitThreshold)? DataSizeFormatter.format(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getDownLinkKbps() : 0L) : getString(R.string.followNCC));
+                downloadText.setText(DataSizeFormatter.formatMegabits(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getDownLinkKbps() : 0L).equals("") ? getString(R.string.unlimited) :
+                        (Float.parseFloat((String) new Regex(" ").split(DataSizeFormatter.formatMegabits(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getDownLinkKbps() : 0L), 0).get(0)) <= rateLimitThreshold)? DataSizeFormatter.formatMegabits(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getDownLinkKbps() : 0L) : getString(R.string.followNCC));
             } catch (Exception e) {
                 e.printStackTrace();
                 downloadText.setText(getString(R.string.followNCC));
@@ -210,8 +210,8 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
             try {
                 // Same rule as the downlink: blank means unlimited, a leading number up to 160 is
                 // shown, anything larger or unparsable shows followNCC.
-                uploadText.setText(DataSizeFormatter.format(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getUpLinkKbps() : 0L).equals("") ? getString(R.string.unlimited) :
-                        (Float.parseFloat((String) new StringSplitter(" ").split(DataSizeFormatter.format(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getUpLinkKbps() : 0L)).get(0)) <= rateLimitThreshold)? DataSizeFormatter.format(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getUpLinkKbps() : 0L) : getString(R.string.followNCC));
+                uploadText.setText(DataSizeFormatter.formatMegabits(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getUpLinkKbps() : 0L).equals("") ? getString(R.string.unlimited) :
+                        (Float.parseFloat((String) new Regex(" ").split(DataSizeFormatter.formatMegabits(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getUpLinkKbps() : 0L), 0).get(0)) <= rateLimitThreshold)? DataSizeFormatter.formatMegabits(wifiAllConfig.getSsid()!=null && wifiAllConfig.getSsid().getRateLimit()!=null? wifiAllConfig.getSsid().getRateLimit().getUpLinkKbps() : 0L) : getString(R.string.followNCC));
             } catch (Exception e) {
                 e.printStackTrace();
                 uploadText.setText(getString(R.string.followNCC));
@@ -220,7 +220,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
             // Set before the template request is sent, so it marks that a load was started, not
             // that templates arrived.
             isLoaded = 1;
-            BaseRequest request = new WifiRequests.ScheduleTemplatesGetRequest(mCtx);
+            BaseRequest request = new ApiRequests2.ScheduleTemplatesGetRequest(mCtx);
             request.addHeaders(header);
             request.pageName = TAG;
             request.listener = new ScheduleTemplateCallback(this);
@@ -265,7 +265,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
                     // selectedIndex, so it matches the key used in PUT bodies.
                     bundle.putInt("selectedIndx", wifiAllConfig.getIdx());
                     fragment.setArguments(bundle);
-                    EventBusHolder.BUS.post(new FragmentEvent(fragment, true));
+                    EventBusHolder.bus.post(new FragmentEvent(fragment, true));
                 }
                 break;
             case R.id.scheduleLayout:
@@ -321,7 +321,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
         try {
             if (wifiSettingJson != null) {
                 JSONObject allConfigJs = null;
-                EventBusHolder.BUS.post(new DialogShownEvent());
+                EventBusHolder.bus.post(new DialogShownEvent());
                 // The whole stored config for this SSID index is edited in place and sent back, so
                 // the PUT carries every other setting unchanged. A missing index key or "ssid"
                 // object throws and the change is dropped after a stack trace.
@@ -350,7 +350,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
 
                 JSONObject jsonBody = new JSONObject();
                 jsonBody.put(String.valueOf(wifiAllConfig.getIdx()), allConfigJs);
-                BaseRequest request = new WifiRequests.WlanSettingsPutRequest(mCtx);
+                BaseRequest request = new ApiRequests2.WlanSettingsPutRequest(mCtx);
                 request.addHeaders(header);
                 request.jsonBody = jsonBody;
                 request.pageName = TAG;
@@ -359,7 +359,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
                     public void onSuccess(String response) {
                         // After a successful save the headers are reposted so listeners reload the
                         // settings and this view is refreshed from the server copy.
-                        EventBusHolder.BUS.post(new RequestHeaders(header, TAG));
+                        EventBusHolder.bus.post(new RequestHeaders(header, TAG));
                     }
                 };
                 request.execute();
@@ -376,7 +376,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
         try {
             if (wifiSettingJson != null) {
                 JSONObject allConfigJs = null;
-                EventBusHolder.BUS.post(new DialogShownEvent());
+                EventBusHolder.bus.post(new DialogShownEvent());
                 allConfigJs = wifiSettingJson.getJSONObject(String.valueOf(wifiAllConfig.getIdx()));
                 JSONObject ssidConfig = allConfigJs.getJSONObject("ssid");
                 ssidConfig.put("created_by", "MOBILE");
@@ -404,14 +404,14 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
                 ssidConfig.put("enabled_bands", array);
                 JSONObject jsonBody = new JSONObject();
                 jsonBody.put(String.valueOf(wifiAllConfig.getIdx()), allConfigJs);
-                BaseRequest wlanSettingsPut = new WifiRequests.WlanSettingsPutRequest(mCtx);
+                BaseRequest wlanSettingsPut = new ApiRequests2.WlanSettingsPutRequest(mCtx);
                 wlanSettingsPut.addHeaders(header);
                 wlanSettingsPut.jsonBody = jsonBody;
                 wlanSettingsPut.pageName = TAG;
                 wlanSettingsPut.listener = new BaseRequest.ErrorListener() {
                     @Override
                     public void onSuccess(String response) {
-                        EventBusHolder.BUS.post(new RequestHeaders(header, TAG));
+                        EventBusHolder.bus.post(new RequestHeaders(header, TAG));
                     }
                 };
                 wlanSettingsPut.execute();
@@ -448,7 +448,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
                 // Every key must parse as an integer; a non-numeric key throws and stops the scan,
                 // leaving wifiAllConfig as whatever was set before.
                 if(selectedIndex == Integer.parseInt(key)) {
-                    wifiAllConfig = (WiFiAllConfig) new Gson().b(WiFiAllConfig.class, wifiSettingJson.get(String.valueOf(key)).toString());
+                    wifiAllConfig = (WiFiAllConfig) new Gson().fromJson(wifiSettingJson.get(String.valueOf(key)).toString(), WiFiAllConfig.class);
                     // The index is stored separately because the JSON key, not the parsed body,
                     // identifies the SSID for later PUTs.
                     wifiAllConfig.setIdx(Integer.parseInt(key));
@@ -463,7 +463,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
         if(event.enabled){
             Activity activity = getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new ActionRunnable(8, this));
+                activity.runOnUiThread(new NebulaActionTask(8, this));
             }
         }
     }
@@ -479,7 +479,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
         try {
             if (wifiSettingJson != null) {
                 JSONObject allConfigJs = null;
-                EventBusHolder.BUS.post(new DialogShownEvent());
+                EventBusHolder.bus.post(new DialogShownEvent());
                 allConfigJs = wifiSettingJson.getJSONObject(String.valueOf(wifiAllConfig.getIdx()));
                 JSONObject ssidConfig = allConfigJs.getJSONObject("ssid");
                 ssidConfig.put("created_by", "MOBILE");
@@ -487,14 +487,14 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
 
                 JSONObject jsonBody = new JSONObject();
                 jsonBody.put(String.valueOf(wifiAllConfig.getIdx()), allConfigJs);
-                BaseRequest request = new WifiRequests.WlanSettingsPutRequest(mCtx);
+                BaseRequest request = new ApiRequests2.WlanSettingsPutRequest(mCtx);
                 request.addHeaders(header);
                 request.jsonBody = jsonBody;
                 request.pageName = TAG;
                 request.listener = new BaseRequest.ErrorListener() {
                     @Override
                     public void onSuccess(String response) {
-                        EventBusHolder.BUS.post(new RequestHeaders(header, TAG));
+                        EventBusHolder.bus.post(new RequestHeaders(header, TAG));
                     }
                 };
                 request.execute();
@@ -508,7 +508,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wifi_advanced_setting, container, false);
-        unBinder = ButterKnife.b(view, this);
+        unBinder = ButterKnife.bind(this, view);
 
         // Uses the container's context; a null container would throw here.
         mCtx = container.getContext();
@@ -517,7 +517,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
         // The refer page path is built from the stored preferences between "/mobile-app/" and
         // "/wifi" and is sent with every request from this screen.
         pairArr[0] = new Pair<>("x-refer-page", PathHelper.buildPath(PreferenceStore.INSTANCE, StringUtils.newBuilder("/mobile-app/"), '/', "/wifi"));
-        header = MapUtils.pairsToMap(pairArr);
+        header = MapsKt.linkedMapOf(pairArr);
 
         if (getArguments() != null) {
             // selectedIndex stays -1 when no arguments are given, and then no config key will

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindutils.ViewClickListener;
-import bindutils.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the Wi-Fi advanced settings layout. The four row layouts share the fragment's
@@ -35,14 +35,14 @@ public final class WiFiAdvancedSettingsFrag_ViewBinding implements Unbinder {
   public WiFiAdvancedSettingsFrag_ViewBinding(final WiFiAdvancedSettingsFrag target, View source) {
     this.target = target;
 
-    target.vlanText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vlanText, "field 'vlanText'"), R.id.vlanText, "field 'vlanText'", TextView.class);
-    target.downloadText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.downloadText, "field 'downloadText'"), R.id.downloadText, "field 'downloadText'", TextView.class);
-    target.uploadText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.uploadText, "field 'uploadText'"), R.id.uploadText, "field 'uploadText'", TextView.class);
+    target.vlanText = Utils.castView(Utils.findRequiredView(source, R.id.vlanText, "field 'vlanText'"), R.id.vlanText, "field 'vlanText'", TextView.class);
+    target.downloadText = Utils.castView(Utils.findRequiredView(source, R.id.downloadText, "field 'downloadText'"), R.id.downloadText, "field 'downloadText'", TextView.class);
+    target.uploadText = Utils.castView(Utils.findRequiredView(source, R.id.uploadText, "field 'uploadText'"), R.id.uploadText, "field 'uploadText'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.vlanLayout, "field 'vlanLayout' and method 'onClick'");
-    target.vlanLayout = ViewFinder.castView(view, R.id.vlanLayout, "field 'vlanLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vlanLayout, "field 'vlanLayout' and method 'onClick'");
+    target.vlanLayout = Utils.castView(view, R.id.vlanLayout, "field 'vlanLayout'", LinearLayout.class);
     viewVlanLayout = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         // The clicked view is passed through so one handler can dispatch for the vlan, rate-limit,
@@ -50,34 +50,34 @@ public final class WiFiAdvancedSettingsFrag_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.vlanEnterIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vlanEnterIcon, "field 'vlanEnterIcon'"), R.id.vlanEnterIcon, "field 'vlanEnterIcon'", ImageView.class);
-    target.rateLimitEnterIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rateLimitEnterIcon, "field 'rateLimitEnterIcon'"), R.id.rateLimitEnterIcon, "field 'rateLimitEnterIcon'", ImageView.class);
-    target.bandText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bandText, "field 'bandText'"), R.id.bandText, "field 'bandText'", TextView.class);
-    target.bandEnterIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bandEnterIcon, "field 'bandEnterIcon'"), R.id.bandEnterIcon, "field 'bandEnterIcon'", ImageView.class);
-    target.scheduleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scheduleText, "field 'scheduleText'"), R.id.scheduleText, "field 'scheduleText'", TextView.class);
-    target.scheduleEnterIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scheduleEnterIcon, "field 'scheduleEnterIcon'"), R.id.scheduleEnterIcon, "field 'scheduleEnterIcon'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rateLimitLayout, "field 'rateLimitLayout' and method 'onClick'");
-    target.rateLimitLayout = ViewFinder.castView(view, R.id.rateLimitLayout, "field 'rateLimitLayout'", LinearLayout.class);
+    target.vlanEnterIcon = Utils.castView(Utils.findRequiredView(source, R.id.vlanEnterIcon, "field 'vlanEnterIcon'"), R.id.vlanEnterIcon, "field 'vlanEnterIcon'", ImageView.class);
+    target.rateLimitEnterIcon = Utils.castView(Utils.findRequiredView(source, R.id.rateLimitEnterIcon, "field 'rateLimitEnterIcon'"), R.id.rateLimitEnterIcon, "field 'rateLimitEnterIcon'", ImageView.class);
+    target.bandText = Utils.castView(Utils.findRequiredView(source, R.id.bandText, "field 'bandText'"), R.id.bandText, "field 'bandText'", TextView.class);
+    target.bandEnterIcon = Utils.castView(Utils.findRequiredView(source, R.id.bandEnterIcon, "field 'bandEnterIcon'"), R.id.bandEnterIcon, "field 'bandEnterIcon'", ImageView.class);
+    target.scheduleText = Utils.castView(Utils.findRequiredView(source, R.id.scheduleText, "field 'scheduleText'"), R.id.scheduleText, "field 'scheduleText'", TextView.class);
+    target.scheduleEnterIcon = Utils.castView(Utils.findRequiredView(source, R.id.scheduleEnterIcon, "field 'scheduleEnterIcon'"), R.id.scheduleEnterIcon, "field 'scheduleEnterIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rateLimitLayout, "field 'rateLimitLayout' and method 'onClick'");
+    target.rateLimitLayout = Utils.castView(view, R.id.rateLimitLayout, "field 'rateLimitLayout'", LinearLayout.class);
     viewRateLimitLayout = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.scheduleLayout, "field 'scheduleLayout' and method 'onClick'");
-    target.scheduleLayout = ViewFinder.castView(view, R.id.scheduleLayout, "field 'scheduleLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.scheduleLayout, "field 'scheduleLayout' and method 'onClick'");
+    target.scheduleLayout = Utils.castView(view, R.id.scheduleLayout, "field 'scheduleLayout'", LinearLayout.class);
     viewScheduleLayout = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // Unlike the other rows, there is no castView here, so the band row may be any View type.
-    view = ViewFinder.findRequiredView(source, R.id.bandLayout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bandLayout, "method 'onClick'");
     viewBandLayout = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClick(clicked);

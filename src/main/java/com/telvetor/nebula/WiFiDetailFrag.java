@@ -26,8 +26,7 @@ import com.telvetor.nebula.model.WiFiAllConfig;
 import com.telvetor.nebula.model.WiFiSetting;
 import com.telvetor.nebula.model.WiFiSettingSecurity;
 
-import a0.StringUtils;
-
+import text.StringUtils;
 import app.api.ApiRequests2;
 import app.api.BaseRequest;
 
@@ -40,13 +39,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ob.c_2;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ta.EventBus;
-import ta.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
@@ -61,31 +60,29 @@ import app.nebula.callbacks.ShowLoadingEvent;
 import app.nebula.callbacks.SsidGroupingParams;
 import app.nebula.callbacks.ApiResponse;
 
-import w2.BusRegistrar;
+import bus.BusRegistrar;
+import kotlin.Pair;
 
-import nb.Pair;
-
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows one Wi-Fi network, either an AP SSID picked by index (isSelectedAp) or a gateway SSID, and
  * offers edit, delete, advanced settings, QR code and sharing of its name and key.
  */
 public final class WiFiDetailFrag extends BaseEventFragment {
     public static final Companion Companion = new Companion(null);
-    @BindView
+    @BindView(R.id.advancedSettingText)
     public TextView advancedSettingText;
-    @BindView
+    @BindView(R.id.delWifiTextView)
     public TextView delWifiTextView;
-    @BindView
+    @BindView(R.id.editBtn)
     public TextView editBtn;
     public LinkedHashMap headers;
     public boolean hasNccPro;
     public boolean isScr50Limit;
     public boolean isSelectedAp;
     public JSONObject settingsJson;
-    @BindView
+    @BindView(R.id.wifiNameText)
     public TextView wifiNameText;
     public Unbinder unbinder;
     /**
@@ -105,13 +102,13 @@ public final class WiFiDetailFrag extends BaseEventFragment {
     public WiFiAllConfig allConfig = new WiFiAllConfig(0, null, null, null, null, 31, null);
     public Context context;
 
-    @BindView
+    @BindView(R.id.securityText)
     public TextView securityText;
-    @BindView
+    @BindView(R.id.wifiPwdText)
     public TextView wifiPwdText;
-    @BindView
+    @BindView(R.id.wifiPwdLabel)
     public TextView wifiPwdLabel;
-    @BindView
+    @BindView(R.id.sharePwdLayout)
     public LinearLayout sharePwdLayout;
 
     public static final class Companion {
@@ -125,10 +122,10 @@ public final class WiFiDetailFrag extends BaseEventFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_wifi_detail, viewGroup, false);
-        Unbinder bind = ButterKnife.b(view, this);
-        Intrinsics.e(bind, "bind(this, view)");
+        Unbinder bind = ButterKnife.bind(this, view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(this, view)");
         this.unbinder = bind;
         // The context is taken from the container, so every later dialog and request needs
         // onCreateView to have run with a non-null parent.
@@ -137,7 +134,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
         // This header value is also the key that getPrivileges looks up, so it must exist before
         // any privileges event arrives.
         pairArr2[0] = new Pair<>("x-refer-page", BusRegistrar.buildPath(PreferenceStore.INSTANCE, StringUtils.builderOf("/mobile-app/"), '/', "/wifi"));
-        this.headers = c_2.X(pairArr2);
+        this.headers = MapsKt.linkedMapOf(pairArr2);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Missing arguments leave the defaults: index -1 with the gateway branch and no SCR50
@@ -152,7 +149,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
     @OnClick
     public final void onClick(View view) {
         Context context;
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // Advanced settings open only for an AP SSID; for a gateway SSID refreshData hides this
         // view, and a tap does nothing.
@@ -167,7 +164,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                 bundle.putInt("selectedIndx", idx);
                 bundle.putBoolean("isSCR50Limit", z);
                 wiFiAdvancedSettingsFrag.setArguments(bundle);
-                EventBusHolder.bus.c(new FragmentEvent(wiFiAdvancedSettingsFrag, true));
+                EventBusHolder.bus.post(new FragmentEvent(wiFiAdvancedSettingsFrag, true));
             }
         } else if (id == R.id.delWifiTextView) {
             // An AP SSID under the SCR50 limit cannot be deleted; a limit dialog is shown in place
@@ -178,7 +175,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                     new WifiScrLimitDlg(context2).show();
                     return;
                 } else {
-                    Intrinsics.k("mCtx");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
             } else {
@@ -190,7 +187,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                     WiFiDeleteDlg wiFiDeleteDlg = new WiFiDeleteDlg(context3, ssidName != null ? ssidName : "");
                     wiFiDeleteDlg.show();
                 } else {
-                    Intrinsics.k("mCtx");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
             }
@@ -208,14 +205,14 @@ public final class WiFiDetailFrag extends BaseEventFragment {
             if (!z2 || !this.isScr50Limit) {
                 WiFiAddFrag.PageStatus pageStatus = WiFiAddFrag.PageStatus.EDIT;
                 WiFiAddFrag newInstance = WiFiAddFrag.Companion.newInstance(pageStatus, index, z2);
-                EventBusHolder.bus.c(new FragmentEvent(newInstance, true));
+                EventBusHolder.bus.post(new FragmentEvent(newInstance, true));
                 return;
             }
             Context context4 = this.context;
             if (context4 != null) {
                 new WifiScrLimitDlg(context4).show();
             } else {
-                Intrinsics.k("mCtx");
+                Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                 throw null;
             }
         } else if (id == R.id.qrCodeImg) {
@@ -240,7 +237,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                     }
                     qrCodeDlg = new WiFiQRCodeDlg(context, name, key);
                 } else {
-                    Intrinsics.k("mCtx");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
             } else {
@@ -250,7 +247,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                     String gwKey = this.gwWifiConfig.getNetworkKey();
                     qrCodeDlg = new WiFiQRCodeDlg(context, gwName == null ? "" : gwName, gwKey != null ? gwKey : "");
                 } else {
-                    Intrinsics.k("mCtx");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
             }
@@ -284,7 +281,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
         if (unbinder2 != null) {
             unbinder2.unbind();
         } else {
-            Intrinsics.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
     }
@@ -292,7 +289,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
     public final TextView getDelWifiTextView() {
         TextView textView = this.delWifiTextView;
         if (textView == null) {
-            Intrinsics.k("delWifiTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("delWifiTextView");
             throw null;
         }
         return textView;
@@ -301,7 +298,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
     public final TextView getWifiPwdLabel() {
         TextView textView = this.wifiPwdLabel;
         if (textView == null) {
-            Intrinsics.k("wifiPwdLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("wifiPwdLabel");
             throw null;
         }
         return textView;
@@ -310,7 +307,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
     public final TextView getWifiPwdText() {
         TextView textView = this.wifiPwdText;
         if (textView == null) {
-            Intrinsics.k("wifiPwdText");
+            Intrinsics.throwUninitializedPropertyAccessException("wifiPwdText");
             throw null;
         }
         return textView;
@@ -318,13 +315,13 @@ public final class WiFiDetailFrag extends BaseEventFragment {
 
     @Override
     public final void refreshData() {
-        EventBus bus = EventBusHolder.bus;
-        bus.c(new HideLedStatusEvent());
-        bus.c(new ReservedSlotTwo());
+        Bus bus = EventBusHolder.bus;
+        bus.post(new HideLedStatusEvent());
+        bus.post(new ReservedSlotTwo());
         if (this.isSelectedAp) {
             TextView textView = this.wifiNameText;
             if (textView == null) {
-                Intrinsics.k("wifiNameText");
+                Intrinsics.throwUninitializedPropertyAccessException("wifiNameText");
                 throw null;
             }
             WiFiSetting ssid = this.allConfig.getSsid();
@@ -335,7 +332,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
             // programmable, and a non-empty key; otherwise the normal security label is shown.
             if (this.hasNccPro) {
                 WiFiSetting ssid2 = this.allConfig.getSsid();
-                if (ssid2 != null && Intrinsics.a(ssid2.getProgrammable(), Boolean.TRUE)) {
+                if (ssid2 != null && Intrinsics.areEqual(ssid2.getProgrammable(), Boolean.TRUE)) {
                     WiFiSettingSecurity security = this.allConfig.getSecurity();
                     String str = security != null ? security.getProgrammablePskKey() : null;
                     programmablePsk = str != null && str.length() != 0;
@@ -343,7 +340,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
             }
             TextView textView2 = this.securityText;
             if (textView2 == null) {
-                Intrinsics.k("securityText");
+                Intrinsics.throwUninitializedPropertyAccessException("securityText");
                 throw null;
             }
             if (programmablePsk) {
@@ -375,7 +372,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
             }
             LinearLayout linearLayout = this.sharePwdLayout;
             if (linearLayout == null) {
-                Intrinsics.k("sharePwdLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("sharePwdLayout");
                 throw null;
             }
             linearLayout.setVisibility(showPwd ? 0 : 8);
@@ -385,13 +382,13 @@ public final class WiFiDetailFrag extends BaseEventFragment {
             DebugLog.info(tag, message);
             TextView textView3 = this.wifiNameText;
             if (textView3 == null) {
-                Intrinsics.k("wifiNameText");
+                Intrinsics.throwUninitializedPropertyAccessException("wifiNameText");
                 throw null;
             }
             textView3.setText(this.gwWifiConfig.getName());
             TextView textView4 = this.securityText;
             if (textView4 == null) {
-                Intrinsics.k("securityText");
+                Intrinsics.throwUninitializedPropertyAccessException("securityText");
                 throw null;
             }
             textView4.setText(this.gwWifiConfig.getSecurity());
@@ -406,7 +403,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                 if (linearLayout3 != null) {
                     linearLayout3.setVisibility(8);
                 } else {
-                    Intrinsics.k("sharePwdLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePwdLayout");
                     throw null;
                 }
             } else {
@@ -417,7 +414,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                 if (linearLayout4 != null) {
                     linearLayout4.setVisibility(0);
                 } else {
-                    Intrinsics.k("sharePwdLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePwdLayout");
                     throw null;
                 }
             }
@@ -427,7 +424,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
             if (textView5 != null) {
                 textView5.setVisibility(8);
             } else {
-                Intrinsics.k("advancedSettingText");
+                Intrinsics.throwUninitializedPropertyAccessException("advancedSettingText");
                 throw null;
             }
         }
@@ -436,7 +433,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
 
     @Subscribe
     public final void deleteWifi(ConstantsStub constantsStub) {
-        Intrinsics.f(constantsStub, "event");
+        Intrinsics.checkNotNullParameter(constantsStub, "event");
         DebugLog debugLog = DebugLog.instance;
         String str = this.TAG;
         StringUtils.logChecked(str, "TAG", debugLog, str, "delete wifi");
@@ -444,7 +441,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
             // Without a prior settings event there is nothing to send, and the call does nothing.
             JSONObject jSONObject = this.settingsJson;
             if (jSONObject != null) {
-                EventBusHolder.bus.c(new ShowLoadingEvent());
+                EventBusHolder.bus.post(new ShowLoadingEvent());
                 // Throws if the index key is missing; the catch below only logs it, after the
                 // loading event has already been posted.
                 JSONObject jSONObject2 = jSONObject.getJSONObject(String.valueOf(this.allConfig.getIdx()));
@@ -460,7 +457,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                         wlanSettingsPutRequest.addHeaders(linkedHashMap);
                         wlanSettingsPutRequest.jsonBody = jSONObject3;
                         String str2 = this.TAG;
-                        Intrinsics.e(str2, "TAG");
+                        Intrinsics.checkNotNullExpressionValue(str2, "TAG");
                         wlanSettingsPutRequest.pageName = str2;
                         wlanSettingsPutRequest.listener = new BaseRequest.ErrorListener() {
                             @Override
@@ -476,10 +473,10 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                         wlanSettingsPutRequest.execute();
                         return;
                     }
-                    Intrinsics.k("header");
+                    Intrinsics.throwUninitializedPropertyAccessException("header");
                     throw null;
                 }
-                Intrinsics.k("mCtx");
+                Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                 throw null;
             }
         } catch (Exception e) {
@@ -489,16 +486,16 @@ public final class WiFiDetailFrag extends BaseEventFragment {
 
     @Subscribe
     public final void getGwWifiSetting(ApiResponse apiResponse) {
-        Intrinsics.f(apiResponse, "event");
+        Intrinsics.checkNotNullParameter(apiResponse, "event");
         JSONObject body = apiResponse.body;
         if (body != null) {
             try {
                 JSONArray jSONArray = body.getJSONArray("ssids");
                 // The list position is selectedIndex, so -1 or an index past the end throws and
                 // the old config is kept.
-                this.gwWifiConfig = (GwWiFiConfig) ((List) new Gson().c(String.valueOf(jSONArray), new GwWiFiConfigListType().b)).get(this.selectedIndex);
+                this.gwWifiConfig = (GwWiFiConfig) ((List) new Gson().c(String.valueOf(jSONArray), new GwWiFiConfigListType().getType())).get(this.selectedIndex);
                 String tag = this.TAG;
-                Intrinsics.e(tag, "TAG");
+                Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                 DebugLog.info(tag, "getWifiSetting gwWifiInfo = " + this.gwWifiConfig);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -510,7 +507,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
     public final void getPrivileges(PrivilegesEvent privilegesEvent) {
         TextView textView;
         int i;
-        Intrinsics.f(privilegesEvent, "event");
+        Intrinsics.checkNotNullParameter(privilegesEvent, "event");
         // The edit and delete buttons share one visibility, decided by the CONFIG privilege for
         // this page.
         Map<String, Long> a = privilegesEvent.privileges;
@@ -525,14 +522,14 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                 if (PrivilegeUtils.hasPrivilege(a2, (String) linkedHashMap2.get("x-refer-page"), PrivilegeUtils.PrivilegeType.CONFIG)) {
                     textView = this.editBtn;
                     if (textView == null) {
-                        Intrinsics.k("editBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("editBtn");
                         throw null;
                     }
                     i = 0;
                 } else {
                     textView = this.editBtn;
                     if (textView == null) {
-                        Intrinsics.k("editBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("editBtn");
                         throw null;
                     }
                     i = 8;
@@ -541,16 +538,16 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                 getDelWifiTextView().setVisibility(i);
                 return;
             }
-            Intrinsics.k("header");
+            Intrinsics.throwUninitializedPropertyAccessException("header");
             throw null;
         }
-        Intrinsics.k("header");
+        Intrinsics.throwUninitializedPropertyAccessException("header");
         throw null;
     }
 
     @Subscribe
     public final void getWifiSetting(SsidGroupingParams ssidGroupingParams) {
-        Intrinsics.f(ssidGroupingParams, "event");
+        Intrinsics.checkNotNullParameter(ssidGroupingParams, "event");
         try {
             // The JSON is stored even when no key matches, because deleteWifi later reads it by
             // index.
@@ -563,8 +560,8 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                     // A key that is not a number throws and stops the loop, so keys after it are
                     // not examined.
                     if (this.selectedIndex == Integer.parseInt(next)) {
-                        Object b = new Gson().b(WiFiAllConfig.class, json.get(next).toString());
-                        Intrinsics.e(b, "gson.fromJson<WiFiAllCon\u2026ava\n                    )");
+                        Object b = new Gson().fromJson(json.get(next).toString(), WiFiAllConfig.class);
+                        Intrinsics.checkNotNullExpressionValue(b, "gson.fromJson<WiFiAllCon\u2026ava\n                    )");
                         WiFiAllConfig wiFiAllConfig = (WiFiAllConfig) b;
                         this.allConfig = wiFiAllConfig;
                         // Keeps the key with the parsed config, since the JSON body does not carry
@@ -580,7 +577,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
 
     @Subscribe
     public final void onClickBack(BackPressEvent backPressEvent) {
-        Intrinsics.f(backPressEvent, "event");
+        Intrinsics.checkNotNullParameter(backPressEvent, "event");
         // Handles back only while resumed, so a fragment in the back stack does not also pop.
         if (!this.paused) {
             ComponentActivity activity = getActivity();

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import o2.DebouncingOnClickListener;
-import o2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and sends all five clicks to onClick.
@@ -22,14 +22,14 @@ public final class WiFiDetailFrag_ViewBinding implements Unbinder {
 
     public WiFiDetailFrag_ViewBinding(WiFiDetailFrag wiFiDetailFrag, View view) {
         this.target = wiFiDetailFrag;
-        wiFiDetailFrag.wifiNameText = Utils.a(Utils.findRequiredView(view, R.id.wifiNameText, "field 'wifiNameText'"), R.id.wifiNameText, "field 'wifiNameText'", TextView.class);
-        wiFiDetailFrag.securityText = Utils.a(Utils.findRequiredView(view, R.id.securityText, "field 'securityText'"), R.id.securityText, "field 'securityText'", TextView.class);
-        wiFiDetailFrag.wifiPwdText = Utils.a(Utils.findRequiredView(view, R.id.wifiPwdText, "field 'wifiPwdText'"), R.id.wifiPwdText, "field 'wifiPwdText'", TextView.class);
-        wiFiDetailFrag.wifiPwdLabel = Utils.a(Utils.findRequiredView(view, R.id.wifiPwdLabel, "field 'wifiPwdLabel'"), R.id.wifiPwdLabel, "field 'wifiPwdLabel'", TextView.class);
-        wiFiDetailFrag.sharePwdLayout = Utils.a(Utils.findRequiredView(view, R.id.sharePwdLayout, "field 'sharePwdLayout'"), R.id.sharePwdLayout, "field 'sharePwdLayout'", LinearLayout.class);
+        wiFiDetailFrag.wifiNameText = Utils.castView(Utils.findRequiredView(view, R.id.wifiNameText, "field 'wifiNameText'"), R.id.wifiNameText, "field 'wifiNameText'", TextView.class);
+        wiFiDetailFrag.securityText = Utils.castView(Utils.findRequiredView(view, R.id.securityText, "field 'securityText'"), R.id.securityText, "field 'securityText'", TextView.class);
+        wiFiDetailFrag.wifiPwdText = Utils.castView(Utils.findRequiredView(view, R.id.wifiPwdText, "field 'wifiPwdText'"), R.id.wifiPwdText, "field 'wifiPwdText'", TextView.class);
+        wiFiDetailFrag.wifiPwdLabel = Utils.castView(Utils.findRequiredView(view, R.id.wifiPwdLabel, "field 'wifiPwdLabel'"), R.id.wifiPwdLabel, "field 'wifiPwdLabel'", TextView.class);
+        wiFiDetailFrag.sharePwdLayout = Utils.castView(Utils.findRequiredView(view, R.id.sharePwdLayout, "field 'sharePwdLayout'"), R.id.sharePwdLayout, "field 'sharePwdLayout'", LinearLayout.class);
         // Each view is required; a missing id in the layout throws here, naming the field.
         View b = Utils.findRequiredView(view, R.id.editBtn, "field 'editBtn' and method 'onClick'");
-        wiFiDetailFrag.editBtn = Utils.a(b, R.id.editBtn, "field 'editBtn'", TextView.class);
+        wiFiDetailFrag.editBtn = Utils.castView(b, R.id.editBtn, "field 'editBtn'", TextView.class);
         this.editBtnView = b;
         // The debouncing listener drops repeated taps that arrive too fast, so one tap cannot open
         // two dialogs or pages.
@@ -40,7 +40,7 @@ public final class WiFiDetailFrag_ViewBinding implements Unbinder {
             }
         });
         View b2 = Utils.findRequiredView(view, R.id.delWifiTextView, "field 'delWifiTextView' and method 'onClick'");
-        wiFiDetailFrag.delWifiTextView = Utils.a(b2, R.id.delWifiTextView, "field 'delWifiTextView'", TextView.class);
+        wiFiDetailFrag.delWifiTextView = Utils.castView(b2, R.id.delWifiTextView, "field 'delWifiTextView'", TextView.class);
         this.delWifiView = b2;
         b2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public final class WiFiDetailFrag_ViewBinding implements Unbinder {
             }
         });
         View b3 = Utils.findRequiredView(view, R.id.advancedSettingText, "field 'advancedSettingText' and method 'onClick'");
-        wiFiDetailFrag.advancedSettingText = Utils.a(b3, R.id.advancedSettingText, "field 'advancedSettingText'", TextView.class);
+        wiFiDetailFrag.advancedSettingText = Utils.castView(b3, R.id.advancedSettingText, "field 'advancedSettingText'", TextView.class);
         this.advancedSettingView = b3;
         b3.setOnClickListener(new DebouncingOnClickListener() {
             @Override

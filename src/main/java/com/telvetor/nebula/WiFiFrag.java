@@ -35,15 +35,16 @@ import com.telvetor.nebula.model.WiFiAllConfig;
 import com.telvetor.nebula.model.WiFiSetting;
 
 import app.api.BaseRequest;
-import api.CountRequests;
-import api.DeviceRequests;
-import api.WifiRequests;
+import app.api.ApiRequests2;
+import app.api.NebulaRequests;
+import app.api.NebulaRequests2;
+import app.api.DeviceRequests;
 import app.nebula.callbacks.ApiResponse;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.BooleanHolder;
 import app.nebula.callbacks.CountHolder;
 import app.nebula.callbacks.DeviceCountState;
-import common.DismissLoadingEvent;
+import app.nebula.callbacks.DismissLoadingEvent;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.FlagPair;
 import app.nebula.callbacks.FragmentEvent;
@@ -52,15 +53,14 @@ import app.nebula.callbacks.HideLedStatusEvent;
 import app.nebula.callbacks.IndexFlagPair;
 import app.nebula.callbacks.PrivilegesEvent;
 import app.nebula.callbacks.RequestHeaders;
-import common.ShowLoadingEvent;
+import app.nebula.callbacks.ShowLoadingEvent;
 import app.nebula.callbacks.SiteListHolder;
 import app.nebula.callbacks.SsidGroupingParams;
 import app.nebula.callbacks.WiFiCountCallback;
 import app.nebula.callbacks.WiFiRefreshTask;
-import common.WiFiRunnable;
 import app.nebula.callbacks.WiFiTask;
-import events.EventHub;
-import events.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import helpers.PagePaths;
 import listeners.RefreshListener;
 import app.util.DebugLog;
@@ -175,14 +175,14 @@ public final class WiFiFrag extends BaseEventFragment {
         DebugLog.debug(tag, "Change " + data.index + ", checked is " + data.selected);
         try {
             BaseRequest request;
-            BaseRequest.Listener listener;
+            BaseRequest.ErrorListener listener;
             // The AP branch sends only the toggled SSID's config, wrapped under its index key.
             if (Boolean.TRUE.equals(this.isSelectedAp)) {
                 JSONObject apConfig = this.apConfig;
                 if (apConfig == null) {
                     return;
                 }
-                EventBusHolder.BUS.post(new ShowLoadingEvent());
+                EventBusHolder.bus.post(new ShowLoadingEvent());
                 JSONObject jsonObject = apConfig.getJSONObject(String.valueOf(((WiFiAllConfig) this.apConfigs.get(data.index)).getIdx()));
                 JSONObject bodyJsonObj = jsonObject.getJSONObject("ssid");
                 bodyJsonObj.put("enabled", data.selected);
@@ -191,14 +191,14 @@ public final class WiFiFrag extends BaseEventFragment {
                 body.put(String.valueOf(((WiFiAllConfig) this.apConfigs.get(data.index)).getIdx()), jsonObject);
                 // Counted before execute so a fast reply cannot leave the counter below zero.
                 ++this.pendingRequests;
-                request = new WifiRequests.WlanSettingsPutRequest(this.ctx);
+                request = new ApiRequests2.WlanSettingsPutRequest(this.ctx);
                 request.addHeaders(this.headers);
-                request.body = body;
+                request.jsonBody = body;
                 request.pageName = this.tag;
-                listener = new BaseRequest.Listener() {
+                listener = new BaseRequest.ErrorListener() {
                     @Override
                     public final void onError(String errorResponse, String errorType, String errorMsgContent) {
-                        EventHub bus = EventBusHolder.BUS;
+                        Bus bus = EventBusHolder.bus;
                         bus.post(new RequestHeaders(WiFiFrag.this.headers, WiFiFrag.this.tag));
                         // These two server codes are handled here by dropping the loading
                         // indicator and rerunning UI work; any other error takes the default
@@ -212,7 +212,7 @@ public final class WiFiFrag extends BaseEventFragment {
                             if (!WiFiFrag.this.paused) {
                                 Activity activity = WiFiFrag.this.getActivity();
                                 if (activity != null) {
-                                    activity.runOnUiThread(new WiFiRunnable(WiFiFrag.this, 2));
+                                    activity.runOnUiThread(new WiFiTask(WiFiFrag.this, 2));
                                 }
                             }
                         }
@@ -220,7 +220,7 @@ public final class WiFiFrag extends BaseEventFragment {
 
                     @Override
                     public final void onSuccess(String response) {
-                        EventBusHolder.BUS.post(new RequestHeaders(WiFiFrag.this.headers, WiFiFrag.this.tag));
+                        EventBusHolder.bus.post(new RequestHeaders(WiFiFrag.this.headers, WiFiFrag.this.tag));
                     }
                 };
             } else {
@@ -230,17 +230,17 @@ public final class WiFiFrag extends BaseEventFragment {
                 if (gwConfig == null) {
                     return;
                 }
-                EventBusHolder.BUS.post(new ShowLoadingEvent());
+                EventBusHolder.bus.post(new ShowLoadingEvent());
                 gwConfig.getJSONArray("ssids").getJSONObject(data.index).put("enabled", data.selected);
                 ++this.pendingRequests;
-                request = new WifiRequests.GwFlexWirelessPutRequest(this.ctx);
+                request = new ApiRequests2.GwFlexWirelessPutRequest(this.ctx);
                 request.addHeaders(this.headers);
-                request.body = gwConfig;
+                request.jsonBody = gwConfig;
                 request.pageName = this.tag;
-                listener = new BaseRequest.Listener() {
+                listener = new BaseRequest.ErrorListener() {
                     @Override
                     public final void onSuccess(String response) {
-                        EventBusHolder.BUS.post(new HeaderRequest(WiFiFrag.this.headers, WiFiFrag.this.tag));
+                        EventBusHolder.bus.post(new HeaderRequest(WiFiFrag.this.headers, WiFiFrag.this.tag));
                     }
                 };
             }
@@ -272,7 +272,7 @@ public final class WiFiFrag extends BaseEventFragment {
         bundle.putBoolean("isSelectedAp", isAp);
         bundle.putBoolean("isSCR50Limit", scr50Limit);
         detailFrag.setArguments(bundle);
-        EventBusHolder.BUS.post(new FragmentEvent(detailFrag, true));
+        EventBusHolder.bus.post(new FragmentEvent(detailFrag, true));
     }
 
     /**
@@ -281,7 +281,7 @@ public final class WiFiFrag extends BaseEventFragment {
      */
     @Override
     public final void refreshData() {
-        EventHub bus = EventBusHolder.BUS;
+        Bus bus = EventBusHolder.bus;
         bus.post(new HideLedStatusEvent());
         // onPause cancels and nulls the timer, so each resume schedules exactly one new timer.
         if (this.timer == null) {
@@ -338,15 +338,15 @@ public final class WiFiFrag extends BaseEventFragment {
                         JSONArray models = new JSONArray();
                         models.put(modelName);
                         body.put("models", models);
-                        BaseRequest request = new DeviceRequests.ModelPropertyRequest(this.ctx);
+                        BaseRequest request = new NebulaRequests.ModelPropertyRequest(this.ctx);
                         request.addHeaders(this.headers);
-                        request.body = body;
+                        request.jsonBody = body;
                         request.listener = new GwWifiCheckCallback(modelName, this);
                         request.execute();
                         return;
                     }
                     this.hasGwWifi = Boolean.FALSE;
-                    EventBusHolder.BUS.post(new BooleanHolder(this.hasGwWifi));
+                    EventBusHolder.bus.post(new BooleanHolder(this.hasGwWifi));
                     // The view is refreshed here only if nothing else is still outstanding.
                     if (!this.paused && this.pendingRequests == 0) {
                         activity = this.getActivity();
@@ -359,11 +359,11 @@ public final class WiFiFrag extends BaseEventFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     this.hasGwWifi = Boolean.FALSE;
-                    EventBusHolder.BUS.post(new BooleanHolder(this.hasGwWifi));
+                    EventBusHolder.bus.post(new BooleanHolder(this.hasGwWifi));
                     if (!this.paused && this.pendingRequests == 0) {
                         activity = this.getActivity();
                         if (activity != null) {
-                            activity.runOnUiThread(new WiFiRunnable(this, 1));
+                            activity.runOnUiThread(new WiFiTask(this, 1));
                             return;
                         }
                     }
@@ -372,7 +372,7 @@ public final class WiFiFrag extends BaseEventFragment {
             }
         }
         this.hasGwWifi = Boolean.FALSE;
-        EventBusHolder.BUS.post(new BooleanHolder(this.hasGwWifi));
+        EventBusHolder.bus.post(new BooleanHolder(this.hasGwWifi));
         if (this.paused || this.pendingRequests != 0) {
             return;
         }
@@ -425,7 +425,7 @@ public final class WiFiFrag extends BaseEventFragment {
             } else {
                 if (deviceNumber <= 0) {
                     this.hasGwWifi = Boolean.FALSE;
-                    EventBusHolder.BUS.post(new BooleanHolder(this.hasGwWifi));
+                    EventBusHolder.bus.post(new BooleanHolder(this.hasGwWifi));
                 }
                 if (!this.paused && this.pendingRequests == 0 && this.apConfig != null) {
                     this.updateView("getDeviceInfo");
@@ -444,7 +444,7 @@ public final class WiFiFrag extends BaseEventFragment {
         if (response == null) {
             if (Boolean.TRUE.equals(this.hasGwWifi)) {
                 ++this.pendingRequests;
-                EventBusHolder.BUS.post(new HeaderRequest(this.headers, this.tag));
+                EventBusHolder.bus.post(new HeaderRequest(this.headers, this.tag));
             }
         } else {
             try {
@@ -541,7 +541,7 @@ public final class WiFiFrag extends BaseEventFragment {
         if (response == null && !event.enableGrouping) {
             // Plus 2 matches the two posts below.
             this.pendingRequests += 2;
-            EventHub bus = EventBusHolder.BUS;
+            Bus bus = EventBusHolder.bus;
             bus.post(new RequestHeaders(this.headers, this.tag));
             bus.post(new FlagPair(true, false, 2, null));
         } else {
@@ -555,7 +555,7 @@ public final class WiFiFrag extends BaseEventFragment {
                         String key = keys.next();
                         // Each top level key is an SSID index and must parse as an integer;
                         // otherwise parsing stops with the entries added so far.
-                        WiFiAllConfig config = (WiFiAllConfig) new Gson().b(WiFiAllConfig.class, response.get(key).toString());
+                        WiFiAllConfig config = (WiFiAllConfig) new Gson().fromJson(response.get(key).toString(), WiFiAllConfig.class);
                         config.setIdx(Integer.parseInt(key));
                         WiFiSetting setting = config.getSsid();
                         if (setting != null && setting.isCreatedByMobileOrWeb()) {
@@ -580,7 +580,7 @@ public final class WiFiFrag extends BaseEventFragment {
             if (!this.paused) {
                 Activity activity = this.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new WiFiRunnable(this, 0));
+                    activity.runOnUiThread(new WiFiTask(this, 0));
                 }
             }
         }
@@ -598,9 +598,9 @@ public final class WiFiFrag extends BaseEventFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BaseRequest request = new CountRequests.OnlineDeviceCountRequest(this.ctx);
+        BaseRequest request = new NebulaRequests2.OnlineDeviceCountRequest(this.ctx);
         request.addHeaders(this.headers);
-        request.body = param;
+        request.jsonBody = param;
         request.pageName = this.tag;
         request.listener = new WiFiCountCallback(this);
         request.execute();
@@ -650,7 +650,7 @@ public final class WiFiFrag extends BaseEventFragment {
         this.deviceCountMap = null;
         this.gwConfig = null;
         this.fetchDeviceCount();
-        EventHub bus = EventBusHolder.BUS;
+        Bus bus = EventBusHolder.bus;
         bus.post(new RequestHeaders(this.headers, this.tag));
         bus.post(new FlagPair(true, false, 2, null));
     }
@@ -764,7 +764,7 @@ public final class WiFiFrag extends BaseEventFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wifi, container, false);
-        this.unbinder = ButterKnife.b(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         this.ctx = container.getContext();
         StringBuilder builder = new StringBuilder("/mobile-app/");
         // The refer page path is sent as a header on every request and also keys the privilege
@@ -829,7 +829,7 @@ public final class WiFiFrag extends BaseEventFragment {
             Boolean selectedAp = this.isSelectedAp;
             boolean isAp = selectedAp != null ? selectedAp.booleanValue() : true;
             WiFiAddFrag addFrag = WiFiAddFrag.Companion.newInstance(WiFiAddFrag.PageStatus.CREATE, -1, isAp);
-            EventBusHolder.BUS.post(new FragmentEvent(addFrag, true));
+            EventBusHolder.bus.post(new FragmentEvent(addFrag, true));
         }
     }
 
@@ -881,7 +881,7 @@ public final class WiFiFrag extends BaseEventFragment {
             }
         }
 
-        EventBusHolder.BUS.post(new DismissLoadingEvent());
+        EventBusHolder.bus.post(new DismissLoadingEvent());
     }
 
     public WiFiFrag() {

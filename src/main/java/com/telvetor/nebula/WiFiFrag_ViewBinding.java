@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a WiFiFrag layout into its fields and wires the click handlers. Every view is
@@ -33,48 +33,48 @@ public final class WiFiFrag_ViewBinding implements Unbinder {
      */
     public WiFiFrag_ViewBinding(WiFiFrag wiFiFrag, View view) {
         this.target = wiFiFrag;
-        wiFiFrag.noWifiLayout = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.noWifiLayout, "field 'noWifiLayout'"), R.id.noWifiLayout, "field 'noWifiLayout'", ConstraintLayout.class);
-        wiFiFrag.listView = (ListView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'", ListView.class);
-        wiFiFrag.swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        wiFiFrag.noWifiLayout = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.noWifiLayout, "field 'noWifiLayout'"), R.id.noWifiLayout, "field 'noWifiLayout'", ConstraintLayout.class);
+        wiFiFrag.listView = (ListView) Utils.castView(Utils.findRequiredView(view, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'", ListView.class);
+        wiFiFrag.swipeRefreshLayout = (SwipeRefreshLayout) Utils.castView(Utils.findRequiredView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // Both add buttons call the same onShowAddPage(), so the header button and the empty-state
         // button act the same way.
-        View addBtn = ViewFinder.findRequiredView(view, R.id.addBtn, "field 'addBtn' and method 'onShowAddPage'");
-        wiFiFrag.addBtn = (ImageView) ViewFinder.castView(addBtn, R.id.addBtn, "field 'addBtn'", ImageView.class);
+        View addBtn = Utils.findRequiredView(view, R.id.addBtn, "field 'addBtn' and method 'onShowAddPage'");
+        wiFiFrag.addBtn = (ImageView) Utils.castView(addBtn, R.id.addBtn, "field 'addBtn'", ImageView.class);
         this.addBtnView = addBtn;
-        addBtn.setOnClickListener(new ViewClickListener() {
+        addBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 wiFiFrag.onShowAddPage();
             }
         });
-        View addWifiBtn = ViewFinder.findRequiredView(view, R.id.addWifiBtn, "field 'addWifiBtn' and method 'onShowAddPage'");
-        wiFiFrag.addWifiBtn = (Button) ViewFinder.castView(addWifiBtn, R.id.addWifiBtn, "field 'addWifiBtn'", Button.class);
+        View addWifiBtn = Utils.findRequiredView(view, R.id.addWifiBtn, "field 'addWifiBtn' and method 'onShowAddPage'");
+        wiFiFrag.addWifiBtn = (Button) Utils.castView(addWifiBtn, R.id.addWifiBtn, "field 'addWifiBtn'", Button.class);
         this.addWifiBtnView = addWifiBtn;
-        addWifiBtn.setOnClickListener(new ViewClickListener() {
+        addWifiBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 wiFiFrag.onShowAddPage();
             }
         });
-        wiFiFrag.noWifiTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.noWifiTitle, "field 'noWifiTitle'"), R.id.noWifiTitle, "field 'noWifiTitle'", TextView.class);
-        wiFiFrag.noWifiMsg = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.noWifiMsg, "field 'noWifiMsg'"), R.id.noWifiMsg, "field 'noWifiMsg'", TextView.class);
-        wiFiFrag.noWifiIcon = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.noWifiIcon, "field 'noWifiIcon'"), R.id.noWifiIcon, "field 'noWifiIcon'", ImageView.class);
-        wiFiFrag.tabLayout = (HorizontalScrollView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", HorizontalScrollView.class);
+        wiFiFrag.noWifiTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.noWifiTitle, "field 'noWifiTitle'"), R.id.noWifiTitle, "field 'noWifiTitle'", TextView.class);
+        wiFiFrag.noWifiMsg = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.noWifiMsg, "field 'noWifiMsg'"), R.id.noWifiMsg, "field 'noWifiMsg'", TextView.class);
+        wiFiFrag.noWifiIcon = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.noWifiIcon, "field 'noWifiIcon'"), R.id.noWifiIcon, "field 'noWifiIcon'", ImageView.class);
+        wiFiFrag.tabLayout = (HorizontalScrollView) Utils.castView(Utils.findRequiredView(view, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", HorizontalScrollView.class);
         // Both tab labels go to onClickTab(v) with the clicked view. The fragment has to tell the
         // tabs apart by the view passed in.
-        View apText = ViewFinder.findRequiredView(view, R.id.apText, "field 'apTabText' and method 'onClickTab'");
-        wiFiFrag.apTabText = (TextView) ViewFinder.castView(apText, R.id.apText, "field 'apTabText'", TextView.class);
+        View apText = Utils.findRequiredView(view, R.id.apText, "field 'apTabText' and method 'onClickTab'");
+        wiFiFrag.apTabText = (TextView) Utils.castView(apText, R.id.apText, "field 'apTabText'", TextView.class);
         this.apTabTextView = apText;
-        apText.setOnClickListener(new ViewClickListener() {
+        apText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 wiFiFrag.onClickTab(v);
             }
         });
-        View gwText = ViewFinder.findRequiredView(view, R.id.gwText, "field 'gwTabText' and method 'onClickTab'");
-        wiFiFrag.gwTabText = (TextView) ViewFinder.castView(gwText, R.id.gwText, "field 'gwTabText'", TextView.class);
+        View gwText = Utils.findRequiredView(view, R.id.gwText, "field 'gwTabText' and method 'onClickTab'");
+        wiFiFrag.gwTabText = (TextView) Utils.castView(gwText, R.id.gwText, "field 'gwTabText'", TextView.class);
         this.gwTabTextView = gwText;
-        gwText.setOnClickListener(new ViewClickListener() {
+        gwText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 wiFiFrag.onClickTab(v);

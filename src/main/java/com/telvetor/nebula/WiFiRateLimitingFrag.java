@@ -1,7 +1,6 @@
 package com.telvetor.nebula;
 
-import helpers.StringUtils;
-
+import text.StringUtils;
 import app.api.ApiRequests2;
 import app.api.BaseRequest;
 
@@ -28,7 +27,7 @@ import com.telvetor.nebula.model.RateLimitBean;
 import com.telvetor.nebula.model.WiFiAllConfig;
 import com.telvetor.nebula.model.WiFiSetting;
 
-import text.Splitter;
+import kotlin.text.Regex;
 
 import app.util.DataSizeFormatter;
 import app.util.PreferenceStore;
@@ -36,17 +35,16 @@ import app.util.PreferenceStore;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import tuple.Pair;
+import kotlin.Pair;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
-import bus.EventBus;
-import bus.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
-import support.BusRegistrar;
-
+import bus.BusRegistrar;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.DialogShownEvent;
@@ -56,25 +54,24 @@ import app.nebula.callbacks.RequestHeaders;
 import app.nebula.callbacks.ReservedSlotTwo;
 import app.nebula.callbacks.SsidGroupingParams;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows and edits the downlink and uplink rate limits of one SSID, chosen by selectedIndx, and
  * sends each change to the server as a WLAN settings PUT request.
  */
 public final class WiFiRateLimitingFrag extends BaseEventFragment {
     public static final Companion Companion = new Companion(null);
-    @BindView
+    @BindView(R.id.downloadLabel)
     public TextView downloadLabel;
-    @BindView
+    @BindView(R.id.downloadText)
     public TextView downloadText;
     public LinkedHashMap header;
-    @BindView
+    @BindView(R.id.sameSwitchCompat)
     public SwitchCompat sameSwitchCompat;
-    @BindView
+    @BindView(R.id.uploadLabel)
     public TextView uploadLabel;
-    @BindView
+    @BindView(R.id.uploadText)
     public TextView uploadText;
     public Context mCtx;
     public Unbinder unbinder;
@@ -137,13 +134,13 @@ public final class WiFiRateLimitingFrag extends BaseEventFragment {
         try {
             WiFiSetting ssid = this.wifiAllConfig.getSsid();
             RateLimitBean rateLimit;
-            String downloadSize = DataSizeFormatter.format(ssid != null && (rateLimit = ssid.getRateLimit()) != null ? rateLimit.getDownLinkKbps() : 0L);
+            String downloadSize = DataSizeFormatter.formatMegabits(ssid != null && (rateLimit = ssid.getRateLimit()) != null ? rateLimit.getDownLinkKbps() : 0L);
             // An empty formatted string is treated as no limit and shown as "unlimited".
             // saveRateLimit() turns that label back into 0.
             if (Intrinsics.areEqual(downloadSize, "")) {
                 getDownloadText().setText(getString(R.string.unlimited));
-            } else if (Float.parseFloat((String) new Splitter(" ").split(downloadSize).get(0)) <= this.threshold) {
-                getDownloadText().setText((String) new Splitter(" ").split(downloadSize).get(0));
+            } else if (Float.parseFloat((String) new Regex(" ").split(downloadSize, 0).get(0)) <= this.threshold) {
+                getDownloadText().setText((String) new Regex(" ").split(downloadSize, 0).get(0));
             } else {
                 getDownloadText().setText(getString(R.string.followNCC));
             }
@@ -159,11 +156,11 @@ public final class WiFiRateLimitingFrag extends BaseEventFragment {
                     upLinkKbps = rateLimit.getUpLinkKbps();
                 }
             }
-            String uploadSize = DataSizeFormatter.format(upLinkKbps);
+            String uploadSize = DataSizeFormatter.formatMegabits(upLinkKbps);
             if (Intrinsics.areEqual(uploadSize, "")) {
                 getUploadText().setText(getString(R.string.unlimited));
-            } else if (Float.parseFloat((String) new Splitter(" ").split(uploadSize).get(0)) <= this.threshold) {
-                getUploadText().setText((String) new Splitter(" ").split(uploadSize).get(0));
+            } else if (Float.parseFloat((String) new Regex(" ").split(uploadSize, 0).get(0)) <= this.threshold) {
+                getUploadText().setText((String) new Regex(" ").split(uploadSize, 0).get(0));
             } else {
                 getUploadText().setText(getString(R.string.followNCC));
             }
@@ -216,7 +213,7 @@ public final class WiFiRateLimitingFrag extends BaseEventFragment {
                 String next = it.next();
                 if (this.selectedIndx == Integer.parseInt(next)) {
                     JSONObject json = this.wifiJson;
-                    Object fromJson = new Gson().b(WiFiAllConfig.class, json.get(next).toString());
+                    Object fromJson = new Gson().fromJson(json.get(next).toString(), WiFiAllConfig.class);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson<WiFiAllCon\u2026ava\n                    )");
                     WiFiAllConfig wiFiAllConfig = (WiFiAllConfig) fromJson;
                     this.wifiAllConfig = wiFiAllConfig;
@@ -299,7 +296,7 @@ public final class WiFiRateLimitingFrag extends BaseEventFragment {
                 wlanSettingsPutRequest.listener = new BaseRequest.ErrorListener() {
                     @Override
                     public void onSuccess(String response) {
-                        EventBus bus = EventBusHolder.bus;
+                        Bus bus = EventBusHolder.bus;
                         LinkedHashMap requestHeaders = WiFiRateLimitingFrag.this.header;
                         if (requestHeaders != null) {
                             bus.post(new RequestHeaders(requestHeaders, WiFiRateLimitingFrag.this.TAG));
@@ -384,14 +381,14 @@ public final class WiFiRateLimitingFrag extends BaseEventFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_rate_limiting, viewGroup, false);
-        Unbinder binder = ButterKnife.b(inflate, this);
+        Unbinder binder = ButterKnife.bind(this, inflate);
         Intrinsics.checkNotNullExpressionValue(binder, "bind(this, view)");
         this.unbinder = binder;
         // The container must be non-null. The view is inflated with attachToRoot false, so the
         // parent only supplies layout params.
         this.mCtx = StringUtils.contextOf(viewGroup, "container!!.context");
         String refer = BusRegistrar.buildPath(PreferenceStore.INSTANCE, StringUtils.newBuilder("/mobile-app/"), '/', "/wifi");
-        this.header = MapUtils.toLinkedMap(new Pair[]{new Pair<>("x-refer-page", refer)});
+        this.header = MapsKt.linkedMapOf(new Pair[]{new Pair<>("x-refer-page", refer)});
         Bundle arguments = getArguments();
         if (arguments != null) {
             // When no argument is given, getInt returns 0, not -1. So with arguments present but

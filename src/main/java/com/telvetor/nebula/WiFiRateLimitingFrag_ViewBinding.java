@@ -8,8 +8,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the rate-limit views into WiFiRateLimitingFrag and sends both limit fields to
@@ -27,21 +27,21 @@ public final class WiFiRateLimitingFrag_ViewBinding implements Unbinder {
 
     public WiFiRateLimitingFrag_ViewBinding(WiFiRateLimitingFrag wiFiRateLimitingFrag, View view) {
         this.target = wiFiRateLimitingFrag;
-        wiFiRateLimitingFrag.downloadLabel = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.downloadLabel, "field 'downloadLabel'"), R.id.downloadLabel, "field 'downloadLabel'", TextView.class);
-        View downloadText = ViewFinder.findRequiredView(view, R.id.downloadText, "field 'downloadText' and method 'onChangeDownUp'");
-        wiFiRateLimitingFrag.downloadText = (TextView) ViewFinder.castView(downloadText, R.id.downloadText, "field 'downloadText'", TextView.class);
+        wiFiRateLimitingFrag.downloadLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.downloadLabel, "field 'downloadLabel'"), R.id.downloadLabel, "field 'downloadLabel'", TextView.class);
+        View downloadText = Utils.findRequiredView(view, R.id.downloadText, "field 'downloadText' and method 'onChangeDownUp'");
+        wiFiRateLimitingFrag.downloadText = (TextView) Utils.castView(downloadText, R.id.downloadText, "field 'downloadText'", TextView.class);
         this.downloadTextView = downloadText;
-        downloadText.setOnClickListener(new ViewClickListener() {
+        downloadText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 wiFiRateLimitingFrag.onChangeDownUp(v);
             }
         });
-        wiFiRateLimitingFrag.uploadLabel = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.uploadLabel, "field 'uploadLabel'"), R.id.uploadLabel, "field 'uploadLabel'", TextView.class);
-        View uploadText = ViewFinder.findRequiredView(view, R.id.uploadText, "field 'uploadText' and method 'onChangeDownUp'");
-        wiFiRateLimitingFrag.uploadText = (TextView) ViewFinder.castView(uploadText, R.id.uploadText, "field 'uploadText'", TextView.class);
+        wiFiRateLimitingFrag.uploadLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.uploadLabel, "field 'uploadLabel'"), R.id.uploadLabel, "field 'uploadLabel'", TextView.class);
+        View uploadText = Utils.findRequiredView(view, R.id.uploadText, "field 'uploadText' and method 'onChangeDownUp'");
+        wiFiRateLimitingFrag.uploadText = (TextView) Utils.castView(uploadText, R.id.uploadText, "field 'uploadText'", TextView.class);
         this.uploadTextView = uploadText;
-        uploadText.setOnClickListener(new ViewClickListener() {
+        uploadText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 wiFiRateLimitingFrag.onChangeDownUp(v);
@@ -49,8 +49,8 @@ public final class WiFiRateLimitingFrag_ViewBinding implements Unbinder {
         });
         // The listener is set while binding, so later programmatic setChecked calls also reach
         // onSwitchCompat and trigger a save.
-        View sameSwitch = ViewFinder.findRequiredView(view, R.id.sameSwitchCompat, "field 'sameSwitchCompat' and method 'onSwitchCompat'");
-        wiFiRateLimitingFrag.sameSwitchCompat = (SwitchCompat) ViewFinder.castView(sameSwitch, R.id.sameSwitchCompat, "field 'sameSwitchCompat'", SwitchCompat.class);
+        View sameSwitch = Utils.findRequiredView(view, R.id.sameSwitchCompat, "field 'sameSwitchCompat' and method 'onSwitchCompat'");
+        wiFiRateLimitingFrag.sameSwitchCompat = (SwitchCompat) Utils.castView(sameSwitch, R.id.sameSwitchCompat, "field 'sameSwitchCompat'", SwitchCompat.class);
         this.sameSwitchView = sameSwitch;
         ((CompoundButton) sameSwitch).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -23,18 +23,18 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.BaseRequest
-import api.DeviceApi
+import app.api.NebulaRequests
 import app.api.OrganizationApi
-import bus.Subscribe
+import com.squareup.otto.Subscribe
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.OnTextChanged
 import butterknife.Unbinder
-import camera.CameraDetails
-import camera.LensFilter
-import camera.LensSelector
-import camera.ZoomControl
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.CameraFilter
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraControl
 import com.google.gson.Gson
 import com.telvetor.nebula.dialog.AddDeviceHelpDlg
 import com.telvetor.nebula.model.AddDeviceInfo
@@ -45,9 +45,9 @@ import com.telvetor.nebula.model.DeviceCommonInfo
 import com.telvetor.nebula.model.LicensesInfo
 import com.telvetor.nebula.model.Organization
 import com.telvetor.nebula.model.Site
-import compat.ContextHelper
-import contract.RequestPermissionContract
-import filters.LensFacingFilter
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.impl.LensFacingCameraFilter
 import java.util.Locale
 import java.util.regex.Pattern
 import org.json.JSONArray
@@ -69,7 +69,7 @@ import app.nebula.callbacks.ManualLayoutChangeListener
 import app.nebula.callbacks.OrganizationGroup
 import app.nebula.callbacks.RequestMessage
 import app.nebula.callbacks.ReservedSlotThree
-import support.ScanTimer
+import app.nebula.callbacks.WizardAddDeviceTimer
 import app.nebula.callbacks.SiteListHolder
 import app.nebula.callbacks.SpareHolder2
 import app.nebula.callbacks.StringIds
@@ -171,55 +171,55 @@ class WizardAddDeviceFrag : BaseEventFragment() {
     }
 
     lateinit var mCtx: Context
-    @BindView
+    @BindView(R.id.createWifiStep)
     lateinit var createWifiStep: TextView
-    @BindView
+    @BindView(R.id.trialStep)
     lateinit var trialStep: TextView
-    @BindView
+    @BindView(R.id.qrCodeMsgLayout)
     lateinit var qrCodeMsgLayout: LinearLayout
-    @BindView
+    @BindView(R.id.text1)
     lateinit var maskText1: TextView
-    @BindView
+    @BindView(R.id.text2)
     lateinit var maskText2: LinearLayout
-    @BindView
+    @BindView(R.id.text3)
     lateinit var maskText3: TextView
-    @BindView
+    @BindView(R.id.qrCodeView)
     lateinit var mPreview: PreviewView
-    @BindView
+    @BindView(R.id.manuallyContent)
     lateinit var manuallyContent: ConstraintLayout
-    @BindView
+    @BindView(R.id.manuallyScroll)
     lateinit var manuallyScroll: ScrollView
-    @BindView
+    @BindView(R.id.manuallyLayout)
     lateinit var manuallyLayout: LinearLayout
-    @BindView
+    @BindView(R.id.totalCount)
     lateinit var totalCount: TextView
-    @BindView
+    @BindView(R.id.unusedDevicesText)
     lateinit var unusedDevicesText: TextView
-    @BindView
+    @BindView(R.id.listView)
     lateinit var listView: ExpandableListView
-    @BindView
+    @BindView(R.id.serNumEditText)
     lateinit var serNumEditText: EditText
-    @BindView
+    @BindView(R.id.macEditText)
     lateinit var macEditText: EditText
-    @BindView
+    @BindView(R.id.nextBtn)
     lateinit var nextBtn: Button
-    @BindView
+    @BindView(R.id.checkBtn)
     lateinit var checkBtn: Button
-    @BindView
+    @BindView(R.id.serNumEditTextDel)
     lateinit var serNumEditTextDel: ImageView
-    @BindView
+    @BindView(R.id.macEditTextDel)
     lateinit var macEditTextDel: ImageView
-    @BindView
+    @BindView(R.id.zoomInBtnLayout)
     lateinit var zoomInBtnLayout: LinearLayout
-    @BindView
+    @BindView(R.id.zoom1xImg)
     lateinit var zoom1xImg: ImageView
-    @BindView
+    @BindView(R.id.zoom2xImg)
     lateinit var zoom2xImg: ImageView
-    @BindView
+    @BindView(R.id.skipBtn)
     lateinit var skipBtn: TextView
-    @BindView
+    @BindView(R.id.showQRCodeText)
     lateinit var showQRCodeText: TextView
-    @BindView
+    @BindView(R.id.showManuallyText)
     lateinit var showManuallyText: TextView
 
     @Suppress("LateinitUsage")
@@ -247,7 +247,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                         PreferenceStore.preferences.getBoolean("isQueryCameraPermission", false)
             )
 
-            if (ContextHelper.checkPermission(mCtx, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(mCtx, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED
             ) {
                 startCamera()
@@ -275,7 +275,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
         val orgList = data.organizations
         orgList?.also {
             for (i in orgList.indices) {
-                if (orgList[i].organizationId == PreferenceStore.orgId) {
+                if (orgList[i].organizationId == PreferenceStore.getOrgId()) {
                     selectedOrg = orgList[i]
                     break
                 }
@@ -290,7 +290,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
         val events = data.sites
         events?.also {
             for (i in events.indices) {
-                if (events[i].siteId == PreferenceStore.siteId) {
+                if (events[i].siteId == PreferenceStore.getSiteId()) {
                     selectedSite = events[i]
                     break
                 }
@@ -305,20 +305,20 @@ class WizardAddDeviceFrag : BaseEventFragment() {
         val width = mPreview.width
         val height = mPreview.height
 
-        val aspRatio = DeviceTypes.aspectRatio(width, height)
+        val aspRatio = DeviceTypes.aspectRatioIndex(width, height)
         // display is null until the view is attached, so this must run after the preview is laid
         // out.
         val rotation = mPreview.display.rotation
 
-        val filters = LinkedHashSet<LensFilter>()
+        val filters = LinkedHashSet<CameraFilter>()
         // The lens facing value 1 is passed unchanged to LensFacingFilter.
-        filters.add(LensFacingFilter(1))
-        val cameraSelector = LensSelector(filters)
+        filters.add(LensFacingCameraFilter(1))
+        val cameraSelector = CameraSelector.Builder().also { builder -> filters.forEach { builder.addCameraFilter(it) } }.build()
         val cameraProviderFuture = ProcessCameraProvider.getInstance(mCtx)
 
         cameraProviderFuture.addListener(
             CameraxHelper(cameraProviderFuture, aspRatio, rotation, this, cameraSelector, 1),
-            ContextHelper.ExecutorHelper.mainExecutor(mCtx)
+            ContextCompat.getMainExecutor(mCtx)
         )
 
         // After the camera starts, the last chosen view mode is restored.
@@ -333,11 +333,11 @@ class WizardAddDeviceFrag : BaseEventFragment() {
      * This value is in milliseconds and is kept for the scan timer.
      */
     val timeout = 10000
-    var timer: ScanTimer? = null
+    var timer: WizardAddDeviceTimer? = null
     var timerActive = false
 
-    var cameraInfo: CameraDetails? = null
-    var cameraControl: ZoomControl? = null
+    var cameraInfo: CameraInfo? = null
+    var cameraControl: CameraControl? = null
     var needsInit = true
     var fromPage: WizardCreateOrgSiteFrag.PageStatus = WizardCreateOrgSiteFrag.PageStatus.NONE
 
@@ -367,15 +367,15 @@ class WizardAddDeviceFrag : BaseEventFragment() {
         // Scans are ignored while a check is running or while the preview is hidden.
         // scanInProgress must be reset on every exit path, or scanning stays blocked.
         if (!scanInProgress && mPreview.visibility == View.VISIBLE) {
-            EventBusHolder.BUS.post(DialogShownEvent())
+            EventBusHolder.bus.post(DialogShownEvent())
             scanInProgress = true
 
             // The barcode formats are tried in turn, and each later one runs only while result is
             // still null: the plain device code, the same code with a leading "0", "SN:...MAC:..."
             // text, the "S:/P:/ZN:/ZP:" fields, and finally "zn=...;wifis=...;wifip=...".
-            var result: Array<String>? = DataSizeFormatter.parseDeviceCode(barcode)
+            var result: Array<String>? = DataSizeFormatter.parseDecodedQrCode(barcode)
             if (result == null) {
-                result = DataSizeFormatter.parseDeviceCode("0$barcode")
+                result = DataSizeFormatter.parseDecodedQrCode("0$barcode")
             }
             if (result == null) {
                 // The regex removes all whitespace, so "SN: ABC MAC: 00:11" becomes
@@ -390,7 +390,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                         val macAddr = dest.substring(
                             dest.indexOf("MAC:") + 4
                         )
-                        val mac = DataSizeFormatter.formatMac(macAddr)
+                        val mac = DataSizeFormatter.formatMacWithColons(macAddr)
                         result = arrayOf(sn, mac)
                         DebugLog.info("checkClearCodeValid", "sn = $sn, mac = $macAddr")
                     } catch (ex: Exception) {
@@ -424,7 +424,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                             barcode.indexOf(";", barcode.indexOf("ZN:"))
                         )
 
-                    val zzn = if (zn.isNotEmpty()) DataSizeFormatter.parseDeviceCode(zn) else null
+                    val zzn = if (zn.isNotEmpty()) DataSizeFormatter.parseDecodedQrCode(zn) else null
                     var loginPwd =
                         if (barcode.indexOf("ZP:") == -1) "" else barcode.substring(
                             barcode.indexOf("ZP:") + 3,
@@ -460,7 +460,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 // between ";wifis=" and ";wifip=", and pwd runs to the end of the string.
                 if (n1 >= 0 && n2 == -1) {
                     zn = barcode.substring(n1 + 3, barcode.length)
-                    result = DataSizeFormatter.parseDeviceCode(zn)
+                    result = DataSizeFormatter.parseDecodedQrCode(zn)
                 } else if (n1 >= 0 && n2 >= 0) {
                     zn = barcode.substring(n1 + 3, n2)
                     ssid = barcode.substring(
@@ -472,7 +472,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                     DebugLog.debug("StringUtil", "zn = $zn")
                     DebugLog.debug("StringUtil", "ssid = $ssid")
                     DebugLog.debug("StringUtil", "pwd = ******")
-                    val tmpResult = DataSizeFormatter.parseDeviceCode(zn)
+                    val tmpResult = DataSizeFormatter.parseDecodedQrCode(zn)
                     result = if (tmpResult != null) {
                         arrayOf(tmpResult[0], tmpResult[1], ssid, pwd)
                     } else null
@@ -514,19 +514,19 @@ class WizardAddDeviceFrag : BaseEventFragment() {
 
                         checkDevice(scanInfo)
                     } else {
-                        EventBusHolder.BUS.post(LedStatusReadyEvent())
-                        EventBusHolder.BUS.post(RequestMessage(getString(R.string.deviceScanned), TAG))
+                        EventBusHolder.bus.post(LedStatusReadyEvent())
+                        EventBusHolder.bus.post(RequestMessage(getString(R.string.deviceScanned), TAG))
                         scanInProgress = false
                     }
                 } else {
                     scanInProgress = false
-                    EventBusHolder.BUS.post(LedStatusReadyEvent())
+                    EventBusHolder.bus.post(LedStatusReadyEvent())
                 }
             } else {
                 scanInProgress = false
                 //没检测到mac和序列号或者sn不合法
-                EventBusHolder.BUS.post(LedStatusReadyEvent())
-                EventBusHolder.BUS.post(RequestMessage(getString(R.string.ERR_DEVICE_NOT_FOUND), TAG))
+                EventBusHolder.bus.post(LedStatusReadyEvent())
+                EventBusHolder.bus.post(RequestMessage(getString(R.string.ERR_DEVICE_NOT_FOUND), TAG))
             }
 
             qrCodeMsgVisible = false
@@ -537,7 +537,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
     @Subscribe
     fun Cancel(event: SpareHolder2) {
         scanInProgress = false
-        EventBusHolder.BUS.post(LedStatusReadyEvent())
+        EventBusHolder.bus.post(LedStatusReadyEvent())
     }
 
     @Subscribe
@@ -584,7 +584,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
             header = linkedMapOf(
                 Pair(
                     "x-refer-page",
-                    "/mobile-app/" + PreferenceStore.orgId + "/" + PreferenceStore.siteId
+                    "/mobile-app/" + PreferenceStore.getOrgId() + "/" + PreferenceStore.getSiteId()
                             + "/add-devices"
                 )
             )
@@ -599,7 +599,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
 
         //init permission manager
         cameraPermissions =
-            registerForActivityResult(RequestPermissionContract(),
+            registerForActivityResult(ActivityResultContracts.RequestPermission(),
                 PermissionResultCallback(this,1))
 
         needsInit = true
@@ -633,8 +633,8 @@ class WizardAddDeviceFrag : BaseEventFragment() {
         // loop.
         if (macEditText.text.toString().isNotEmpty() && !macFormatting) {
             val macIn = macEditText.text.toString().uppercase(Locale.getDefault())
-            val stripped = DataSizeFormatter.cleanMac(macIn)
-            var result = DataSizeFormatter.formatMac(stripped)
+            val stripped = DataSizeFormatter.normalizeMacAddress(macIn)
+            var result = DataSizeFormatter.formatMacWithColons(stripped)
 
             val curPos = macEditText.selectionStart
             val macLen = macIn.length
@@ -643,8 +643,8 @@ class WizardAddDeviceFrag : BaseEventFragment() {
             // and the rest is reformatted, so deleting right after a separator also removes a hex
             // digit.
             if (lastMac.length > 1) {
-                val lastMacLen = DataSizeFormatter.macLength(lastMac)
-                val currMacLen = DataSizeFormatter.macLength(macIn)
+                val lastMacLen = DataSizeFormatter.countColons(lastMac)
+                val currMacLen = DataSizeFormatter.countColons(macIn)
                 if (currMacLen < lastMacLen) {
                     // curPos - 1 fails with curPos at 0, and curPos past the length of the result
                     // fails as well.
@@ -652,8 +652,8 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                     val subStr2 = result.substring(curPos)
                     subStr1 = subStr1 + subStr2
 
-                    subStr1 = DataSizeFormatter.cleanMac(subStr1)
-                    result = DataSizeFormatter.formatMac(subStr1)
+                    subStr1 = DataSizeFormatter.normalizeMacAddress(subStr1)
+                    result = DataSizeFormatter.formatMacWithColons(subStr1)
                 }
             }
 
@@ -727,7 +727,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
         showQRCodeText.isSelected = true
         showManuallyText.isSelected = false
         unusedDevicesText.isSelected = false
-        if (ContextHelper.checkPermission(
+        if (ContextCompat.checkSelfPermission(
                 mCtx, Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -742,7 +742,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 maskText3.visibility = View.VISIBLE
 
                 val zoomState =
-                    cameraInfo?.getZoomData()?.value
+                    cameraInfo?.zoomState?.value
                 // The zoom buttons are shown only when the camera can zoom beyond 1x. If the zoom
                 // state is unknown, the value counts as 1 and the buttons are hidden.
                 val zoomRatioValue = if (zoomState != null) {
@@ -803,7 +803,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
             R.id.serNumEditTextDel -> serNumEditText.text.clear()
             R.id.macEditTextDel -> macEditText.text.clear()
             R.id.checkBtn -> {
-                EventBusHolder.BUS.post(DialogShownEvent())
+                EventBusHolder.bus.post(DialogShownEvent())
                 hideKeyboard()
 
                 val sn = serNumEditText.text.toString()
@@ -814,8 +814,8 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 // Manual entries go through the same duplicate check as scans. In the duplicate
                 // case scanInProgress is not touched.
                 if (isDeviceAdded(info)) {
-                    EventBusHolder.BUS.post(LedStatusReadyEvent())
-                    EventBusHolder.BUS.post(RequestMessage(getString(R.string.deviceScanned), TAG))
+                    EventBusHolder.bus.post(LedStatusReadyEvent())
+                    EventBusHolder.bus.post(RequestMessage(getString(R.string.deviceScanned), TAG))
                 }else {
                     checkDevice(info)
                 }
@@ -836,7 +836,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 // Skipping from the first-run wizard discards any added devices before moving to
                 // trial mode.
                 addedDevices.clear()
-                EventBusHolder.BUS.post(
+                EventBusHolder.bus.post(
                     FragmentEvent(WizardTrialModeFrag.newInstance(fromPage, addedDevices, ArrayList()), true)
                 )
             }
@@ -848,7 +848,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 if (!paused) {
                     val header = LinkedHashMap<String, String>()
 
-                    EventBusHolder.BUS.post(
+                    EventBusHolder.bus.post(
                         FragmentEvent(
                             WizardSummaryFrag.newInstance(
                                 fromPage,
@@ -866,7 +866,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
 
     @OnClick
     fun nextPage() {
-        EventBusHolder.BUS.post(
+        EventBusHolder.bus.post(
             FragmentEvent(
                 WizardRegisterDeviceFrag.newInstance(fromPage, addedDevices),
                 true
@@ -902,7 +902,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 elem.put("serial_number", addedDevices[i].serialNumber)
                 elem.put("barcode", addedDevices[i].isQRCode)
                 elem.put("mode", "ADD")
-                elem.put("site_id", PreferenceStore.siteId)
+                elem.put("site_id", PreferenceStore.getSiteId())
 
                 devicesArray.put(elem)
             }
@@ -917,11 +917,11 @@ class WizardAddDeviceFrag : BaseEventFragment() {
             ex.printStackTrace()
         }
 
-        val createSiteRequest = DeviceApi.AddDevicesRequest(mCtx).apply {
+        val createSiteRequest = NebulaRequests.AddDevicesRequest(mCtx).apply {
             addHeaders(header)
             jsonBody = addDeviceParam
             pageName = TAG
-            listener = object : BaseRequest.ErrorListener {
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(response: String?) {
                     DebugLog.info("checkLicense ", response)
 
@@ -934,7 +934,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                         // it.
                         DebugLog.info(TAG, response)
 
-                        EventBusHolder.BUS.post(LedStatusReadyEvent())
+                        EventBusHolder.bus.post(LedStatusReadyEvent())
 
                         val body = JSONObject(response).optJSONObject("body")
                         val successDevices = body!!.getJSONArray("success_devices")
@@ -1016,7 +1016,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                                     checkResult?.registerStatus ==
                                     CheckDeviceSuccessResult.RegisterStatus.REGISTERED_IN_OTHER_ORG
                                 ) {
-                                    EventBusHolder.BUS.post(RequestMessage(getString(R.string.ERR_DEVICE_REGISTERED_IN_CURRENT_ORG,
+                                    EventBusHolder.bus.post(RequestMessage(getString(R.string.ERR_DEVICE_REGISTERED_IN_CURRENT_ORG,
                                             w.serialNumber), TAG))
                                     scanInProgress = false
                                     return
@@ -1030,25 +1030,25 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                                 val failedDevice = failedDeviceArray[i]
                                 if (failedDevice != null) {
                                     when (failedDevice.errMsg) {
-                                        "ERR_ACCOUNT_LICENSE_KEY" -> EventBusHolder.BUS.post(
+                                        "ERR_ACCOUNT_LICENSE_KEY" -> EventBusHolder.bus.post(
                                             RequestMessage(
                                                 getString(R.string.ERR_ACCOUNT_LICENSE_KEY),
                                                 TAG
                                             )
                                         )
-                                        "ERR_DEVICE_MODEL_NOT_SUPPORT" -> EventBusHolder.BUS.post(
+                                        "ERR_DEVICE_MODEL_NOT_SUPPORT" -> EventBusHolder.bus.post(
                                             RequestMessage(
                                                 getString(R.string.ERR_DEVICE_MODEL_NOT_SUPPORT),
                                                 TAG
                                             )
                                         )
-                                        "ERR_DEVICE_REGISTERED_BY_OTHER_ACCOUNT" -> EventBusHolder.BUS.post(
+                                        "ERR_DEVICE_REGISTERED_BY_OTHER_ACCOUNT" -> EventBusHolder.bus.post(
                                             RequestMessage(
                                                 getString(R.string.ERR_DEVICE_REGISTERED_IN_OTHER_ORG),
                                                 TAG
                                             )
                                         )
-                                        "ERR_ANOTHER_TRANSACTION_IN_PROGRESS" -> EventBusHolder.BUS.post(
+                                        "ERR_ANOTHER_TRANSACTION_IN_PROGRESS" -> EventBusHolder.bus.post(
                                             RequestMessage(
                                                 getString(R.string.ERR_ANOTHER_TRANSACTION_IN_PROGRESS),
                                                 TAG
@@ -1068,7 +1068,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                                             getString(R.string.warning), arrayOf(R.string.ok))
                                         "ERR_NOT_NSG300_MODEL" -> showDialog(getString(R.string.ERR_NOT_NSG300_MODEL),
                                             "", arrayOf(R.string.ok))
-                                        "INVALID_DEVICE_MAC_SN" -> EventBusHolder.BUS.post(
+                                        "INVALID_DEVICE_MAC_SN" -> EventBusHolder.bus.post(
                                             RequestMessage(
                                                 getString(
                                                     R.string.INVALID_DEVICE_MAC_SN,
@@ -1085,7 +1085,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                                             showDialog(getString(R.string.INVALID_SITE_GW_OVER_LIMIT),
                                                 "", arrayOf(R.string.ok))
                                         "ERR_DEVICE_REGISTERED_IN_CURRENT_ORG",
-                                        "ERR_DEVICE_REGISTERED_IN_OTHER_ORG" -> EventBusHolder.BUS.post(
+                                        "ERR_DEVICE_REGISTERED_IN_OTHER_ORG" -> EventBusHolder.bus.post(
                                             RequestMessage(
                                                 getString(
                                                     R.string.ERR_DEVICE_REGISTERED_IN_CURRENT_ORG,
@@ -1103,14 +1103,14 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                                             "", arrayOf(R.string.ok))
 
                                         "ERR_DEVICE_CANNOT_REGISTERED_BY_COUNTRY" ->
-                                            EventBusHolder.BUS.post(
+                                            EventBusHolder.bus.post(
                                                 RequestMessage(
                                                     getString(R.string.ERR_DEVICE_CANNOT_REGISTERED_BY_COUNTRY),
                                                     TAG
                                                 )
                                             )
 
-                                        "ERR_REGISTER_REGULAR_DEVICE_INTO_HAAS_ORG" -> EventBusHolder.BUS.post(
+                                        "ERR_REGISTER_REGULAR_DEVICE_INTO_HAAS_ORG" -> EventBusHolder.bus.post(
                                             RequestMessage(
                                                 getString(R.string.ERR_REGISTER_REGULAR_DEVICE_INTO_HAAS_ORG),
                                                 TAG
@@ -1130,10 +1130,10 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                                                     errNo.getInt(null),
                                                     failedDevice.serialNumber
                                                 )
-                                                EventBusHolder.BUS.post(RequestMessage(errString, TAG))
+                                                EventBusHolder.bus.post(RequestMessage(errString, TAG))
                                             } catch (ex: Exception) {
                                                 ex.printStackTrace()
-                                                EventBusHolder.BUS.post(RequestMessage(failedDevice.errMsg ?: "", TAG))
+                                                EventBusHolder.bus.post(RequestMessage(failedDevice.errMsg ?: "", TAG))
                                             }
                                         }
                                     }
@@ -1157,10 +1157,10 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                     // element because checkDevice adds it just before sending the request.
                     addedDevices.removeAt(addedDevices.size - 1)
                     scanInProgress = false
-                    EventBusHolder.BUS.post(RequestMessage(msg, TAG))
+                    EventBusHolder.bus.post(RequestMessage(msg, TAG))
                     if (!paused)
                         activity?.runOnUiThread(WizardAddDeviceTask(this@WizardAddDeviceFrag, 0))
-                    EventBusHolder.BUS.post(LedStatusReadyEvent())
+                    EventBusHolder.bus.post(LedStatusReadyEvent())
 
                 }
             }
@@ -1228,7 +1228,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 && fromPage != WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE
                 && fromPage != WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE) {
 
-                EventBusHolder.BUS.post(DialogShownEvent())
+                EventBusHolder.bus.post(DialogShownEvent())
                 requestSent = true
 
                 val jsonBody = JSONObject()
@@ -1246,7 +1246,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                     ex.printStackTrace()
                 }
 
-                val mSetDeviceTypeToNSGRequest = DeviceApi.ModelPropertyRequest(
+                val mSetDeviceTypeToNSGRequest = NebulaRequests.ModelPropertyRequest(
                     mCtx
                 ).apply {
                     addHeaders(header)
@@ -1258,7 +1258,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 mSetDeviceTypeToNSGRequest.execute()
 
             } else if(w.isGwFlx && !requestSent) {
-                EventBusHolder.BUS.post(DialogShownEvent())
+                EventBusHolder.bus.post(DialogShownEvent())
                 requestSent = true
 
                 if (selectedSite?.isGWFlexPresetModelNameUnset == true) {
@@ -1277,7 +1277,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                         ex.printStackTrace()
                     }
 
-                    val mSetDeviceTypeToNSGRequest = DeviceApi.ModelPropertyRequest(
+                    val mSetDeviceTypeToNSGRequest = NebulaRequests.ModelPropertyRequest(
                         mCtx
                     ).apply {
                         addHeaders(header)
@@ -1292,7 +1292,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                     // Recursion ends after one level: requestSent is now true, so this call takes
                     // the plain add branch.
                     registerDevice(checkResult, pendingInfo)
-                    EventBusHolder.BUS.post(LedStatusReadyEvent())
+                    EventBusHolder.bus.post(LedStatusReadyEvent())
                 }
             } else {
                 // This is the only place a checked device is kept in addedDevices. Appending marks
@@ -1306,7 +1306,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                     val device: String = if (w.deviceName.isNotEmpty())
                         w.deviceName
                     else w.macAddress
-                    EventBusHolder.BUS.post(RequestMessage(getString(R.string.added, device), TAG))
+                    EventBusHolder.bus.post(RequestMessage(getString(R.string.added, device), TAG))
                 }
             }
         }
@@ -1319,7 +1319,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
             // case.
             activity?.runOnUiThread(WizardAddDeviceTask(this, 2))
         scanInProgress = false
-        EventBusHolder.BUS.post(LedStatusReadyEvent())
+        EventBusHolder.bus.post(LedStatusReadyEvent())
     }
 
     fun isDeviceAdded(w: AddDeviceInfo): Boolean {

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class WizardAddDeviceFrag_ViewBinding implements Unbinder {
     public WizardAddDeviceFrag target;
@@ -45,41 +45,41 @@ public final class WizardAddDeviceFrag_ViewBinding implements Unbinder {
     public WizardAddDeviceFrag_ViewBinding(WizardAddDeviceFrag target, View source) {
         this.target = target;
 
-        target.mPreview = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.qrCodeView, "field 'mPreview'"), R.id.qrCodeView, "field 'mPreview'", PreviewView.class);
-        target.maskText1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text1, "field 'maskText1'"), R.id.text1, "field 'maskText1'", TextView.class);
-        target.maskText2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text2, "field 'maskText2'"), R.id.text2, "field 'maskText2'", LinearLayout.class);
-        target.maskText3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text3, "field 'maskText3'"), R.id.text3, "field 'maskText3'", TextView.class);
-        target.manuallyLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.manuallyLayout, "field 'manuallyLayout'"), R.id.manuallyLayout, "field 'manuallyLayout'", LinearLayout.class);
-        target.manuallyScroll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.manuallyScroll, "field 'manuallyScroll'"), R.id.manuallyScroll, "field 'manuallyScroll'", ScrollView.class);
-        target.manuallyContent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.manuallyContent, "field 'manuallyContent'"), R.id.manuallyContent, "field 'manuallyContent'", ConstraintLayout.class);
-        target.trialStep = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trialStep, "field 'trialStep'"), R.id.trialStep, "field 'trialStep'", TextView.class);
-        target.createWifiStep = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.createWifiStep, "field 'createWifiStep'"), R.id.createWifiStep, "field 'createWifiStep'", TextView.class);
+        target.mPreview = Utils.castView(Utils.findRequiredView(source, R.id.qrCodeView, "field 'mPreview'"), R.id.qrCodeView, "field 'mPreview'", PreviewView.class);
+        target.maskText1 = Utils.castView(Utils.findRequiredView(source, R.id.text1, "field 'maskText1'"), R.id.text1, "field 'maskText1'", TextView.class);
+        target.maskText2 = Utils.castView(Utils.findRequiredView(source, R.id.text2, "field 'maskText2'"), R.id.text2, "field 'maskText2'", LinearLayout.class);
+        target.maskText3 = Utils.castView(Utils.findRequiredView(source, R.id.text3, "field 'maskText3'"), R.id.text3, "field 'maskText3'", TextView.class);
+        target.manuallyLayout = Utils.castView(Utils.findRequiredView(source, R.id.manuallyLayout, "field 'manuallyLayout'"), R.id.manuallyLayout, "field 'manuallyLayout'", LinearLayout.class);
+        target.manuallyScroll = Utils.castView(Utils.findRequiredView(source, R.id.manuallyScroll, "field 'manuallyScroll'"), R.id.manuallyScroll, "field 'manuallyScroll'", ScrollView.class);
+        target.manuallyContent = Utils.castView(Utils.findRequiredView(source, R.id.manuallyContent, "field 'manuallyContent'"), R.id.manuallyContent, "field 'manuallyContent'", ConstraintLayout.class);
+        target.trialStep = Utils.castView(Utils.findRequiredView(source, R.id.trialStep, "field 'trialStep'"), R.id.trialStep, "field 'trialStep'", TextView.class);
+        target.createWifiStep = Utils.castView(Utils.findRequiredView(source, R.id.createWifiStep, "field 'createWifiStep'"), R.id.createWifiStep, "field 'createWifiStep'", TextView.class);
         // One local is reused for each view that needs a listener. It must be stored in the
         // matching field before moving on, because unbind() detaches listeners through those
         // fields and never looks the views up again.
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.showQRCodeText, "field 'showQRCodeText' and method 'onShowQRView'");
-        target.showQRCodeText = ViewFinder.castView(view, R.id.showQRCodeText, "field 'showQRCodeText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.showQRCodeText, "field 'showQRCodeText' and method 'onShowQRView'");
+        target.showQRCodeText = Utils.castView(view, R.id.showQRCodeText, "field 'showQRCodeText'", TextView.class);
         showQRCodeTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onShowQRView();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.showManuallyText, "field 'showManuallyText' and method 'onShowManuallyView'");
-        target.showManuallyText = ViewFinder.castView(view, R.id.showManuallyText, "field 'showManuallyText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.showManuallyText, "field 'showManuallyText' and method 'onShowManuallyView'");
+        target.showManuallyText = Utils.castView(view, R.id.showManuallyText, "field 'showManuallyText'", TextView.class);
         showManuallyTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onShowManuallyView();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.unusedDevicesText, "field 'unusedDevicesText' and method 'onUnusedDevicesView'");
-        target.unusedDevicesText = ViewFinder.castView(view, R.id.unusedDevicesText, "field 'unusedDevicesText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.unusedDevicesText, "field 'unusedDevicesText' and method 'onUnusedDevicesView'");
+        target.unusedDevicesText = Utils.castView(view, R.id.unusedDevicesText, "field 'unusedDevicesText'", TextView.class);
         unusedDevicesTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onUnusedDevicesView();
@@ -88,37 +88,37 @@ public final class WizardAddDeviceFrag_ViewBinding implements Unbinder {
         // The two delete icons and the check button all call onManuallyTextClick with the clicked
         // view, so the fragment tells them apart by the view it is given. A new view wired here
         // has to be handled there too.
-        view = ViewFinder.findRequiredView(source, R.id.serNumEditTextDel, "field 'serNumEditTextDel' and method 'onManuallyTextClick'");
-        target.serNumEditTextDel = ViewFinder.castView(view, R.id.serNumEditTextDel, "field 'serNumEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.serNumEditTextDel, "field 'serNumEditTextDel' and method 'onManuallyTextClick'");
+        target.serNumEditTextDel = Utils.castView(view, R.id.serNumEditTextDel, "field 'serNumEditTextDel'", ImageView.class);
         serNumEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onManuallyTextClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.macEditTextDel, "field 'macEditTextDel' and method 'onManuallyTextClick'");
-        target.macEditTextDel = ViewFinder.castView(view, R.id.macEditTextDel, "field 'macEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.macEditTextDel, "field 'macEditTextDel' and method 'onManuallyTextClick'");
+        target.macEditTextDel = Utils.castView(view, R.id.macEditTextDel, "field 'macEditTextDel'", ImageView.class);
         macEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onManuallyTextClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.checkBtn, "field 'checkBtn' and method 'onManuallyTextClick'");
-        target.checkBtn = ViewFinder.castView(view, R.id.checkBtn, "field 'checkBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.checkBtn, "field 'checkBtn' and method 'onManuallyTextClick'");
+        target.checkBtn = Utils.castView(view, R.id.checkBtn, "field 'checkBtn'", Button.class);
         checkBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onManuallyTextClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'nextPage'");
-        target.nextBtn = ViewFinder.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'nextPage'");
+        target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
         nextBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.nextPage();
@@ -127,8 +127,8 @@ public final class WizardAddDeviceFrag_ViewBinding implements Unbinder {
         // The watcher fires onSerNumChange on every edit, including text set from code, with the
         // whole current text rather than just the changed part. An empty field still sends a call,
         // with an empty sequence.
-        view = ViewFinder.findRequiredView(source, R.id.serNumEditText, "field 'serNumEditText' and method 'onSerNumChange'");
-        target.serNumEditText = ViewFinder.castView(view, R.id.serNumEditText, "field 'serNumEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.serNumEditText, "field 'serNumEditText' and method 'onSerNumChange'");
+        target.serNumEditText = Utils.castView(view, R.id.serNumEditText, "field 'serNumEditText'", EditText.class);
         serNumEditTextView = view;
         // The watcher is kept in a field because removeTextChangedListener needs this exact
         // instance. A fresh watcher would match nothing and leave this one attached to the view.
@@ -148,8 +148,8 @@ public final class WizardAddDeviceFrag_ViewBinding implements Unbinder {
         // This watcher works the same way for the MAC field, passing the full text to
         // onMacAddressChange on each change, so the handler sees a partial address while the user
         // is still typing.
-        view = ViewFinder.findRequiredView(source, R.id.macEditText, "field 'macEditText' and method 'onMacAddressChange'");
-        target.macEditText = ViewFinder.castView(view, R.id.macEditText, "field 'macEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.macEditText, "field 'macEditText' and method 'onMacAddressChange'");
+        target.macEditText = Utils.castView(view, R.id.macEditText, "field 'macEditText'", EditText.class);
         macEditTextView = view;
         macEditTextWatcher = new TextWatcher() {
             @Override
@@ -164,36 +164,36 @@ public final class WizardAddDeviceFrag_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(macEditTextWatcher);
-        target.totalCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.totalCount, "field 'totalCount'"), R.id.totalCount, "field 'totalCount'", TextView.class);
+        target.totalCount = Utils.castView(Utils.findRequiredView(source, R.id.totalCount, "field 'totalCount'"), R.id.totalCount, "field 'totalCount'", TextView.class);
         // The title view is still looked up and type-checked, but not kept on the fragment.
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.skipBtn, "field 'skipBtn' and method 'onSkip'");
-        target.skipBtn = ViewFinder.castView(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.skipBtn, "field 'skipBtn' and method 'onSkip'");
+        target.skipBtn = Utils.castView(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
         skipBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSkip();
             }
         });
-        target.qrCodeMsgLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.qrCodeMsgLayout, "field 'qrCodeMsgLayout'"), R.id.qrCodeMsgLayout, "field 'qrCodeMsgLayout'", LinearLayout.class);
-        target.listView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'", ExpandableListView.class);
-        target.zoomInBtnLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.zoomInBtnLayout, "field 'zoomInBtnLayout'"), R.id.zoomInBtnLayout, "field 'zoomInBtnLayout'", LinearLayout.class);
+        target.qrCodeMsgLayout = Utils.castView(Utils.findRequiredView(source, R.id.qrCodeMsgLayout, "field 'qrCodeMsgLayout'"), R.id.qrCodeMsgLayout, "field 'qrCodeMsgLayout'", LinearLayout.class);
+        target.listView = Utils.castView(Utils.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'", ExpandableListView.class);
+        target.zoomInBtnLayout = Utils.castView(Utils.findRequiredView(source, R.id.zoomInBtnLayout, "field 'zoomInBtnLayout'"), R.id.zoomInBtnLayout, "field 'zoomInBtnLayout'", LinearLayout.class);
         // Both zoom icons go to zoomIn with the clicked view, so the zoom level is chosen from
         // which view arrives, not from a value passed here.
-        view = ViewFinder.findRequiredView(source, R.id.zoom1xImg, "field 'zoom1xImg' and method 'zoomIn'");
-        target.zoom1xImg = ViewFinder.castView(view, R.id.zoom1xImg, "field 'zoom1xImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.zoom1xImg, "field 'zoom1xImg' and method 'zoomIn'");
+        target.zoom1xImg = Utils.castView(view, R.id.zoom1xImg, "field 'zoom1xImg'", ImageView.class);
         zoom1xImgView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.zoomIn(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.zoom2xImg, "field 'zoom2xImg' and method 'zoomIn'");
-        target.zoom2xImg = ViewFinder.castView(view, R.id.zoom2xImg, "field 'zoom2xImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.zoom2xImg, "field 'zoom2xImg' and method 'zoomIn'");
+        target.zoom2xImg = Utils.castView(view, R.id.zoom2xImg, "field 'zoom2xImg'", ImageView.class);
         zoom2xImgView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.zoomIn(v);
@@ -201,9 +201,9 @@ public final class WizardAddDeviceFrag_ViewBinding implements Unbinder {
         });
         // This view has a listener but no field on the fragment. If its id is missing, the lookup
         // still fails, and the message names only the method.
-        view = ViewFinder.findRequiredView(source, R.id.manuallyDescription, "method 'showHelpDlg'");
+        view = Utils.findRequiredView(source, R.id.manuallyDescription, "method 'showHelpDlg'");
         manuallyDescriptionView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.showHelpDlg();

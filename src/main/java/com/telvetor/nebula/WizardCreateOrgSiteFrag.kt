@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.api.BaseRequest
-import api.DeviceApi
+import app.api.ApiRequests2
 import app.api.OrganizationApi
 import app.api.SiteApi
 import app.callback.OrgSiteHelpDialog
@@ -56,9 +56,9 @@ import com.telvetor.nebula.model.DlgListProperty
 import com.telvetor.nebula.model.OneSiteInfo
 import com.telvetor.nebula.model.Organization
 import com.telvetor.nebula.model.Site
-import helpers.StringUtils
-import support.BusRegistrar
-import eventbus.Subscribe
+import text.StringUtils
+import bus.BusRegistrar
+import com.squareup.otto.Subscribe
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -74,45 +74,45 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
 
     var currentUserInfo: CurrentUserInfo? = null
 
-    @BindView
+    @BindView(R.id.cancelBtn)
     lateinit var cancelBtn: TextView
 
-    @BindView
+    @BindView(R.id.createBtn)
     lateinit var createBtn: Button
 
-    @BindView
+    @BindView(R.id.title)
     lateinit var titleText: TextView
 
-    @BindView
+    @BindView(R.id.orgNameTextTitle)
     lateinit var orgNameTextTitle: TextView
 
-    @BindView
+    @BindView(R.id.orgNameEditText)
     lateinit var orgNameEditText: EditText
 
-    @BindView
+    @BindView(R.id.orgSiteHelpTitle)
     lateinit var orgSiteHelpTitle: TextView
 
-    @BindView
+    @BindView(R.id.orgSiteHelpMsg)
     lateinit var orgSiteHelpMsg: TextView
 
-    @BindView
+    @BindView(R.id.countryTextView)
     lateinit var countryTextView: TextView
 
-    @BindView
+    @BindView(R.id.timezoneTextView)
     lateinit var timezoneTextView: TextView
 
-    @BindView
+    @BindView(R.id.siteNameEditText)
     lateinit var siteNameEditText: EditText
 
-    @BindView
+    @BindView(R.id.orgNameEditTextDel)
     lateinit var orgNameEditTextDel: ImageView
 
-    @BindView
+    @BindView(R.id.orgNameError)
     lateinit var orgNameError: TextView
-    @BindView
+    @BindView(R.id.siteNameEditTextDel)
     lateinit var siteNameEditTextDel: ImageView
 
-    @BindView
+    @BindView(R.id.siteNameError)
     lateinit var siteNameError: TextView
 
     var creatingSite: Boolean = false
@@ -131,13 +131,13 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
     fun getOrgList(data: OrganizationGroup) {
         orgList = data.organizations
         // When adding a site to an existing organization, the org field is locked and shows the
-        // name of the organization whose id is PreferenceStore.orgId; with no match the field
+        // name of the organization whose id is PreferenceStore.getOrgId(); with no match the field
         // stays as it was.
         if (pageStatus == PageStatus.CLICK_CREATE_SITE && !data.selectAll) {
             orgNameEditText.isEnabled = false
             orgList?.let {
                 for (i in 0 until it.size) {
-                    if (it[i].organizationId == PreferenceStore.orgId) {
+                    if (it[i].organizationId == PreferenceStore.getOrgId()) {
                         orgNameEditText.setText(it[i].orgName)
                     }
                 }
@@ -212,7 +212,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                 cancelBtn.visibility = View.GONE
                 // On the first-org page the site name field also serves as the organization name,
                 // so the separate org field, help text and Cancel are hidden.
-                EventBusHolder.BUS.post(ReservedSlotTwo())
+                EventBusHolder.bus.post(ReservedSlotTwo())
 
                 smartMeshLayout.visibility = View.GONE
             }
@@ -362,7 +362,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                 OrgSiteHelpDialog(mCtx).show()
             }
             R.id.createBtn -> {
-                BusRegistrar.ensureRegistered(EventBusHolder.BUS)
+                BusRegistrar.ensureRegistered(EventBusHolder.bus)
                 // Once creatingSite is true every press creates a site; otherwise the first-org
                 // page builds the org from the site name field.
                 if (!creatingSite) {
@@ -378,7 +378,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                 }
                 // The FlagHolder2 event is posted after the request is started, not after it
                 // finishes.
-                EventBusHolder.BUS.post(FlagHolder2())
+                EventBusHolder.bus.post(FlagHolder2())
             }
 
             R.id.countryTextView -> {
@@ -389,7 +389,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
 
                 // The current code is posted after the dialog is shown so it can mark the present
                 // selection.
-                EventBusHolder.BUS.post(CountryCodeHolder(selectedCountryCode))
+                EventBusHolder.bus.post(CountryCodeHolder(selectedCountryCode))
             }
             R.id.timezoneTextView -> {
                 // A missing timezone list yields -1, so nothing opens; a single timezone also
@@ -409,7 +409,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                         // if no key matches, nothing is posted.
                         for (i in 0 until (timezoneMap[selectedCountryCode]?.size ?: 0)) {
                             if (timezoneMap[selectedCountryCode]!![i].key == selectedTimezone) {
-                                EventBusHolder.BUS.post(IndexHolder2(i))
+                                EventBusHolder.bus.post(IndexHolder2(i))
                             }
                         }
                     }
@@ -425,7 +425,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                 requestCount = 0
 
                 originSiteInfo?.let { org ->
-                    BusRegistrar.ensureRegistered(EventBusHolder.BUS)
+                    BusRegistrar.ensureRegistered(EventBusHolder.bus)
                     requestCount++
 
                     try {
@@ -437,7 +437,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                         e.printStackTrace()
                     }
 
-                    val headers = mapOf("x-refer-page" to BusRegistrar.buildSitePath(PreferenceStore, StringBuilder("/mobile-app/"), '/', "/settings"))
+                    val headers = mapOf("x-refer-page" to BusRegistrar.buildSitePath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), '/', "/settings"))
                     SiteApi.EditSiteRequest(mCtx).apply {
                         addHeaders(headers)
                         jsonBody = org
@@ -447,7 +447,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                 }
 
                 smartMeshInfo?.let { sm ->
-                    BusRegistrar.ensureRegistered(EventBusHolder.BUS)
+                    BusRegistrar.ensureRegistered(EventBusHolder.bus)
                     requestCount++
 
                     try {
@@ -456,8 +456,8 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                         e.printStackTrace()
                     }
 
-                    val headers = mapOf("x-refer-page" to BusRegistrar.buildSitePath(PreferenceStore, StringBuilder("/mobile-app/"), '/', "/settings"))
-                    DeviceApi.SmartMeshSettingPutRequest(mCtx).apply {
+                    val headers = mapOf("x-refer-page" to BusRegistrar.buildSitePath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), '/', "/settings"))
+                    ApiRequests2.SmartMeshSettingPutRequest(mCtx).apply {
                         addHeaders(headers)
                         pageName = TAG
                         jsonBody = sm
@@ -469,11 +469,11 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                 // An empty device id sends no mesh-settings request and adds nothing to the count.
                 scrDeviceId?.let { sd ->
                     if(sd.isNotEmpty()) {
-                        BusRegistrar.ensureRegistered(EventBusHolder.BUS)
+                        BusRegistrar.ensureRegistered(EventBusHolder.bus)
                         requestCount++
 
-                        val headers = mapOf("x-refer-page" to BusRegistrar.buildSitePath(PreferenceStore, StringBuilder("/mobile-app/"), '/', "/settings"))
-                        DeviceApi.DeviceMeshSettingGetRequest(mCtx, sd).apply {
+                        val headers = mapOf("x-refer-page" to BusRegistrar.buildSitePath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), '/', "/settings"))
+                        ApiRequests2.DeviceMeshSettingGetRequest(mCtx, sd).apply {
                             addHeaders(headers)
                             pageName = TAG
                             listener = SmartMeshSettingCallback(this@WizardCreateOrgSiteFrag)
@@ -679,8 +679,8 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
     fun sendCreateSiteRequest() {
         val json = JSONObject()
         try {
-            // The site goes to the organization whose id is stored in PreferenceStore.orgId.
-            json.put("organization_id", PreferenceStore.orgId)
+            // The site goes to the organization whose id is stored in PreferenceStore.getOrgId().
+            json.put("organization_id", PreferenceStore.getOrgId())
             json.put("site_name", siteNameEditText.text.toString().trim())
             json.put("devices", JSONArray())
             json.put("country", selectedCountryCode)
@@ -691,12 +691,12 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
             e.printStackTrace()
         }
 
-        val headers = mutableMapOf("x-refer-page" to BusRegistrar.buildOrgPath(PreferenceStore, StringBuilder("/mobile-app/"), "/create-site"))
+        val headers = mutableMapOf("x-refer-page" to BusRegistrar.buildOrgPath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), "/create-site"))
         SiteApi.CreateSiteRequest(mCtx).apply {
             addHeaders(headers)
             jsonBody = json
             pageName = TAG
-            listener = object : BaseRequest.ErrorListener {
+            listener = object : BaseRequest.ErrorListener() {
                 override fun onError(msg: String, ctxName: String, errMessage: String?) {
                     // Errors go back to the UI thread because the listener may be called off it.
                     activity?.runOnUiThread(UiTaskRunnable(17, this@WizardCreateOrgSiteFrag, msg))
@@ -709,9 +709,9 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                         // id is stored and the wizard moves on to adding devices in the same page
                         // mode.
                         JSONObject(response).optJSONObject("body")?.also { body ->
-                            PreferenceStore.siteId = body.optString("site_id")
+                            PreferenceStore.setSiteId(body.optString("site_id"))
 
-                            EventBusHolder.BUS.apply {
+                            EventBusHolder.bus.apply {
                                 post(FlagOptions())
                                 post(FragmentEvent(WizardAddDeviceFrag.newInstance(pageStatus), false))
                             }
@@ -733,13 +733,13 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
         }
     }
 
-    @BindView
+    @BindView(R.id.saveBtn)
     lateinit var saveBtn: TextView
 
-    @BindView
+    @BindView(R.id.smartMeshCompat)
     lateinit var smartMeshCompat: SwitchCompat
 
-    @BindView
+    @BindView(R.id.smartMeshLayout)
     lateinit var smartMeshLayout: LinearLayout
 
     @OnCheckedChanged
@@ -780,7 +780,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
 
         @JvmStatic
         fun hideLoading(frag: WizardCreateOrgSiteFrag) {
-            EventBusHolder.BUS.post(FlagOptions())
+            EventBusHolder.bus.post(FlagOptions())
             frag.activity?.runOnUiThread(FragmentActionTask(4, frag))
         }
 
@@ -789,7 +789,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
             frag.activity?.runOnUiThread(NebulaActionTask(9, frag))
             // Unregistering from the bus after scheduling the dismiss stops this fragment from
             // reacting to further events.
-            StringUtils.unregister(EventBusHolder.BUS)
+            StringUtils.unregister(EventBusHolder.bus)
         }
 
         @JvmStatic
@@ -804,9 +804,9 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                 }
             }
 
-            val headers = mapOf("x-refer-page" to BusRegistrar.buildSitePath(PreferenceStore, StringBuilder("/mobile-app/"), '/', "/settings"))
+            val headers = mapOf("x-refer-page" to BusRegistrar.buildSitePath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), '/', "/settings"))
 
-            DeviceApi.DeviceMeshSettingPutRequest(frag.mCtx, deviceId).apply {
+            ApiRequests2.DeviceMeshSettingPutRequest(frag.mCtx, deviceId).apply {
                 addHeaders(headers)
                 pageName = frag.TAG
                 jsonBody = settings

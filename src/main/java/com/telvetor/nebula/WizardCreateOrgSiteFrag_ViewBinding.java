@@ -14,8 +14,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class WizardCreateOrgSiteFrag_ViewBinding implements Unbinder {
     public WizardCreateOrgSiteFrag target;
@@ -41,12 +41,12 @@ public final class WizardCreateOrgSiteFrag_ViewBinding implements Unbinder {
     public WizardCreateOrgSiteFrag_ViewBinding(WizardCreateOrgSiteFrag target, View source) {
         this.target = target;
 
-        target.orgNameTextTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.orgNameTextTitle, "field 'orgNameTextTitle'"), R.id.orgNameTextTitle, "field 'orgNameTextTitle'", TextView.class);
+        target.orgNameTextTitle = Utils.castView(Utils.findRequiredView(source, R.id.orgNameTextTitle, "field 'orgNameTextTitle'"), R.id.orgNameTextTitle, "field 'orgNameTextTitle'", TextView.class);
         View view;
         // Each keystroke in the organisation name field calls onEditOrgName with the whole current
         // text. Setting the text from code triggers it as well.
-        view = ViewFinder.findRequiredView(source, R.id.orgNameEditText, "field 'orgNameEditText' and method 'onEditOrgName'");
-        target.orgNameEditText = ViewFinder.castView(view, R.id.orgNameEditText, "field 'orgNameEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.orgNameEditText, "field 'orgNameEditText' and method 'onEditOrgName'");
+        target.orgNameEditText = Utils.castView(view, R.id.orgNameEditText, "field 'orgNameEditText'", EditText.class);
         orgNameEditTextView = view;
         // The watcher is stored so unbind() can remove this same instance. Removing any other
         // object would leave it attached.
@@ -63,8 +63,8 @@ public final class WizardCreateOrgSiteFrag_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(orgNameEditTextWatcher);
-        view = ViewFinder.findRequiredView(source, R.id.siteNameEditText, "field 'siteNameEditText' and method 'onEditSiteName'");
-        target.siteNameEditText = ViewFinder.castView(view, R.id.siteNameEditText, "field 'siteNameEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.siteNameEditText, "field 'siteNameEditText' and method 'onEditSiteName'");
+        target.siteNameEditText = Utils.castView(view, R.id.siteNameEditText, "field 'siteNameEditText'", EditText.class);
         siteNameEditTextView = view;
         siteNameEditTextWatcher = new TextWatcher() {
             @Override
@@ -82,88 +82,88 @@ public final class WizardCreateOrgSiteFrag_ViewBinding implements Unbinder {
         // The country, timezone, help, cancel, save, delete and create views all go to
         // target.onClick(v). Adding another view here means adding its case to that method, or the
         // click has no effect.
-        view = ViewFinder.findRequiredView(source, R.id.countryTextView, "field 'countryTextView' and method 'onClick'");
-        target.countryTextView = ViewFinder.castView(view, R.id.countryTextView, "field 'countryTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.countryTextView, "field 'countryTextView' and method 'onClick'");
+        target.countryTextView = Utils.castView(view, R.id.countryTextView, "field 'countryTextView'", TextView.class);
         countryTextViewView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.timezoneTextView, "field 'timezoneTextView' and method 'onClick'");
-        target.timezoneTextView = ViewFinder.castView(view, R.id.timezoneTextView, "field 'timezoneTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.timezoneTextView, "field 'timezoneTextView' and method 'onClick'");
+        target.timezoneTextView = Utils.castView(view, R.id.timezoneTextView, "field 'timezoneTextView'", TextView.class);
         timezoneTextViewView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.orgSiteHelpTitle, "field 'orgSiteHelpTitle' and method 'onClick'");
-        target.orgSiteHelpTitle = ViewFinder.castView(view, R.id.orgSiteHelpTitle, "field 'orgSiteHelpTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.orgSiteHelpTitle, "field 'orgSiteHelpTitle' and method 'onClick'");
+        target.orgSiteHelpTitle = Utils.castView(view, R.id.orgSiteHelpTitle, "field 'orgSiteHelpTitle'", TextView.class);
         orgSiteHelpTitleView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.orgSiteHelpMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.orgSiteHelpMsg, "field 'orgSiteHelpMsg'"), R.id.orgSiteHelpMsg, "field 'orgSiteHelpMsg'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'onClick'");
-        target.cancelBtn = ViewFinder.castView(view, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
+        target.orgSiteHelpMsg = Utils.castView(Utils.findRequiredView(source, R.id.orgSiteHelpMsg, "field 'orgSiteHelpMsg'"), R.id.orgSiteHelpMsg, "field 'orgSiteHelpMsg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'onClick'");
+        target.cancelBtn = Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
         cancelBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
-        target.saveBtn = ViewFinder.castView(view, R.id.saveBtn, "field 'saveBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
+        target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", TextView.class);
         saveBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel' and method 'onClick'");
-        target.orgNameEditTextDel = ViewFinder.castView(view, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel' and method 'onClick'");
+        target.orgNameEditTextDel = Utils.castView(view, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel'", ImageView.class);
         orgNameEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.siteNameEditTextDel, "field 'siteNameEditTextDel' and method 'onClick'");
-        target.siteNameEditTextDel = ViewFinder.castView(view, R.id.siteNameEditTextDel, "field 'siteNameEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.siteNameEditTextDel, "field 'siteNameEditTextDel' and method 'onClick'");
+        target.siteNameEditTextDel = Utils.castView(view, R.id.siteNameEditTextDel, "field 'siteNameEditTextDel'", ImageView.class);
         siteNameEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.orgNameError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.orgNameError, "field 'orgNameError'"), R.id.orgNameError, "field 'orgNameError'", TextView.class);
-        target.siteNameError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.siteNameError, "field 'siteNameError'"), R.id.siteNameError, "field 'siteNameError'", TextView.class);
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'titleText'"), R.id.title, "field 'titleText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.createBtn, "field 'createBtn' and method 'onClick'");
-        target.createBtn = ViewFinder.castView(view, R.id.createBtn, "field 'createBtn'", Button.class);
+        target.orgNameError = Utils.castView(Utils.findRequiredView(source, R.id.orgNameError, "field 'orgNameError'"), R.id.orgNameError, "field 'orgNameError'", TextView.class);
+        target.siteNameError = Utils.castView(Utils.findRequiredView(source, R.id.siteNameError, "field 'siteNameError'"), R.id.siteNameError, "field 'siteNameError'", TextView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'titleText'"), R.id.title, "field 'titleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.createBtn, "field 'createBtn' and method 'onClick'");
+        target.createBtn = Utils.castView(view, R.id.createBtn, "field 'createBtn'", Button.class);
         createBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.smartMeshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartMeshLayout, "field 'smartMeshLayout'"), R.id.smartMeshLayout, "field 'smartMeshLayout'", LinearLayout.class);
+        target.smartMeshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartMeshLayout, "field 'smartMeshLayout'"), R.id.smartMeshLayout, "field 'smartMeshLayout'", LinearLayout.class);
         // The switch gets a checked-change listener rather than a click listener, so
         // onSwitchCompat also runs when the state is set from code, not only when the user taps
         // it.
-        view = ViewFinder.findRequiredView(source, R.id.smartMeshCompat, "field 'smartMeshCompat' and method 'onSwitchCompat'");
-        target.smartMeshCompat = ViewFinder.castView(view, R.id.smartMeshCompat, "field 'smartMeshCompat'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.smartMeshCompat, "field 'smartMeshCompat' and method 'onSwitchCompat'");
+        target.smartMeshCompat = Utils.castView(view, R.id.smartMeshCompat, "field 'smartMeshCompat'", SwitchCompat.class);
         smartMeshCompatView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

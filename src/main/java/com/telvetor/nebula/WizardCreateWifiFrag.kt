@@ -33,9 +33,9 @@ import app.nebula.callbacks.VisibilityHolder
 import app.nebula.callbacks.WizardCreateTask
 import app.nebula.callbacks.WizardCreateWifiCountCallback
 import app.nebula.callbacks.WizardCreateWifiStatusCallback
-import callbacks.WizardDeviceMeshCallback
+import app.nebula.callbacks.WizardDeviceMeshCallback
 import app.nebula.callbacks.WizardModelCallback
-import app.nebula.callbacks.WizardUpdateTask
+import app.nebula.callbacks.WizardCreateTask as WizardUpdateTask
 import app.nebula.callbacks.WizardWifiCallback
 import app.nebula.callbacks.WizardWifiCallback2
 import app.nebula.callbacks.WizardWifiResponseHandler
@@ -55,10 +55,9 @@ import java.util.regex.Pattern
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import ta.h_2
-import events.BusRegistrar
-import support.StringUtils
-
+import com.squareup.otto.Subscribe
+import bus.BusRegistrar
+import text.StringUtils
 class WizardCreateWifiFrag : BaseEventFragment() {
 
     @BindView(R.id.wifiNameEditText)  lateinit var wifiNameEditText: EditText
@@ -99,7 +98,7 @@ class WizardCreateWifiFrag : BaseEventFragment() {
     var fromPage = WizardCreateOrgSiteFrag.PageStatus.NONE
     var deviceTypes: MutableMap<DeviceType, MutableList<WizardDeviceInfo>> = mutableMapOf()
 
-    @h_2
+    @Subscribe
     fun checkIfShowLicenseDlg(event: VisibilityHolder) {
         showLicenseDlg = event.visible
     }
@@ -155,11 +154,11 @@ class WizardCreateWifiFrag : BaseEventFragment() {
                     val request2 = MeshSettingGetRequest(mCtx)
                     request2.addHeaders(header)
                     request2.pageName = TAG
-                    request2.listener = object : ErrorListener {
+                    request2.listener = object : ErrorListener() {
 
                         override fun onSuccess(body: String?) {
 
-                            DebugLog.instance.info(TAG, "GetSmartMeshSetting = $body")
+                            DebugLog.info(TAG, "GetSmartMeshSetting = $body")
 
                             try {
                                 val bodyObj = JSONObject(body).getJSONObject("body")
@@ -383,7 +382,7 @@ class WizardCreateWifiFrag : BaseEventFragment() {
                 // the pre-shared key stays out of the log
                 val loggedSettings = JSONObject(wifiSettings.toString())
                 loggedSettings.getJSONObject("1").getJSONObject("security").remove("wifi_preshared_key")
-                DebugLog.instance.debug(frag.TAG, "wifi setting=$loggedSettings")
+                DebugLog.debug(frag.TAG, "wifi setting=$loggedSettings")
 
                 val request = WlanSettingsPutRequest(frag.mCtx)
                 request.addHeaders(frag.header)
@@ -439,14 +438,14 @@ class WizardCreateWifiFrag : BaseEventFragment() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getPrivileges(event: PrivilegesEvent) {
         val privileges = event.privileges
         // A null or empty privilege list leaves hasWritePrivilege at its previous value.
         if (privileges != null && privileges.isNotEmpty()) {
 
             val privilegesData = event.privileges
-            val moduleName = "/mobile-app/" + PreferenceStore.instance.productCategory + "/licenses-and-inventory"
+            val moduleName = "/mobile-app/" + PreferenceStore.getOrgId() + "/licenses-and-inventory"
 
             hasWritePrivilege = PrivilegeUtils.hasPrivilege(privilegesData, moduleName, PrivilegeUtils.PrivilegeType.WRITE)
         }
@@ -468,7 +467,7 @@ class WizardCreateWifiFrag : BaseEventFragment() {
                 // newInstance received.
                 deviceTypes = it.getSerializable("deviceType") as MutableMap<DeviceType, MutableList<WizardDeviceInfo>>
             }
-            DebugLog.instance.info(TAG, "deviceType= $deviceTypes")
+            DebugLog.info(TAG, "deviceType= $deviceTypes")
         }
 
         header = linkedMapOf("x-refer-page" to "/mobile-app/wizard/wifi-setup")
@@ -621,7 +620,7 @@ class WizardCreateWifiFrag : BaseEventFragment() {
     @OnClick(R.id.skipBtn)
     fun onSkip() {
         if (!paused) {
-            EventBusHolder.bus.c(FragmentEvent(WizardSummaryFrag.factory.create(fromPage, null, null, deviceTypes), false))
+            EventBusHolder.bus.post(FragmentEvent(WizardSummaryFrag.create(fromPage, null, null, deviceTypes), false))
         }
     }
 
@@ -639,7 +638,7 @@ class WizardCreateWifiFrag : BaseEventFragment() {
         request.pageName = TAG
         request.jsonBody = requestBody
 
-        request.listener = object : ErrorListener {
+        request.listener = object : ErrorListener() {
 
             override fun onSuccess(body: String?) {
 

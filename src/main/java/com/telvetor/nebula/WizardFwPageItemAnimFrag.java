@@ -40,7 +40,7 @@ public final class WizardFwPageItemAnimFrag extends Fragment {
         View view = inflater.inflate(R.layout.fwupgrade_animation_item, container, false);
 
         // associate view to ButterKnife
-        unBinder = ButterKnife.b(view, this);
+        unBinder = ButterKnife.bind(this, view);
 
         // The index argument is read but its value is not used here.
         Bundle bundle = getArguments();

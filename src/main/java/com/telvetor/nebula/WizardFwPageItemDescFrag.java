@@ -65,7 +65,7 @@ public final class WizardFwPageItemDescFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fwupgrade_description_item, container, false);
-        unBinder = ButterKnife.b(view, this);
+        unBinder = ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         if(bundle != null){
             stepIndex = bundle.getInt(ARGUMENT_KEY_INDEX);

@@ -21,7 +21,7 @@ import app.nebula.callbacks.VideoPollTask;
 
 import app.util.DebugLog;
 
-import ta.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Video page of the firmware wizard; the play position and total time are passed through the event
@@ -60,7 +60,7 @@ public final class WizardFwPageItemVideoFrag extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fwupgrade_video_item, container, false);
-        unBinder = ButterKnife.b(view, this);
+        unBinder = ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         if(bundle != null){
             bundle.getInt("index");
@@ -101,7 +101,7 @@ public final class WizardFwPageItemVideoFrag extends Fragment {
 
         // Posts the current position and total time; this fragment's own subscriber saves them,
         // while it is still registered before onStop.
-        EventBusHolder.BUS.post(new IntPair(getVideoView().getCurrentPosition(),videoTotalTime));
+        EventBusHolder.bus.post(new IntPair(getVideoView().getCurrentPosition(),videoTotalTime));
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class WizardFwPageItemVideoFrag extends Fragment {
         super.onStart();
         // Registered from onStart to onStop, so position events posted in onPause are still
         // received.
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         // Restores the position saved by the last IntPair event, or 0 on first show.
         getVideoView().seekTo(playPosition);
         DebugLog.info(tag, "onStart videoPlayTime = " + playPosition);
@@ -137,7 +137,7 @@ public final class WizardFwPageItemVideoFrag extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @Subscribe

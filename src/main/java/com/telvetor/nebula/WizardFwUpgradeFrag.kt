@@ -42,13 +42,13 @@ import com.telvetor.nebula.model.AddDeviceInfo
 import com.telvetor.nebula.model.AddDeviceInfo.DeviceType
 import com.telvetor.nebula.model.WiFiAllConfig
 import com.telvetor.nebula.model.WizardDeviceInfo
-import common.StringUtils
+import text.StringUtils
 import java.io.Serializable
 import java.util.LinkedHashMap
 import org.json.JSONArray
 import org.json.JSONObject
-import shared.BusRegistrar
-import ui.WizardPagerAdapter
+import bus.BusRegistrar
+import app.ui.WizardPagerAdapter
 import app.util.DebugLog
 import app.util.PreferenceStore
 import app.util.PrivilegeUtils
@@ -79,34 +79,34 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
     // 影片播放時間
     var videoPlayTime = 0
 
-    @BindView
+    @BindView(R.id.fwUpgradeContentLayout)
     lateinit var fwUpgradeContentLayout: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.fwUpgradeVideoLayout)
     lateinit var fwUpgradeVideoLayout: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.stepLayout)
     lateinit var stepLayout: LinearLayout
 
-    @BindView
+    @BindView(R.id.createWifiStep)
     lateinit var createWifiStep: TextView
 
-    @BindView
+    @BindView(R.id.titleText)
     lateinit var titleText: TextView
 
-    @BindView
+    @BindView(R.id.pager)
     lateinit var mPager: ViewPager
 
-    @BindView
+    @BindView(R.id.indicator)
     lateinit var pageIndicator: IconPageIndicator
 
-    @BindView
+    @BindView(R.id.nextBtn)
     lateinit var nextBtn: Button
 
-    @BindView
+    @BindView(R.id.selectText)
     lateinit var selectText: TextView
 
-    @BindView
+    @BindView(R.id.fwWarningMsg)
     lateinit var fwWarningMsg: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -137,8 +137,8 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
         if (pageStatus == PageStatus.ADD_DEVICE || pageStatus == PageStatus.HOME_ADD_DEVICE) {
             createWifiStep.visibility = View.GONE
             // 取相關refer page
-            header = linkedMapOf("x-refer-page" to "/mobile-app/" + PreferenceStore.getInstance().orgId + '/' +
-                    PreferenceStore.getInstance().siteId + "/add-devices")
+            header = linkedMapOf("x-refer-page" to "/mobile-app/" + PreferenceStore.getOrgId() + '/' +
+                    PreferenceStore.getSiteId() + "/add-devices")
 
         } else {
             createWifiStep.visibility = View.VISIBLE
@@ -204,7 +204,7 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
             }
 
             if (hasSelectDeviceType) {
-                BusRegistrar.postToBus(EventBusHolder.BUS)
+                BusRegistrar.postToBus(EventBusHolder.bus)
                 try {
                     val params = JSONObject().apply {
                         // force is always true, and device_ids is always present, even if it ends
@@ -282,7 +282,7 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
                 visibility = View.GONE
                 isEnabled = false
             }
-            StringUtils.postToBus(EventBusHolder.BUS)
+            StringUtils.postToBus(EventBusHolder.bus)
         }
     }
 
@@ -293,11 +293,11 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
         when (pageStatus) {
             // 從一開始的Create New Org進來
             PageStatus.CREATE_FIRST_ORG_SITE, PageStatus.CLICK_CREATE_ORG -> {
-                StringUtils.postToBus(EventBusHolder.BUS)
+                StringUtils.postToBus(EventBusHolder.bus)
             }
             else -> {
                 // 發signal給MainActivity顯示loading progress bar
-                EventBusHolder.BUS.post(DialogShownEvent())
+                EventBusHolder.bus.post(DialogShownEvent())
 
                 val params = JSONObject().apply {
                     try {
@@ -333,10 +333,10 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
         // 點 Create New Org 進來選 添加裝置或創建wifi
         if (apCount == 0 && swCount == 0 && gwCount == 0 && srCount == 0 && arCount == 0) {
             if (pageStatus == PageStatus.ADD_DEVICE || pageStatus == PageStatus.HOME_ADD_DEVICE) {
-                EventBusHolder.BUS.post(RequestHeaders(header, TAG))
+                EventBusHolder.bus.post(RequestHeaders(header, TAG))
             } else {
                 // 創建wifi頁
-                EventBusHolder.BUS.post(FragmentEvent(WizardCreateWifiFrag
+                EventBusHolder.bus.post(FragmentEvent(WizardCreateWifiFrag
                     .newInstance(pageStatus, deviceInfoMap), false))
             }
         } else {
@@ -377,7 +377,7 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
         // A null privileges list is ignored, and an empty list leaves licensed unchanged.
         val privileges = event.privileges ?: return
         if (privileges.isNotEmpty()) {
-            val privilegeKey = "/mobile-app/${PreferenceStore.getInstance().orgId}/licenses-and-inventory"
+            val privilegeKey = "/mobile-app/${PreferenceStore.getOrgId()}/licenses-and-inventory"
             // licensed is true only with WRITE privilege on the org's licenses-and-inventory page.
             licensed = PrivilegeUtils.hasPrivilege(privileges, privilegeKey, PrivilegeUtils.PrivilegeType.WRITE)
         }
@@ -426,7 +426,7 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
             // create Wi-Fi page opens whatever pageStatus is.
             if (ssidCount == 0) {
                 // 0筆SSID表示尚未建立過SSID，跳至Wizard Create Wifi頁
-                EventBusHolder.BUS.post(FragmentEvent(WizardCreateWifiFrag
+                EventBusHolder.bus.post(FragmentEvent(WizardCreateWifiFrag
                     .newInstance(pageStatus, deviceInfoMap), false))
             } else if (pageStatus == PageStatus.ADD_DEVICE) {
                 // 執行到此段代表曾經建立過SSID，並且是由Add Device流入
@@ -434,7 +434,7 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
                     // 顯示授權不足的dialog
                     InsufficientLicensesDlg(mCtx, pageStatus, licensed).show()
                 } else {
-                    EventBusHolder.BUS.post(DeviceTypeConfig(null, true))
+                    EventBusHolder.bus.post(DeviceTypeConfig(null, true))
                 }
             } else {
                 // 從Home Add device去設定頁
@@ -442,7 +442,7 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
                     // 顯示授權不足的dialog
                     InsufficientLicensesDlg(mCtx, pageStatus, licensed).show()
                 } else {
-                    EventBusHolder.BUS.post(ToggleState(visible = true))
+                    EventBusHolder.bus.post(ToggleState(false, false, true))
                 }
             }
         } catch (e: Exception) {
@@ -459,7 +459,7 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
      * 顯示硬體安裝頁
      */
     fun showHardwareInstall() {
-        EventBusHolder.BUS.post(FragmentEvent(WizardHardwareInstallFrag
+        EventBusHolder.bus.post(FragmentEvent(WizardHardwareInstallFrag
             .newInstance(pageStatus, deviceInfoMap), false))
     }
 

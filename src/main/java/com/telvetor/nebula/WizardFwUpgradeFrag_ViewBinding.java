@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.viewpagerindicator.IconPageIndicator;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of WizardFwUpgradeFrag into its fields and wires two click handlers; unbind()
@@ -36,33 +36,33 @@ public final class WizardFwUpgradeFrag_ViewBinding implements Unbinder {
         View view;
         // Each required view is looked up and cast in turn, so a missing id or a wrong widget type
         // fails here, before the fragment reads a half-bound state.
-        view = ViewFinder.findRequiredView(source, R.id.createWifiStep, "field 'createWifiStep'");
-        target.createWifiStep = ViewFinder.castView(view, R.id.createWifiStep, "field 'createWifiStep'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.fwWarningMsg, "field 'fwWarningMsg'");
-        target.fwWarningMsg = ViewFinder.castView(view, R.id.fwWarningMsg, "field 'fwWarningMsg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.createWifiStep, "field 'createWifiStep'");
+        target.createWifiStep = Utils.castView(view, R.id.createWifiStep, "field 'createWifiStep'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fwWarningMsg, "field 'fwWarningMsg'");
+        target.fwWarningMsg = Utils.castView(view, R.id.fwWarningMsg, "field 'fwWarningMsg'", TextView.class);
         // The same view serves as a field and as a click target, so it is also kept in
         // viewSelectText.
-        view = ViewFinder.findRequiredView(source, R.id.selectText, "field 'selectText' and method 'showSelectMenu'");
-        target.selectText = ViewFinder.castView(view, R.id.selectText, "field 'selectText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.selectText, "field 'selectText' and method 'showSelectMenu'");
+        target.selectText = Utils.castView(view, R.id.selectText, "field 'selectText'", TextView.class);
         viewSelectText = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View clickedView) {
                 target.showSelectMenu();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.fwUpgradeContentLayout, "field 'fwUpgradeContentLayout'");
-        target.fwUpgradeContentLayout = ViewFinder.castView(view, R.id.fwUpgradeContentLayout, "field 'fwUpgradeContentLayout'", ConstraintLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.fwUpgradeVideoLayout, "field 'fwUpgradeVideoLayout'");
-        target.fwUpgradeVideoLayout = ViewFinder.castView(view, R.id.fwUpgradeVideoLayout, "field 'fwUpgradeVideoLayout'", ConstraintLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'");
-        target.titleText = ViewFinder.castView(view, R.id.titleText, "field 'titleText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.stepLayout, "field 'stepLayout'");
-        target.stepLayout = ViewFinder.castView(view, R.id.stepLayout, "field 'stepLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'clickNext'");
-        target.nextBtn = ViewFinder.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.fwUpgradeContentLayout, "field 'fwUpgradeContentLayout'");
+        target.fwUpgradeContentLayout = Utils.castView(view, R.id.fwUpgradeContentLayout, "field 'fwUpgradeContentLayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.fwUpgradeVideoLayout, "field 'fwUpgradeVideoLayout'");
+        target.fwUpgradeVideoLayout = Utils.castView(view, R.id.fwUpgradeVideoLayout, "field 'fwUpgradeVideoLayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.titleText, "field 'titleText'");
+        target.titleText = Utils.castView(view, R.id.titleText, "field 'titleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.stepLayout, "field 'stepLayout'");
+        target.stepLayout = Utils.castView(view, R.id.stepLayout, "field 'stepLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'clickNext'");
+        target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
         viewNextBtn = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View clickedView) {
                 target.clickNext();
@@ -70,10 +70,10 @@ public final class WizardFwUpgradeFrag_ViewBinding implements Unbinder {
         });
         // The layout id is "pager" while the field is mPager; renaming either side breaks the
         // lookup.
-        view = ViewFinder.findRequiredView(source, R.id.pager, "field 'mPager'");
-        target.mPager = ViewFinder.castView(view, R.id.pager, "field 'mPager'", ViewPager.class);
-        view = ViewFinder.findRequiredView(source, R.id.indicator, "field 'pageIndicator'");
-        target.pageIndicator = ViewFinder.castView(view, R.id.indicator, "field 'pageIndicator'", IconPageIndicator.class);
+        view = Utils.findRequiredView(source, R.id.pager, "field 'mPager'");
+        target.mPager = Utils.castView(view, R.id.pager, "field 'mPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.indicator, "field 'pageIndicator'");
+        target.pageIndicator = Utils.castView(view, R.id.indicator, "field 'pageIndicator'", IconPageIndicator.class);
     }
 
     @Override

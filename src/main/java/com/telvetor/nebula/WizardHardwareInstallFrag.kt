@@ -38,8 +38,8 @@ import com.telvetor.nebula.dialog.NotDHCPDlg
 import com.telvetor.nebula.model.AddDeviceInfo.DeviceType
 import com.telvetor.nebula.model.WiFiAllConfig
 import com.telvetor.nebula.model.WizardDeviceInfo
-import common.StringUtils
-import eventbus.Subscribe
+import text.StringUtils
+import com.squareup.otto.Subscribe
 import paths.PathUtils
 import app.util.DebugLog
 import app.util.PreferenceStore
@@ -56,19 +56,19 @@ class WizardHardwareInstallFrag : BaseEventFragment() {
     var ledStatusSwDlg: LedStatusSwDlg? = null
     var ledStatusAccsDlg: LedStatusAccsDlg? = null
 
-    @BindView
+    @BindView(R.id.hardwareImg)
     internal lateinit var hardwareImg: ImageView
-    @BindView
+    @BindView(R.id.dialogTitle)
     internal lateinit var dialogTitle: TextView
-    @BindView
+    @BindView(R.id.createWifiStep)
     internal lateinit var createWifiStep: TextView
-    @BindView
+    @BindView(R.id.nextBtn)
     internal lateinit var nextBtn: Button
-    @BindView
+    @BindView(R.id.showDlgLayout)
     internal lateinit var showDlgLayout: LinearLayout
-    @BindView
+    @BindView(R.id.tabLayout)
     internal lateinit var tabLayout: LinearLayout
-    @BindView
+    @BindView(R.id.topBtnLayout)
     internal lateinit var topBtnLayout: HorizontalScrollView
 
     private var selectedTab: TextView? = null
@@ -102,9 +102,9 @@ class WizardHardwareInstallFrag : BaseEventFragment() {
                     // Wi-Fi, else straight to the summary.
                     PageStatus.CREATE_FIRST_ORG_SITE, PageStatus.CLICK_CREATE_ORG ->
                         if (hasPendingDevice) {
-                            EventBusHolder.BUS.post(FragmentEvent(WizardCreateWifiFrag.newInstance(pageStatus, deviceMap), false))
+                            EventBusHolder.bus.post(FragmentEvent(WizardCreateWifiFrag.newInstance(pageStatus, deviceMap), false))
                         } else {
-                            EventBusHolder.BUS.post(FragmentEvent(WizardSummaryFrag.factory.create(pageStatus, null,
+                            EventBusHolder.bus.post(FragmentEvent(WizardSummaryFrag.create(pageStatus, null,
                                 null, deviceMap),
                                 false))
                         }
@@ -114,22 +114,22 @@ class WizardHardwareInstallFrag : BaseEventFragment() {
                     PageStatus.ADD_DEVICE ->
                         if (isFirstRun) {
                             if (showLicenseDlg) InsufficientLicensesDlg(mCtx, pageStatus, hasPrivilege).show()
-                            else EventBusHolder.BUS.post(DeviceTypeConfig(null, true))
+                            else EventBusHolder.bus.post(DeviceTypeConfig(null, true))
                         } else
-                            EventBusHolder.BUS.post(FragmentEvent(WizardCreateWifiFrag.newInstance(pageStatus, deviceMap), false))
+                            EventBusHolder.bus.post(FragmentEvent(WizardCreateWifiFrag.newInstance(pageStatus, deviceMap), false))
                     PageStatus.HOME_ADD_DEVICE ->
                         if (isFirstRun) {
                             if (showLicenseDlg)
                                 InsufficientLicensesDlg(mCtx, pageStatus, hasPrivilege).show()
                             else
-                                EventBusHolder.BUS.post(ToggleState(isExpandInitiallyForSiteToSite = true))
+                                EventBusHolder.bus.post(ToggleState(false, false, true))
                         } else
-                            EventBusHolder.BUS.post(FragmentEvent(WizardCreateWifiFrag.newInstance(pageStatus, deviceMap), false))
+                            EventBusHolder.bus.post(FragmentEvent(WizardCreateWifiFrag.newInstance(pageStatus, deviceMap), false))
                     else ->
                         if (hasPendingDevice) {
-                            EventBusHolder.BUS.post(FragmentEvent(WizardCreateWifiFrag.newInstance(pageStatus, deviceMap), false))
+                            EventBusHolder.bus.post(FragmentEvent(WizardCreateWifiFrag.newInstance(pageStatus, deviceMap), false))
                         } else {
-                            EventBusHolder.BUS.post(FragmentEvent(WizardSummaryFrag.factory.create(pageStatus, null, null, deviceMap),
+                            EventBusHolder.bus.post(FragmentEvent(WizardSummaryFrag.create(pageStatus, null, null, deviceMap),
                                 false))
                         }
                 }
@@ -145,11 +145,11 @@ class WizardHardwareInstallFrag : BaseEventFragment() {
 
     @Subscribe
     fun getPrivileges(event: PrivilegesEvent) {
-        event.privilegeMap?.let {
+        event.privileges?.let {
             if (it.isNotEmpty()) {
                 // Write access to licenses and inventory decides what the license dialog offers;
                 // an empty or null map keeps the previous value.
-                hasPrivilege = PrivilegeUtils.hasPrivilege(it, PathUtils.appendSegment(PreferenceStore, StringBuilder("/mobile-app/"), "/licenses-and-inventory"), PrivilegeUtils.PrivilegeType.WRITE)
+                hasPrivilege = PrivilegeUtils.hasPrivilege(it, PathUtils.appendSegment(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), "/licenses-and-inventory"), PrivilegeUtils.PrivilegeType.WRITE)
             }
         }
     }
@@ -184,7 +184,7 @@ class WizardHardwareInstallFrag : BaseEventFragment() {
             }
             // Completion is signalled even after a parse failure, but only when the event is
             // enabled.
-            StringUtils.notifyDone(EventBusHolder.BUS)
+            StringUtils.notifyDone(EventBusHolder.bus)
         }
     }
 
@@ -258,7 +258,7 @@ class WizardHardwareInstallFrag : BaseEventFragment() {
         header = if (PageStatus.ADD_DEVICE == pageStatus || PageStatus.HOME_ADD_DEVICE == pageStatus) {
             createWifiStep.visibility = View.GONE
             nextBtn.setText(R.string.done)
-            linkedMapOf(Pair("x-refer-page", PathUtils.appendSegmentWithSeparator(PreferenceStore, StringBuilder("/mobile-app/"), '/', "/add-devices")))
+            linkedMapOf(Pair("x-refer-page", PathUtils.appendSegmentWithSeparator(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), '/', "/add-devices")))
         } else {
             createWifiStep.visibility = View.VISIBLE
             nextBtn.setText(R.string.next)
@@ -341,9 +341,9 @@ class WizardHardwareInstallFrag : BaseEventFragment() {
         // Only add-device pages with an SCR device request headers; every other case signals
         // completion directly so the waiting caller is not left pending.
         if ((PageStatus.ADD_DEVICE == pageStatus || PageStatus.HOME_ADD_DEVICE == pageStatus) && deviceMap.containsKey(DeviceType.SCR)) {
-            EventBusHolder.BUS.post(RequestHeaders(header, TAG))
+            EventBusHolder.bus.post(RequestHeaders(header, TAG))
         } else {
-            StringUtils.notifyDone(EventBusHolder.BUS)
+            StringUtils.notifyDone(EventBusHolder.bus)
         }
     }
 
@@ -354,5 +354,14 @@ class WizardHardwareInstallFrag : BaseEventFragment() {
         unBinder.unbind()
     }
 
-    companion object
+    companion object {
+        // Writes the two arguments onCreateView reads back: "fromPage" and "deviceInfo".
+        fun newInstance(fromPage: PageStatus, deviceInfo: Map<DeviceType, MutableList<WizardDeviceInfo>>) =
+            WizardHardwareInstallFrag().apply {
+                arguments = Bundle().apply {
+                    putSerializable("fromPage", fromPage)
+                    putSerializable("deviceInfo", deviceInfo as java.io.Serializable)
+                }
+            }
+    }
 }

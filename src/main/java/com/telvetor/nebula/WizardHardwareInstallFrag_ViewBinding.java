@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of WizardHardwareInstallFrag and routes both clickable views to changeImage.
@@ -27,42 +27,42 @@ public final class WizardHardwareInstallFrag_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.topBtnLayout, "field 'topBtnLayout'");
-        target.topBtnLayout = ViewFinder.castView(view, R.id.topBtnLayout, "field 'topBtnLayout'", HorizontalScrollView.class);
+        view = Utils.findRequiredView(source, R.id.topBtnLayout, "field 'topBtnLayout'");
+        target.topBtnLayout = Utils.castView(view, R.id.topBtnLayout, "field 'topBtnLayout'", HorizontalScrollView.class);
         // The image and the next button share one handler; changeImage receives the clicked view,
         // so it can tell them apart.
-        view = ViewFinder.findRequiredView(source, R.id.hardwareImg, "field 'hardwareImg' and method 'changeImage'");
-        target.hardwareImg = ViewFinder.castView(view, R.id.hardwareImg, "field 'hardwareImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hardwareImg, "field 'hardwareImg' and method 'changeImage'");
+        target.hardwareImg = Utils.castView(view, R.id.hardwareImg, "field 'hardwareImg'", ImageView.class);
         viewHardwareImg = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View clickedView) {
                 target.changeImage(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dialogTitle, "field 'dialogTitle'");
-        target.dialogTitle = ViewFinder.castView(view, R.id.dialogTitle, "field 'dialogTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dialogTitle, "field 'dialogTitle'");
+        target.dialogTitle = Utils.castView(view, R.id.dialogTitle, "field 'dialogTitle'", TextView.class);
         // A missing arrowImg still makes binding fail, even though no field receives it.
-        view = ViewFinder.findRequiredView(source, R.id.arrowImg, "field 'arrowImg'");
+        view = Utils.findRequiredView(source, R.id.arrowImg, "field 'arrowImg'");
         // Looked up and type-checked only; the fragment keeps no field for it
-        ViewFinder.castView(view, R.id.arrowImg, "field 'arrowImg'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.createWifiStep, "field 'createWifiStep'");
-        target.createWifiStep = ViewFinder.castView(view, R.id.createWifiStep, "field 'createWifiStep'", TextView.class);
+        Utils.castView(view, R.id.arrowImg, "field 'arrowImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.createWifiStep, "field 'createWifiStep'");
+        target.createWifiStep = Utils.castView(view, R.id.createWifiStep, "field 'createWifiStep'", TextView.class);
         // Unlike the other wizard pages, the next button here calls changeImage, not a navigation
         // method.
-        view = ViewFinder.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'changeImage'");
-        target.nextBtn = ViewFinder.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'changeImage'");
+        target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
         viewNextBtn = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View clickedView) {
                 target.changeImage(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.showDlgLayout, "field 'showDlgLayout'");
-        target.showDlgLayout = ViewFinder.castView(view, R.id.showDlgLayout, "field 'showDlgLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
-        target.tabLayout = ViewFinder.castView(view, R.id.tabLayout, "field 'tabLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.showDlgLayout, "field 'showDlgLayout'");
+        target.showDlgLayout = Utils.castView(view, R.id.showDlgLayout, "field 'showDlgLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
+        target.tabLayout = Utils.castView(view, R.id.tabLayout, "field 'tabLayout'", LinearLayout.class);
     }
 
     @Override

@@ -16,16 +16,17 @@ import butterknife.Unbinder
 
 import com.telvetor.nebula.WizardCreateOrgSiteFrag.PageStatus
 import com.telvetor.nebula.dialog.WizardDeviceMenuDlg
+import com.telvetor.nebula.model.TrialInfo
 import com.telvetor.nebula.model.AddDeviceInfo
 
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 
-import app.api.NebulaRequests.UpdateDeployMethodRequest
-import app.api.SiteApi.AddDevicesRequest
+import app.api.SiteApi.UpdateDeployMethodRequest
+import app.api.NebulaRequests.AddDevicesRequest
 import app.nebula.callbacks.BackPressEvent
 import app.nebula.callbacks.ConfirmEvent
 import app.nebula.callbacks.BaseEventFragment
@@ -54,13 +55,13 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
     lateinit var mCtx: Context
     lateinit var unbinder: Unbinder
     var adapter: DeviceExpandableAdapter? = null
-    @BindView
+    @BindView(R.id.listView)
     lateinit var listView: ExpandableListView
-    @BindView
+    @BindView(R.id.createWifiStep)
     lateinit var createWifiStep: TextView
-    @BindView
+    @BindView(R.id.trialStep)
     lateinit var trialStep: TextView
-    @BindView
+    @BindView(R.id.registerBtn)
     lateinit var registerBtn: Button
     var sendingEmail: Boolean = false
     var hasPendingRegistration: Boolean = false
@@ -69,7 +70,7 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
     var groups: ArrayList<MutableList<AddDeviceInfo>> = ArrayList()
     private val defaultHeaders = LinkedHashMap<String, String>()
     private var deployMethod: String = ""
-    var selectedSites: ArrayList<String> = ArrayList()
+    var selectedSites: ArrayList<TrialInfo> = ArrayList()
     internal var pageStatus = PageStatus.NONE
 
     @Subscribe
@@ -107,8 +108,8 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
         // The register button stays enabled only while at least one device remains in any group.
         updateRegisterButton()
 
-        EventBusHolder.BUS.post(ReservedSlotTwo())
-        EventBusHolder.BUS.post(LedStatusReadyEvent())
+        EventBusHolder.bus.post(ReservedSlotTwo())
+        EventBusHolder.bus.post(LedStatusReadyEvent())
     }
 
     fun updateRegisterButton() {
@@ -123,7 +124,7 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
 
     @OnClick
     fun goToNextPage() {
-        EventBusHolder.BUS.post(DialogShownEvent())
+        EventBusHolder.bus.post(DialogShownEvent())
 
         // This builds a dry run (dryrun true) that only checks the devices; the real add with
         // dryrun false happens in registerOrProceed once WizardLicenseCallback answers.
@@ -136,7 +137,7 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
                 deviceParam.put("serial_number", this.devices[i].serialNumber)
                 deviceParam.put("barcode", this.devices[i].isQRCode)
                 deviceParam.put("mode", "ADD")
-                deviceParam.put("site_id", PreferenceStore.siteId)
+                deviceParam.put("site_id", PreferenceStore.getSiteId())
                 devices.put(deviceParam)
             }
             params.put("devices", devices)
@@ -158,8 +159,8 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
     }
 
     fun proceedToTrial() {
-        EventBusHolder.BUS.post(LedStatusReadyEvent())
-        EventBusHolder.BUS.post(FlagOptions())
+        EventBusHolder.bus.post(LedStatusReadyEvent())
+        EventBusHolder.bus.post(FlagOptions())
         // While the fragment is paused, nothing is posted to the UI thread, so the step to the
         // trial page is skipped.
         if(!paused) {
@@ -225,7 +226,7 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
         header = if (pageStatus == PageStatus.ADD_DEVICE || pageStatus == PageStatus.HOME_ADD_DEVICE) {
             createWifiStep.visibility = View.GONE
             trialStep.visibility = View.GONE
-            linkedMapOf("x-refer-page" to "/mobile-app/${PreferenceStore.orgId}/${PreferenceStore.siteId}/add-devices")
+            linkedMapOf("x-refer-page" to "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/add-devices")
         } else {
             createWifiStep.visibility = View.VISIBLE
             trialStep.visibility = View.VISIBLE
@@ -301,7 +302,7 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
             if (name.isEmpty()) {
                 name = info.macAddress
             }
-            EventBusHolder.BUS.post(
+            EventBusHolder.bus.post(
                     RequestMessage(
                             getString(R.string.removed, name),
                             TAG
@@ -360,7 +361,7 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
                         deviceParam.put("serial_number", frag.devices[index].serialNumber)
                         deviceParam.put("barcode", frag.devices[index].isQRCode)
                         deviceParam.put("mode", "ADD")
-                        deviceParam.put("site_id", PreferenceStore.siteId)
+                        deviceParam.put("site_id", PreferenceStore.getSiteId())
                         // An empty device name is sent as JSON null, not as an empty string.
                         deviceParam.put("device_name", if (frag.devices[index].deviceName.isEmpty()) JSONObject.NULL else frag.devices[index].deviceName)
                         devices.put(deviceParam)
@@ -382,8 +383,8 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
                 request.execute()
 
             } else {
-                EventBusHolder.BUS.post(FragmentEvent(
-                    WizardTrialModeFrag.ArgsFactory
+                EventBusHolder.bus.post(FragmentEvent(
+                    WizardTrialModeFrag
                         .newInstance(frag.pageStatus, frag.devices, frag.selectedSites), true))
             }
         }

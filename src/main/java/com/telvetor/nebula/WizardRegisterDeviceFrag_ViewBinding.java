@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and the register button of WizardRegisterDeviceFrag; the button moves to the next
@@ -23,22 +23,22 @@ public final class WizardRegisterDeviceFrag_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.listView, "field 'listView'");
-        target.listView = ViewFinder.castView(view, R.id.listView, "field 'listView'", ExpandableListView.class);
+        view = Utils.findRequiredView(source, R.id.listView, "field 'listView'");
+        target.listView = Utils.castView(view, R.id.listView, "field 'listView'", ExpandableListView.class);
         // The button view is kept in viewRegisterBtn so unbind() can remove its listener.
-        view = ViewFinder.findRequiredView(source, R.id.registerBtn, "field 'registerBtn' and method 'goToNextPage'");
-        target.registerBtn = ViewFinder.castView(view, R.id.registerBtn, "field 'registerBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.registerBtn, "field 'registerBtn' and method 'goToNextPage'");
+        target.registerBtn = Utils.castView(view, R.id.registerBtn, "field 'registerBtn'", Button.class);
         viewRegisterBtn = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View clickedView) {
                 target.goToNextPage();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.createWifiStep, "field 'createWifiStep'");
-        target.createWifiStep = ViewFinder.castView(view, R.id.createWifiStep, "field 'createWifiStep'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.trialStep, "field 'trialStep'");
-        target.trialStep = ViewFinder.castView(view, R.id.trialStep, "field 'trialStep'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.createWifiStep, "field 'createWifiStep'");
+        target.createWifiStep = Utils.castView(view, R.id.createWifiStep, "field 'createWifiStep'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.trialStep, "field 'trialStep'");
+        target.trialStep = Utils.castView(view, R.id.trialStep, "field 'trialStep'", TextView.class);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telvetor.nebula.model.OneSiteInfo;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -15,29 +17,27 @@ import butterknife.Unbinder;
 import app.util.PreferenceStore;
 import app.util.TextUtil;
 
-import bus.EventBus;
+import com.squareup.otto.Bus;
 
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.FragmentEvent;
 import app.nebula.callbacks.LedStatusReadyEvent;
-import common.StepRefreshEvent;
+import app.nebula.callbacks.StepRefreshEvent;
 
-import runtime.Intrinsics;
-
-import support.BusHelper;
-
+import kotlin.jvm.internal.Intrinsics;
+import helpers.BusHelper;
 /**
  * First wizard page: shows the logged-in user's name and email and starts organization and site
  * creation.
  */
 public final class WizardStartFrag extends BaseEventFragment {
-    @BindView
+    @BindView(R.id.emailText)
     public TextView emailTextView;
 
     public Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.userNameText)
     public TextView userNameTextView;
 
     /**
@@ -47,9 +47,9 @@ public final class WizardStartFrag extends BaseEventFragment {
     @OnClick
     public final void onClickStart(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        WizardCreateOrgSiteFrag frag = WizardCreateOrgSiteFrag.Factory.newInstance(WizardCreateOrgSiteFrag.FACTORY,
-                WizardCreateOrgSiteFrag.PageStatus.CREATE_FIRST_ORG_SITE);
-        EventBus eventBus = EventBusHolder.BUS;
+        WizardCreateOrgSiteFrag frag = WizardCreateOrgSiteFrag.Companion.newInstance(
+                WizardCreateOrgSiteFrag.PageStatus.CREATE_FIRST_ORG_SITE, new OneSiteInfo(), null, null, null);
+        Bus eventBus = EventBusHolder.bus;
         eventBus.post(new FragmentEvent(frag, true));
     }
 
@@ -57,7 +57,7 @@ public final class WizardStartFrag extends BaseEventFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_wizard_start, container, false);
-        Unbinder boundUnbinder = ButterKnife.bind(view, this);
+        Unbinder boundUnbinder = ButterKnife.bind(this, view);
         Intrinsics.checkNotNullExpressionValue(boundUnbinder, "bind(this, view)");
         this.unbinder = boundUnbinder;
         Intrinsics.checkNotNull(container);
@@ -65,17 +65,17 @@ public final class WizardStartFrag extends BaseEventFragment {
         Intrinsics.checkNotNullExpressionValue(context, "container!!.context");
         try {
             // An empty stored name or email skips encrypt and shows an empty string instead.
-            boolean isEmpty = PreferenceStore.getCurrentUserName().length() == 0;
+            boolean isEmpty = PreferenceStore.getUserName().length() == 0;
             String userName;
             String userEmail = "";
             if (!isEmpty) {
-                userName = TextUtil.encrypt(PreferenceStore.getCurrentUserName(), false);
+                userName = TextUtil.encrypt(PreferenceStore.getUserName(), false);
                 Intrinsics.checkNotNullExpressionValue(userName, "encrypt(false, SharedPre\u2026til.getCurrentUserName())");
             } else {
                 userName = "";
             }
-            if (!(PreferenceStore.getCurrentUserEmail().length() == 0)) {
-                userEmail = TextUtil.encrypt(PreferenceStore.getCurrentUserEmail(), false);
+            if (!(PreferenceStore.getUserEmail().length() == 0)) {
+                userEmail = TextUtil.encrypt(PreferenceStore.getUserEmail(), false);
                 Intrinsics.checkNotNullExpressionValue(userEmail, "encrypt(false, SharedPre\u2026il.getCurrentUserEmail())");
             }
             TextView userNameView = this.userNameTextView;
@@ -99,7 +99,7 @@ public final class WizardStartFrag extends BaseEventFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BusHelper.attach(EventBusHolder.BUS);
+        BusHelper.attach(EventBusHolder.bus);
         return view;
     }
 
@@ -117,7 +117,7 @@ public final class WizardStartFrag extends BaseEventFragment {
 
     @Override
     public final void refreshData() {
-        EventBus eventBus = EventBusHolder.BUS;
+        Bus eventBus = EventBusHolder.bus;
         eventBus.post(new StepRefreshEvent());
         eventBus.post(new LedStatusReadyEvent());
     }

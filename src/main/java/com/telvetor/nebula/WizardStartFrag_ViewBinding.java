@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two user text views and the start button of WizardStartFrag.
@@ -20,15 +20,15 @@ public final class WizardStartFrag_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.userNameText, "field 'userNameTextView'");
-        target.userNameTextView = ViewFinder.castView(view, R.id.userNameText, "field 'userNameTextView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.emailText, "field 'emailTextView'");
-        target.emailTextView = ViewFinder.castView(view, R.id.emailText, "field 'emailTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.userNameText, "field 'userNameTextView'");
+        target.userNameTextView = Utils.castView(view, R.id.userNameText, "field 'userNameTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.emailText, "field 'emailTextView'");
+        target.emailTextView = Utils.castView(view, R.id.emailText, "field 'emailTextView'", TextView.class);
         // The start button is only a click target, so no fragment field is assigned and only this
         // binding keeps the view.
-        view = ViewFinder.findRequiredView(source, R.id.startButton, "method 'onClickStart'");
+        view = Utils.findRequiredView(source, R.id.startButton, "method 'onClickStart'");
         viewStartButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View clickedView) {
                 target.onClickStart(clickedView);

@@ -20,7 +20,7 @@ import app.nebula.callbacks.RequestMessage
 import app.nebula.callbacks.SiteListHolder
 import app.nebula.callbacks.ToggleState
 import app.nebula.callbacks.VisibilityHolder
-import helpers.StringUtils
+import text.StringUtils
 import app.util.DebugLog
 import app.util.PreferenceStore
 import app.util.PrivilegeUtils
@@ -33,7 +33,7 @@ import com.telvetor.nebula.dialog.WiFiQRCodeDlg
 import com.telvetor.nebula.model.AddDeviceInfo
 import com.telvetor.nebula.model.WizardDeviceInfo
 import java.io.Serializable
-import ta.h_2
+import com.squareup.otto.Subscribe
 
 class WizardSummaryFrag : BaseEventFragment() {
     companion object FragmentFactory {
@@ -90,7 +90,7 @@ class WizardSummaryFrag : BaseEventFragment() {
      */
     private lateinit var mCtx: Context
 
-    @h_2
+    @Subscribe
     fun checkIfShowLicenseDlg(licenseDlgState: VisibilityHolder) {
         showLicenseDlg = licenseDlgState.visible
     }
@@ -169,10 +169,10 @@ class WizardSummaryFrag : BaseEventFragment() {
             msgText.setText(R.string.wizardSkipDeviceMsg)
         }
         // Runs after every view is filled in.
-        StringUtils.notifyBus(EventBusHolder.BUS)
+        StringUtils.notifyBus(EventBusHolder.bus)
     }
 
-    @h_2
+    @Subscribe
     fun getPrivileges(priv: PrivilegesEvent) {
         priv.privileges?.let { privileges ->
             if (privileges.isNotEmpty()) {
@@ -180,7 +180,7 @@ class WizardSummaryFrag : BaseEventFragment() {
                 // in PreferenceStore before this event arrives. Null or empty privileges leave
                 // canWriteLicenses unchanged.
                 val requestUrl =
-                    "/mobile-app/" + PreferenceStore.organizationId + "/licenses-and-inventory"
+                    "/mobile-app/" + PreferenceStore.getOrgId() + "/licenses-and-inventory"
                 canWriteLicenses = PrivilegeUtils.hasPrivilege(
                     privileges,
                     requestUrl,
@@ -190,13 +190,13 @@ class WizardSummaryFrag : BaseEventFragment() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getOrgList(listHolder: OrganizationGroup) {
         // Only the entry matching the current organization id sets orgName. With no match, orgName
         // keeps its previous value, "" at first.
         listHolder.organizations?.let { orgList ->
             for (i in orgList.indices) {
-                if (orgList[i].organizationId.equals(PreferenceStore.organizationId)) {
+                if (orgList[i].organizationId.equals(PreferenceStore.getOrgId())) {
                     orgName = orgList[i].orgName ?: ""
                     break
                 }
@@ -204,11 +204,11 @@ class WizardSummaryFrag : BaseEventFragment() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun getSiteList(listHolder: SiteListHolder) {
         listHolder.sites?.let { siteList ->
             for (i in siteList.indices) {
-                if (siteList[i].siteId.equals(PreferenceStore.siteId)) {
+                if (siteList[i].siteId.equals(PreferenceStore.getSiteId())) {
                     siteName = siteList[i].siteName ?: ""
                     break
                 }
@@ -238,9 +238,9 @@ class WizardSummaryFrag : BaseEventFragment() {
             )
             licenseDlg.show()
         } else {
-            EventBusHolder.BUS.c(DialogShownEvent())
+            EventBusHolder.bus.post(DialogShownEvent())
             // The second constructor argument keeps its default value
-            EventBusHolder.BUS.c(ToggleState(true, enabled = true))
+            EventBusHolder.bus.post(ToggleState(true, true, false))
         }
     }
 
@@ -299,7 +299,7 @@ class WizardSummaryFrag : BaseEventFragment() {
                 // whatever the value.
                 val clipData = ClipData.newPlainText("wifiPwd", wifiPwd)
                 clipboard.setPrimaryClip(clipData)
-                EventBusHolder.BUS.c(RequestMessage(getString(R.string.pwdCopied), TAG))
+                EventBusHolder.bus.post(RequestMessage(getString(R.string.pwdCopied), TAG))
             }
         }
     }

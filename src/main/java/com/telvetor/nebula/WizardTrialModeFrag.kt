@@ -10,7 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.BaseRequest
-import app.api.DeviceApi
+import app.api.NebulaRequests
 import app.api.OrganizationApi
 import app.api.SiteApi
 import app.nebula.callbacks.BackPressEvent
@@ -36,33 +36,32 @@ import com.telvetor.nebula.adapter.TrialAdapter
 import com.telvetor.nebula.model.AddDeviceInfo
 import com.telvetor.nebula.model.LicensesInfo
 import com.telvetor.nebula.model.TrialInfo
-import common.StringUtils
-import eventbus.Subscribe
+import text.StringUtils
+import com.squareup.otto.Subscribe
 import java.io.Serializable
 import java.util.Collections
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import shared.BusRegistrar
-
+import bus.BusRegistrar
 class WizardTrialModeFrag : BaseEventFragment() {
-	@BindView
+	@BindView(R.id.listView)
 	lateinit var listView: ListView
-	@BindView
+	@BindView(R.id.expendImg)
 	lateinit var expendImg: ImageView
-	@BindView
+	@BindView(R.id.bundleDescription)
 	lateinit var bundleDescription: TextView
-	@BindView
+	@BindView(R.id.createWifiStep)
 	lateinit var createWifiStep: TextView
-	@BindView
+	@BindView(R.id.trialLicenseLabel)
 	lateinit var trialLicenseLabel: TextView
-	@BindView
+	@BindView(R.id.bundleLicenseLabel)
 	lateinit var bundleLicenseLabel: TextView
-	@BindView
+	@BindView(R.id.bundleLicenseLayout)
 	lateinit var bundleLicenseLayout: ConstraintLayout
-	@BindView
+	@BindView(R.id.line)
 	lateinit var line: TextView
-	@BindView
+	@BindView(R.id.bundleLicenseName)
 	lateinit var bundleLicenseName: TextView
 
 	private var isLicenseSelected = false
@@ -94,12 +93,12 @@ class WizardTrialModeFrag : BaseEventFragment() {
 	}
 
 	@OnClick fun sendTrialApi() {
-		BusRegistrar.postPending(EventBusHolder.BUS)
+		BusRegistrar.postPending(EventBusHolder.bus)
 		try {
 			val jsonParams = JSONObject()
 			val organizationArray = JSONArray()
 			val jsonOrganization = JSONObject()
-			jsonOrganization.put("organization_id", PreferenceStore.orgId)
+			jsonOrganization.put("organization_id", PreferenceStore.getOrgId())
 			val trialObject = JSONObject()
 			var haveNCC = false
 			// Checked trials are sent as ACTIVATE; an unchecked trial is sent as DISABLED only
@@ -126,7 +125,7 @@ class WizardTrialModeFrag : BaseEventFragment() {
 			}
 			organizationArray.put(jsonOrganization)
 			jsonParams.put("organizations", organizationArray)
-			DebugLog.instance.debug(TAG, "param = $jsonParams")
+			DebugLog.debug(TAG, "param = $jsonParams")
 
 			val request = OrganizationApi.ActivateTrialLicense(mCtx)
 			request.addHeaders(header!!)
@@ -150,7 +149,7 @@ class WizardTrialModeFrag : BaseEventFragment() {
 								deviceAdd.put("serial_number", devices[i].serialNumber)
 								deviceAdd.put("barcode", devices[i].isQRCode)
 								deviceAdd.put("mode", "ADD")
-								deviceAdd.put("site_id", PreferenceStore.siteId)
+								deviceAdd.put("site_id", PreferenceStore.getSiteId())
 								// An empty device name is sent as JSON null instead of "".
 								deviceAdd.put("device_name", if (0 == devices[i].deviceName.length) JSONObject.NULL else devices[i].deviceName)
 								deviceObject.put(deviceAdd)
@@ -162,15 +161,15 @@ class WizardTrialModeFrag : BaseEventFragment() {
 						} catch (e: JSONException) {
 							e.printStackTrace()
 						}
-						val addDeviceRequest = DeviceApi.AddDevicesRequest(mCtx)
+						val addDeviceRequest = NebulaRequests.AddDevicesRequest(mCtx)
 						addDeviceRequest.addHeaders(header!!)
 						addDeviceRequest.jsonBody = deviceparams
 						addDeviceRequest.listener = TrialLicenseCallback(this@WizardTrialModeFrag)
-						addDeviceRequest.exe()
+						addDeviceRequest.execute()
 					}
 				}
 			}
-			request.exe()
+			request.execute()
 
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -185,7 +184,7 @@ class WizardTrialModeFrag : BaseEventFragment() {
 
 
 	override fun refreshData() {
-		EventBusHolder.BUS.post(ReservedSlotTwo())
+		EventBusHolder.bus.post(ReservedSlotTwo())
 		// Only the CREATE_FIRST_ORG_SITE and CLICK_CREATE_ORG entry points start the trial on the
 		// server first; other entry points show the passed-in list directly.
 		if (pageStatus != PageStatus.CREATE_FIRST_ORG_SITE && pageStatus != PageStatus.CLICK_CREATE_ORG) {
@@ -195,13 +194,13 @@ class WizardTrialModeFrag : BaseEventFragment() {
 			request.addHeaders(header!!)
 			request.pageName = TAG
 			request.listener = WizardTrialLicenseCallback(this)
-			request.exe()
+			request.execute()
 		}
 	}
 
 	private fun postTrialEvents() {
-		EventBusHolder.BUS.post(LedStatusReadyEvent())
-		EventBusHolder.BUS.post(FlagOptions())
+		EventBusHolder.bus.post(LedStatusReadyEvent())
+		EventBusHolder.bus.post(FlagOptions())
 		// Finishing is skipped while the fragment is paused; the events above are posted either
 		// way.
 		if (!paused) {
@@ -221,13 +220,13 @@ class WizardTrialModeFrag : BaseEventFragment() {
 			params.put("receivers", JSONArray())
 			params.put("is_self_install", false)
 			params.put("deploy_method", deployMethod)
-			DebugLog.instance.info(TAG, "sendEmail param = $params")
+			DebugLog.info(TAG, "sendEmail param = $params")
 			val request = SiteApi.UpdateDeployMethodRequest(mCtx)
 			request.addHeaders(header!!)
 			request.pageName = TAG
 			request.jsonBody = params
 			request.listener = NoOpCallback()
-			request.exe()
+			request.execute()
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
@@ -242,7 +241,7 @@ class WizardTrialModeFrag : BaseEventFragment() {
 				trials[i].apply { isCheck = true }
 			}
 			if (trials[i].isCheck) {
-				trials[i].enableShowWarning()
+				trials[i].showWarning()
 			}
 		}
 		// Sorting happens after the defaults are set, and positions used by onClickListItem and
@@ -285,7 +284,7 @@ class WizardTrialModeFrag : BaseEventFragment() {
 			listView.visibility = View.VISIBLE
 		}
 		listView.adapter = adapter
-		StringUtils.postListReady(EventBusHolder.BUS)
+		StringUtils.postListReady(EventBusHolder.bus)
 	}
 
 	@Subscribe
@@ -294,7 +293,7 @@ class WizardTrialModeFrag : BaseEventFragment() {
 		val trialInfo = trials[event.code]
 		trialInfo.isCheck = !(trialInfo.isCheck)
 		if (trialInfo.isCheck) {
-			trialInfo.enableShowWarning()
+			trialInfo.showWarning()
 		}
 		adapter?.notifyDataSetChanged()
 	}
@@ -350,7 +349,7 @@ class WizardTrialModeFrag : BaseEventFragment() {
 		// preferences; every other entry uses the fixed wizard path.
 		header = if (pageStatus == PageStatus.ADD_DEVICE || pageStatus == PageStatus.HOME_ADD_DEVICE) {
 			createWifiStep.visibility = View.GONE
-			linkedMapOf(Pair("x-refer-page", BusRegistrar.buildReferPath(PreferenceStore, StringBuilder("/mobile-app/"), '/', "/add-devices")))
+			linkedMapOf(Pair("x-refer-page", BusRegistrar.buildReferPath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), '/', "/add-devices")))
 		} else {
 			createWifiStep.visibility = View.VISIBLE
 			linkedMapOf(Pair("x-refer-page", "/mobile-app/wizard/devices"))

@@ -252,7 +252,7 @@ class AdminsAdapter(private val adminsList: List<Administrator>, private val mCt
         var accessOtherText: TextView? = null
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

@@ -109,7 +109,7 @@ class AppUsageAdapter(mCtx: Context, list: MutableList<ApplicationUsageData>) : 
         var btn: TextView? = null
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

@@ -68,7 +68,7 @@ class AutocompleteLocationAdapter(private val list: List<PlaceData>) : BaseAdapt
         var locationText: TextView? = null
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

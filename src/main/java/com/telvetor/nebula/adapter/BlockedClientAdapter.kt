@@ -20,8 +20,6 @@ import com.telvetor.nebula.model.ClientsData
 import com.telvetor.nebula.model.DeviceCommonInfo
 import com.telvetor.nebula.model.PolicyBean
 
-import fc.i_2
-
 import java.util.Locale
 
 import app.ui.PositionClickListener
@@ -69,7 +67,7 @@ class BlockedClientAdapter(val context: Context, val clients: List<ClientsData>)
         var layout: ConstraintLayout? = null
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 
@@ -152,7 +150,7 @@ class BlockedClientAdapter(val context: Context, val clients: List<ClientsData>)
                         } else if (it.action == PolicyBean.Action.PERSSID) {
                             // Compared in lower case, so any casing of the SSID action text that
                             // lowers to "blocked" matches.
-                            if (i_2.Q(it.ssidAction.toString().lowercase(Locale.getDefault()), "blocked")) {
+                            if (it.ssidAction.toString().lowercase(Locale.getDefault()).contains("blocked")) {
                                 iconResId = R.drawable.wireless_icon_blocked
                             }
                         }

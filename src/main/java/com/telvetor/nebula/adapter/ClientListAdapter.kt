@@ -65,7 +65,7 @@ class ClientListAdapter(val context: Context, var clients: List<ClientsData>, va
         var layout: ConstraintLayout? = null
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 

@@ -85,7 +85,7 @@ class ContentFilterAdapter(mCtx: Context, list: List<ContentFilterCategory>) : B
         lateinit var enterIcon: ImageView
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

@@ -73,7 +73,7 @@ class ContentFilterClientAdapter(mCtx: Context, list: List<ContentFilterClient>)
         lateinit var eventText: TextView
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

@@ -72,7 +72,7 @@ class ContentFilterOtherAdapter(mCtx: Context, list: List<ContentFilterCategory>
         lateinit var enterIcon: ImageView
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

@@ -71,7 +71,7 @@ class DeviceSearchAdapter(list: List<DeviceDetailInfo>) : BaseAdapter() {
         lateinit var modelNameText: TextView
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.Unbinder
 import com.telvetor.nebula.R
-import o2.c_2
+import butterknife.internal.Utils
 
 /**
  * Holds the holder only until unbind, which may run once.
@@ -18,12 +18,12 @@ class `DlgListViewAdapter$ViewHolder_ViewBinding`(
     init {
         this.target = target
 
-        target.emojiTextView = c_2.a(
-            c_2.b(source, R.id.emojiTextView, "field 'emojiTextView'"),
+        target.emojiTextView = Utils.castView(
+            Utils.findRequiredView(source, R.id.emojiTextView, "field 'emojiTextView'"),
             R.id.emojiTextView, "field 'emojiTextView'", TextView::class.java
         )
-        target.nameTextView = c_2.a(
-            c_2.b(source, R.id.nameTextView, "field 'nameTextView'"),
+        target.nameTextView = Utils.castView(
+            Utils.findRequiredView(source, R.id.nameTextView, "field 'nameTextView'"),
             R.id.nameTextView, "field 'nameTextView'", TextView::class.java
         )
     }

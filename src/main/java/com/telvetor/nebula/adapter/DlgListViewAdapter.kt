@@ -118,7 +118,7 @@ class DlgListViewAdapter(
         var emojiTextView: TextView? = null
 
         init {
-            ButterKnife.b(rowView, this)
+            ButterKnife.bind(this, rowView)
         }
     }
 }

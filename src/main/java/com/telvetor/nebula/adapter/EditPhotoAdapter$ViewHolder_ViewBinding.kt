@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import butterknife.Unbinder
 import com.telvetor.nebula.R
-import o2.c_2
+import butterknife.internal.Utils
 
 /**
  * Fills both holder fields from source by id; unbind clears them once.
@@ -18,14 +18,14 @@ class `EditPhotoAdapter$ViewHolder_ViewBinding`(target: EditPhotoAdapter.ViewHol
     init {
         this.target = target
 
-        target.photoImg = c_2.a(
-            c_2.b(source, R.id.photoImg, "field 'photoImg'"),
+        target.photoImg = Utils.castView(
+            Utils.findRequiredView(source, R.id.photoImg, "field 'photoImg'"),
             R.id.photoImg,
             "field 'photoImg'",
             ImageView::class.java
         )
-        target.editBtn = c_2.a(
-            c_2.b(source, R.id.editBtn, "field 'editBtn'"),
+        target.editBtn = Utils.castView(
+            Utils.findRequiredView(source, R.id.editBtn, "field 'editBtn'"),
             R.id.editBtn,
             "field 'editBtn'",
             Button::class.java

@@ -1,6 +1,5 @@
 package com.telvetor.nebula.adapter
 
-import a4.h_2
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
@@ -11,6 +10,7 @@ import android.widget.Button
 import android.widget.ImageView
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.bumptech.glide.Glide
 import com.telvetor.nebula.R
 import com.telvetor.nebula.model.Photo
 import app.ui.PositionClickListener
@@ -60,20 +60,16 @@ class EditPhotoAdapter(
         if (this.photos[position].uri != null) {
             // Load the photo from its Uri
             this.photos[position].uri?.let {
-                val request = h_2.e.a(this.context).a(Uri::class.java)
-                request.q = it
-                request.s = true
-                request.g()
-                request.h(holder.getPhotoImg())
+                val request = Glide.with(this.context).load(it)
+                request.dontAnimate()
+                request.into(holder.getPhotoImg())
             }
         } else if (this.photos[position].cameraFile != null) {
             // Load the photo from its file
             this.photos[position].cameraFile?.let {
-                val request = h_2.e.a(this.context).a(File::class.java)
-                request.q = it
-                request.s = true
-                request.g()
-                request.h(holder.getPhotoImg())
+                val request = Glide.with(this.context).load(it)
+                request.dontAnimate()
+                request.into(holder.getPhotoImg())
             }
         } else {
             // Load the photo from its URL
@@ -81,11 +77,9 @@ class EditPhotoAdapter(
             photoUrl?.let {
                 // A null or empty URL starts no load.
                 if (it.isNotEmpty()) {
-                    val request = h_2.e.a(this.context).a(String::class.java)
-                    request.q = photoUrl
-                    request.s = true
-                    request.g()
-                    request.h(holder.getPhotoImg())
+                    val request = Glide.with(this.context).load(photoUrl)
+                    request.dontAnimate()
+                    request.into(holder.getPhotoImg())
                 }
             }
         }
@@ -111,7 +105,7 @@ class EditPhotoAdapter(
         var editBtn: Button? = null
 
         init {
-            ButterKnife.b(rowView, this)
+            ButterKnife.bind(this, rowView)
         }
 
         /**

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import butterknife.Unbinder
 import com.telvetor.nebula.R
-import o2.c_2
+import butterknife.internal.Utils
 
 /**
  * Fills all four holder fields from the views with matching ids in source; unbind reverses this
@@ -19,26 +19,26 @@ class `FwUpgradeAdapter$ViewHolder_ViewBinding`(target: FwUpgradeAdapter.ViewHol
     init {
         this.target = target
 
-        target.deviceIcon = c_2.a(
-            c_2.b(source, R.id.deviceIcon, "field 'deviceIcon'"),
+        target.deviceIcon = Utils.castView(
+            Utils.findRequiredView(source, R.id.deviceIcon, "field 'deviceIcon'"),
             R.id.deviceIcon,
             "field 'deviceIcon'",
             ImageView::class.java
         )
-        target.deviceNameText = c_2.a(
-            c_2.b(source, R.id.deviceNameText, "field 'deviceNameText'"),
+        target.deviceNameText = Utils.castView(
+            Utils.findRequiredView(source, R.id.deviceNameText, "field 'deviceNameText'"),
             R.id.deviceNameText,
             "field 'deviceNameText'",
             TextView::class.java
         )
-        target.modelNameText = c_2.a(
-            c_2.b(source, R.id.modelNameText, "field 'modelNameText'"),
+        target.modelNameText = Utils.castView(
+            Utils.findRequiredView(source, R.id.modelNameText, "field 'modelNameText'"),
             R.id.modelNameText,
             "field 'modelNameText'",
             TextView::class.java
         )
-        target.deviceMacAddressText = c_2.a(
-            c_2.b(
+        target.deviceMacAddressText = Utils.castView(
+            Utils.findRequiredView(
                 source, R.id.deviceMacAddressText, "field 'deviceMacAddressText'"
             ),
             R.id.deviceMacAddressText,

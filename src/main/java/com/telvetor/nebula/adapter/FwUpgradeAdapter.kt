@@ -140,7 +140,7 @@ class FwUpgradeAdapter(private var devices: List<DeviceDetailInfo>) : BaseAdapte
         var deviceMacAddressText: TextView? = null
 
         init {
-            ButterKnife.b(rowView, this)
+            ButterKnife.bind(this, rowView)
         }
 
         /**

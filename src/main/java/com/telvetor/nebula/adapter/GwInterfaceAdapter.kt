@@ -12,7 +12,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.telvetor.nebula.R
 import com.telvetor.nebula.model.MenuData
-import viewbinding.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Backs a single-choice list: one row can be marked selected, and row ids are simply the list
@@ -29,7 +29,7 @@ class GwInterfaceAdapter(val items: List<MenuData>) : BaseAdapter() {
         @BindView(R.id.name)
         @JvmField
         var orgName: TextView? = null
-        init { ButterKnife.b(view, this) }
+        init { ButterKnife.bind(this, view) }
     }
 
     override fun getCount(): Int {
@@ -90,8 +90,8 @@ class GwInterfaceAdapter(val items: List<MenuData>) : BaseAdapter() {
         protected var target: ViewHolder? = target
         init {
 
-            this.target!!.orgName = ViewFinder.castView(
-                ViewFinder.findRequiredView(source,
+            this.target!!.orgName = Utils.castView(
+                Utils.findRequiredView(source,
                     R.id.name,
                     "field 'orgName'"),
                 R.id.name,

@@ -21,7 +21,7 @@ import app.ui.WifiSwitchListener
 import app.util.DebugLog
 import com.telvetor.nebula.R
 import com.telvetor.nebula.model.GwWiFiConfig
-import viewbinding.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * enabled applies to every row at once: when false, all switches are disabled and no toggle
@@ -58,11 +58,11 @@ class GwWifiAdapter(val context: Context, var wifiSettingList: List<GwWiFiConfig
             holder = theConvertView.tag as ViewHolder
         }
 
-        holder.wifiNameText!!.text = wifiSettingList[position].ssid
+        holder.wifiNameText!!.text = wifiSettingList[position].name
 
         // Rows without a password show a placeholder string in plain text with a muted colour, and
         // the eye toggle is hidden because there is nothing to reveal.
-        if(wifiSettingList[position].password.isNullOrEmpty()) {
+        if(wifiSettingList[position].associateKey.isNullOrEmpty()) {
             holder.wifiPwdLabel!!.visibility = View.VISIBLE
             holder.wifiPwdText!!.visibility = View.VISIBLE
             holder.eyeIcon!!.visibility = View.GONE
@@ -78,7 +78,7 @@ class GwWifiAdapter(val context: Context, var wifiSettingList: List<GwWiFiConfig
             // Masking is set before the text, so the password is never drawn unmasked even for one
             // frame.
             holder.wifiPwdText!!.transformationMethod = PasswordTransformationMethod()
-            holder.wifiPwdText!!.text = wifiSettingList[position].password
+            holder.wifiPwdText!!.text = wifiSettingList[position].associateKey
             holder.wifiPwdText!!.setTextColor(context.getColor(R.color.color1a))
         }
         // The old listener has to come off before isChecked is set; otherwise, on a recycled view,
@@ -130,7 +130,7 @@ class GwWifiAdapter(val context: Context, var wifiSettingList: List<GwWiFiConfig
         @BindView(R.id.wifiPwdLabel)
         @JvmField
         var wifiPwdLabel: TextView? = null
-        init { ButterKnife.b(view, this) }
+        init { ButterKnife.bind(this, view) }
     }
 
     /**
@@ -142,49 +142,49 @@ class GwWifiAdapter(val context: Context, var wifiSettingList: List<GwWiFiConfig
         protected var target: ViewHolder? = target
         init {
 
-            this.target!!.wifiItem = ViewFinder.castView(ViewFinder.findRequiredView(source,
+            this.target!!.wifiItem = Utils.castView(Utils.findRequiredView(source,
                     R.id.wifiItem,
                     "field 'wifiItem'"),
                 R.id.wifiItem,
                 "field 'wifiItem'",
                 ConstraintLayout::class.java)
 
-            this.target!!.wifiIcon = ViewFinder.castView(ViewFinder.findRequiredView(source,
+            this.target!!.wifiIcon = Utils.castView(Utils.findRequiredView(source,
                     R.id.wifiIcon,
                     "field 'wifiIcon'"),
                 R.id.wifiIcon,
                 "field 'wifiIcon'",
                 ImageView::class.java)
 
-            this.target!!.wifiNameText = ViewFinder.castView(ViewFinder.findRequiredView(source,
+            this.target!!.wifiNameText = Utils.castView(Utils.findRequiredView(source,
                     R.id.wifiNameText,
                     "field 'wifiNameText'"),
                 R.id.wifiNameText,
                 "field 'wifiNameText'",
                 TextView::class.java)
 
-            this.target!!.wifiPwdText = ViewFinder.castView(ViewFinder.findRequiredView(source,
+            this.target!!.wifiPwdText = Utils.castView(Utils.findRequiredView(source,
                     R.id.wifiPwdText,
                     "field 'wifiPwdText'"),
                 R.id.wifiPwdText,
                 "field 'wifiPwdText'",
                 TextView::class.java)
 
-            this.target!!.wifiSwitchCompat = ViewFinder.castView(ViewFinder.findRequiredView(source,
+            this.target!!.wifiSwitchCompat = Utils.castView(Utils.findRequiredView(source,
                     R.id.wifiSwitchCompat,
                     "field 'wifiSwitchCompat'"),
                 R.id.wifiSwitchCompat,
                 "field 'wifiSwitchCompat'",
                 SwitchCompat::class.java)
 
-            this.target!!.eyeIcon = ViewFinder.castView(ViewFinder.findRequiredView(source,
+            this.target!!.eyeIcon = Utils.castView(Utils.findRequiredView(source,
                     R.id.eyeIcon,
                     "field 'eyeIcon'"),
                 R.id.eyeIcon,
                 "field 'eyeIcon'",
                 ImageView::class.java)
 
-            this.target!!.wifiPwdLabel = ViewFinder.castView(ViewFinder.findRequiredView(source,
+            this.target!!.wifiPwdLabel = Utils.castView(Utils.findRequiredView(source,
                     R.id.wifiPwdLabel,
                     "field 'wifiPwdLabel'"),
                 R.id.wifiPwdLabel,

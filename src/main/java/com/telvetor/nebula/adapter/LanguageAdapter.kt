@@ -13,7 +13,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.telvetor.nebula.R
 import com.telvetor.nebula.model.LanguageData
-import viewbinding.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * The context parameter is never stored; colours come from the parent view's context instead.
@@ -29,7 +29,7 @@ class LanguageAdapter(context: Context, val languageList: List<LanguageData>) :
         @BindView(R.id.name)
         @JvmField
         var orgName: TextView? = null
-        init { ButterKnife.b(view, this) }
+        init { ButterKnife.bind(this, view) }
     }
 
     override fun getCount(): Int {
@@ -89,8 +89,8 @@ class LanguageAdapter(context: Context, val languageList: List<LanguageData>) :
         protected var target: ViewHolder? = target
         init {
 
-            this.target!!.orgName = ViewFinder.castView(
-                ViewFinder.findRequiredView(source,
+            this.target!!.orgName = Utils.castView(
+                Utils.findRequiredView(source,
                     R.id.name,
                     "field 'orgName'"),
                 R.id.name,

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import o2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image and description views of one legend row.
@@ -19,8 +19,8 @@ public final class LegendRecyclerAdapter$ViewHolder_ViewBinding implements Unbin
     public LegendRecyclerAdapter$ViewHolder_ViewBinding(LegendRecyclerAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.img = c_2.a(c_2.b(source, R.id.img, "field 'img'"), R.id.img, "field 'img'", ImageView.class);
-        target.imgDescription = c_2.a(c_2.b(source, R.id.imgDescription, "field 'imgDescription'"), R.id.imgDescription, "field 'imgDescription'", TextView.class);
+        target.img = Utils.castView(Utils.findRequiredView(source, R.id.img, "field 'img'"), R.id.img, "field 'img'", ImageView.class);
+        target.imgDescription = Utils.castView(Utils.findRequiredView(source, R.id.imgDescription, "field 'imgDescription'"), R.id.imgDescription, "field 'imgDescription'", TextView.class);
     }
 
     /**

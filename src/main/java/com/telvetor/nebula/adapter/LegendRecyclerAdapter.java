@@ -19,8 +19,7 @@ import app.util.PortSpeedLegends;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows one legend row per port speed in items; the list is kept by reference, so outside changes
  * show after a notify.
@@ -29,7 +28,7 @@ public final class LegendRecyclerAdapter extends RecyclerView.Adapter {
    public final List<Integer> items;
 
    public LegendRecyclerAdapter(List<Integer> data) {
-      g_2.f(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.items = data;
    }
 
@@ -39,11 +38,11 @@ public final class LegendRecyclerAdapter extends RecyclerView.Adapter {
 
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       LegendRecyclerAdapter.ViewHolder vh = (LegendRecyclerAdapter.ViewHolder) holder;
-      g_2.f(vh, "holder");
+      Intrinsics.checkNotNullParameter(vh, "holder");
       // Each item is a port-speed key into PortSpeedLegends.legendsByPortSpeed, not a position in
       // it.
       int portSpeed = ((Number) this.items.get(position)).intValue();
-      LinkedHashMap map = PortSpeedLegends.legendsByPortSpeed;
+      LinkedHashMap map = PortSpeedLegends.INSTANCE.getLegendsByPortSpeed();
       PortLegend legend = (PortLegend) map.get(portSpeed);
       // Leaves the image untouched when the speed has no legend or no image; a recycled row can
       // then keep the image of an earlier speed.
@@ -57,7 +56,7 @@ public final class LegendRecyclerAdapter extends RecyclerView.Adapter {
          Integer resId = imgLegend != null ? imgLegend.getImg() : null;
          // Asserts non-null; the check above already requires a legend with an image for this
          // speed.
-         g_2.c(resId);
+         Intrinsics.checkNotNull(resId);
          itemImg.setImageResource(resId.intValue());
       }
 
@@ -78,24 +77,24 @@ public final class LegendRecyclerAdapter extends RecyclerView.Adapter {
    }
 
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      g_2.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.port_legend_list_item, parent, false);
-      g_2.e(view, "from(parent.context).inf\u2026list_item, parent, false)");
+      Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026list_item, parent, false)");
       return (RecyclerView.ViewHolder)(new LegendRecyclerAdapter.ViewHolder(view));
    }
 
    //Inner Class
 
    public final class ViewHolder extends RecyclerView.ViewHolder {
-      @BindView
+      @BindView(R.id.img)
       public ImageView img;
-      @BindView
+      @BindView(R.id.imgDescription)
       public TextView imgDescription;
 
       public ViewHolder(View view) {
          super(view);
-         g_2.f(view, "view");
-         ButterKnife.b(view, (Object)this);
+         Intrinsics.checkNotNullParameter(view, "view");
+         ButterKnife.bind(this, view);
       }
    }
 }

@@ -160,6 +160,6 @@ class LicenseDeviceEnterAdapter(mCtx: Context, deviceList: List<LicenseDeviceLis
         @BindView(R.id.enterIcon) lateinit var enterIcon: ImageView
         @BindView(R.id.checkBoxIcon) lateinit var checkBoxIcon: ImageView
 
-        init {  ButterKnife.b(view, this) }
+        init {  ButterKnife.bind(this, view) }
     }
 }

@@ -109,7 +109,7 @@ class LicenseDeviceRenewAdapter(mCtx: Context, licenseList: List<LicenseRenewLis
         @BindView(R.id.renewBtn) lateinit var renewBtn: Button
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

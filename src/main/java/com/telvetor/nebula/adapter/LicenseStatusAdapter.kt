@@ -63,7 +63,7 @@ class LicenseStatusAdapter(mCtx: Context, var licenseList: List<LicenseStatusLis
 
         // Each color sets both the text and the dot. A color matching no branch leaves both as
         // they were on the recycled row.
-        when(licenseList[position].lightColor){
+        when(licenseList[position].light){
             LicenseLight.LightColor.GREEN ->{
                 viewHolder.licenseDescription.setText(R.string.good)
                 viewHolder.licenseDescription.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.oval_64be00,0,0,0)
@@ -78,6 +78,7 @@ class LicenseStatusAdapter(mCtx: Context, var licenseList: List<LicenseStatusLis
                 viewHolder.licenseDescription.setText(R.string.licenseStatusRedDes)
                 viewHolder.licenseDescription.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.oval_939393,0,0,0)
             }
+            else -> {}
         }
 
         return view

@@ -10,6 +10,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import app.nebula.callbacks.CallbackHelper
 import com.telvetor.nebula.R
+import com.telvetor.nebula.model.LicenseGroupsBean
 import com.telvetor.nebula.model.LicensesDetail
 import com.telvetor.nebula.model.LicensesInfo
 import app.ui.ItemActionListener
@@ -19,7 +20,7 @@ import app.ui.ItemActionListener
  * the license is assignable with at least one license group.
  */
 class LicenseUnassignedAdapter(
-    private var licenseList: List<LicensesDetail>,
+    var licenseList: List<LicensesDetail>,
     private val checkApplicability: Boolean,
     private val nccOnly: Boolean
 ) : BaseAdapter() {
@@ -35,7 +36,7 @@ class LicenseUnassignedAdapter(
         lateinit var assignBtn: Button
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 
@@ -83,14 +84,14 @@ class LicenseUnassignedAdapter(
                     // group count, no group is still usable.
                     var check = 0
                     for (i in groups!!.indices) {
-                        if (CallbackHelper.getLicenseGroup(
+                        if ((CallbackHelper.getLicenseGroup(
                                 licenseList[position],
                                 i
-                            ).status == LicensesInfo.LicenseStatus.EXPIRED ||
-                            CallbackHelper.getLicenseGroup(
+                            ) as LicenseGroupsBean).status == LicensesInfo.LicenseStatus.EXPIRED ||
+                            (CallbackHelper.getLicenseGroup(
                                 licenseList[position],
                                 i
-                            ).status == LicensesInfo.LicenseStatus.GRACE_PERIOD
+                            ) as LicenseGroupsBean).status == LicensesInfo.LicenseStatus.GRACE_PERIOD
                         ) {
                             check += 1
                         }
@@ -99,7 +100,7 @@ class LicenseUnassignedAdapter(
                     // Only group 0 decides the type, so a license whose later groups differ is
                     // treated as group 0 says.
                     val isNcc =
-                        CallbackHelper.getLicenseGroup(licenseList[position], 0).licenseType == "NCC"
+                        (CallbackHelper.getLicenseGroup(licenseList[position], 0) as LicenseGroupsBean).licenseType == "NCC"
                     // Non-NCC licenses can always be assigned; NCC ones only with nccOnly set and
                     // at least one group that is neither expired nor in its grace period
                     if (check != groups.size && isNcc && nccOnly || !isNcc) {

@@ -36,7 +36,7 @@ class MoveSiteAdapter(
         lateinit var checkImg: ImageView
 
         init{
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 
@@ -76,7 +76,7 @@ class MoveSiteAdapter(
         // Without a permission map, every site counts as lacking privilege and is grayed out.
         val hasPrivilege = if (sitePermissions != null) {
             // The privilege path is built from the stored org id and this row's site id.
-            val path = "/mobile-app/${PreferenceStore.orgId}/${siteList[position].siteId}/add-devices"
+            val path = "/mobile-app/${PreferenceStore.getOrgId()}/${siteList[position].siteId}/add-devices"
             PrivilegeUtils.hasPrivilege(sitePermissions, path, PrivilegeUtils.PrivilegeType.WRITE)
         } else {
             false
@@ -91,7 +91,7 @@ class MoveSiteAdapter(
 
         // Another site that already holds a gateway (or router, when moving a router) is grayed out
         val isGrayOutByDevice = siteList[position].deviceCountByType?.run {
-            if (isGwOnly && PreferenceStore.siteId != siteList[position].siteId) {
+            if (isGwOnly && PreferenceStore.getSiteId() != siteList[position].siteId) {
                 val hasGW = (get(DeviceCommonInfo.DeviceType.GW_FLX) ?: 0) > 0 ||
                         (get(DeviceCommonInfo.DeviceType.GATEWAY) ?: 0) > 0 ||
                         (get(DeviceCommonInfo.DeviceType.SCR) ?: 0) > 0 ||
@@ -102,18 +102,18 @@ class MoveSiteAdapter(
                     viewHolder.siteName.alpha = 0.3f
                     // isGrayOut is written back onto the Site, so code reading the list later sees
                     // the same state as the screen.
-                    siteList[position].isGrayOut = true
+                    siteList[position].setIsGrayOut(true)
                     return@run true
                 }
             }
 
-            if (isRouter && PreferenceStore.siteId != siteList[position].siteId) {
+            if (isRouter && PreferenceStore.getSiteId() != siteList[position].siteId) {
                 val hasRouter = (get(DeviceCommonInfo.DeviceType.ROUTER) ?: 0) > 0
                 if (hasRouter) {
                     viewHolder.description.visibility = View.VISIBLE
                     viewHolder.description.setText(R.string.hasRouterMsg)
                     viewHolder.siteName.alpha = 0.3f
-                    siteList[position].isGrayOut = true
+                    siteList[position].setIsGrayOut(true)
                     return@run true
                 }
             }
@@ -128,10 +128,10 @@ class MoveSiteAdapter(
 
             if (hasPrivilege) {
                 viewHolder.siteName.alpha = 1f
-                siteList[position].isGrayOut = false
+                siteList[position].setIsGrayOut(false)
             } else {
                 viewHolder.siteName.alpha = 0.3f
-                siteList[position].isGrayOut = true
+                siteList[position].setIsGrayOut(true)
             }
         }
 

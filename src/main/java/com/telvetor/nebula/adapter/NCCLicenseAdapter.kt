@@ -27,7 +27,7 @@ class NCCLicenseAdapter (
         lateinit var orgName: TextView
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 

@@ -36,7 +36,7 @@ class OrderItemsAdapter (
         lateinit var deviceAmount: TextView
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 
@@ -93,7 +93,7 @@ class OrderItemsAdapter (
             }
         }
         val totalLabel = mCtx.getString(R.string.total)
-        val formattedTotal = DataSizeFormatter.formatAmount(total)
+        val formattedTotal = DataSizeFormatter.formatTwoDecimals(total)
         // When no license has purchased items, the currency is empty and the total is 0.0.
         viewHolder.deviceAmount.text = totalLabel + " $currency $formattedTotal"
 

@@ -8,13 +8,13 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
+import app.nebula.callbacks.AmountChangeEvent
 import app.nebula.callbacks.EventBusHolder
 import com.telvetor.nebula.R
 import com.telvetor.nebula.model.QuotationDetails
 import com.telvetor.nebula.view.AmountView
 import java.text.SimpleDateFormat
 import java.util.TimeZone
-import obdenia.LicenseAmountEvent
 import app.util.DataSizeFormatter
 import app.util.DebugLog
 import app.util.LicenseUtil
@@ -61,7 +61,7 @@ class OrderItemsLicensesAdapter(
         viewHolder.licenseName!!.text = purchasedItem.description
         val currency = purchasedItem.currency
         val priceTotal = purchasedItem.priceTotal
-        viewHolder.price!!.text = currency + " " + DataSizeFormatter.formatPrice(priceTotal)
+        viewHolder.price!!.text = currency + " " + DataSizeFormatter.formatTwoDecimals(priceTotal)
         val predictedExpiredAt = curItem.predictedExpiredAt
         val strExpiredDate: String
         // Zero means no predicted expiry, shown as "N/A" instead of the 1970 epoch date.
@@ -80,9 +80,9 @@ class OrderItemsLicensesAdapter(
         // The increase limit is chosen by service period; a period that is neither a year nor a
         // month leaves whatever limit the recycled AmountView last had.
         if (purchasedItem.servicePeriod == LicenseTerm.YEAR.days) {
-            viewHolder.amountView!!.setLimit(LicenseUtil.getScrPackLimit(), curItem.isGrayOutBtnIncrease)
+            viewHolder.amountView!!.setMaxAmount(LicenseUtil.scrPackLimit, curItem.isGrayOutBtnIncrease)
         } else if (purchasedItem.servicePeriod == LicenseTerm.MONTH.days) {
-            viewHolder.amountView!!.setLimit(LicenseUtil.getScrPackCode(), curItem.isGrayOutBtnIncrease)
+            viewHolder.amountView!!.setMaxAmount(LicenseUtil.scrPackCode, curItem.isGrayOutBtnIncrease)
         }
 
         // Show trial organization description
@@ -97,11 +97,11 @@ class OrderItemsLicensesAdapter(
 
         // A new listener is set on every bind, so a recycled row reports the position it currently
         // shows, not the one it was created for.
-        viewHolder.amountView!!.setOnAmountChangeListener(object : AmountView.OnAmountChangeListener {
-            override fun onAmountChange(view: View, amount: Int, formerNum: Int) {
+        viewHolder.amountView!!.setOnAmountChangeListener(object : AmountView.OnAmountChangeListener() {
+            override fun onAmountChanged(view: View, amount: Int, formerNum: Int) {
                 DebugLog.debug(tag, "amount = $amount")
-                EventBusHolder.BUS.post(
-                        LicenseAmountEvent(
+                EventBusHolder.bus.post(
+                        AmountChangeEvent(
                                 amount,
                                 orderId,
                                 position,
@@ -130,7 +130,7 @@ class OrderItemsLicensesAdapter(
         var trialOrgDescription: TextView? = null
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

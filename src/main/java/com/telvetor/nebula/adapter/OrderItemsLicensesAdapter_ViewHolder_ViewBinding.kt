@@ -5,7 +5,7 @@ import android.widget.TextView
 import butterknife.Unbinder
 import com.telvetor.nebula.R
 import com.telvetor.nebula.view.AmountView
-import o2.c_2
+import butterknife.internal.Utils
 
 /**
  * Fills the ViewHolder's fields from the row view and clears them again on unbind.
@@ -16,11 +16,11 @@ class `OrderItemsLicensesAdapter$ViewHolder_ViewBinding`(target: OrderItemsLicen
     init {
         // Each field is looked up by id and cast to its widget type; the field name string is used
         // only in error messages.
-        target.licenseName = c_2.a(c_2.b(view, R.id.licenseName, "field 'licenseName'"), R.id.licenseName, "field 'licenseName'", TextView::class.java)
-        target.price = c_2.a(c_2.b(view, R.id.price, "field 'price'"), R.id.price, "field 'price'", TextView::class.java)
-        target.expiredDate = c_2.a(c_2.b(view, R.id.expiredDate, "field 'expiredDate'"), R.id.expiredDate, "field 'expiredDate'", TextView::class.java)
-        target.amountView = c_2.a(c_2.b(view, R.id.amountView, "field 'amountView'"), R.id.amountView, "field 'amountView'", AmountView::class.java)
-        target.trialOrgDescription = c_2.a(c_2.b(view, R.id.trialOrgDescription, "field 'trialOrgDescription'"), R.id.trialOrgDescription, "field 'trialOrgDescription'", TextView::class.java)
+        target.licenseName = Utils.castView(Utils.findRequiredView(view, R.id.licenseName, "field 'licenseName'"), R.id.licenseName, "field 'licenseName'", TextView::class.java)
+        target.price = Utils.castView(Utils.findRequiredView(view, R.id.price, "field 'price'"), R.id.price, "field 'price'", TextView::class.java)
+        target.expiredDate = Utils.castView(Utils.findRequiredView(view, R.id.expiredDate, "field 'expiredDate'"), R.id.expiredDate, "field 'expiredDate'", TextView::class.java)
+        target.amountView = Utils.castView(Utils.findRequiredView(view, R.id.amountView, "field 'amountView'"), R.id.amountView, "field 'amountView'", AmountView::class.java)
+        target.trialOrgDescription = Utils.castView(Utils.findRequiredView(view, R.id.trialOrgDescription, "field 'trialOrgDescription'"), R.id.trialOrgDescription, "field 'trialOrgDescription'", TextView::class.java)
     }
 
     override fun unbind() {

@@ -121,7 +121,7 @@ class OrgAdapter(
         var orgType: TextView? = null
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
 
         fun getOrgType(): TextView {

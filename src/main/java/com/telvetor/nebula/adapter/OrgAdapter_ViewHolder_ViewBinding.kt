@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.Unbinder
 import com.telvetor.nebula.R
-import o2.c_2
+import butterknife.internal.Utils
 
 /**
  * Fills the ViewHolder's fields from the row view and clears them again on unbind.
@@ -13,8 +13,8 @@ class `OrgAdapter$ViewHolder_ViewBinding`(target: OrgAdapter.ViewHolder, view: V
     private var target: OrgAdapter.ViewHolder? = target
 
     init {
-        target.orgName = c_2.a(c_2.b(view, R.id.name, "field 'orgName'"), R.id.name, "field 'orgName'", TextView::class.java)
-        target.orgType = c_2.a(c_2.b(view, R.id.orgType, "field 'orgType'"), R.id.orgType, "field 'orgType'", TextView::class.java)
+        target.orgName = Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'orgName'"), R.id.name, "field 'orgName'", TextView::class.java)
+        target.orgType = Utils.castView(Utils.findRequiredView(view, R.id.orgType, "field 'orgType'"), R.id.orgType, "field 'orgType'", TextView::class.java)
     }
 
     override fun unbind() {

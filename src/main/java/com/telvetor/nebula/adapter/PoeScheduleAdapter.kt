@@ -94,7 +94,7 @@ class PoeScheduleAdapter(poeScheduleList: List<PoeScheduleInfo>, private val con
         var portText: TextView? = null
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
 
         fun getPortText(): TextView {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.Unbinder
 import com.telvetor.nebula.R
-import o2.c_2
+import butterknife.internal.Utils
 
 /**
  * Fills the ViewHolder's fields from the row view and clears them again on unbind.
@@ -13,8 +13,8 @@ class `PoeScheduleAdapter$ViewHolder_ViewBinding`(target: PoeScheduleAdapter.Vie
     private var target: PoeScheduleAdapter.ViewHolder? = target
 
     init {
-        target.scheduleNameText = c_2.a(c_2.b(view, R.id.scheduleNameText, "field 'scheduleNameText'"), R.id.scheduleNameText, "field 'scheduleNameText'", TextView::class.java)
-        target.portText = c_2.a(c_2.b(view, R.id.portText, "field 'portText'"), R.id.portText, "field 'portText'", TextView::class.java)
+        target.scheduleNameText = Utils.castView(Utils.findRequiredView(view, R.id.scheduleNameText, "field 'scheduleNameText'"), R.id.scheduleNameText, "field 'scheduleNameText'", TextView::class.java)
+        target.portText = Utils.castView(Utils.findRequiredView(view, R.id.portText, "field 'portText'"), R.id.portText, "field 'portText'", TextView::class.java)
     }
 
     override fun unbind() {

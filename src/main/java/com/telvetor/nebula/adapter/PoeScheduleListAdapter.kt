@@ -69,7 +69,7 @@ class PoeScheduleListAdapter(private val context: Context, list: List<PoeSchedul
         var scheduleName: TextView? = null
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.Unbinder
 import com.telvetor.nebula.R
-import o2.c_2
+import butterknife.internal.Utils
 
 /**
  * Fills the ViewHolder's single field from the row view and clears it again on unbind.
@@ -13,7 +13,7 @@ class `PoeScheduleListAdapter$ViewHolder_ViewBinding`(target: PoeScheduleListAda
     private var target: PoeScheduleListAdapter.ViewHolder? = target
 
     init {
-        target.scheduleName = c_2.a(c_2.b(view, R.id.name, "field 'scheduleName'"), R.id.name, "field 'scheduleName'", TextView::class.java)
+        target.scheduleName = Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'scheduleName'"), R.id.name, "field 'scheduleName'", TextView::class.java)
     }
 
     override fun unbind() {

@@ -14,7 +14,7 @@ import com.telvetor.nebula.R
 import com.telvetor.nebula.model.SWPortProfile
 import com.telvetor.nebula.model.SWPortSetting
 import java.util.Locale
-import o2.c_2
+import butterknife.internal.Utils
 
 /**
  * List adapter for picking switch ports. Each row shows the port title, its PoE schedule or the
@@ -120,7 +120,7 @@ class PoeSelectPortAdapter(
         var checkBoxIcon: ImageView? = null
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 
@@ -129,16 +129,16 @@ class PoeSelectPortAdapter(
 
         init {
             // Each lookup passes the field name along with the view id and expected class.
-            target.portTitle = c_2.a(c_2.b(source, R.id.licenseName, "field 'portTitle'"), R.id.licenseName, "field 'portTitle'", TextView::class.java)
-            target.scheduleName = c_2.a(c_2.b(source, R.id.licenseKey, "field 'scheduleName'"), R.id.licenseKey, "field 'scheduleName'", TextView::class.java)
-            target.checkBoxText = c_2.a(c_2.b(source, R.id.checkBoxText, "field 'checkBoxText'"), R.id.checkBoxText, "field 'checkBoxText'", TextView::class.java)
-            target.checkBoxIcon = c_2.a(c_2.b(source, R.id.checkBoxIcon, "field 'checkBoxIcon'"), R.id.checkBoxIcon, "field 'checkBoxIcon'", ImageView::class.java)
+            target.portTitle = Utils.castView(Utils.findRequiredView(source, R.id.licenseName, "field 'portTitle'"), R.id.licenseName, "field 'portTitle'", TextView::class.java)
+            target.scheduleName = Utils.castView(Utils.findRequiredView(source, R.id.licenseKey, "field 'scheduleName'"), R.id.licenseKey, "field 'scheduleName'", TextView::class.java)
+            target.checkBoxText = Utils.castView(Utils.findRequiredView(source, R.id.checkBoxText, "field 'checkBoxText'"), R.id.checkBoxText, "field 'checkBoxText'", TextView::class.java)
+            target.checkBoxIcon = Utils.castView(Utils.findRequiredView(source, R.id.checkBoxIcon, "field 'checkBoxIcon'"), R.id.checkBoxIcon, "field 'checkBoxIcon'", ImageView::class.java)
         }
 
         /**
          * Clears every bound view so the holder no longer references the row.
          */
-        override fun a() {
+        override fun unbind() {
             // A second call throws, because target is cleared on the first call.
             val viewHolder = target ?: throw IllegalStateException("Bindings already cleared.")
             target = null

@@ -15,7 +15,7 @@ import com.telvetor.nebula.R
 import com.telvetor.nebula.model.DeviceDetailInfo
 import com.telvetor.nebula.model.PushNotificationConnectivityInfo
 import com.telvetor.nebula.model.PushNotificationLogInfo.NotificationType
-import o2.c_2
+import butterknife.internal.Utils
 
 /**
  * List adapter for aggregated push-notification connectivity entries. Each row shows a message, an
@@ -56,8 +56,8 @@ class PushNotificationConnectivityAdapter(
         // type, so recycled rows stay consistent.
         if (notificationType == NotificationType.VPN_CONNECTION_AGGREGATE_ALERT) {
             holder.deviceIcon!!.visibility = View.VISIBLE
-            // isVpnConnect is nullable; null is treated like false and shows the warning icon.
-            holder.deviceIcon!!.setImageResource(if (notiLogList[i].isVpnConnect() == true) R.drawable.notifications_device_online else R.drawable.warning_icon)
+            // vpnConnect is nullable; null is treated like false and shows the warning icon.
+            holder.deviceIcon!!.setImageResource(if (notiLogList[i].getVpnConnect() == true) R.drawable.notifications_device_online else R.drawable.warning_icon)
         } else {
             holder.deviceIcon!!.visibility = View.GONE
         }
@@ -94,7 +94,7 @@ class PushNotificationConnectivityAdapter(
         var enterIcon: ImageView? = null
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 
@@ -102,22 +102,22 @@ class PushNotificationConnectivityAdapter(
         target: ViewHolder?, source: View
     ) : Unbinder {
         /**
-         * Nullable so a() can clear it; init dereferences it with !!, so a null target throws at
+         * Nullable so unbind() can clear it; init dereferences it with !!, so a null target throws at
          * construction.
          */
         private var target: ViewHolder? = target
 
         init {
             // The item layout must contain pushLogItem; the view itself is not kept
-            c_2.a(c_2.b(source, R.id.pushLogItem, "field 'pushLogItem'"), R.id.pushLogItem, "field 'pushLogItem'", ConstraintLayout::class.java)
-            target!!.deviceIcon = c_2.a(c_2.b(source, R.id.deviceIcon, "field 'deviceIcon'"), R.id.deviceIcon, "field 'deviceIcon'", ImageView::class.java)
-            target.pushLogName = c_2.a(c_2.b(source, R.id.pushLogName, "field 'pushLogName'"), R.id.pushLogName, "field 'pushLogName'", TextView::class.java)
-            target.pushLogMsg = c_2.a(c_2.b(source, R.id.pushLogMsg, "field 'pushLogMsg'"), R.id.pushLogMsg, "field 'pushLogMsg'", TextView::class.java)
-            target.pushLogTime = c_2.a(c_2.b(source, R.id.pushLogTime, "field 'pushLogTime'"), R.id.pushLogTime, "field 'pushLogTime'", TextView::class.java)
-            target.enterIcon = c_2.a(c_2.b(source, R.id.enterIcon, "field 'enterIcon'"), R.id.enterIcon, "field 'enterIcon'", ImageView::class.java)
+            Utils.castView(Utils.findRequiredView(source, R.id.pushLogItem, "field 'pushLogItem'"), R.id.pushLogItem, "field 'pushLogItem'", ConstraintLayout::class.java)
+            target!!.deviceIcon = Utils.castView(Utils.findRequiredView(source, R.id.deviceIcon, "field 'deviceIcon'"), R.id.deviceIcon, "field 'deviceIcon'", ImageView::class.java)
+            target.pushLogName = Utils.castView(Utils.findRequiredView(source, R.id.pushLogName, "field 'pushLogName'"), R.id.pushLogName, "field 'pushLogName'", TextView::class.java)
+            target.pushLogMsg = Utils.castView(Utils.findRequiredView(source, R.id.pushLogMsg, "field 'pushLogMsg'"), R.id.pushLogMsg, "field 'pushLogMsg'", TextView::class.java)
+            target.pushLogTime = Utils.castView(Utils.findRequiredView(source, R.id.pushLogTime, "field 'pushLogTime'"), R.id.pushLogTime, "field 'pushLogTime'", TextView::class.java)
+            target.enterIcon = Utils.castView(Utils.findRequiredView(source, R.id.enterIcon, "field 'enterIcon'"), R.id.enterIcon, "field 'enterIcon'", ImageView::class.java)
         }
 
-        override fun a() {
+        override fun unbind() {
             // A second call throws, because target is cleared on the first call.
             val target = target ?: throw IllegalStateException("Bindings already cleared.")
             this.target = null

@@ -61,7 +61,7 @@ class PushNotificationLogAdapter(
         lateinit var enterIcon: ImageView
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 

@@ -92,7 +92,7 @@ class SRCategoryAdapter (mCtx: Context, var categories: List<SecurityAlertsCount
         lateinit var enterIcon: ImageView
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

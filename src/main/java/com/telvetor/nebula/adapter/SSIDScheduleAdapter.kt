@@ -82,7 +82,7 @@ class SSIDScheduleAdapter(val context: Context,
         lateinit var orgName: TextView
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

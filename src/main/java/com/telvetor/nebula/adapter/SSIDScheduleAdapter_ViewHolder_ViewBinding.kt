@@ -4,19 +4,19 @@ import android.view.View
 import android.widget.TextView
 import butterknife.Unbinder
 import com.telvetor.nebula.R
-import binding.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Binds the single name view of a schedule row and fails with the field name if the view is
  * absent.
  */
-class SSIDScheduleAdapter_ViewHolder_ViewBinding(target: SSIDScheduleAdapter.ViewHolder, view: View) : Unbinder {
+class `SSIDScheduleAdapter$ViewHolder_ViewBinding`(target: SSIDScheduleAdapter.ViewHolder, view: View) : Unbinder {
     var target: SSIDScheduleAdapter.ViewHolder? = null
 
     init {
         this.target = target
 
-        target.orgName = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.name, "field 'orgName'"), R.id.name,
+        target.orgName = Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'orgName'"), R.id.name,
                 "field 'orgName'", TextView::class.java)
 }
 

@@ -66,7 +66,7 @@ class ScannedLicenseAdapter(licenseList: List<LicensesDetail>) : BaseAdapter() {
         lateinit var deleteIcon: ImageButton
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

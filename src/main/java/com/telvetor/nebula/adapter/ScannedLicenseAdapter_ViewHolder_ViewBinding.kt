@@ -5,23 +5,23 @@ import android.widget.ImageButton
 import android.widget.TextView
 import butterknife.Unbinder
 import com.telvetor.nebula.R
-import binding.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Binds the name, key and delete views of a license row; a missing or mistyped view fails naming
  * the field.
  */
-class ScannedLicenseAdapter_ViewHolder_ViewBinding(target: ScannedLicenseAdapter.ViewHolder, view: View) : Unbinder {
+class `ScannedLicenseAdapter$ViewHolder_ViewBinding`(target: ScannedLicenseAdapter.ViewHolder, view: View) : Unbinder {
     var target: ScannedLicenseAdapter.ViewHolder? = null
 
     init {
         this.target = target
 
-        target.licenseNameText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.licenseNameText, "field 'licenseNameText'"), R.id.licenseNameText,
+        target.licenseNameText = Utils.castView(Utils.findRequiredView(view, R.id.licenseNameText, "field 'licenseNameText'"), R.id.licenseNameText,
                 "field 'licenseNameText'", TextView::class.java)
-        target.licenseKeyText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.licenseKeyText, "field 'licenseKeyText'"), R.id.licenseKeyText,
+        target.licenseKeyText = Utils.castView(Utils.findRequiredView(view, R.id.licenseKeyText, "field 'licenseKeyText'"), R.id.licenseKeyText,
                 "field 'licenseKeyText'", TextView::class.java)
-        target.deleteIcon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.deleteIcon, "field 'deleteIcon'"), R.id.deleteIcon,
+        target.deleteIcon = Utils.castView(Utils.findRequiredView(view, R.id.deleteIcon, "field 'deleteIcon'"), R.id.deleteIcon,
                 "field 'deleteIcon'", ImageButton::class.java)
 }
 

@@ -112,7 +112,7 @@ class SecurityAlertsAdapter(val context: Context,
         lateinit var eventTime: TextView
 
         init {
-            ButterKnife.b(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 }

@@ -4,31 +4,31 @@ import android.view.View
 import android.widget.TextView
 import butterknife.Unbinder
 import com.telvetor.nebula.R
-import binding.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Finds all five text views of an alert row; any missing or mistyped view fails and names the
  * field.
  */
-class SecurityAlertsAdapter_ViewHolder_ViewBinding(target: SecurityAlertsAdapter.ViewHolder, view: View) : Unbinder {
+class `SecurityAlertsAdapter$ViewHolder_ViewBinding`(target: SecurityAlertsAdapter.ViewHolder, view: View) : Unbinder {
     var target: SecurityAlertsAdapter.ViewHolder? = null
 
     init {
         this.target = target
 
-        target.priorityText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.priorityText, "field 'priorityText'"),
+        target.priorityText = Utils.castView(Utils.findRequiredView(view, R.id.priorityText, "field 'priorityText'"),
                 R.id.priorityText, "field 'priorityText'", TextView::class.java
         )
-        target.categoryName = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.categoryName, "field 'categoryName'"),
+        target.categoryName = Utils.castView(Utils.findRequiredView(view, R.id.categoryName, "field 'categoryName'"),
                 R.id.categoryName, "field 'categoryName'", TextView::class.java
         )
-        target.securityType = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.securityType, "field 'securityType'"),
+        target.securityType = Utils.castView(Utils.findRequiredView(view, R.id.securityType, "field 'securityType'"),
                 R.id.securityType, "field 'securityType'", TextView::class.java
         )
-        target.alertMsg = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.alertMsg, "field 'alertMsg'"),
+        target.alertMsg = Utils.castView(Utils.findRequiredView(view, R.id.alertMsg, "field 'alertMsg'"),
                 R.id.alertMsg, "field 'alertMsg'", TextView::class.java
         )
-        target.eventTime = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.eventTime, "field 'eventTime'"),
+        target.eventTime = Utils.castView(Utils.findRequiredView(view, R.id.eventTime, "field 'eventTime'"),
                 R.id.eventTime, "field 'eventTime'", TextView::class.java
         )
     }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife
 import com.telvetor.nebula.R
 import com.telvetor.nebula.model.SelectLicenseData
 import app.util.LicenseUtil
-import app.text.StringUtils
+import text.StringUtils
 import app.ui.ActionClickListener
 import app.ui.ItemActionListener
 
@@ -24,7 +24,7 @@ import app.ui.ItemActionListener
 class SelectLicenseAdapter(mCtx: Context, licenseList: List<SelectLicenseData>):
     BaseAdapter() {
     private  val context: Context = mCtx
-    private var licenses: List<SelectLicenseData> = licenseList
+    @JvmField var licenses: List<SelectLicenseData> = licenseList
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -78,7 +78,7 @@ class SupportDeviceAdapter(
             holder.deviceIcon.visibility = View.VISIBLE
         }
         holder.deviceMacAddressText.text = commonInfo.macAddress
-        if (deviceList[position].selected) {
+        if (deviceList[position].isSelected) {
             holder.selectedImg.visibility = View.VISIBLE
             // If the parent or its context is null, the background becomes 0, which is fully
             // transparent.
@@ -113,7 +113,7 @@ class SupportDeviceAdapter(
          * lateinit field throws.
          */
         init {
-            ButterKnife.b(itemView, this)
+            ButterKnife.bind(this, itemView)
         }
     }
 }

@@ -72,7 +72,7 @@ class SwPortSettingMenuAdapter(
         lateinit var orgType: TextView
 
         init {
-            ButterKnife.b(itemView, this)
+            ButterKnife.bind(this, itemView)
         }
     }
 }

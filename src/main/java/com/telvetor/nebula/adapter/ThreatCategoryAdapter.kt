@@ -61,7 +61,7 @@ class ThreatCategoryAdapter (
         holder.eventIcon.setImageResource(eventIcon)
         // A string resource name takes precedence over categoryName. A null categoryName shows as
         // empty text.
-        category.name_res?.let {
+        category.stringResId?.let {
             holder.eventNameText.setText(it)
         } ?: holder.eventNameText.setText(category.categoryName ?: "")
         // A negative hitCount shows blank instead of a number, while zero still shows "0".
@@ -99,7 +99,7 @@ class ThreatCategoryAdapter (
         lateinit var threatDisableMsg: LinearLayout
 
         init {
-            ButterKnife.b(itemView, this)
+            ButterKnife.bind(this, itemView)
         }
 
     }

@@ -66,7 +66,7 @@ class ThreatClientAdapter(
         lateinit var enterIcon: ImageView
 
         init {
-            ButterKnife.b(itemView, this)
+            ButterKnife.bind(this, itemView)
         }
     }
 }

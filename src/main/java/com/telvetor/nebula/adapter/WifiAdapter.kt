@@ -30,7 +30,7 @@ class WifiAdapter(mCtx: Context,
                   wifiIndex: Int = 0
 ) : BaseAdapter() {
 
-    private val context: Context
+    val context: Context
     var wifiSettings: List<WiFiAllConfig>
     /**
      * Set from wifiIndex, which defaults to 0.

@@ -21,9 +21,8 @@ import java.util.List;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.PermissionHolder;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet with three choices, full, read-only and an optional third, that posts the chosen
  * PermissionChange on the event bus.
@@ -31,15 +30,15 @@ import yb.g_2;
 public final class AccessPermissionDlg extends BottomSheetDialog {
     public Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.menu1TextView)
     public TextView menu1TextView;
-    @BindView
+    @BindView(R.id.menu2TextView)
     public TextView menu2TextView;
-    @BindView
+    @BindView(R.id.menu3TextView)
     public TextView menu3TextView;
-    @BindView
+    @BindView(R.id.line)
     public TextView line;
-    @BindViews
+    @BindViews({R.id.menu1TextView, R.id.menu2TextView, R.id.menu3TextView})
     public List<TextView> menuList;
 
     public AdminsAddFrag.PermissionChange permission;
@@ -51,14 +50,14 @@ public final class AccessPermissionDlg extends BottomSheetDialog {
 
     public AccessPermissionDlg(Context context, AdminsAddFrag.PermissionChange selectedPermission, String menu3Text) {
         super(context, R.style.AppBottomSheetDialogTheme);
-        g_2.f(context, "context");
-        g_2.f(selectedPermission, "selectedPermission");
-        g_2.f(menu3Text, "menu3Text");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(selectedPermission, "selectedPermission");
+        Intrinsics.checkNotNullParameter(menu3Text, "menu3Text");
         this.permission = selectedPermission;
         this.menu3Label = menu3Text;
     }
 
-    public AccessPermissionDlg(Context context, AdminsAddFrag.PermissionChange selectedPermission, String menu3Text, int i, e_2 defaultConstructorMarker) {
+    public AccessPermissionDlg(Context context, AdminsAddFrag.PermissionChange selectedPermission, String menu3Text, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Default-argument bridge: bit 4 of i means menu3Text was omitted, so it becomes empty and
         // the third option stays hidden.
         this(context, selectedPermission, (i & 4) != 0 ? "" : menu3Text);
@@ -72,7 +71,7 @@ public final class AccessPermissionDlg extends BottomSheetDialog {
             unbinder.unbind();
 
             EventBusHolder.INSTANCE.getClass();
-            EventBusHolder.BUS.f(this);
+            EventBusHolder.bus.unregister(this);
         } else throw null;
     }
 
@@ -113,7 +112,7 @@ public final class AccessPermissionDlg extends BottomSheetDialog {
 
     @OnClick
     public final void onClick(View view) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case R.id.menu1TextView:
                 permission = AdminsAddFrag.PermissionChange.RW;
@@ -133,7 +132,7 @@ public final class AccessPermissionDlg extends BottomSheetDialog {
         this.updateSelectedMenu();
         EventBusHolder.INSTANCE.getClass();
         // Posts before dismiss, so listeners get the choice while the dialog is still registered.
-        EventBusHolder.BUS.c(new PermissionHolder(this.permission));
+        EventBusHolder.bus.post(new PermissionHolder(this.permission));
 
         this.dismiss();
     }
@@ -142,8 +141,8 @@ public final class AccessPermissionDlg extends BottomSheetDialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_admin_add_menu);
-        // Calls C(4) on the sheet behavior returned by f() before the window is laid out.
-        this.f().C(4);
+        // Collapses the sheet (setState(4)) before the window is laid out.
+        this.getBehavior().setState(4);
         this.setCancelable(true);
         Window window = this.getWindow();
         if (window != null) {
@@ -159,10 +158,10 @@ public final class AccessPermissionDlg extends BottomSheetDialog {
         // Binding happens in show, not onCreate, so the views exist; each show must be paired with
         // a dismiss, or the next bind and register repeat.
         Unbinder unbinder = ButterKnife.bind(this);
-        g_2.e(unbinder, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.unbinder = unbinder;
         EventBusHolder.INSTANCE.getClass();
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
 
         // Selection is drawn before the labels are set; label text does not affect it.
         this.updateSelectedMenu();

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 /**
  * Binds the three menu rows, the divider and the menuList group, and routes row clicks to onClick.
@@ -22,43 +21,43 @@ public final class AccessPermissionDlg_ViewBinding implements Unbinder {
     public AccessPermissionDlg_ViewBinding(AccessPermissionDlg target, View source) {
         this.target = target;
 
-        View view = c_2.b(source, R.id.menu1TextView, "field 'menu1TextView' and method 'onClick'");
-        target.menu1TextView = c_2.a(view, R.id.menu1TextView, "field 'menu1TextView'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.menu1TextView, "field 'menu1TextView' and method 'onClick'");
+        target.menu1TextView = Utils.castView(view, R.id.menu1TextView, "field 'menu1TextView'", TextView.class);
         this.menu1View = view;
         // All three rows share one handler; onClick tells them apart by view id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = c_2.b(source, R.id.menu2TextView, "field 'menu2TextView' and method 'onClick'");
-        target.menu2TextView = c_2.a(view, R.id.menu2TextView, "field 'menu2TextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.menu2TextView, "field 'menu2TextView' and method 'onClick'");
+        target.menu2TextView = Utils.castView(view, R.id.menu2TextView, "field 'menu2TextView'", TextView.class);
         this.menu2View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = c_2.b(source, R.id.menu3TextView, "field 'menu3TextView' and method 'onClick'");
-        target.menu3TextView = c_2.a(view, R.id.menu3TextView, "field 'menu3TextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.menu3TextView, "field 'menu3TextView' and method 'onClick'");
+        target.menu3TextView = Utils.castView(view, R.id.menu3TextView, "field 'menu3TextView'", TextView.class);
         this.menu3View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
 
-        target.line = c_2.a(c_2.b(source, R.id.line, "field 'line'"), R.id.line, "field 'line'", TextView.class);
+        target.line = Utils.castView(Utils.findRequiredView(source, R.id.line, "field 'line'"), R.id.line, "field 'line'", TextView.class);
 
         // menuList holds the same three rows as the single fields, in menu1, menu2, menu3 order,
         // so clearing the list clears every row.
-        target.menuList = c_2.c(new TextView[]{
-                c_2.a(c_2.b(source, R.id.menu1TextView, "field 'menuList'"), R.id.menu1TextView, "field 'menuList'", TextView.class),
-                c_2.a(c_2.b(source, R.id.menu2TextView, "field 'menuList'"), R.id.menu2TextView, "field 'menuList'", TextView.class),
-                c_2.a(c_2.b(source, R.id.menu3TextView, "field 'menuList'"), R.id.menu3TextView, "field 'menuList'", TextView.class)});
+        target.menuList = Utils.listFilteringNull(new TextView[]{
+                Utils.castView(Utils.findRequiredView(source, R.id.menu1TextView, "field 'menuList'"), R.id.menu1TextView, "field 'menuList'", TextView.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.menu2TextView, "field 'menuList'"), R.id.menu2TextView, "field 'menuList'", TextView.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.menu3TextView, "field 'menuList'"), R.id.menu3TextView, "field 'menuList'", TextView.class)});
     }
 
     /**

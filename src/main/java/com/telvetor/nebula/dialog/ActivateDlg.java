@@ -17,23 +17,22 @@ import com.telvetor.nebula.R;
 import app.nebula.callbacks.EnabledHolder;
 import app.nebula.callbacks.EventBusHolder;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Yes/No bottom sheet for an activation flag; the choice is posted as an EnabledHolder event.
  */
 public final class ActivateDlg extends BottomSheetDialog {
     public Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.titleName)
     public TextView titleName;
-    @BindView
+    @BindView(R.id.menu1TextView)
     public TextView menu1TextView;
-    @BindView
+    @BindView(R.id.menu2TextView)
     public TextView menu2TextView;
-    @BindView
+    @BindView(R.id.menu3TextView)
     public TextView menu3TextView;
-    @BindView
+    @BindView(R.id.line)
     public TextView line;
 
     /**
@@ -43,7 +42,7 @@ public final class ActivateDlg extends BottomSheetDialog {
 
     public ActivateDlg(Context context, boolean enabled) {
         super(context, R.style.AppBottomSheetDialogTheme);
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.activated = enabled;
     }
 
@@ -55,7 +54,7 @@ public final class ActivateDlg extends BottomSheetDialog {
             unbinder.unbind();
 
             EventBusHolder.INSTANCE.getClass();
-            EventBusHolder.BUS.f(this);
+            EventBusHolder.bus.unregister(this);
         } else throw null;
     }
 
@@ -109,7 +108,7 @@ public final class ActivateDlg extends BottomSheetDialog {
 
     @OnClick
     public final void onClick(View view) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         switch (view.getId()) {
             case R.id.menu1TextView:
@@ -126,7 +125,7 @@ public final class ActivateDlg extends BottomSheetDialog {
         this.updateSelection();
         EventBusHolder.INSTANCE.getClass();
         // Posted before dismiss unbinds and unregisters the dialog.
-        EventBusHolder.BUS.c(new EnabledHolder(activated));
+        EventBusHolder.bus.post(new EnabledHolder(activated));
 
         this.dismiss();
     }
@@ -136,7 +135,7 @@ public final class ActivateDlg extends BottomSheetDialog {
         super.onCreate(savedInstanceState);
         // Reuses the admin menu layout; the third row and divider are hidden in show.
         this.setContentView(R.layout.dialog_admin_add_menu);
-        this.f().C(4);
+        this.getBehavior().setState(4);
         this.setCancelable(true);
         Window window = this.getWindow();
         if (window != null) {
@@ -150,10 +149,10 @@ public final class ActivateDlg extends BottomSheetDialog {
         super.show();
         // Views exist only after super.show, so binding and bus registration happen here.
         Unbinder unbinder = ButterKnife.bind(this);
-        g_2.e(unbinder, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.unbinder = unbinder;
         EventBusHolder.INSTANCE.getClass();
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
 
         TextView titleName = this.titleName;
         if (titleName != null) {

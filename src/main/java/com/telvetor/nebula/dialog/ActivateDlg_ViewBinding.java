@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the views of an ActivateDlg and routes clicks on the first two menu items to its onClick;
@@ -35,28 +34,28 @@ public final class ActivateDlg_ViewBinding implements Unbinder {
     View view;
     // A missing view fails here, with this description naming the field and the click method that
     // needed it.
-    view = ViewFinder.findRequiredView(source, R.id.menu1TextView, "field 'menu1TextView' and method 'onClick'");
-    target.menu1TextView = ViewFinder.castView(view, R.id.menu1TextView, "field 'menu1TextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.menu1TextView, "field 'menu1TextView' and method 'onClick'");
+    target.menu1TextView = Utils.castView(view, R.id.menu1TextView, "field 'menu1TextView'", TextView.class);
     menu1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.menu2TextView, "field 'menu2TextView' and method 'onClick'");
-    target.menu2TextView = ViewFinder.castView(view, R.id.menu2TextView, "field 'menu2TextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.menu2TextView, "field 'menu2TextView' and method 'onClick'");
+    target.menu2TextView = Utils.castView(view, R.id.menu2TextView, "field 'menu2TextView'", TextView.class);
     menu2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // The third menu item, line and title are bound as fields only and get no click listener.
-    target.menu3TextView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menu3TextView, "field 'menu3TextView'"), R.id.menu3TextView, "field 'menu3TextView'", TextView.class);
-    target.line = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.line, "field 'line'"), R.id.line, "field 'line'", TextView.class);
-    target.titleName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleName, "field 'titleName'"), R.id.titleName, "field 'titleName'", TextView.class);
+    target.menu3TextView = Utils.castView(Utils.findRequiredView(source, R.id.menu3TextView, "field 'menu3TextView'"), R.id.menu3TextView, "field 'menu3TextView'", TextView.class);
+    target.line = Utils.castView(Utils.findRequiredView(source, R.id.line, "field 'line'"), R.id.line, "field 'line'", TextView.class);
+    target.titleName = Utils.castView(Utils.findRequiredView(source, R.id.titleName, "field 'titleName'"), R.id.titleName, "field 'titleName'", TextView.class);
   }
 
   @Override

@@ -16,8 +16,7 @@ import com.telvetor.nebula.R;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Help dialog for adding a device, in QR-code or manual mode; the views are bound in show and
  * released in dismiss.
@@ -74,7 +73,7 @@ public final class AddDeviceHelpDlg extends Dialog {
     // Unbinding is one-shot, so a second dismiss after a show throws from the binder.
     unBinder.unbind();
     EventBusHolder.INSTANCE.getClass();
-    EventBusHolder.BUS.unregister(this);
+    EventBusHolder.bus.unregister(this);
   }
 
   /**
@@ -102,7 +101,7 @@ public final class AddDeviceHelpDlg extends Dialog {
     // each show makes a new binder.
     unBinder = ButterKnife.bind(this);
     EventBusHolder.INSTANCE.getClass();
-    EventBusHolder.BUS.register(this);
+    EventBusHolder.bus.register(this);
     // The mode picks the title, image and message; the buttons are set the same way in both modes.
     if (this.isQrCodeMode) {
       if (this.titleText != null) {

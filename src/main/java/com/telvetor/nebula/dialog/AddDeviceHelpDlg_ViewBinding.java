@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds AddDeviceHelpDlg's views; only disableBtn gets a click listener, which calls onClickBtn.
@@ -30,22 +29,22 @@ public final class AddDeviceHelpDlg_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-    target.contentText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-    target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+    target.contentText = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     // A missing view or a wrong view type throws, with a message naming the field and the method.
-    view = ViewFinder.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-    target.disableBtn = ViewFinder.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+    target.disableBtn = Utils.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
     disableBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickBtn(clicked);
       }
     });
     // The skip button is bound but gets no listener here, so clicking it does nothing.
-    target.skipBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.skipBtn, "field 'skipBtn'"), R.id.skipBtn, "field 'skipBtn'", TextView.class);
-    target.divider = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+    target.skipBtn = Utils.castView(Utils.findRequiredView(source, R.id.skipBtn, "field 'skipBtn'"), R.id.skipBtn, "field 'skipBtn'", TextView.class);
+    target.divider = Utils.castView(Utils.findRequiredView(source, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
   }
 
   @Override

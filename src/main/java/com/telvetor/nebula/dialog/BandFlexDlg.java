@@ -17,8 +17,7 @@ import com.telvetor.nebula.R;
 import app.nebula.callbacks.BandHolder;
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet for choosing a band; a choice is posted on the event bus as a BandHolder and then
  * closes the sheet.
@@ -56,7 +55,7 @@ public final class BandFlexDlg extends BottomSheetDialog {
     }
     unBinder.unbind();
     EventBusHolder.INSTANCE.getClass();
-    EventBusHolder.BUS.unregister(this);
+    EventBusHolder.bus.unregister(this);
   }
 
   /**
@@ -139,7 +138,7 @@ public final class BandFlexDlg extends BottomSheetDialog {
         this.updateBandSelection();
         EventBusHolder.INSTANCE.getClass();
         // Posts the new band string; listeners receive it before the sheet closes.
-        EventBusHolder.BUS.post(new BandHolder(this.selectedBand));
+        EventBusHolder.bus.post(new BandHolder(this.selectedBand));
         this.dismiss();
         break;
       case R.id.band6TextView:
@@ -148,7 +147,7 @@ public final class BandFlexDlg extends BottomSheetDialog {
         this.selectedBand = bandName;
         this.updateBandSelection();
         EventBusHolder.INSTANCE.getClass();
-        EventBusHolder.BUS.post(new BandHolder(this.selectedBand));
+        EventBusHolder.bus.post(new BandHolder(this.selectedBand));
         this.dismiss();
         break;
     }
@@ -159,8 +158,8 @@ public final class BandFlexDlg extends BottomSheetDialog {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.dialog_bandflex_setting);
-    // Sets the bottom sheet behaviour through C with the value 4.
-    getBehavior().C(4);
+    // Sets the bottom sheet state to 4 (collapsed).
+    getBehavior().setState(4);
     setCancelable(true);
     Window window = this.getWindow();
     if (window != null) {
@@ -178,7 +177,7 @@ public final class BandFlexDlg extends BottomSheetDialog {
     // before this.
     unBinder = ButterKnife.bind(this);
     EventBusHolder.INSTANCE.getClass();
-    EventBusHolder.BUS.register(this);
+    EventBusHolder.bus.register(this);
     updateBandSelection();
   }
 }

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the two band rows of BandFlexDlg and sends clicks on either one to its onClick.
@@ -32,19 +31,19 @@ public final class BandFlexDlg_ViewBinding implements Unbinder {
 
     View view;
     // The description names the field and the method in case the view is missing.
-    view = ViewFinder.findRequiredView(source, R.id.band5TextView, "field 'band5TextView' and method 'onClick'");
-    target.band5TextView = ViewFinder.castView(view, R.id.band5TextView, "field 'band5TextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.band5TextView, "field 'band5TextView' and method 'onClick'");
+    target.band5TextView = Utils.castView(view, R.id.band5TextView, "field 'band5TextView'", TextView.class);
     band5View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.band6TextView, "field 'band6TextView' and method 'onClick'");
-    target.band6TextView = ViewFinder.castView(view, R.id.band6TextView, "field 'band6TextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.band6TextView, "field 'band6TextView' and method 'onClick'");
+    target.band6TextView = Utils.castView(view, R.id.band6TextView, "field 'band6TextView'", TextView.class);
     band6View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

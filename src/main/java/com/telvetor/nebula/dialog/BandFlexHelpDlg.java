@@ -14,14 +14,13 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import events.BandFlexChangeEvent;
+import app.nebula.callbacks.ShowBandFlexDlgEvent;
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
- * Band help dialog; in edit mode its first button posts a BandFlexChangeEvent, otherwise it is
+ * Band help dialog; in edit mode its first button posts a ShowBandFlexDlgEvent, otherwise it is
  * just a "got it" notice.
  */
 public final class BandFlexHelpDlg extends Dialog {
@@ -82,7 +81,7 @@ public final class BandFlexHelpDlg extends Dialog {
     }
     unBinder.unbind();
     EventBusHolder.INSTANCE.getClass();
-    EventBusHolder.BUS.unregister(this);
+    EventBusHolder.bus.unregister(this);
   }
 
   @OnClick
@@ -92,7 +91,7 @@ public final class BandFlexHelpDlg extends Dialog {
     // close the dialog.
     if (view.getId() == R.id.disableBtn && isEditMode) {
       EventBusHolder.INSTANCE.getClass();
-      EventBusHolder.BUS.post(new BandFlexChangeEvent());
+      EventBusHolder.bus.post(new ShowBandFlexDlgEvent());
     }
 
     dismiss();
@@ -112,7 +111,7 @@ public final class BandFlexHelpDlg extends Dialog {
     // Each show binds afresh after super.show, because the views exist only then.
     unBinder = ButterKnife.bind(this);
     EventBusHolder.INSTANCE.getClass();
-    EventBusHolder.BUS.register(this);
+    EventBusHolder.bus.register(this);
     if (this.titleText != null) {
       this.titleText.setText(R.string.bandFlexSetting);
       if (this.image != null) {

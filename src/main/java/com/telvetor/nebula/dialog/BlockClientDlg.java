@@ -17,7 +17,7 @@ import com.telvetor.nebula.R;
 
 import java.util.Objects;
 
-import ta.h_2;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.BooleanFlagHolder;
 import app.nebula.callbacks.EventBusHolder;
@@ -56,6 +56,11 @@ public final class  BlockClientDlg extends Dialog {
     @BindView(R.id.image)
     public ImageView image;
 
+    /** A client, as ClientDetailFrag and ClientListFrag open it (isFullBlock is unused then). */
+    public BlockClientDlg(final Context mCtx, final String clientName) {
+        this(mCtx, clientName, false, false);
+    }
+
     /**
      * Constructor for {@link BlockClientDlg}.
      *
@@ -88,14 +93,14 @@ public final class  BlockClientDlg extends Dialog {
         // unbind() throws if called twice, so this dialog must be dismissed at most once per
         // show().
         unbinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     /**
      * Receives the fragment name from the event bus while the dialog is registered, between show()
      * and dismiss().
      */
-    @h_2
+    @Subscribe
     public void getNowName(final StringValueHolder event) {
         this.sourceName = event.value;
     }
@@ -110,12 +115,12 @@ public final class  BlockClientDlg extends Dialog {
                 if (TextUtils.isEmpty(sourceName)) {
                     // The flag is true only when the source name is exactly "ClientsFrag"; an
                     // empty, null or other name gives false.
-                    EventBusHolder.BUS.c(new BooleanFlagHolder(false));
+                    EventBusHolder.bus.post(new BooleanFlagHolder(false));
                 } else {
                     if (Objects.equals(sourceName, "ClientsFrag")) {
-                        EventBusHolder.BUS.c(new BooleanFlagHolder(true));
+                        EventBusHolder.bus.post(new BooleanFlagHolder(true));
                     } else {
-                        EventBusHolder.BUS.c(new BooleanFlagHolder(false));
+                        EventBusHolder.bus.post(new BooleanFlagHolder(false));
                     }
                 }
                 // The break is intentionally omitted.
@@ -141,7 +146,7 @@ public final class  BlockClientDlg extends Dialog {
         // Views are bound after super.show(), once the content view is inflated; the texts below
         // need these bindings.
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
 
         // An application gets one of two text pairs chosen by isFullBlock; a client always gets
         // the blockTitle texts and isFullBlock is ignored.

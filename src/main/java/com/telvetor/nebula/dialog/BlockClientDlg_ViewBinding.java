@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 /**
  * Binds the dialog's views and routes both button clicks to onClickBtn; one instance serves one
@@ -33,26 +32,26 @@ public final class BlockClientDlg_ViewBinding implements Unbinder {
     View view;
     // Each lookup is given a description of the field so a missing or wrongly typed view can be
     // reported.
-    target.titleText = c_2.a(c_2.b(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-    target.contentText = c_2.a(c_2.b(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-    target.image = c_2.a(c_2.b(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+    target.contentText = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     // The same view serves as the bound field and the click source; it is kept so its listener can
     // be cleared later.
-    view = c_2.b(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-    target.disableBtn = c_2.a(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+    target.disableBtn = Utils.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
     disableView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickBtn(v);
       }
     });
-    view = c_2.b(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-    target.skipBtn = c_2.a(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+    target.skipBtn = Utils.castView(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
     skipView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickBtn(v);
       }
     });

@@ -1,6 +1,6 @@
 package com.telvetor.nebula.dialog;
 
-import app.core.events.EventHub;
+import app.nebula.callbacks.EventBusHolder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import h.v.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Non-cancelable dialog that points the user to the license marketplace; views are bound on every
@@ -51,7 +51,7 @@ public final class BuyLicenseDlg extends Dialog {
         // first.
         unBinder = ButterKnife.bind(this);
         // register with the event bus
-        EventHub.INSTANCE.getBus().b(this);
+        EventBusHolder.bus.register(this);
 
         // highlight the message from "Nebula" through the end of "Center"
         String msg = context.getString(R.string.buyLicenseMsg2);
@@ -60,8 +60,8 @@ public final class BuyLicenseDlg extends Dialog {
         SpannableString span2 = new SpannableString(msg);
         // Both spans need "Nebula" and "Center" in the translated string; if either is missing the
         // index is -1 and setSpan can throw, so every locale must keep both words in that order.
-        span2.setSpan(new ForegroundColorSpan(context.getColor(R.color.color288719)), StringsKt.a((CharSequence) msg, msg2, 0, false, 6), StringsKt.a((CharSequence) msg, msg3, 0, false, 6)+msg3.length(), 0);
-        span2.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.a((CharSequence) msg, msg2, 0, false, 6), StringsKt.a((CharSequence) msg, msg3, 0, false, 6)+msg3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span2.setSpan(new ForegroundColorSpan(context.getColor(R.color.color288719)), StringsKt.indexOf((CharSequence) msg, msg2, 0, false), StringsKt.indexOf((CharSequence) msg, msg3, 0, false)+msg3.length(), 0);
+        span2.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf((CharSequence) msg, msg2, 0, false), StringsKt.indexOf((CharSequence) msg, msg3, 0, false)+msg3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder spaceSpanStr = new SpannableStringBuilder();
         spaceSpanStr.append(span2);
         content1.setText(spaceSpanStr, TextView.BufferType.SPANNABLE);
@@ -85,7 +85,7 @@ public final class BuyLicenseDlg extends Dialog {
         // dismissing twice makes unbind throw.
         unBinder.unbind();
         // unregister from the event bus
-        EventHub.INSTANCE.getBus().c(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     /*******************************************************************************************

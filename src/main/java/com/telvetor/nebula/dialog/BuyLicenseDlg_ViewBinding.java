@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import e.c.DebouncingOnClickListener;
-import e.c.Utils;
 
 /**
  * Binds content1 and wires both dialog buttons to onClickBtn.
@@ -24,8 +23,8 @@ public final class BuyLicenseDlg_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.content1 = Utils.b(source, R.id.content1, "field 'content1'", TextView.class);
-    view = Utils.a(source, R.id.goToMarketplaceBtn, "method 'onClickBtn'");
+    target.content1 = Utils.findRequiredViewAsType(source, R.id.content1, "field 'content1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goToMarketplaceBtn, "method 'onClickBtn'");
     goToMarketplaceBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +32,7 @@ public final class BuyLicenseDlg_ViewBinding implements Unbinder {
         target.onClickBtn(v);
       }
     });
-    view = Utils.a(source, R.id.cancelBtn, "method 'onClickBtn'");
+    view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClickBtn'");
     cancelBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

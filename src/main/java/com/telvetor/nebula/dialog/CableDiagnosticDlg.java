@@ -66,7 +66,7 @@ public final class CableDiagnosticDlg extends Dialog {
         super.dismiss();
 
         unbinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.disableBtn, R.id.skipBtn})
@@ -74,7 +74,7 @@ public final class CableDiagnosticDlg extends Dialog {
         switch (view.getId()) {
             case R.id.disableBtn:
                 // Posts the request to start the diagnosis, which is this dialog's only result.
-                EventBusHolder.BUS.c(new CableDiagnoseEvent());
+                EventBusHolder.bus.post(new CableDiagnoseEvent());
                 // The break is intentionally omitted.
             case R.id.skipBtn:
                 dismiss();
@@ -94,7 +94,7 @@ public final class CableDiagnosticDlg extends Dialog {
         super.show();
 
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
 
         image.setImageDrawable(context.getDrawable(R.drawable.power_cycle_img));
         // A port named like "Port3" (compared in lower case) is shown as "3".

@@ -61,7 +61,7 @@ public final class CableDiagnosticResultDlg extends Dialog {
         super.dismiss();
 
         unbinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.disableBtn, R.id.skipBtn})
@@ -73,7 +73,7 @@ public final class CableDiagnosticResultDlg extends Dialog {
             case R.id.skipBtn:
                 // "Diagnose again" posts the same event as the first dialog to start a new run,
                 // then closes.
-                EventBusHolder.BUS.c(new CableDiagnoseEvent());
+                EventBusHolder.bus.post(new CableDiagnoseEvent());
                 break;
             default:
                 // Any other view id returns without dismissing.
@@ -96,7 +96,7 @@ public final class CableDiagnosticResultDlg extends Dialog {
         super.show();
 
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(R.string.cableDiaResultTitle);
 

@@ -65,7 +65,7 @@ public final class ChangePermissionConfirmDlg extends Dialog {
         super.dismiss();
 
         unbinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.disableBtn, R.id.skipBtn})
@@ -93,7 +93,7 @@ public final class ChangePermissionConfirmDlg extends Dialog {
         super.show();
 
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(R.string.changePermissionTitle);
         // This dialog has no image; the layout slot is removed.

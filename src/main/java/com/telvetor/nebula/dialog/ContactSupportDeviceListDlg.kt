@@ -35,13 +35,13 @@ class ContactSupportDeviceListDlg(
         private val selectedIndex: Int
 ) : BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme) {
 
-    @BindView
+    @BindView(R.id.listView)
     lateinit var listView: ListView
 
-    @BindView
+    @BindView(R.id.searchBoxEditText)
     lateinit var searchBoxEditText: EditText
 
-    @BindView
+    @BindView(R.id.title)
     lateinit var titleName: TextView
 
     private lateinit var unbinder: Unbinder
@@ -57,7 +57,7 @@ class ContactSupportDeviceListDlg(
         // Binding happens after super.show() so the content view set in onCreate exists before
         // views are looked up.
         unbinder = ButterKnife.bind(this)
-        EventBusHolder.BUS.register(this)
+        EventBusHolder.bus.register(this)
         titleName.setText(R.string.selectDevice)
 
         searchBoxEditText.hint = context.getString(R.string.searchDeviceHint)
@@ -96,10 +96,10 @@ class ContactSupportDeviceListDlg(
         super.dismiss()
         // This assumes show() ran first, because unbinder is only initialized there.
         unbinder.unbind()
-        EventBusHolder.BUS.unregister(this)
+        EventBusHolder.bus.unregister(this)
     }
 
-    private fun filterDevices() {
+    fun filterDevices() {
         filteredDevices.clear()
         // An empty keyword restores the full list. Field values are lowercased with Locale.ROOT
         // while the keyword uses the default locale.
@@ -153,7 +153,7 @@ class ContactSupportDeviceListDlg(
                 index = i
             }
         }
-        EventBusHolder.BUS.post(DeviceDetailHolder(filteredDevices[position], index))
+        EventBusHolder.bus.post(DeviceDetailHolder(filteredDevices[position], index))
         dismiss()
     }
 

@@ -7,11 +7,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.DebouncingOnClickListener;
-import o2.Utils;
 
 /**
  * Binds the views of a ContactSupportDeviceListDlg and routes list taps and search icon clicks
@@ -34,7 +33,7 @@ public final class ContactSupportDeviceListDlg_ViewBinding implements Unbinder {
     this.target = dialog;
 
     View view2 = (View) Utils.findRequiredView(view, R.id.listView, "field 'listView' and method 'onItem'");
-    dialog.listView = (ListView) Utils.a(view2, R.id.listView, "field 'listView'", ListView.class);
+    dialog.listView = (ListView) Utils.castView(view2, R.id.listView, "field 'listView'", ListView.class);
     // Kept so unbind can detach the item listener after the dialog's field is cleared.
     this.listViewWidget = view2;
     ((AdapterView) view2).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -46,10 +45,10 @@ public final class ContactSupportDeviceListDlg_ViewBinding implements Unbinder {
     });
 
     View view3 = (View) Utils.findRequiredView(view, R.id.title, "field 'titleName'");
-    dialog.titleName = (TextView) Utils.a(view3, R.id.title, "field 'titleName'", TextView.class);
+    dialog.titleName = (TextView) Utils.castView(view3, R.id.title, "field 'titleName'", TextView.class);
 
     View view4 = (View) Utils.findRequiredView(view, R.id.searchBoxEditText, "field 'searchBoxEditText'");
-    dialog.searchBoxEditText = (EditText) Utils.a(view4, R.id.searchBoxEditText, "field 'searchBoxEditText'", EditText.class);
+    dialog.searchBoxEditText = (EditText) Utils.castView(view4, R.id.searchBoxEditText, "field 'searchBoxEditText'", EditText.class);
 
     ContactSupportDeviceListDlg dialogRef = dialog;
     // The search icon is bound for its click only, so the dialog holds no field for it.

@@ -17,8 +17,7 @@ import com.telvetor.nebula.R;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.PriorityHolder;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Here is for edittor priority dialog view.
  */
@@ -50,8 +49,8 @@ public final class ContactSupportPriorityDlg extends BottomSheetDialog {
      */
     public ContactSupportPriorityDlg(final Context context, String selectedPriority) {
         super(context, R.style.AppBottomSheetDialogTheme);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(selectedPriority, "selectedPriority");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(selectedPriority, "selectedPriority");
         this.selectedPriority = selectedPriority;
 
     }
@@ -64,7 +63,7 @@ public final class ContactSupportPriorityDlg extends BottomSheetDialog {
         super.dismiss();
          //unbind.
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
 
     }
 
@@ -73,24 +72,24 @@ public final class ContactSupportPriorityDlg extends BottomSheetDialog {
     public final void onClick(final View view) {
         // Defaults to low, so a click from any other view still posts a low priority.
         String priority = getContext().getString(R.string.low);
-        Intrinsics.e(priority, "context.getString(R.string.low)");
+        Intrinsics.checkNotNullExpressionValue(priority, "context.getString(R.string.low)");
         int id = view.getId();
         if(id == R.id.criTextView){
             priority = getContext().getString(R.string.critical);
-            Intrinsics.e(priority, "context.getString(R.string.critical)");
+            Intrinsics.checkNotNullExpressionValue(priority, "context.getString(R.string.critical)");
         } else if(id == R.id.highTextView){
             priority = getContext().getString(R.string.high);
-            Intrinsics.e(priority, "context.getString(R.string.high)");
+            Intrinsics.checkNotNullExpressionValue(priority, "context.getString(R.string.high)");
         } else if(id == R.id.lowTextView){
             priority = getContext().getString(R.string.low);
-            Intrinsics.e(priority, "context.getString(R.string.low)");
+            Intrinsics.checkNotNullExpressionValue(priority, "context.getString(R.string.low)");
         } else if(id == R.id.mediumTextView){
             priority = getContext().getString(R.string.medium);
-            Intrinsics.e(priority, "context.getString(R.string.medium)");
+            Intrinsics.checkNotNullExpressionValue(priority, "context.getString(R.string.medium)");
         }
         // The chosen label is posted on the bus before the dialog closes; listeners receive the
         // localized text, not a code.
-        EventBusHolder.BUS.post(new PriorityHolder(priority));
+        EventBusHolder.bus.post(new PriorityHolder(priority));
         dismiss();
     }
 
@@ -99,7 +98,7 @@ public final class ContactSupportPriorityDlg extends BottomSheetDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_eits_priority);
         // Sets the state of the bottom sheet behavior.
-        f().C(4);
+        getBehavior().setState(4);
 
         setCancelable(true);
 
@@ -119,9 +118,9 @@ public final class ContactSupportPriorityDlg extends BottomSheetDialog {
         super.show();
         //bind dialog view
         Unbinder bind = ButterKnife.bind(this);
-        Intrinsics.e(bind, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(this)");
         this.unbinder = bind;
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         // A label that matches none of the four leaves every row unmarked.
         if(Intrinsics.areEqual(selectedPriority, getContext().getString(R.string.low))){

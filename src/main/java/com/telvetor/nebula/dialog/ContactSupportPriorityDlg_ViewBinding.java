@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.DebouncingOnClickListener;
-import o2.Utils;
 
 /**
  * Binds the four priority rows of a ContactSupportPriorityDlg; every row routes its click to the
@@ -36,7 +35,7 @@ public final class ContactSupportPriorityDlg_ViewBinding implements Unbinder {
     // Each required lookup fails at once if its id is missing from the layout, naming the field in
     // the message.
     View view2 = (View) Utils.findRequiredView(view, R.id.lowTextView, "field 'lowTextView' and method 'onClick'");
-    dialog.lowTextView = (TextView) Utils.a(view2, R.id.lowTextView, "field 'lowTextView'", TextView.class);
+    dialog.lowTextView = (TextView) Utils.castView(view2, R.id.lowTextView, "field 'lowTextView'", TextView.class);
     this.lowTextViewWidget = view2;
     // Debounced listeners drop rapid repeat taps, so one tap posts one priority.
     view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +46,7 @@ public final class ContactSupportPriorityDlg_ViewBinding implements Unbinder {
     });
 
     View view3 = (View) Utils.findRequiredView(view, R.id.mediumTextView, "field 'mediumTextView' and method 'onClick'");
-    dialog.mediumTextView = (TextView) Utils.a(view3, R.id.mediumTextView, "field 'mediumTextView'", TextView.class);
+    dialog.mediumTextView = (TextView) Utils.castView(view3, R.id.mediumTextView, "field 'mediumTextView'", TextView.class);
     this.mediumTextViewWidget = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +56,7 @@ public final class ContactSupportPriorityDlg_ViewBinding implements Unbinder {
     });
 
     View view4 = (View) Utils.findRequiredView(view, R.id.highTextView, "field 'highTextView' and method 'onClick'");
-    dialog.highTextView = (TextView) Utils.a(view4, R.id.highTextView, "field 'highTextView'", TextView.class);
+    dialog.highTextView = (TextView) Utils.castView(view4, R.id.highTextView, "field 'highTextView'", TextView.class);
     this.highTextViewWidget = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +66,7 @@ public final class ContactSupportPriorityDlg_ViewBinding implements Unbinder {
     });
 
     View view5 = (View) Utils.findRequiredView(view, R.id.criTextView, "field 'criTextView' and method 'onClick'");
-    dialog.criTextView = (TextView) Utils.a(view5, R.id.criTextView, "field 'criTextView'", TextView.class);
+    dialog.criTextView = (TextView) Utils.castView(view5, R.id.criTextView, "field 'criTextView'", TextView.class);
     this.criTextViewWidget = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,8 +17,7 @@ import com.telvetor.nebula.R;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.SupportDoneEvent;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirmation shown after a support request is sent; it cannot be cancelled, so Done is the only
  * way out.
@@ -57,7 +56,7 @@ public final class ContactSupportSendDlg extends Dialog {
 
     public ContactSupportSendDlg(final Context mCtx) {
         super(mCtx, R.style.loadingStyle);
-        Intrinsics.f(mCtx, "mCtx");
+        Intrinsics.checkNotNullParameter(mCtx, "mCtx");
         this.context = mCtx;
 
     }
@@ -70,18 +69,18 @@ public final class ContactSupportSendDlg extends Dialog {
         super.dismiss();
          //unbind.
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
 
     }
 
 
     @OnClick({R.id.disableBtn})
     public final void onClickBtn(final View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Dismisses before posting, so listeners of the done event see the dialog already closed
         // and unbound.
         dismiss();
-        EventBusHolder.BUS.post(new SupportDoneEvent());
+        EventBusHolder.bus.post(new SupportDoneEvent());
     }
 
     @Override
@@ -98,9 +97,9 @@ public final class ContactSupportSendDlg extends Dialog {
         super.show();
         //bind dialog view
         Unbinder bind = ButterKnife.bind(this);
-        Intrinsics.e(bind, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(this)");
         this.unbinder = bind;
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(R.string.supportRequestTitle);
         image.setImageDrawable(context.getDrawable(R.drawable.support_request_sent_img));

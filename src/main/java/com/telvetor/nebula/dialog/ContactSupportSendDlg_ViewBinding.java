@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.DebouncingOnClickListener;
-import o2.Utils;
 
 /**
  * Binds the shared common layout of a ContactSupportSendDlg; only disableBtn carries a click,
@@ -27,15 +26,15 @@ public final class ContactSupportSendDlg_ViewBinding implements Unbinder {
         this.target = dialog;
 
         View view2 = (View) Utils.findRequiredView(view, R.id.titleText, "field 'titleText'");
-        dialog.titleText = (TextView) Utils.a(view2, R.id.titleText, "field 'titleText'", TextView.class);
+        dialog.titleText = (TextView) Utils.castView(view2, R.id.titleText, "field 'titleText'", TextView.class);
 
         View view3 = (View) Utils.findRequiredView(view, R.id.content, "field 'contentText'");
-        dialog.contentText = (TextView) Utils.a(view3, R.id.content, "field 'contentText'", TextView.class);
+        dialog.contentText = (TextView) Utils.castView(view3, R.id.content, "field 'contentText'", TextView.class);
 
-        dialog.image = (ImageView) Utils.a((View) Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        dialog.image = (ImageView) Utils.castView((View) Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
 
         View view5 = (View) Utils.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        dialog.disableBtn = (TextView) Utils.a(view5, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        dialog.disableBtn = (TextView) Utils.castView(view5, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         // Held so unbind can remove the listener once the dialog's field is cleared.
         this.disableBtnWidget = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,10 +46,10 @@ public final class ContactSupportSendDlg_ViewBinding implements Unbinder {
 
         // skipBtn is bound as a field only; taps on it do nothing here.
         View view4 = (View) Utils.findRequiredView(view, R.id.skipBtn, "field 'skipBtn'");
-        dialog.skipBtn = (TextView) Utils.a(view4, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        dialog.skipBtn = (TextView) Utils.castView(view4, R.id.skipBtn, "field 'skipBtn'", TextView.class);
 
         View view6 = (View) Utils.findRequiredView(view, R.id.divider, "field 'divider'");
-        dialog.divider = (TextView) Utils.a(view6, R.id.divider, "field 'divider'", TextView.class);
+        dialog.divider = (TextView) Utils.castView(view6, R.id.divider, "field 'divider'", TextView.class);
     }
 
     @Override

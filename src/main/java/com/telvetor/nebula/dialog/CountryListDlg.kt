@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telvetor.nebula.R
 import com.telvetor.nebula.adapter.DlgListViewAdapter
 import com.telvetor.nebula.model.DlgListProperty
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import java.util.ArrayList
 import java.util.Locale
 
@@ -37,13 +37,13 @@ class CountryListDlg(
     context: Context, _list: List<DlgListProperty>, val countryCode: String = ""
 ) : BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme) {
 
-    @BindView
+    @BindView(R.id.listView)
     lateinit var listView: ListView
-    @BindView
+    @BindView(R.id.title)
     lateinit var titleTextView: TextView
-    @BindView
+    @BindView(R.id.searchLayout)
     lateinit var searchLayout: LinearLayout
-    @BindView
+    @BindView(R.id.searchBoxEditText)
     lateinit var searchBoxEditText: EditText
 
     private lateinit var unbinder: Unbinder
@@ -69,7 +69,7 @@ class CountryListDlg(
         // selectionMode must be set before show(), because it is only read here.
         searchLayout.visibility = if (selectionMode == context.getString(R.string.selectCountry)) View.VISIBLE else View.GONE
         titleTextView.text = selectionMode
-        EventBusHolder.BUS.register(this)
+        EventBusHolder.bus.register(this)
 
         searchBoxEditText.setOnEditorActionListener(CountryListEditorListener(this))
     }
@@ -77,7 +77,7 @@ class CountryListDlg(
     override fun dismiss() {
         super.dismiss()
         unbinder.unbind()
-        EventBusHolder.BUS.unregister(this)
+        EventBusHolder.bus.unregister(this)
     }
 
     init {
@@ -118,7 +118,7 @@ class CountryListDlg(
         adapter.notifyDataSetChanged()
     }
 
-    private fun filterCountries() {
+    fun filterCountries() {
         mList.clear()
         val keyword = searchBoxEditText.text.toString().lowercase(Locale.getDefault())
         // An empty keyword matches every name, which restores the full list.
@@ -137,9 +137,9 @@ class CountryListDlg(
         adapter.selectedPosition = n
         adapter.notifyDataSetChanged()
         if (selectionMode == context.getString(R.string.selectCountry)) {
-            EventBusHolder.BUS.post(CountryCodeHolder(mList[n].key))
+            EventBusHolder.bus.post(CountryCodeHolder(mList[n].key))
         } else {
-            EventBusHolder.BUS.post(IndexHolder2(n))
+            EventBusHolder.bus.post(IndexHolder2(n))
         }
         dismiss()
     }

@@ -8,11 +8,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.DebouncingOnClickListener;
-import o2.Utils;
 
 /**
  * Binds the views of a CountryListDlg and routes list taps and search icon clicks back to it.
@@ -33,16 +32,16 @@ public final class CountryListDlg_ViewBinding implements Unbinder {
     this.target = dialog;
 
     View view2 = (View) Utils.findRequiredView(view, R.id.title, "field 'titleTextView'");
-    dialog.titleTextView = (TextView) Utils.a(view2, R.id.title, "field 'titleTextView'", TextView.class);
+    dialog.titleTextView = (TextView) Utils.castView(view2, R.id.title, "field 'titleTextView'", TextView.class);
 
     View view3 = (View) Utils.findRequiredView(view, R.id.searchLayout, "field 'searchLayout'");
-    dialog.searchLayout = (LinearLayout) Utils.a(view3, R.id.searchLayout, "field 'searchLayout'", LinearLayout.class);
+    dialog.searchLayout = (LinearLayout) Utils.castView(view3, R.id.searchLayout, "field 'searchLayout'", LinearLayout.class);
 
     View view4 = (View) Utils.findRequiredView(view, R.id.searchBoxEditText, "field 'searchBoxEditText'");
-    dialog.searchBoxEditText = (EditText) Utils.a(view4, R.id.searchBoxEditText, "field 'searchBoxEditText'", EditText.class);
+    dialog.searchBoxEditText = (EditText) Utils.castView(view4, R.id.searchBoxEditText, "field 'searchBoxEditText'", EditText.class);
 
     View view5 = (View) Utils.findRequiredView(view, R.id.listView, "field 'listView' and method 'itemClick'");
-    dialog.listView = (ListView) Utils.a(view5, R.id.listView, "field 'listView'", ListView.class);
+    dialog.listView = (ListView) Utils.castView(view5, R.id.listView, "field 'listView'", ListView.class);
     // Kept so unbind can detach the item listener later.
     this.listViewWidget = view5;
     ((AdapterView) view5).setOnItemClickListener(new AdapterView.OnItemClickListener() {

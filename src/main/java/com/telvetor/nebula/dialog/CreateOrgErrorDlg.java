@@ -16,8 +16,7 @@ import com.telvetor.nebula.R;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Error dialog for a failed organization creation; secondError picks which of two messages is
  * shown.
@@ -68,7 +67,7 @@ public final class CreateOrgErrorDlg extends Dialog {
 
     public CreateOrgErrorDlg(Context mCtx, boolean secondError) {
         super(mCtx, R.style.loadingStyle);
-        Intrinsics.f(mCtx, "mCtx");
+        Intrinsics.checkNotNullParameter(mCtx, "mCtx");
         this.context = mCtx;
         this.secondError = secondError;
     }
@@ -80,17 +79,17 @@ public final class CreateOrgErrorDlg extends Dialog {
          //unbind.
         Unbinder unBinder = this.unbinder;
         if(unBinder == null){
-            Intrinsics.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
         unBinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
 
     }
 
     @OnClick({R.id.disableBtn, R.id.skipBtn})
     public final void onClickBtn(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only the OK button closes the dialog; skipBtn is hidden in show, so its taps never
         // arrive.
         if(view.getId() == R.id.disableBtn){
@@ -112,9 +111,9 @@ public final class CreateOrgErrorDlg extends Dialog {
         super.show();
         //bind dialog view
         Unbinder bind = ButterKnife.bind(this);
-        Intrinsics.e(bind, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(this)");
         this.unbinder = bind;
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(this.context.getString(R.string.unableCreateOrg));
         // Chooses the message by secondError; title, image and button are the same in both cases.

@@ -56,7 +56,7 @@ public final class DelAccountDlg extends Dialog {
         // dismiss() must follow a show() or unbind is still null.
         super.dismiss();
         unbind.unbind();
-        EventBusHolder.INSTANCE.getBUS().unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.disableBtn, R.id.skipBtn})
@@ -66,7 +66,7 @@ public final class DelAccountDlg extends Dialog {
             case R.id.disableBtn:
                 // The event is posted before dismiss() runs, while this dialog is still registered
                 // on the bus.
-                EventBusHolder.INSTANCE.getBUS().post(new DelAccountEvent());
+                EventBusHolder.bus.post(new DelAccountEvent());
                 // Falls through: every button closes the dialog.
             case R.id.skipBtn:
             default:
@@ -80,7 +80,7 @@ public final class DelAccountDlg extends Dialog {
         // Binding happens here rather than in onCreate because super.show() is what creates and
         // inflates the content view the bindings search.
         unbind = ButterKnife.bind(this);
-        EventBusHolder.INSTANCE.getBUS().register(this);
+        EventBusHolder.bus.register(this);
         
         // Text and colors are reapplied on every show, since each show binds fresh views.
         titleText.setText(context.getString(R.string.delAccountTitle));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.nebula.callbacks.EventBusHolder;
-import obdenia.DelLicenseEvent;
+import app.nebula.callbacks.DeleteLicenseEvent;
 import app.obdenia.DualIntHolder;
 
 import butterknife.BindView;
@@ -65,7 +65,7 @@ public final class DelLicenseDlg extends Dialog {
         // null unbind.
         super.dismiss();
         unbind.unbind();
-        EventBusHolder.INSTANCE.getBUS().unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.disableBtn, R.id.skipBtn})
@@ -74,12 +74,12 @@ public final class DelLicenseDlg extends Dialog {
         switch (id) {
             case R.id.disableBtn:
                 //Delete
-                EventBusHolder.INSTANCE.getBUS().post(new DelLicenseEvent(licenseId, licenseType));
+                EventBusHolder.bus.post(new DeleteLicenseEvent(licenseId, licenseType));
                 break;
             case R.id.skipBtn:
             default:
                 //Cancel
-                EventBusHolder.INSTANCE.getBUS().post(new DualIntHolder(licenseId, licenseType));
+                EventBusHolder.bus.post(new DualIntHolder(licenseId, licenseType));
         }
         // Both branches reach dismiss() after posting, so the event goes out while the dialog is
         // still registered.
@@ -90,7 +90,7 @@ public final class DelLicenseDlg extends Dialog {
     public void show() {
         super.show();
         unbind = ButterKnife.bind(this);
-        EventBusHolder.INSTANCE.getBUS().register(this);
+        EventBusHolder.bus.register(this);
 
         // The title differs when the last license is removed.
         if (lastLicense) titleText.setText(context.getString(R.string.delLastLicenseTitle));

@@ -61,7 +61,7 @@ public final class DeviceInfoDlg extends BottomSheetDialog {
         // Unbinding follows super.dismiss(); dismiss() without a prior show() fails on the null
         // unbind.
         unbind.unbind();
-        EventBusHolder.INSTANCE.getBUS().unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class DeviceInfoDlg extends BottomSheetDialog {
         // Binding waits until super.show() has inflated the content so the lookups find the text
         // views.
         unbind = ButterKnife.bind(this);
-        EventBusHolder.INSTANCE.getBUS().register(this);
+        EventBusHolder.bus.register(this);
         
         // A device without a name is shown by its MAC address.
         deviceNameText.setText(deviceName.length() == 0 ? macAddress : deviceName);

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the four DeviceInfoDlg text views; there are no click handlers, so unbind only clears
@@ -25,10 +24,10 @@ public final class DeviceInfoDlg_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup throws if dialog_device_info lacks the id, so the layout must keep all four.
-    target.deviceNameText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.deviceNameText, "field 'deviceNameText'"), R.id.deviceNameText, "field 'deviceNameText'", TextView.class);
-    target.modelNameText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.modelNameText, "field 'modelNameText'"), R.id.modelNameText, "field 'modelNameText'", TextView.class);
-    target.serialNumText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.serialNumText, "field 'serialNumText'"), R.id.serialNumText, "field 'serialNumText'", TextView.class);
-    target.macAddressText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.macAddressText, "field 'macAddressText'"), R.id.macAddressText, "field 'macAddressText'", TextView.class);
+    target.deviceNameText = Utils.castView(Utils.findRequiredView(source, R.id.deviceNameText, "field 'deviceNameText'"), R.id.deviceNameText, "field 'deviceNameText'", TextView.class);
+    target.modelNameText = Utils.castView(Utils.findRequiredView(source, R.id.modelNameText, "field 'modelNameText'"), R.id.modelNameText, "field 'modelNameText'", TextView.class);
+    target.serialNumText = Utils.castView(Utils.findRequiredView(source, R.id.serialNumText, "field 'serialNumText'"), R.id.serialNumText, "field 'serialNumText'", TextView.class);
+    target.macAddressText = Utils.castView(Utils.findRequiredView(source, R.id.macAddressText, "field 'macAddressText'"), R.id.macAddressText, "field 'macAddressText'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.nebula.callbacks.EventBusHolder;
-import callbacks.RebootEvent;
+import app.nebula.callbacks.RebootEvent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,7 +57,7 @@ public final class DeviceRebootDlg extends Dialog {
         super.dismiss();
         // Unbinding follows super.dismiss() and assumes show() already set unBinder.
         unBinder.unbind();
-        EventBusHolder.INSTANCE.getBUS().unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.disableBtn, R.id.skipBtn})
@@ -67,7 +67,7 @@ public final class DeviceRebootDlg extends Dialog {
             case R.id.disableBtn:
                 // The reboot event goes out before dismiss(), while the dialog is still on the
                 // bus.
-                EventBusHolder.INSTANCE.getBUS().post(new RebootEvent());
+                EventBusHolder.bus.post(new RebootEvent());
                 // Falls through: both buttons close the dialog.
             case R.id.skipBtn:
                 // A click from any other id is ignored and leaves the dialog open.
@@ -79,7 +79,7 @@ public final class DeviceRebootDlg extends Dialog {
     public void show() {
         super.show();
         unBinder = ButterKnife.bind(this);
-        EventBusHolder.INSTANCE.getBUS().register(this);
+        EventBusHolder.bus.register(this);
         
         // rebootTitle takes deviceName as its format argument.
         titleText.setText(context.getString(R.string.rebootTitle, deviceName));

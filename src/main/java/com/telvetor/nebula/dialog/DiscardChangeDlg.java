@@ -19,7 +19,7 @@ import app.nebula.callbacks.ToggleHolder;
 
 /**
  * Asks whether to discard changes. The answer leaves only as a ToggleHolder event on
- * EventBusHolder.BUS.
+ * EventBusHolder.bus.
  */
 public final class DiscardChangeDlg extends Dialog {
     public final Context context;
@@ -58,7 +58,7 @@ public final class DiscardChangeDlg extends Dialog {
         // super.show() and binding must follow it. Each show binds again and is matched by one
         // unbind in dismiss().
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(R.string.discardChange);
         image.setImageDrawable(context.getDrawable(R.drawable.discard_changes_img));
@@ -76,7 +76,7 @@ public final class DiscardChangeDlg extends Dialog {
         // Valid only after show(): unbinder is null before it, and a second unbind throws
         // IllegalStateException.
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
 
@@ -86,11 +86,11 @@ public final class DiscardChangeDlg extends Dialog {
         switch (view.getId()){
             case R.id.disableBtn:
                 // Posts before dismiss(), while this dialog is still registered on the bus.
-                EventBusHolder.BUS.post(new ToggleHolder(false, 1, null));
+                EventBusHolder.bus.post(new ToggleHolder(false, 1, null));
                 dismiss();
                 break;
             case R.id.skipBtn:
-                EventBusHolder.BUS.post(new ToggleHolder(false));
+                EventBusHolder.bus.post(new ToggleHolder(false));
                 dismiss();
                 break;
             default:

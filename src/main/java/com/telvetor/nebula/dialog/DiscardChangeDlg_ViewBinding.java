@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 public final class DiscardChangeDlg_ViewBinding implements Unbinder {
   public DiscardChangeDlg target;
@@ -26,28 +25,28 @@ public final class DiscardChangeDlg_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.titleText, "field 'titleText'");
-    target.titleText = c_2.a(view, R.id.titleText, "field 'titleText'", TextView.class);
-    view = c_2.b(source, R.id.content, "field 'contentText'");
-    target.contentText = c_2.a(view, R.id.content, "field 'contentText'", TextView.class);
-    view = c_2.b(source, R.id.image, "field 'image'");
-    target.image = c_2.a(view, R.id.image, "field 'image'", ImageView.class);
-    view = c_2.b(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-    target.disableBtn = c_2.a(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.titleText, "field 'titleText'");
+    target.titleText = Utils.castView(view, R.id.titleText, "field 'titleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content, "field 'contentText'");
+    target.contentText = Utils.castView(view, R.id.content, "field 'contentText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.image, "field 'image'");
+    target.image = Utils.castView(view, R.id.image, "field 'image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+    target.disableBtn = Utils.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
     disableBtnView = view;
     // Both buttons go to the same onClickBtn, which tells them apart by view id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickBtn(p0);
       }
     });
-    view = c_2.b(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-    target.skipBtn = c_2.a(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+    target.skipBtn = Utils.castView(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
     skipBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickBtn(p0);
       }
     });

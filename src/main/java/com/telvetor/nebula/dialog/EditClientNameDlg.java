@@ -67,7 +67,7 @@ public final class EditClientNameDlg extends Dialog {
     public final void show() {
         super.show();
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(R.string.editClientName);
         labelText.setText(R.string.clientName);
@@ -82,7 +82,7 @@ public final class EditClientNameDlg extends Dialog {
         super.dismiss();
 
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.orgNameEditTextDel, R.id.cancelBtn, R.id.saveBtn})
@@ -98,7 +98,7 @@ public final class EditClientNameDlg extends Dialog {
             case R.id.saveBtn:
                 // Posts before dismiss(), so the text is read while the views are still bound and
                 // the dialog is still registered.
-                EventBusHolder.BUS.post(new NameHolder( orgNameEditText.getText().toString()));
+                EventBusHolder.bus.post(new NameHolder( orgNameEditText.getText().toString()));
                 dismiss();
                 break;
             default:

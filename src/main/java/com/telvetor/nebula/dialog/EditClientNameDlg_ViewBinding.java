@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 public final class EditClientNameDlg_ViewBinding implements Unbinder {
   public EditClientNameDlg target;
@@ -34,8 +33,8 @@ public final class EditClientNameDlg_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.orgNameEditText, "field 'orgNameEditText' and method 'onEditClientName'");
-    target.orgNameEditText = c_2.a(view, R.id.orgNameEditText, "field 'orgNameEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.orgNameEditText, "field 'orgNameEditText' and method 'onEditClientName'");
+    target.orgNameEditText = Utils.castView(view, R.id.orgNameEditText, "field 'orgNameEditText'", EditText.class);
     orgNameEditTextView = view;
     // Only onTextChanged is forwarded; the other two callbacks do nothing. The handler also reads
     // orgNameEditTextDel, orgNameError and saveBtn, which are bound further down, so the text must
@@ -55,37 +54,37 @@ public final class EditClientNameDlg_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(nameWatcher);
-    view = c_2.b(source, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel' and method 'onClickBtn'");
-    target.orgNameEditTextDel = c_2.a(view, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel' and method 'onClickBtn'");
+    target.orgNameEditTextDel = Utils.castView(view, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel'", ImageView.class);
     orgNameEditTextDelView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickBtn(p0);
       }
     });
-    view = c_2.b(source, R.id.orgNameError, "field 'orgNameError'");
-    target.orgNameError = c_2.a(view, R.id.orgNameError, "field 'orgNameError'", TextView.class);
-    view = c_2.b(source, R.id.saveBtn, "field 'saveBtn' and method 'onClickBtn'");
-    target.saveBtn = c_2.a(view, R.id.saveBtn, "field 'saveBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.orgNameError, "field 'orgNameError'");
+    target.orgNameError = Utils.castView(view, R.id.orgNameError, "field 'orgNameError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClickBtn'");
+    target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", TextView.class);
     saveBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickBtn(p0);
       }
     });
-    view = c_2.b(source, R.id.titleText, "field 'titleText'");
-    target.titleText = c_2.a(view, R.id.titleText, "field 'titleText'", TextView.class);
-    view = c_2.b(source, R.id.labelText, "field 'labelText'");
-    target.labelText = c_2.a(view, R.id.labelText, "field 'labelText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.titleText, "field 'titleText'");
+    target.titleText = Utils.castView(view, R.id.titleText, "field 'titleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.labelText, "field 'labelText'");
+    target.labelText = Utils.castView(view, R.id.labelText, "field 'labelText'", TextView.class);
     // cancelBtn has no field in the dialog. Only its click listener is bound here and later
     // cleared.
-    view = c_2.b(source, R.id.cancelBtn, "method 'onClickBtn'");
+    view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClickBtn'");
     cancelBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickBtn(p0);
       }
     });

@@ -77,7 +77,7 @@ public final class EditDeviceNameDlg extends Dialog {
     public final void show() {
         super.show();
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(R.string.editDeviceName);
         labelText.setText(R.string.deviceName);
@@ -102,7 +102,7 @@ public final class EditDeviceNameDlg extends Dialog {
         super.dismiss();
 
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.orgNameEditTextDel, R.id.cancelBtn, R.id.saveBtn})
@@ -117,7 +117,7 @@ public final class EditDeviceNameDlg extends Dialog {
                 break;
             case R.id.saveBtn:
                 // Posts before dismiss(), so the text is read while the views are still bound.
-                EventBusHolder.BUS.post(new NamedRange( orgNameEditText.getText().toString(), deviceType, deviceIndex));
+                EventBusHolder.bus.post(new NamedRange( orgNameEditText.getText().toString(), deviceType, deviceIndex));
                 dismiss();
                 break;
             default:

@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import app.api.BaseRequest;
 import app.api.OrganizationApi;
-import builders.BusRegistrar;
-import bus.BusNotifier;
+import bus.BusRegistrar;
+import helpers.BusHelper;
 import callback.ResponseCallback;
-import collect.CollectionCopy;
+import kotlin.collections.MapsKt;
 import app.nebula.callbacks.DialogShownEvent;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.OrganizationGroup;
-import eventbus.Subscribe;
-import runtime.Intrinsics;
+import com.squareup.otto.Subscribe;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
-import tuples.Pair;
+import kotlin.Pair;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 
@@ -51,13 +51,13 @@ public final class EditOrgNameDlg extends Dialog {
     public List<Organization> organizationList;
 
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.orgNameEditText)
     public EditText orgNameEditText;
-    @BindView
+    @BindView(R.id.orgNameEditTextDel)
     public ImageView orgNameEditTextDel;
-    @BindView
+    @BindView(R.id.orgNameError)
     public TextView orgNameError;
-    @BindView
+    @BindView(R.id.saveBtn)
     public TextView saveBtn;
 
     /**
@@ -129,11 +129,11 @@ public final class EditOrgNameDlg extends Dialog {
                 }
             }
         }
-        // A group flagged selectAll closes the dialog and then posts on the bus, after this
-        // instance has already unregistered.
+        // A group flagged selectAll (the list fetched again after a save) closes the dialog and then
+        // hides the loading dialog, after this instance has already unregistered.
         if (organizationGroup.selectAll) {
             dismiss();
-            BusNotifier.post(EventBusHolder.bus);
+            BusHelper.hideLoading(EventBusHolder.bus);
         }
     }
 
@@ -152,7 +152,7 @@ public final class EditOrgNameDlg extends Dialog {
             case R.id.saveBtn:
                 EventBusHolder.bus.post(new DialogShownEvent());
                 String string = BusRegistrar.buildPath(PreferenceStore.INSTANCE, new StringBuilder().append("/mobile-app/"), "/settings");
-                Map<String, String> headers = CollectionCopy.mapOf(new Pair<>("x-refer-page", string));
+                Map<String, String> headers = MapsKt.mapOf(new Pair<>("x-refer-page", string));
                 try {
                     // The name is trimmed before sending, matching the trimmed value that was
                     // validated. A failed put is only logged, and the request is still sent with

@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
 
 /**
  * Wires the dialog's fields and listeners to views in its window and undoes all of it in unbind();
@@ -37,8 +36,8 @@ public final class EditOrgNameDlg_ViewBinding implements Unbinder {
 
         // A missing view fails at bind time through findRequiredView, rather than leaving a null
         // field for later.
-        orgNameEditTextView = ViewFinder.findRequiredView(source, R.id.orgNameEditText, "field 'orgNameEditText' and method 'onEditOrgName'");
-        target.orgNameEditText = ViewFinder.castView(orgNameEditTextView, R.id.orgNameEditText, "field 'orgNameEditText'", EditText.class);
+        orgNameEditTextView = Utils.findRequiredView(source, R.id.orgNameEditText, "field 'orgNameEditText' and method 'onEditOrgName'");
+        target.orgNameEditText = Utils.castView(orgNameEditTextView, R.id.orgNameEditText, "field 'orgNameEditText'", EditText.class);
         orgNameTextWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -57,20 +56,20 @@ public final class EditOrgNameDlg_ViewBinding implements Unbinder {
         };
         ((TextView) orgNameEditTextView).addTextChangedListener(orgNameTextWatcher);
 
-        orgNameDelView = ViewFinder.findRequiredView(source, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel' and method 'onClickBtn'");
-        target.orgNameEditTextDel = ViewFinder.castView(orgNameDelView, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel'", ImageView.class);
-        orgNameDelView.setOnClickListener(new ViewClickListener() {
+        orgNameDelView = Utils.findRequiredView(source, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel' and method 'onClickBtn'");
+        target.orgNameEditTextDel = Utils.castView(orgNameDelView, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel'", ImageView.class);
+        orgNameDelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickBtn(view);
             }
         });
 
-        target.orgNameError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.orgNameError, "field 'orgNameError'"), R.id.orgNameError, "field 'orgNameError'", TextView.class);
+        target.orgNameError = Utils.castView(Utils.findRequiredView(source, R.id.orgNameError, "field 'orgNameError'"), R.id.orgNameError, "field 'orgNameError'", TextView.class);
 
-        saveBtnView = ViewFinder.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClickBtn'");
-        target.saveBtn = ViewFinder.castView(saveBtnView, R.id.saveBtn, "field 'saveBtn'", TextView.class);
-        saveBtnView.setOnClickListener(new ViewClickListener() {
+        saveBtnView = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClickBtn'");
+        target.saveBtn = Utils.castView(saveBtnView, R.id.saveBtn, "field 'saveBtn'", TextView.class);
+        saveBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickBtn(view);
@@ -78,8 +77,8 @@ public final class EditOrgNameDlg_ViewBinding implements Unbinder {
         });
 
         // The cancel button has a click listener but no field, so unbind only clears its listener.
-        cancelBtnView = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onClickBtn'");
-        cancelBtnView.setOnClickListener(new ViewClickListener() {
+        cancelBtnView = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClickBtn'");
+        cancelBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickBtn(view);

@@ -29,9 +29,8 @@ import com.telvetor.nebula.model.SWFieldMappingData;
 import com.telvetor.nebula.model.SWPortSetting;
 import com.telvetor.nebula.model.SwitchPortLink;
 
-import textutil.StringSplitter;
-import textutil.StringUtils;
-
+import kotlin.text.Regex;
+import text.StringUtils;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 import app.util.ScheduleTemplates;
@@ -41,11 +40,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import collect.CollectionCopy;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import tuple.Pair;
+import kotlin.Pair;
 
-import defaults.WanDefaults;
+import kotlin.collections.EmptyList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -60,12 +60,11 @@ import app.nebula.callbacks.SwitchRunnable;
 import app.nebula.callbacks.ToggleHolder;
 import app.nebula.callbacks.ValueHolder2;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
-import runtime.ColorBox;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import shared.SharedHelpers;
 
 /**
@@ -117,7 +116,7 @@ public final class EditSwPortSettingDlg extends Dialog {
     @BindView(R.id.poeStatusText) public TextView poeStatusText;
     @BindView(R.id.poeScheduleLabel) public TextView poeScheduleLabel;
     @BindView(R.id.poeScheduleText) public TextView poeScheduleText;
-    @BindView(R.id.titleText) public TextView titleText;
+    @BindView(R.id.title) public TextView titleText;
     @BindView(R.id.portStatusText) public TextView portStatusText;
     @BindView(R.id.scrollLayout) public ScrollView scrollLayout;
     @BindView(R.id.lldpText) public TextView lldpText;
@@ -138,7 +137,7 @@ public final class EditSwPortSettingDlg extends Dialog {
         this.switchPortLinks = switchPortLinks;
         this.poeScheduleList = poeScheduleList;
         this.logTag = "EditSwPortSettingDlg";
-        this.fieldMappings = WanDefaults.EMPTY_LIST;
+        this.fieldMappings = EmptyList.INSTANCE;
     }
 
     public final TextView getLldpText() {
@@ -359,7 +358,7 @@ public final class EditSwPortSettingDlg extends Dialog {
                 // The refer-page header is built from the stored org id, site id and device id.
                 // Example: org "o1", site "s1", device "d1" gives
                 // "/mobile-app/o1/s1/device/d1/ports".
-                Map<String, String> headers = CollectionCopy.singletonMap(new Pair<>("x-refer-page", "/mobile-app/" + PreferenceStore.getOrgId() + '/' + PreferenceStore.getSiteId() + "/device/" + deviceId + "/ports"));
+                Map<String, String> headers = MapsKt.mapOf(new Pair<>("x-refer-page", "/mobile-app/" + PreferenceStore.getOrgId() + '/' + PreferenceStore.getSiteId() + "/device/" + deviceId + "/ports"));
                 try {
                     JSONArray jsonArray = new JSONArray();
                     JSONObject jsonObject = new JSONObject();
@@ -445,7 +444,7 @@ public final class EditSwPortSettingDlg extends Dialog {
                                 jsonObject.put("accept_vid_list", JSONObject.NULL);
                             } else {
                                 JSONArray jsonArray2 = new JSONArray();
-                                for (String s : new StringSplitter(",").split(getVlanEditText().getText().toString())) {
+                                for (String s : new Regex(",").split(getVlanEditText().getText().toString(), 0)) {
                                     jsonArray2.put(s);
                                 }
                                 jsonObject.put("accept_vid_list", jsonArray2);
@@ -467,7 +466,7 @@ public final class EditSwPortSettingDlg extends Dialog {
                     // The endpoint takes an array of port objects. This dialog always sends
                     // exactly one.
                     jsonArray.put(jsonObject);
-                    DebugLog.INSTANCE.debug(logTag, "edit sw port setting param = " + jsonArray);
+                    DebugLog.instance.debug(logTag, "edit sw port setting param = " + jsonArray);
 
                     BaseRequest request = new NebulaRequests.SwitchPortSettingUpdateRequest(getContext(), deviceId);
                     request.addHeaders(headers);
@@ -741,13 +740,13 @@ public final class EditSwPortSettingDlg extends Dialog {
      */
     public final void updateSaveButton() {
         String str = logTag;
-        DebugLog.INSTANCE.info(str, "checkSaveBtn");
+        DebugLog.instance.info(str, "checkSaveBtn");
         if (hasChanges() && portNameError.getVisibility() != 0 && getPvidError().getVisibility() != 0 && getVlanError().getVisibility() != 0) {
-            DebugLog.INSTANCE.info(str, "true ====");
+            DebugLog.instance.info(str, "true ====");
             saveBtn.setEnabled(true);
             saveBtn.setAlpha(1.0f);
         } else {
-            DebugLog.INSTANCE.info(str, "false ====");
+            DebugLog.instance.info(str, "false ====");
             saveBtn.setEnabled(false);
             saveBtn.setAlpha(0.3f);
         }
@@ -835,7 +834,7 @@ public final class EditSwPortSettingDlg extends Dialog {
     @Subscribe
     public final void updateScheduleInfo(PoeScheduleList event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        EventBus bus = EventBusHolder.bus;
+        Bus bus = EventBusHolder.bus;
         String createdMessage = context.getString(R.string.scheduleCreated);
         Intrinsics.checkNotNullExpressionValue(createdMessage, "mCtx.getString(R.string.scheduleCreated)");
         bus.post(new RequestMessage(createdMessage, logTag));
@@ -848,9 +847,9 @@ public final class EditSwPortSettingDlg extends Dialog {
         // The "unscheduled" entry always sits at the top of the list.
         PoeScheduleInfo unscheduledInfo = new PoeScheduleInfo(null, null, unscheduledName, null, 11, null);
         poeScheduleList.add(0, unscheduledInfo);
-        // selectedIndex counts from the server list, so it is shifted by one for the inserted
-        // unscheduled entry. Example: selectedIndex 2 becomes scheduleIndex 3.
-        scheduleIndex = event.selectedIndex + 1;
+        // event.count, the new schedule's index, counts from the server list, so it is shifted by
+        // one for the inserted unscheduled entry. Example: count 2 becomes scheduleIndex 3.
+        scheduleIndex = event.count + 1;
         getPoeScheduleText().setText(ScheduleTemplates.getScheduleTemplateName(context, poeScheduleList.get(scheduleIndex).getName()));
         updateSaveButton();
     }
@@ -938,16 +937,16 @@ public final class EditSwPortSettingDlg extends Dialog {
                     if (StringUtils.contains(string, ",") || StringUtils.contains(string, "-")) {
                         // A trailing comma is rejected; otherwise each comma-separated part is a VLAN id or an id range.
                         if (!StringUtils.contains(string, ",") || StringUtils.indexOf(string, ",", 6) != string.length() - 1) {
-                            int size = new StringSplitter(",").split(StringUtils.trim(string).toString()).size();
+                            int size = new Regex(",").split(StringUtils.trim(string).toString(), 0).size();
                             for (int i = 0; i < size; i++) {
                                 int t = 0;
                                 // Counts the hyphens in this part. More than one hyphen is an
                                 // error. Example: "1-2-3".
-                                int length = new StringSplitter(",").split(StringUtils.trim(string).toString()).get(i).toString().length() - 1;
+                                int length = new Regex(",").split(StringUtils.trim(string).toString(), 0).get(i).toString().length() - 1;
                                 if (0 <= length) {
                                     int i3 = 0;
                                     while (true) {
-                                        String charAt = String.valueOf(new StringSplitter(",").split(StringUtils.trim(string).toString()).get(i).toString().charAt(i3));
+                                        String charAt = String.valueOf(new Regex(",").split(StringUtils.trim(string).toString(), 0).get(i).toString().charAt(i3));
                                         if (Intrinsics.areEqual(charAt, "-")) {
                                             t++;
                                         }
@@ -961,17 +960,17 @@ public final class EditSwPortSettingDlg extends Dialog {
                                         i3++;
                                     }
                                 }
-                                StringSplitter stringSplitter = new StringSplitter("-");
-                                Object obj2 = new StringSplitter(",").split(StringUtils.trim(string).toString()).get(i);
-                                List<String> temp2 = stringSplitter.split(StringUtils.trim((String) obj2).toString());
-                                boolean hasHyphen = StringUtils.contains((CharSequence) new StringSplitter(",").split(StringUtils.trim(string).toString()).get(i), "-");
+                                Regex stringSplitter = new Regex("-");
+                                Object obj2 = new Regex(",").split(StringUtils.trim(string).toString(), 0).get(i);
+                                List<String> temp2 = stringSplitter.split(StringUtils.trim((String) obj2).toString(), 0);
+                                boolean hasHyphen = StringUtils.contains((CharSequence) new Regex(",").split(StringUtils.trim(string).toString(), 0).get(i), "-");
                                 // A part with a hyphen must split into exactly two pieces.
                                 if (hasHyphen && temp2.size() != 2) {
                                     getVlanError().setVisibility(View.VISIBLE);
                                     getVlanEditText().setBackgroundResource(R.drawable.edittext_bg_error);
                                 }
                                 String str2 = logTag;
-                                DebugLog.INSTANCE.info(str2, "temp1 = " + temp2);
+                                DebugLog.instance.info(str2, "temp1 = " + temp2);
                                 int size2 = temp2.size();
                                 for (int i4 = 0; i4 < size2; i4++) {
                                     // Each piece must be non-empty, numeric and within 1 to 4094.
@@ -1080,7 +1079,7 @@ public final class EditSwPortSettingDlg extends Dialog {
         Unbinder unbuilder = ButterKnife.bind(this);
         Intrinsics.checkNotNullExpressionValue(unbuilder, "bind(this)");
         this.unbinder = unbuilder;
-        EventBus bus = EventBusHolder.bus;
+        Bus bus = EventBusHolder.bus;
         bus.register(this);
         // The first argument of each mapping is the request field name. A profile response that
         // contains that key locks the matching widget. Both PoE rows share "power_on_ethernet", so
@@ -1096,7 +1095,7 @@ public final class EditSwPortSettingDlg extends Dialog {
         fieldMappingDataArray[7] = new SWFieldMappingData("port_vid", getPvidEditText(), true);
         fieldMappingDataArray[8] = new SWFieldMappingData("accept_vid_list", getVlanEditText(), true);
 
-        fieldMappings = CollectionCopy.listOf(fieldMappingDataArray);
+        fieldMappings = CollectionsKt.listOf(fieldMappingDataArray);
         // With a port profile, the profile is fetched first, and populateViews is not called
         // directly on this path. Without a profile, the form is populated at once below.
         if (portSetting.getPortProfileId() != null) {
@@ -1104,7 +1103,7 @@ public final class EditSwPortSettingDlg extends Dialog {
 
             // Unlike save, this refer page names the single port. Example: ".../device/d1/port/3".
             String responseEntryTemplateNodeName = PreferenceStore.getOrgId() + '/' + PreferenceStore.getSiteId() + "/device/" + deviceId + "/port/" + portSetting.getPortNum();
-            Map<String, String> headers = CollectionCopy.singletonMap(new Pair<>("x-refer-page", "/mobile-app/" + responseEntryTemplateNodeName));
+            Map<String, String> headers = MapsKt.mapOf(new Pair<>("x-refer-page", "/mobile-app/" + responseEntryTemplateNodeName));
 
             BaseRequest request = new NebulaRequests.SwitchPortProfileRequest(context, portSetting.getPortProfileId());
             request.addHeaders(headers);
@@ -1126,18 +1125,18 @@ public final class EditSwPortSettingDlg extends Dialog {
                 @Override
                 public void onSuccess(String responseStr) {
                     String str = logTag;
-                    DebugLog.INSTANCE.debug(str, "responseStr = " + responseStr);
+                    DebugLog.instance.debug(str, "responseStr = " + responseStr);
                     // Holds the profile name for the UI-thread runnable. It stays "" if parsing
                     // fails.
-                    ColorBox<String> textKey = new ColorBox<>();
-                    textKey.value = "";
+                    Ref.ObjectRef<String> textKey = new Ref.ObjectRef<>();
+                    textKey.element = "";
 
                     try {
                         JSONObject jSONObject = new JSONObject(responseStr);
                         JSONObject body = jSONObject.getJSONObject("body");
                         String string = body.getString("name");
                         Intrinsics.checkNotNullExpressionValue(string, "body.getString(\"name\")");
-                        textKey.value = string;
+                        textKey.element = string;
 
                         int size = fieldMappings.size();
                         for (int i = 0; i < size; i++) {

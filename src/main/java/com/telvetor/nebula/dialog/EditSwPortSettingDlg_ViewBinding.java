@@ -10,11 +10,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
 
 /**
  * Binds the port-settings dialog's fields and listeners to its views, and reverses every one of
@@ -51,12 +50,12 @@ public final class EditSwPortSettingDlg_ViewBinding implements Unbinder {
 
         // Title, labels, error texts, scroll container and warning message are bound as fields
         // only; none of them gets a listener.
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'titleText'"), R.id.title, "field 'titleText'", TextView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'titleText'"), R.id.title, "field 'titleText'", TextView.class);
 
         // Each of the three edit fields gets its own watcher and forwards every text change,
         // including programmatic ones, to its own handler: port name, PVID or VLAN.
-        portNameEditTextView = ViewFinder.findRequiredView(source, R.id.portNameEditText, "field 'portNameEditText' and method 'onChangePortName'");
-        target.portNameEditText = ViewFinder.castView(portNameEditTextView, R.id.portNameEditText, "field 'portNameEditText'", EditText.class);
+        portNameEditTextView = Utils.findRequiredView(source, R.id.portNameEditText, "field 'portNameEditText' and method 'onChangePortName'");
+        target.portNameEditText = Utils.castView(portNameEditTextView, R.id.portNameEditText, "field 'portNameEditText'", EditText.class);
         portNameTextWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -75,8 +74,8 @@ public final class EditSwPortSettingDlg_ViewBinding implements Unbinder {
         };
         ((TextView) portNameEditTextView).addTextChangedListener(portNameTextWatcher);
 
-        pvidEditTextView = ViewFinder.findRequiredView(source, R.id.pvidEditText, "field 'pvidEditText' and method 'onChangePvid'");
-        target.pvidEditText = ViewFinder.castView(pvidEditTextView, R.id.pvidEditText, "field 'pvidEditText'", EditText.class);
+        pvidEditTextView = Utils.findRequiredView(source, R.id.pvidEditText, "field 'pvidEditText' and method 'onChangePvid'");
+        target.pvidEditText = Utils.castView(pvidEditTextView, R.id.pvidEditText, "field 'pvidEditText'", EditText.class);
         pvidTextWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -94,8 +93,8 @@ public final class EditSwPortSettingDlg_ViewBinding implements Unbinder {
         ((TextView) pvidEditTextView).addTextChangedListener(pvidTextWatcher);
 
 
-        vlanEditTextView = ViewFinder.findRequiredView(source, R.id.vlanEditText, "field 'vlanEditText' and method 'onChangeVlan'");
-        target.vlanEditText = ViewFinder.castView(vlanEditTextView, R.id.vlanEditText, "field 'vlanEditText'", EditText.class);
+        vlanEditTextView = Utils.findRequiredView(source, R.id.vlanEditText, "field 'vlanEditText' and method 'onChangeVlan'");
+        target.vlanEditText = Utils.castView(vlanEditTextView, R.id.vlanEditText, "field 'vlanEditText'", EditText.class);
         vlanTextWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -114,115 +113,115 @@ public final class EditSwPortSettingDlg_ViewBinding implements Unbinder {
 
         // The three delete icons and the six status/setting texts all share one onClick handler,
         // which must tell them apart by view id.
-        vlanEditTextDelView = ViewFinder.findRequiredView(source, R.id.vlanEditTextDel, "field 'vlanEditTextDel' and method 'onClick'");
-        target.vlanEditTextDel = ViewFinder.castView(vlanEditTextDelView, R.id.vlanEditTextDel, "field 'vlanEditTextDel'", ImageView.class);
-        vlanEditTextDelView.setOnClickListener(new ViewClickListener() {
+        vlanEditTextDelView = Utils.findRequiredView(source, R.id.vlanEditTextDel, "field 'vlanEditTextDel' and method 'onClick'");
+        target.vlanEditTextDel = Utils.castView(vlanEditTextDelView, R.id.vlanEditTextDel, "field 'vlanEditTextDel'", ImageView.class);
+        vlanEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        pvidEditTextDelView = ViewFinder.findRequiredView(source, R.id.pvidEditTextDel, "field 'pvidEditTextDel' and method 'onClick'");
-        target.pvidEditTextDel = ViewFinder.castView(pvidEditTextDelView, R.id.pvidEditTextDel, "field 'pvidEditTextDel'", ImageView.class);
-        pvidEditTextDelView.setOnClickListener(new ViewClickListener() {
+        pvidEditTextDelView = Utils.findRequiredView(source, R.id.pvidEditTextDel, "field 'pvidEditTextDel' and method 'onClick'");
+        target.pvidEditTextDel = Utils.castView(pvidEditTextDelView, R.id.pvidEditTextDel, "field 'pvidEditTextDel'", ImageView.class);
+        pvidEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        portNameEditTextDelView = ViewFinder.findRequiredView(source, R.id.portNameEditTextDel, "field 'portNameEditTextDel' and method 'onClick'");
-        target.portNameEditTextDel = ViewFinder.castView(portNameEditTextDelView, R.id.portNameEditTextDel, "field 'portNameEditTextDel'", ImageView.class);
-        portNameEditTextDelView.setOnClickListener(new ViewClickListener() {
+        portNameEditTextDelView = Utils.findRequiredView(source, R.id.portNameEditTextDel, "field 'portNameEditTextDel' and method 'onClick'");
+        target.portNameEditTextDel = Utils.castView(portNameEditTextDelView, R.id.portNameEditTextDel, "field 'portNameEditTextDel'", ImageView.class);
+        portNameEditTextDelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        portStatusView = ViewFinder.findRequiredView(source, R.id.portStatusText, "field 'portStatusText' and method 'onClick'");
-        target.portStatusText = ViewFinder.castView(portStatusView, R.id.portStatusText, "field 'portStatusText'", TextView.class);
-        portStatusView.setOnClickListener(new ViewClickListener() {
+        portStatusView = Utils.findRequiredView(source, R.id.portStatusText, "field 'portStatusText' and method 'onClick'");
+        target.portStatusText = Utils.castView(portStatusView, R.id.portStatusText, "field 'portStatusText'", TextView.class);
+        portStatusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.poeStatusLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.poeStatusLabel, "field 'poeStatusLabel'"), R.id.poeStatusLabel, "field 'poeStatusLabel'", TextView.class);
+        target.poeStatusLabel = Utils.castView(Utils.findRequiredView(source, R.id.poeStatusLabel, "field 'poeStatusLabel'"), R.id.poeStatusLabel, "field 'poeStatusLabel'", TextView.class);
 
-        poeStatusView = ViewFinder.findRequiredView(source, R.id.poeStatusText, "field 'poeStatusText' and method 'onClick'");
-        target.poeStatusText = ViewFinder.castView(poeStatusView, R.id.poeStatusText, "field 'poeStatusText'", TextView.class);
-        poeStatusView.setOnClickListener(new ViewClickListener() {
+        poeStatusView = Utils.findRequiredView(source, R.id.poeStatusText, "field 'poeStatusText' and method 'onClick'");
+        target.poeStatusText = Utils.castView(poeStatusView, R.id.poeStatusText, "field 'poeStatusText'", TextView.class);
+        poeStatusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.poeScheduleLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.poeScheduleLabel, "field 'poeScheduleLabel'"), R.id.poeScheduleLabel, "field 'poeScheduleLabel'", TextView.class);
+        target.poeScheduleLabel = Utils.castView(Utils.findRequiredView(source, R.id.poeScheduleLabel, "field 'poeScheduleLabel'"), R.id.poeScheduleLabel, "field 'poeScheduleLabel'", TextView.class);
 
-        poeScheduleView = ViewFinder.findRequiredView(source, R.id.poeScheduleText, "field 'poeScheduleText' and method 'onClick'");
-        target.poeScheduleText = ViewFinder.castView(poeScheduleView, R.id.poeScheduleText, "field 'poeScheduleText'", TextView.class);
-        poeScheduleView.setOnClickListener(new ViewClickListener() {
+        poeScheduleView = Utils.findRequiredView(source, R.id.poeScheduleText, "field 'poeScheduleText' and method 'onClick'");
+        target.poeScheduleText = Utils.castView(poeScheduleView, R.id.poeScheduleText, "field 'poeScheduleText'", TextView.class);
+        poeScheduleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        lldpView = ViewFinder.findRequiredView(source, R.id.lldpText, "field 'lldpText' and method 'onClick'");
-        target.lldpText = ViewFinder.castView(lldpView, R.id.lldpText, "field 'lldpText'", TextView.class);
-        lldpView.setOnClickListener(new ViewClickListener() {
+        lldpView = Utils.findRequiredView(source, R.id.lldpText, "field 'lldpText' and method 'onClick'");
+        target.lldpText = Utils.castView(lldpView, R.id.lldpText, "field 'lldpText'", TextView.class);
+        lldpView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        speedView = ViewFinder.findRequiredView(source, R.id.speedText, "field 'speedText' and method 'onClick'");
-        target.speedText = ViewFinder.castView(speedView, R.id.speedText, "field 'speedText'", TextView.class);
-        speedView.setOnClickListener(new ViewClickListener() {
+        speedView = Utils.findRequiredView(source, R.id.speedText, "field 'speedText' and method 'onClick'");
+        target.speedText = Utils.castView(speedView, R.id.speedText, "field 'speedText'", TextView.class);
+        speedView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        typeView = ViewFinder.findRequiredView(source, R.id.typeText, "field 'typeText' and method 'onClick'");
-        target.typeText = ViewFinder.castView(typeView, R.id.typeText, "field 'typeText'", TextView.class);
-        typeView.setOnClickListener(new ViewClickListener() {
+        typeView = Utils.findRequiredView(source, R.id.typeText, "field 'typeText' and method 'onClick'");
+        target.typeText = Utils.castView(typeView, R.id.typeText, "field 'typeText'", TextView.class);
+        typeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.portNameError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.portNameError, "field 'portNameError'"), R.id.portNameError, "field 'portNameError'", TextView.class);
+        target.portNameError = Utils.castView(Utils.findRequiredView(source, R.id.portNameError, "field 'portNameError'"), R.id.portNameError, "field 'portNameError'", TextView.class);
 
-        target.pvidError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pvidError, "field 'pvidError'"), R.id.pvidError, "field 'pvidError'", TextView.class);
+        target.pvidError = Utils.castView(Utils.findRequiredView(source, R.id.pvidError, "field 'pvidError'"), R.id.pvidError, "field 'pvidError'", TextView.class);
 
-        target.vlanError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vlanError, "field 'vlanError'"), R.id.vlanError, "field 'vlanError'", TextView.class);
+        target.vlanError = Utils.castView(Utils.findRequiredView(source, R.id.vlanError, "field 'vlanError'"), R.id.vlanError, "field 'vlanError'", TextView.class);
 
         // Save is typed as Button here, while the warning message is also cast to Button, so the
         // layout must use Button-compatible views for both.
-        saveBtnView = ViewFinder.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
-        target.saveBtn = ViewFinder.castView(saveBtnView, R.id.saveBtn, "field 'saveBtn'", Button.class);
-        saveBtnView.setOnClickListener(new ViewClickListener() {
+        saveBtnView = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
+        target.saveBtn = Utils.castView(saveBtnView, R.id.saveBtn, "field 'saveBtn'", Button.class);
+        saveBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.vlanLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vlanLabel, "field 'vlanLabel'"), R.id.vlanLabel, "field 'vlanLabel'", TextView.class);
-        target.scrollLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scrollLayout, "field 'scrollLayout'"), R.id.scrollLayout, "field 'scrollLayout'", ScrollView.class);
-        target.profileWarningMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.profileWarningMsg, "field 'profileWarningMsg'"), R.id.profileWarningMsg, "field 'profileWarningMsg'", Button.class);
+        target.vlanLabel = Utils.castView(Utils.findRequiredView(source, R.id.vlanLabel, "field 'vlanLabel'"), R.id.vlanLabel, "field 'vlanLabel'", TextView.class);
+        target.scrollLayout = Utils.castView(Utils.findRequiredView(source, R.id.scrollLayout, "field 'scrollLayout'"), R.id.scrollLayout, "field 'scrollLayout'", ScrollView.class);
+        target.profileWarningMsg = Utils.castView(Utils.findRequiredView(source, R.id.profileWarningMsg, "field 'profileWarningMsg'"), R.id.profileWarningMsg, "field 'profileWarningMsg'", Button.class);
 
         // Cancel has a listener but no field, so unbind clears only its listener.
-        cancelBtnView = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
-        cancelBtnView.setOnClickListener(new ViewClickListener() {
+        cancelBtnView = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
+        cancelBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -34,79 +34,78 @@ import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.IntBox;
 import app.nebula.callbacks.ToggleHolder;
 
-import eventbus.Subscribe;
+import com.squareup.otto.Subscribe;
 
-import errors.UnknownStatusException;
+import kotlin.NoWhenBranchMatchedException;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class EditWanConfigDlg extends Dialog {
-    @BindView
+    @BindView(R.id.cancelBtn)
     public TextView cancelBtn;
-    @BindView
+    @BindView(R.id.defaultGwEditText)
     public EditText defaultGwEditText;
-    @BindView
+    @BindView(R.id.defaultGwEditTextDel)
     public ImageView defaultGwEditTextDel;
-    @BindView
+    @BindView(R.id.defaultGwError)
     public TextView defaultGwError;
-    @BindView
+    @BindView(R.id.dnsServerEditText)
     public EditText dnsServerEditText;
-    @BindView
+    @BindView(R.id.dnsServerEditTextDel)
     public ImageView dnsServerEditTextDel;
-    @BindView
+    @BindView(R.id.dnsServerError)
     public TextView dnsServerError;
-    @BindView
+    @BindView(R.id.dnsServerLabel)
     public TextView dnsServerLabel;
-    @BindView
+    @BindView(R.id.doneBtn)
     public Button doneBtn;
-    @BindView
+    @BindView(R.id.ipAddressEditText)
     public EditText ipAddressEditText;
-    @BindView
+    @BindView(R.id.ipAddressEditTextDel)
     public ImageView ipAddressEditTextDel;
-    @BindView
+    @BindView(R.id.ipAddressError)
     public TextView ipAddressError;
-    @BindView
+    @BindView(R.id.ipAddressLabel)
     public TextView ipAddressLabel;
-    @BindView
+    @BindView(R.id.nextBtn)
     public Button nextBtn;
-    @BindViews
+    @BindViews({R.id.userNameEditText, R.id.pwdEditText})
     public List<EditText> pppoeEditList;
-    @BindViews
+    @BindViews({R.id.userNameLabel, R.id.pwdLabel})
     public List<TextView> pppoeLabelList;
-    @BindView
+    @BindView(R.id.pwdEditText)
     public EditText pwdEditText;
-    @BindView
+    @BindView(R.id.pwdEditTextEye)
     public ImageView pwdEditTextEye;
-    @BindView
+    @BindView(R.id.pwdError)
     public TextView pwdError;
-    @BindViews
+    @BindViews({R.id.ipAddressEditText, R.id.subnetMaskEditText, R.id.defaultGwEditText, R.id.dnsServerEditText})
     public List<EditText> staticIPEditList;
-    @BindViews
+    @BindViews({R.id.ipAddressLabel, R.id.subnetMaskLabel, R.id.defaultGwLabel, R.id.dnsServerLabel})
     public List<TextView> staticIPLabelList;
-    @BindView
+    @BindView(R.id.subnetMaskEditText)
     public EditText subnetMaskEditText;
-    @BindView
+    @BindView(R.id.subnetMaskEditTextDel)
     public ImageView subnetMaskEditTextDel;
-    @BindView
+    @BindView(R.id.subnetMaskError)
     public TextView subnetMaskError;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.userNameEditText)
     public EditText userNameEditText;
-    @BindView
+    @BindView(R.id.userNameEditTextDel)
     public ImageView userNameEditTextDel;
-    @BindView
+    @BindView(R.id.userNameError)
     public TextView userNameError;
-    @BindView
+    @BindView(R.id.vlanEditText)
     public EditText vlanEditText;
-    @BindView
+    @BindView(R.id.vlanEditTextDel)
     public ImageView vlanEditTextDel;
-    @BindView
+    @BindView(R.id.vlanError)
     public TextView vlanError;
-    @BindView
+    @BindView(R.id.wanTypeText)
     public TextView wanTypeText;
-    @BindView
+    @BindView(R.id.wizardWaringText)
     public TextView wizardWaringText;
     public Unbinder unbinder;
     public final Context context;
@@ -125,6 +124,16 @@ public final class EditWanConfigDlg extends Dialog {
         this.isWizard = isWizard;
         this.nextEnabled = nextEnabled;
         this.wanType = SCRL3Conf.WANType.DHCP;
+    }
+
+    /** As EditDeviceFrag opens it: not the wizard, Next not enabled. */
+    public EditWanConfigDlg(Context mCtx, SCRWanPort wanConfig) {
+        this(mCtx, wanConfig, false, false, 12, null);
+    }
+
+    /** As the SCR wizard opens it: nextEnabled defaults to false. */
+    public EditWanConfigDlg(Context mCtx, SCRWanPort wanConfig, boolean isWizard) {
+        this(mCtx, wanConfig, isWizard, false, 8, null);
     }
 
     /**
@@ -296,10 +305,10 @@ public final class EditWanConfigDlg extends Dialog {
         check:
         if (this.wanType == this.wanConfig.getL3Conf().getWanType()) {
             // Turning the VLAN on or off counts as a change
-            if (getVlanEditText().getText().length() == 0 && this.wanConfig.getL2Conf().isVlanEnabled()) {
+            if (getVlanEditText().getText().length() == 0 && this.wanConfig.getL2Conf().getVlanEnabled()) {
                 break check;
             }
-            if (getVlanEditText().getText().length() > 0 && !this.wanConfig.getL2Conf().isVlanEnabled()) {
+            if (getVlanEditText().getText().length() > 0 && !this.wanConfig.getL2Conf().getVlanEnabled()) {
                 break check;
             }
             if (getVlanEditText().getText().length() > 0) {
@@ -374,7 +383,7 @@ public final class EditWanConfigDlg extends Dialog {
             return;
         }
         // false tells subscribers the dialog closed without saving. saveConfig posts true instead.
-        EventBusHolder.BUS.post(new BooleanEvent(false));
+        EventBusHolder.bus.post(new BooleanEvent(false));
         dismiss();
     }
 
@@ -421,7 +430,7 @@ public final class EditWanConfigDlg extends Dialog {
         // Posted by the discard prompt. Only a confirmed discard closes this dialog, without
         // saving.
         if (data.enabled) {
-            EventBusHolder.BUS.post(new BooleanEvent(false));
+            EventBusHolder.bus.post(new BooleanEvent(false));
             dismiss();
         }
     }
@@ -435,7 +444,7 @@ public final class EditWanConfigDlg extends Dialog {
             throw null;
         }
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     public final void validateIpAddress(TextView errorView, EditText editText) {
@@ -795,7 +804,7 @@ public final class EditWanConfigDlg extends Dialog {
             }
             this.wanConfig.getL3Conf().setStaticIp(null);
         }
-        EventBusHolder.BUS.post(new BooleanEvent(true));
+        EventBusHolder.bus.post(new BooleanEvent(true));
         dismiss();
     }
 
@@ -807,7 +816,7 @@ public final class EditWanConfigDlg extends Dialog {
         Unbinder bound = ButterKnife.bind(this);
         Intrinsics.checkNotNullExpressionValue(bound, "bind(this)");
         this.unbinder = bound;
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         // The eye icon's tag records its state. It starts as hidden so the toggle in clearEditText
         // flips to shown on the first tap.
         getPwdEditTextEye().setTag(Integer.valueOf(R.drawable.pw_hide_icon));
@@ -817,7 +826,7 @@ public final class EditWanConfigDlg extends Dialog {
         this.wanType = this.wanConfig.getL3Conf().getWanType();
         // The VLAN field is filled only when the VLAN is enabled, so empty text keeps meaning
         // "VLAN off".
-        if (this.wanConfig.getL2Conf().isVlanEnabled()) {
+        if (this.wanConfig.getL2Conf().getVlanEnabled()) {
             getVlanEditText().setText(String.valueOf(this.wanConfig.getL2Conf().getVlanId()));
         }
         switch (this.wanConfig.getL3Conf().getWanType()) {
@@ -890,7 +899,7 @@ public final class EditWanConfigDlg extends Dialog {
             i = R.string.pppoe;
         } else if (type != SCRL3Conf.WANType.PPPOE_IP) {
             // Only the four known types can open the type picker.
-            throw new UnknownStatusException();
+            throw new NoWhenBranchMatchedException();
         } else {
             i = R.string.pppoeWithIp;
         }

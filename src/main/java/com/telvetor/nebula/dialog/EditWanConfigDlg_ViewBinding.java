@@ -9,11 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the views of EditWanConfigDlg and wires their click and text-change handlers to its
@@ -94,17 +93,17 @@ public final class EditWanConfigDlg_ViewBinding implements Unbinder {
         TextWatcher textWatcher;
         // A single view serves as both the wanTypeText field and the click target for
         // showWanTypeDlg.
-        view = ViewFinder.findRequiredView(source, R.id.wanTypeText, "field 'wanTypeText' and method 'showWanTypeDlg'");
-        target.wanTypeText = ViewFinder.castView(view, R.id.wanTypeText, "field 'wanTypeText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.wanTypeText, "field 'wanTypeText' and method 'showWanTypeDlg'");
+        target.wanTypeText = Utils.castView(view, R.id.wanTypeText, "field 'wanTypeText'", TextView.class);
         this.wanTypeTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.showWanTypeDlg();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.vlanEditText, "field 'vlanEditText' and method 'onVlanTextChanged'");
-        target.vlanEditText = ViewFinder.castView(view, R.id.vlanEditText, "field 'vlanEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.vlanEditText, "field 'vlanEditText' and method 'onVlanTextChanged'");
+        target.vlanEditText = Utils.castView(view, R.id.vlanEditText, "field 'vlanEditText'", EditText.class);
         this.vlanEditTextView = view;
         // Only onTextChanged forwards to the dialog. The handler receives the whole current text
         // on every edit, not just the changed range.
@@ -126,10 +125,10 @@ public final class EditWanConfigDlg_ViewBinding implements Unbinder {
         this.vlanTextWatcher = textWatcher;
         // All the delete icons share clearEditText. The handler receives the clicked view, so the
         // dialog has to tell the fields apart by that view.
-        view = ViewFinder.findRequiredView(source, R.id.vlanEditTextDel, "field 'vlanEditTextDel' and method 'clearEditText'");
-        target.vlanEditTextDel = ViewFinder.castView(view, R.id.vlanEditTextDel, "field 'vlanEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.vlanEditTextDel, "field 'vlanEditTextDel' and method 'clearEditText'");
+        target.vlanEditTextDel = Utils.castView(view, R.id.vlanEditTextDel, "field 'vlanEditTextDel'", ImageView.class);
         this.vlanEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.clearEditText(v);
@@ -137,9 +136,9 @@ public final class EditWanConfigDlg_ViewBinding implements Unbinder {
         });
         // Error labels have no handler, so they get no *View field and unbind() has nothing to
         // detach for them.
-        target.vlanError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vlanError, "field 'vlanError'"), R.id.vlanError, "field 'vlanError'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ipAddressEditText, "field 'ipAddressEditText' and method 'onIpAddressChanged'");
-        target.ipAddressEditText = ViewFinder.castView(view, R.id.ipAddressEditText, "field 'ipAddressEditText'", EditText.class);
+        target.vlanError = Utils.castView(Utils.findRequiredView(source, R.id.vlanError, "field 'vlanError'"), R.id.vlanError, "field 'vlanError'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ipAddressEditText, "field 'ipAddressEditText' and method 'onIpAddressChanged'");
+        target.ipAddressEditText = Utils.castView(view, R.id.ipAddressEditText, "field 'ipAddressEditText'", EditText.class);
         this.ipAddressEditTextView = view;
         textWatcher = new TextWatcher() {
             @Override
@@ -157,18 +156,18 @@ public final class EditWanConfigDlg_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(textWatcher);
         this.ipAddressTextWatcher = textWatcher;
-        view = ViewFinder.findRequiredView(source, R.id.ipAddressEditTextDel, "field 'ipAddressEditTextDel' and method 'clearEditText'");
-        target.ipAddressEditTextDel = ViewFinder.castView(view, R.id.ipAddressEditTextDel, "field 'ipAddressEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ipAddressEditTextDel, "field 'ipAddressEditTextDel' and method 'clearEditText'");
+        target.ipAddressEditTextDel = Utils.castView(view, R.id.ipAddressEditTextDel, "field 'ipAddressEditTextDel'", ImageView.class);
         this.ipAddressEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.clearEditText(v);
             }
         });
-        target.ipAddressError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ipAddressError, "field 'ipAddressError'"), R.id.ipAddressError, "field 'ipAddressError'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.subnetMaskEditText, "field 'subnetMaskEditText' and method 'onSubnetMaskChanged'");
-        target.subnetMaskEditText = ViewFinder.castView(view, R.id.subnetMaskEditText, "field 'subnetMaskEditText'", EditText.class);
+        target.ipAddressError = Utils.castView(Utils.findRequiredView(source, R.id.ipAddressError, "field 'ipAddressError'"), R.id.ipAddressError, "field 'ipAddressError'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.subnetMaskEditText, "field 'subnetMaskEditText' and method 'onSubnetMaskChanged'");
+        target.subnetMaskEditText = Utils.castView(view, R.id.subnetMaskEditText, "field 'subnetMaskEditText'", EditText.class);
         this.subnetMaskEditTextView = view;
         textWatcher = new TextWatcher() {
             @Override
@@ -186,18 +185,18 @@ public final class EditWanConfigDlg_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(textWatcher);
         this.subnetMaskTextWatcher = textWatcher;
-        view = ViewFinder.findRequiredView(source, R.id.subnetMaskEditTextDel, "field 'subnetMaskEditTextDel' and method 'clearEditText'");
-        target.subnetMaskEditTextDel = ViewFinder.castView(view, R.id.subnetMaskEditTextDel, "field 'subnetMaskEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.subnetMaskEditTextDel, "field 'subnetMaskEditTextDel' and method 'clearEditText'");
+        target.subnetMaskEditTextDel = Utils.castView(view, R.id.subnetMaskEditTextDel, "field 'subnetMaskEditTextDel'", ImageView.class);
         this.subnetMaskEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.clearEditText(v);
             }
         });
-        target.subnetMaskError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.subnetMaskError, "field 'subnetMaskError'"), R.id.subnetMaskError, "field 'subnetMaskError'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.defaultGwEditText, "field 'defaultGwEditText' and method 'onDefaultGwChanged'");
-        target.defaultGwEditText = ViewFinder.castView(view, R.id.defaultGwEditText, "field 'defaultGwEditText'", EditText.class);
+        target.subnetMaskError = Utils.castView(Utils.findRequiredView(source, R.id.subnetMaskError, "field 'subnetMaskError'"), R.id.subnetMaskError, "field 'subnetMaskError'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.defaultGwEditText, "field 'defaultGwEditText' and method 'onDefaultGwChanged'");
+        target.defaultGwEditText = Utils.castView(view, R.id.defaultGwEditText, "field 'defaultGwEditText'", EditText.class);
         this.defaultGwEditTextView = view;
         textWatcher = new TextWatcher() {
             @Override
@@ -215,18 +214,18 @@ public final class EditWanConfigDlg_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(textWatcher);
         this.defaultGwTextWatcher = textWatcher;
-        view = ViewFinder.findRequiredView(source, R.id.defaultGwEditTextDel, "field 'defaultGwEditTextDel' and method 'clearEditText'");
-        target.defaultGwEditTextDel = ViewFinder.castView(view, R.id.defaultGwEditTextDel, "field 'defaultGwEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.defaultGwEditTextDel, "field 'defaultGwEditTextDel' and method 'clearEditText'");
+        target.defaultGwEditTextDel = Utils.castView(view, R.id.defaultGwEditTextDel, "field 'defaultGwEditTextDel'", ImageView.class);
         this.defaultGwEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.clearEditText(v);
             }
         });
-        target.defaultGwError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.defaultGwError, "field 'defaultGwError'"), R.id.defaultGwError, "field 'defaultGwError'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.dnsServerEditText, "field 'dnsServerEditText' and method 'onDnsServerChanged'");
-        target.dnsServerEditText = ViewFinder.castView(view, R.id.dnsServerEditText, "field 'dnsServerEditText'", EditText.class);
+        target.defaultGwError = Utils.castView(Utils.findRequiredView(source, R.id.defaultGwError, "field 'defaultGwError'"), R.id.defaultGwError, "field 'defaultGwError'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dnsServerEditText, "field 'dnsServerEditText' and method 'onDnsServerChanged'");
+        target.dnsServerEditText = Utils.castView(view, R.id.dnsServerEditText, "field 'dnsServerEditText'", EditText.class);
         this.dnsServerEditTextView = view;
         textWatcher = new TextWatcher() {
             @Override
@@ -244,18 +243,18 @@ public final class EditWanConfigDlg_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(textWatcher);
         this.dnsServerTextWatcher = textWatcher;
-        view = ViewFinder.findRequiredView(source, R.id.dnsServerEditTextDel, "field 'dnsServerEditTextDel' and method 'clearEditText'");
-        target.dnsServerEditTextDel = ViewFinder.castView(view, R.id.dnsServerEditTextDel, "field 'dnsServerEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.dnsServerEditTextDel, "field 'dnsServerEditTextDel' and method 'clearEditText'");
+        target.dnsServerEditTextDel = Utils.castView(view, R.id.dnsServerEditTextDel, "field 'dnsServerEditTextDel'", ImageView.class);
         this.dnsServerEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.clearEditText(v);
             }
         });
-        target.dnsServerError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dnsServerError, "field 'dnsServerError'"), R.id.dnsServerError, "field 'dnsServerError'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.userNameEditText, "field 'userNameEditText' and method 'onUserNameTextChanged'");
-        target.userNameEditText = ViewFinder.castView(view, R.id.userNameEditText, "field 'userNameEditText'", EditText.class);
+        target.dnsServerError = Utils.castView(Utils.findRequiredView(source, R.id.dnsServerError, "field 'dnsServerError'"), R.id.dnsServerError, "field 'dnsServerError'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.userNameEditText, "field 'userNameEditText' and method 'onUserNameTextChanged'");
+        target.userNameEditText = Utils.castView(view, R.id.userNameEditText, "field 'userNameEditText'", EditText.class);
         this.userNameEditTextView = view;
         textWatcher = new TextWatcher() {
             @Override
@@ -273,20 +272,20 @@ public final class EditWanConfigDlg_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(textWatcher);
         this.userNameTextWatcher = textWatcher;
-        view = ViewFinder.findRequiredView(source, R.id.userNameEditTextDel, "field 'userNameEditTextDel' and method 'clearEditText'");
-        target.userNameEditTextDel = ViewFinder.castView(view, R.id.userNameEditTextDel, "field 'userNameEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.userNameEditTextDel, "field 'userNameEditTextDel' and method 'clearEditText'");
+        target.userNameEditTextDel = Utils.castView(view, R.id.userNameEditTextDel, "field 'userNameEditTextDel'", ImageView.class);
         this.userNameEditTextDelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.clearEditText(v);
             }
         });
-        target.userNameError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userNameError, "field 'userNameError'"), R.id.userNameError, "field 'userNameError'", TextView.class);
+        target.userNameError = Utils.castView(Utils.findRequiredView(source, R.id.userNameError, "field 'userNameError'"), R.id.userNameError, "field 'userNameError'", TextView.class);
         // The password field gets a watcher but no delete icon. It is the only text field here
         // without a *EditTextDel binding.
-        view = ViewFinder.findRequiredView(source, R.id.pwdEditText, "field 'pwdEditText' and method 'onPwdTextChanged'");
-        target.pwdEditText = ViewFinder.castView(view, R.id.pwdEditText, "field 'pwdEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.pwdEditText, "field 'pwdEditText' and method 'onPwdTextChanged'");
+        target.pwdEditText = Utils.castView(view, R.id.pwdEditText, "field 'pwdEditText'", EditText.class);
         this.pwdEditTextView = view;
         textWatcher = new TextWatcher() {
             @Override
@@ -304,21 +303,21 @@ public final class EditWanConfigDlg_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(textWatcher);
         this.pwdTextWatcher = textWatcher;
-        target.pwdError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pwdError, "field 'pwdError'"), R.id.pwdError, "field 'pwdError'", TextView.class);
+        target.pwdError = Utils.castView(Utils.findRequiredView(source, R.id.pwdError, "field 'pwdError'"), R.id.pwdError, "field 'pwdError'", TextView.class);
         // Both doneBtn and nextBtn call saveConfig, so a click on either one has the same effect.
-        view = ViewFinder.findRequiredView(source, R.id.doneBtn, "field 'doneBtn' and method 'saveConfig'");
-        target.doneBtn = ViewFinder.castView(view, R.id.doneBtn, "field 'doneBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.doneBtn, "field 'doneBtn' and method 'saveConfig'");
+        target.doneBtn = Utils.castView(view, R.id.doneBtn, "field 'doneBtn'", Button.class);
         this.doneBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.saveConfig();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'saveConfig'");
-        target.nextBtn = ViewFinder.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'saveConfig'");
+        target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
         this.nextBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.saveConfig();
@@ -326,24 +325,24 @@ public final class EditWanConfigDlg_ViewBinding implements Unbinder {
         });
         // ipAddressLabel and dnsServerLabel are bound here as single fields. The same views are
         // also bound again below inside staticIPLabelList.
-        target.ipAddressLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ipAddressLabel, "field 'ipAddressLabel'"), R.id.ipAddressLabel, "field 'ipAddressLabel'", TextView.class);
-        target.dnsServerLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dnsServerLabel, "field 'dnsServerLabel'"), R.id.dnsServerLabel, "field 'dnsServerLabel'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'closeDlg'");
-        target.cancelBtn = ViewFinder.castView(view, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
+        target.ipAddressLabel = Utils.castView(Utils.findRequiredView(source, R.id.ipAddressLabel, "field 'ipAddressLabel'"), R.id.ipAddressLabel, "field 'ipAddressLabel'", TextView.class);
+        target.dnsServerLabel = Utils.castView(Utils.findRequiredView(source, R.id.dnsServerLabel, "field 'dnsServerLabel'"), R.id.dnsServerLabel, "field 'dnsServerLabel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'closeDlg'");
+        target.cancelBtn = Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
         this.cancelBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.closeDlg();
             }
         });
-        target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.wizardWaringText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.wizardWaringText, "field 'wizardWaringText'"), R.id.wizardWaringText, "field 'wizardWaringText'", TextView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.wizardWaringText = Utils.castView(Utils.findRequiredView(source, R.id.wizardWaringText, "field 'wizardWaringText'"), R.id.wizardWaringText, "field 'wizardWaringText'", TextView.class);
         // pwdEditTextEye is wired to clearEditText, the same handler used by the delete icons.
-        view = ViewFinder.findRequiredView(source, R.id.pwdEditTextEye, "field 'pwdEditTextEye' and method 'clearEditText'");
-        target.pwdEditTextEye = ViewFinder.castView(view, R.id.pwdEditTextEye, "field 'pwdEditTextEye'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.pwdEditTextEye, "field 'pwdEditTextEye' and method 'clearEditText'");
+        target.pwdEditTextEye = Utils.castView(view, R.id.pwdEditTextEye, "field 'pwdEditTextEye'", ImageView.class);
         this.pwdEditTextEyeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.clearEditText(v);
@@ -353,16 +352,16 @@ public final class EditWanConfigDlg_ViewBinding implements Unbinder {
         // the same View objects as the single fields, grouped so that the dialog can handle a
         // whole group at once. Here the group is the four static-IP labels, in the order ip,
         // subnet mask, gateway, DNS.
-        target.staticIPLabelList = ViewFinder.listOf(ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ipAddressLabel, "field 'staticIPLabelList'"), R.id.ipAddressLabel, "field 'staticIPLabelList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.subnetMaskLabel, "field 'staticIPLabelList'"), R.id.subnetMaskLabel, "field 'staticIPLabelList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.defaultGwLabel, "field 'staticIPLabelList'"), R.id.defaultGwLabel, "field 'staticIPLabelList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dnsServerLabel, "field 'staticIPLabelList'"), R.id.dnsServerLabel, "field 'staticIPLabelList'", TextView.class));
+        target.staticIPLabelList = Utils.listFilteringNull(Utils.castView(Utils.findRequiredView(source, R.id.ipAddressLabel, "field 'staticIPLabelList'"), R.id.ipAddressLabel, "field 'staticIPLabelList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.subnetMaskLabel, "field 'staticIPLabelList'"), R.id.subnetMaskLabel, "field 'staticIPLabelList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.defaultGwLabel, "field 'staticIPLabelList'"), R.id.defaultGwLabel, "field 'staticIPLabelList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.dnsServerLabel, "field 'staticIPLabelList'"), R.id.dnsServerLabel, "field 'staticIPLabelList'", TextView.class));
         // These are the same EditText objects as ipAddressEditText, subnetMaskEditText,
         // defaultGwEditText and dnsServerEditText, so their text watchers from above also fire for
         // edits made through this list.
-        target.staticIPEditList = ViewFinder.listOf(ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ipAddressEditText, "field 'staticIPEditList'"), R.id.ipAddressEditText, "field 'staticIPEditList'", EditText.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.subnetMaskEditText, "field 'staticIPEditList'"), R.id.subnetMaskEditText, "field 'staticIPEditList'", EditText.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.defaultGwEditText, "field 'staticIPEditList'"), R.id.defaultGwEditText, "field 'staticIPEditList'", EditText.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dnsServerEditText, "field 'staticIPEditList'"), R.id.dnsServerEditText, "field 'staticIPEditList'", EditText.class));
+        target.staticIPEditList = Utils.listFilteringNull(Utils.castView(Utils.findRequiredView(source, R.id.ipAddressEditText, "field 'staticIPEditList'"), R.id.ipAddressEditText, "field 'staticIPEditList'", EditText.class), Utils.castView(Utils.findRequiredView(source, R.id.subnetMaskEditText, "field 'staticIPEditList'"), R.id.subnetMaskEditText, "field 'staticIPEditList'", EditText.class), Utils.castView(Utils.findRequiredView(source, R.id.defaultGwEditText, "field 'staticIPEditList'"), R.id.defaultGwEditText, "field 'staticIPEditList'", EditText.class), Utils.castView(Utils.findRequiredView(source, R.id.dnsServerEditText, "field 'staticIPEditList'"), R.id.dnsServerEditText, "field 'staticIPEditList'", EditText.class));
         // This group holds the user-name and password labels, in that order.
-        target.pppoeLabelList = ViewFinder.listOf(ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userNameLabel, "field 'pppoeLabelList'"), R.id.userNameLabel, "field 'pppoeLabelList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pwdLabel, "field 'pppoeLabelList'"), R.id.pwdLabel, "field 'pppoeLabelList'", TextView.class));
+        target.pppoeLabelList = Utils.listFilteringNull(Utils.castView(Utils.findRequiredView(source, R.id.userNameLabel, "field 'pppoeLabelList'"), R.id.userNameLabel, "field 'pppoeLabelList'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.pwdLabel, "field 'pppoeLabelList'"), R.id.pwdLabel, "field 'pppoeLabelList'", TextView.class));
         // This group holds the user-name and password fields, in that order. They are the same
         // EditTexts that already carry watchers.
-        target.pppoeEditList = ViewFinder.listOf(ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userNameEditText, "field 'pppoeEditList'"), R.id.userNameEditText, "field 'pppoeEditList'", EditText.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pwdEditText, "field 'pppoeEditList'"), R.id.pwdEditText, "field 'pppoeEditList'", EditText.class));
+        target.pppoeEditList = Utils.listFilteringNull(Utils.castView(Utils.findRequiredView(source, R.id.userNameEditText, "field 'pppoeEditList'"), R.id.userNameEditText, "field 'pppoeEditList'", EditText.class), Utils.castView(Utils.findRequiredView(source, R.id.pwdEditText, "field 'pppoeEditList'"), R.id.pwdEditText, "field 'pppoeEditList'", EditText.class));
     }
 
     @Override

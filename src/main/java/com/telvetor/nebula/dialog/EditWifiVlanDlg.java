@@ -19,28 +19,27 @@ import com.telvetor.nebula.R;
 
 import app.util.DebugLog;
 
-import events.VlanEditedEvent;
+import app.nebula.callbacks.VlanChangedEvent;
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * This dialog edits a VLAN id. It reuses the org-name dialog layout and relabels it in show(). A
- * valid id is posted as VlanEditedEvent on the shared bus.
+ * valid id is posted as VlanChangedEvent on the shared bus.
  */
 public final class EditWifiVlanDlg extends Dialog {
-    @BindView
+    @BindView(R.id.orgNameEditText)
     public EditText orgNameEditText;
-    @BindView
+    @BindView(R.id.orgNameEditTextDel)
     public ImageView orgNameEditTextDel;
-    @BindView
+    @BindView(R.id.orgNameError)
     public TextView orgNameError;
-    @BindView
+    @BindView(R.id.saveBtn)
     public TextView saveBtn;
-    @BindView
+    @BindView(R.id.titleText)
     public TextView titleText;
-    @BindView
+    @BindView(R.id.labelText)
     public TextView labelText;
     public final String tag;
     public final int vlanId;
@@ -67,7 +66,7 @@ public final class EditWifiVlanDlg extends Dialog {
             EventBusHolder.INSTANCE.getClass();
             // The bus registration made in show() is undone here, so that a dismissed dialog gets
             // no more events.
-            EventBusHolder.BUS.unregister(this);
+            EventBusHolder.bus.unregister(this);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("unBinder");
@@ -95,7 +94,7 @@ public final class EditWifiVlanDlg extends Dialog {
                 EventBusHolder.INSTANCE.getClass();
                 // The event is posted before dismiss(), while the field is still bound.
                 String obj = getOrgNameEditText().getText().toString();
-                EventBusHolder.BUS.post(new VlanEditedEvent(Integer.parseInt(obj)));
+                EventBusHolder.bus.post(new VlanChangedEvent(Integer.parseInt(obj)));
             } else {
                 getOrgNameEditText().getText().clear();
                 return;
@@ -202,7 +201,7 @@ public final class EditWifiVlanDlg extends Dialog {
         Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.unbinder = unbinder;
         EventBusHolder.INSTANCE.getClass();
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         // Input type 2 is the number class, so the field takes digits only.
         getOrgNameEditText().setInputType(2);
         // The filter caps the field at 4 characters. Setting the text on the next line is affected

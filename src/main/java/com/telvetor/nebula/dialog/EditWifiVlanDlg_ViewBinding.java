@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewClickListener;
-import o2.ViewFinder;
 
 /** Binding class for {@link EditWifiVlanDlg} */
 public final class EditWifiVlanDlg_ViewBinding implements Unbinder {
@@ -34,8 +33,8 @@ public final class EditWifiVlanDlg_ViewBinding implements Unbinder {
     public EditWifiVlanDlg_ViewBinding(final EditWifiVlanDlg target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.orgNameEditText, "field 'orgNameEditText' and method 'onEditVlan'");
-        target.orgNameEditText = ViewFinder.castView(view, R.id.orgNameEditText, "field 'orgNameEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.orgNameEditText, "field 'orgNameEditText' and method 'onEditVlan'");
+        target.orgNameEditText = Utils.castView(view, R.id.orgNameEditText, "field 'orgNameEditText'", EditText.class);
         // Kept here because unbind() nulls the dialog's fields before it removes the watcher from
         // this view.
         orgNameEditTextView = view;
@@ -56,33 +55,33 @@ public final class EditWifiVlanDlg_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(orgNameTextWatcher);
-        view = ViewFinder.findRequiredView(source, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel' and method 'onClickBtn'");
-        target.orgNameEditTextDel = ViewFinder.castView(view, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel' and method 'onClickBtn'");
+        target.orgNameEditTextDel = Utils.castView(view, R.id.orgNameEditTextDel, "field 'orgNameEditTextDel'", ImageView.class);
         orgNameDelView = view;
         // Delete, save and cancel share onClickBtn, which gets the clicked view and must tell them
         // apart by its id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClickBtn(v);
             }
         });
-        target.orgNameError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.orgNameError, "field 'orgNameError'"), R.id.orgNameError, "field 'orgNameError'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClickBtn'");
-        target.saveBtn = ViewFinder.castView(view, R.id.saveBtn, "field 'saveBtn'", TextView.class);
+        target.orgNameError = Utils.castView(Utils.findRequiredView(source, R.id.orgNameError, "field 'orgNameError'"), R.id.orgNameError, "field 'orgNameError'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClickBtn'");
+        target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", TextView.class);
         saveBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClickBtn(v);
             }
         });
-        target.labelText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.labelText, "field 'labelText'"), R.id.labelText, "field 'labelText'", TextView.class);
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.labelText = Utils.castView(Utils.findRequiredView(source, R.id.labelText, "field 'labelText'"), R.id.labelText, "field 'labelText'", TextView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
         // Cancel has no field on the dialog, so this binding holds its only reference.
-        view = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onClickBtn'");
+        view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClickBtn'");
         cancelBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClickBtn(v);

@@ -44,13 +44,13 @@ public final class FilterMenuDlg extends BottomSheetDialog {
     public final void dismiss() {
         super.dismiss();
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick  ()
     public final void onClick(View view) {
         // mask 2: the boolean argument takes its default value
-        EventBusHolder.BUS.post(new FilterSelection(
+        EventBusHolder.bus.post(new FilterSelection(
                 switch (view.getId()) {
                     case R.id.anyTextView -> FilterType.NONE;
                     case R.id.offlineTextView -> FilterType.OFFLINE;
@@ -80,7 +80,7 @@ public final class FilterMenuDlg extends BottomSheetDialog {
         // super.show() runs onCreate, which sets the layout, so binding has to come after it.
         super.show();
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         // Covers every FilterType, so one row always gets the check icon and the colorF5
         // background. A null filter throws here.

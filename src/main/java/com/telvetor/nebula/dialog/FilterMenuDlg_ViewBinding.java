@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewClickListener;
-import o2.ViewFinder;
 
 /** Binding class for {@link FilterMenuDlg} */
 public final class FilterMenuDlg_ViewBinding implements Unbinder {
@@ -27,30 +26,30 @@ public final class FilterMenuDlg_ViewBinding implements Unbinder {
     public FilterMenuDlg_ViewBinding(final FilterMenuDlg target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.anyTextView, "field 'anyTextView' and method 'onClick'");
-        target.anyTextView = ViewFinder.castView(view, R.id.anyTextView, "field 'anyTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.anyTextView, "field 'anyTextView' and method 'onClick'");
+        target.anyTextView = Utils.castView(view, R.id.anyTextView, "field 'anyTextView'", TextView.class);
         // Held here too because unbind() clears the dialog's fields before it detaches the
         // listeners.
         anyTextClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.onlineTextView, "field 'onlineTextView' and method 'onClick'");
-        target.onlineTextView = ViewFinder.castView(view, R.id.onlineTextView, "field 'onlineTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.onlineTextView, "field 'onlineTextView' and method 'onClick'");
+        target.onlineTextView = Utils.castView(view, R.id.onlineTextView, "field 'onlineTextView'", TextView.class);
         onlineTextClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.offlineTextView, "field 'offlineTextView' and method 'onClick'");
-        target.offlineTextView = ViewFinder.castView(view, R.id.offlineTextView, "field 'offlineTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.offlineTextView, "field 'offlineTextView' and method 'onClick'");
+        target.offlineTextView = Utils.castView(view, R.id.offlineTextView, "field 'offlineTextView'", TextView.class);
         offlineTextClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClick(v);

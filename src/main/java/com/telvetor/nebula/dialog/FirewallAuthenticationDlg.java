@@ -49,12 +49,12 @@ public final class FirewallAuthenticationDlg extends BottomSheetDialog {
         super.dismiss();
         // Valid only after show(), which sets unbinder.
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick  ()
     public final void onClick(View view) {
-        EventBusHolder.BUS.post(new IntValueHolder(
+        EventBusHolder.bus.post(new IntValueHolder(
                 switch (view.getId()) {
                     case R.id.mschapV2TextView -> R.string.mschap2;
                     case R.id.mschapTextView -> R.string.mschap;
@@ -84,7 +84,7 @@ public final class FirewallAuthenticationDlg extends BottomSheetDialog {
         // super.show() runs onCreate, which sets the content view. Binding earlier would find none
         // of the views.
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         // The case labels need the R.string ids to be compile-time constants.
         var view = switch (authType) {

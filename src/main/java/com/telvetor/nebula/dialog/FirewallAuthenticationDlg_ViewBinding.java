@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewClickListener;
-import o2.ViewFinder;
 
 /** Binding class for {@link FirewallAuthenticationDlg} */
 public final class FirewallAuthenticationDlg_ViewBinding implements Unbinder {
@@ -29,48 +28,48 @@ public final class FirewallAuthenticationDlg_ViewBinding implements Unbinder {
     public FirewallAuthenticationDlg_ViewBinding(final FirewallAuthenticationDlg target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.chapPAPTextView, "field 'chapPAPTextView' and method 'onClick'");
-        target.chapPAPTextView = ViewFinder.castView(view, R.id.chapPAPTextView, "field 'chapPAPTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.chapPAPTextView, "field 'chapPAPTextView' and method 'onClick'");
+        target.chapPAPTextView = Utils.castView(view, R.id.chapPAPTextView, "field 'chapPAPTextView'", TextView.class);
         // Each view is also kept here, since unbind() nulls the dialog's fields before it removes
         // the listeners.
         chapPapClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.chapTextView, "field 'chapTextView' and method 'onClick'");
-        target.chapTextView = ViewFinder.castView(view, R.id.chapTextView, "field 'chapTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.chapTextView, "field 'chapTextView' and method 'onClick'");
+        target.chapTextView = Utils.castView(view, R.id.chapTextView, "field 'chapTextView'", TextView.class);
         chapClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.papTextView, "field 'papTextView' and method 'onClick'");
-        target.papTextView = ViewFinder.castView(view, R.id.papTextView, "field 'papTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.papTextView, "field 'papTextView' and method 'onClick'");
+        target.papTextView = Utils.castView(view, R.id.papTextView, "field 'papTextView'", TextView.class);
         papClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.mschapTextView, "field 'mschapTextView' and method 'onClick'");
-        target.mschapTextView = ViewFinder.castView(view, R.id.mschapTextView, "field 'mschapTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mschapTextView, "field 'mschapTextView' and method 'onClick'");
+        target.mschapTextView = Utils.castView(view, R.id.mschapTextView, "field 'mschapTextView'", TextView.class);
         mschapClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.mschapV2TextView, "field 'mschapV2TextView' and method 'onClick'");
-        target.mschapV2TextView = ViewFinder.castView(view, R.id.mschapV2TextView, "field 'mschapV2TextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mschapV2TextView, "field 'mschapV2TextView' and method 'onClick'");
+        target.mschapV2TextView = Utils.castView(view, R.id.mschapV2TextView, "field 'mschapV2TextView'", TextView.class);
         mschapV2ClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClick(v);

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import app.nebula.callbacks.DialogDismissEvent;
+import app.nebula.callbacks.ClosePageEvent;
 import app.nebula.callbacks.EventBusHolder;
 
 /**
@@ -55,9 +55,9 @@ public final class FirewallSendDlg extends Dialog {
     @OnClick  ()
     public final void onClickBtn(View view) {
         // dismiss() unregisters this dialog first, so it is off the bus when the
-        // DialogDismissEvent goes out.
+        // ClosePageEvent goes out (DeviceFirewallSetupFrag.closePage).
         dismiss();
-        EventBusHolder.BUS.post(new DialogDismissEvent());
+        EventBusHolder.bus.post(new ClosePageEvent());
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class FirewallSendDlg extends Dialog {
     public final void dismiss() {
         super.dismiss();
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class FirewallSendDlg extends Dialog {
         super.show();
         // Binding comes after super.show() so the layout set in onCreate exists.
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         titleText.setText(R.string.firewallSendTitle);
         image.setImageDrawable(context.getDrawable(R.drawable.support_request_sent_img));
         contentText.setText(R.string.firewallSendMsg);

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewClickListener;
-import o2.ViewFinder;
 
 /** Binding class for {@link FirewallSendDlg} */
 public final class FirewallSendDlg_ViewBinding implements Unbinder {
@@ -28,30 +27,30 @@ public final class FirewallSendDlg_ViewBinding implements Unbinder {
     public FirewallSendDlg_ViewBinding(final FirewallSendDlg target, View source) {
         this.target = target;
         View view;
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.content, "field 'contentText' and method 'goToZtpInfo'");
-        target.contentText = ViewFinder.castView(view, R.id.content, "field 'contentText'", TextView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.content, "field 'contentText' and method 'goToZtpInfo'");
+        target.contentText = Utils.castView(view, R.id.content, "field 'contentText'", TextView.class);
         // The whole message text is the tap target for goToZtpInfo.
         contentClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.goToZtpInfo(v);
             }
         });
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = ViewFinder.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         disableBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onClickBtn(v);
             }
         });
-        target.skipBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.skipBtn, "field 'skipBtn'"), R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        target.skipBtn = Utils.castView(Utils.findRequiredView(source, R.id.skipBtn, "field 'skipBtn'"), R.id.skipBtn, "field 'skipBtn'", TextView.class);
         // Cast to TextView, so the layout's divider must be a TextView.
-        target.divider = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+        target.divider = Utils.castView(Utils.findRequiredView(source, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
     }
 
     @Override

@@ -22,19 +22,19 @@ import app.nebula.callbacks.IntBox;
  * the type passed in and in the IntBox posted back on the event bus.
  */
 public final class FirewallWanTypeDlg extends BottomSheetDialog {
-    @BindView
+    @BindView(R.id.highTextView)
     public TextView pppoeTextView;
 
-    @BindView
+    @BindView(R.id.criTextView)
     public TextView pppoeIpTextView;
 
-    @BindView
+    @BindView(R.id.lowTextView)
     public TextView dhcpTextView;
 
-    @BindView
+    @BindView(R.id.mediumTextView)
     public TextView staticTextView;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
     public Unbinder unbinder;
@@ -52,7 +52,7 @@ public final class FirewallWanTypeDlg extends BottomSheetDialog {
         // highTextView is PPPoE and criTextView is PPPoE with IP, and onClick depends on this
         // mapping.
         setContentView(R.layout.dialog_eits_priority);
-        getBehavior().C(4);
+        getBehavior().setState(4);
         setCancelable(true);
         if (getWindow() != null) {
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -65,7 +65,7 @@ public final class FirewallWanTypeDlg extends BottomSheetDialog {
         // Views are bound here, after super.show() has set the content view. dismiss() unbinds
         // them, so each show must be paired with exactly one dismiss.
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         dhcpTextView.setText(R.string.dhcp);
         staticTextView.setText(R.string.staticIp);
         pppoeTextView.setText(R.string.pppoe);
@@ -112,7 +112,7 @@ public final class FirewallWanTypeDlg extends BottomSheetDialog {
             default:
                 break;
         }
-        EventBusHolder.BUS.post(new IntBox(type));
+        EventBusHolder.bus.post(new IntBox(type));
         this.dismiss();
     }
 
@@ -122,6 +122,6 @@ public final class FirewallWanTypeDlg extends BottomSheetDialog {
         // bindings are already cleared.
         super.dismiss();
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 }

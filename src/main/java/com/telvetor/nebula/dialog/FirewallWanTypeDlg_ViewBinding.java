@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import app.binding.ViewClickListener;
-import app.binding.ViewFinder;
 
 /**
  * Wires the dialog's view fields and click listeners. It is created by ButterKnife.bind(this) in
@@ -38,44 +37,44 @@ public final class FirewallWanTypeDlg_ViewBinding implements Unbinder {
         // Layout ids do not match field names. lowTextView fills dhcpTextView, mediumTextView
         // fills staticTextView, highTextView fills pppoeTextView and criTextView fills
         // pppoeIpTextView.
-        view = ViewFinder.findRequiredView(source, R.id.lowTextView, "field 'dhcpTextView' and method 'onClick'");
-        target.dhcpTextView = ViewFinder.castView(view, R.id.lowTextView, "field 'dhcpTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lowTextView, "field 'dhcpTextView' and method 'onClick'");
+        target.dhcpTextView = Utils.castView(view, R.id.lowTextView, "field 'dhcpTextView'", TextView.class);
         lowTextView = view;
         // All four rows share one onClick, which tells them apart by view id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick(view);
           }
         });
-        view = ViewFinder.findRequiredView(source, R.id.mediumTextView, "field 'staticTextView' and method 'onClick'");
-        target.staticTextView = ViewFinder.castView(view, R.id.mediumTextView, "field 'staticTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mediumTextView, "field 'staticTextView' and method 'onClick'");
+        target.staticTextView = Utils.castView(view, R.id.mediumTextView, "field 'staticTextView'", TextView.class);
         mediumTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick(view);
           }
         });
-        view = ViewFinder.findRequiredView(source, R.id.highTextView, "field 'pppoeTextView' and method 'onClick'");
-        target.pppoeTextView = ViewFinder.castView(view, R.id.highTextView, "field 'pppoeTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.highTextView, "field 'pppoeTextView' and method 'onClick'");
+        target.pppoeTextView = Utils.castView(view, R.id.highTextView, "field 'pppoeTextView'", TextView.class);
         highTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick(view);
           }
         });
-        view = ViewFinder.findRequiredView(source, R.id.criTextView, "field 'pppoeIpTextView' and method 'onClick'");
-        target.pppoeIpTextView = ViewFinder.castView(view, R.id.criTextView, "field 'pppoeIpTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.criTextView, "field 'pppoeIpTextView' and method 'onClick'");
+        target.pppoeIpTextView = Utils.castView(view, R.id.criTextView, "field 'pppoeIpTextView'", TextView.class);
         criTextView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick(view);
           }
         });
-        target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     }
 
     @Override

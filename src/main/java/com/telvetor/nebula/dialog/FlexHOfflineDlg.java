@@ -22,7 +22,7 @@ import app.nebula.callbacks.EventBusHolder;
  */
 public final class FlexHOfflineDlg extends Dialog {
 
-    @BindView
+    @BindView(R.id.titleText)
     public TextView titleText;
 
     public Unbinder unbinder;
@@ -48,7 +48,7 @@ public final class FlexHOfflineDlg extends Dialog {
     public final void show() {
         super.show();
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         // Reset addGWH flag
         PreferenceStore.getPreferences().edit().remove("addGWH").apply();
         // A null modelName throws here. An empty one falls back to the generic name, so "" appears
@@ -69,6 +69,6 @@ public final class FlexHOfflineDlg extends Dialog {
         super.dismiss();
         // A second dismiss() throws from unbind().
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 }

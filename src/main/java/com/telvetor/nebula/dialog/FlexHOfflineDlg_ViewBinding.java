@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import app.binding.ViewClickListener;
-import app.binding.ViewFinder;
 
 /**
  * Binds titleText and routes the OK button to onClickBtn. It is released in dismiss().
@@ -26,12 +25,12 @@ public final class FlexHOfflineDlg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
         // The button has no field on the dialog. okBtnView is kept only so unbind() can remove its
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.okBtn, "method 'onClickBtn'");
+        view = Utils.findRequiredView(source, R.id.okBtn, "method 'onClickBtn'");
         okBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClickBtn(view);

@@ -1,7 +1,7 @@
 package com.telvetor.nebula.dialog;
 
-import app.core.events.EventHub;
-import app.core.events.TrialEvent;
+import app.nebula.callbacks.EventBusHolder;
+import app.nebula.callbacks.TrialEvent;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -37,7 +37,7 @@ public final class FreeTrialDlg extends Dialog {
         // Bound after super.show() so the layout set in onCreate is already in place.
         unBinder = ButterKnife.bind(this);
         // register with the event bus
-        EventHub.INSTANCE.getBus().b(this);
+        EventBusHolder.bus.register(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class FreeTrialDlg extends Dialog {
         // show hits a null unBinder.
         unBinder.unbind();
         // unregister from the event bus
-        EventHub.INSTANCE.getBus().c(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     /*******************************************************************************************
@@ -72,13 +72,13 @@ public final class FreeTrialDlg extends Dialog {
             case R.id.skipBtn: {
                 // The event is posted before dismiss, while the dialog is still registered on the
                 // bus.
-                EventHub.INSTANCE.getBus().a(new TrialEvent(false));
+                EventBusHolder.bus.post(new TrialEvent(false));
                 dismiss();
             }
             break;
             case R.id.activeBtn: {
                 // true means the user accepted the trial, false on skip.
-                EventHub.INSTANCE.getBus().a(new TrialEvent(true));
+                EventBusHolder.bus.post(new TrialEvent(true));
                 dismiss();
             }
             break;

@@ -3,11 +3,10 @@ package com.telvetor.nebula.dialog;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import e.c.DebouncingOnClickListener;
-import e.c.Utils;
 
 /**
  * Routes clicks on the skip and activate buttons to onClickBtn.
@@ -23,7 +22,7 @@ public final class FreeTrialDlg_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.skipBtn, "method 'onClickBtn'");
+    view = Utils.findRequiredView(source, R.id.skipBtn, "method 'onClickBtn'");
     skipBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,7 +30,7 @@ public final class FreeTrialDlg_ViewBinding implements Unbinder {
         target.onClickBtn(v);
       }
     });
-    view = Utils.a(source, R.id.activeBtn, "method 'onClickBtn'");
+    view = Utils.findRequiredView(source, R.id.activeBtn, "method 'onClickBtn'");
     activeBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

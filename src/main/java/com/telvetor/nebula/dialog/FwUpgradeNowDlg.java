@@ -27,19 +27,19 @@ import app.nebula.callbacks.UpgradeNowEvent;
  */
 public final class FwUpgradeNowDlg extends Dialog {
 
-    @BindView
+    @BindView(R.id.titleText)
     public TextView titleText;
 
-    @BindView
+    @BindView(R.id.content)
     public TextView contentText;
 
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
 
-    @BindView
+    @BindView(R.id.disableBtn)
     public TextView disableBtn;
 
-    @BindView
+    @BindView(R.id.skipBtn)
     public TextView skipBtn;
 
     public Unbinder unbinder;
@@ -68,7 +68,7 @@ public final class FwUpgradeNowDlg extends Dialog {
     public final void show() {
         super.show();
         unbinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         // Only the first device decides the label, while the count covers the whole list. For
         // example, three devices whose first is a switch give "3 SW".
         DeviceCommonInfo deviceCommonInfo = upgradeDevices.get(0).getCommonInfo();
@@ -112,7 +112,7 @@ public final class FwUpgradeNowDlg extends Dialog {
     public final void onClickBtn(View view) {
         switch (view.getId()) {
             case R.id.disableBtn:
-                EventBusHolder.BUS.post(new UpgradeNowEvent());
+                EventBusHolder.bus.post(new UpgradeNowEvent());
                 break;
             case R.id.skipBtn:
                 break;
@@ -127,6 +127,6 @@ public final class FwUpgradeNowDlg extends Dialog {
     public final void dismiss() {
         super.dismiss();
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 }

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import app.binding.ViewClickListener;
-import app.binding.ViewFinder;
 
 /**
  * Binds the shared dialog_common views onto FwUpgradeNowDlg and routes both buttons to onClickBtn.
@@ -30,25 +29,25 @@ public final class FwUpgradeNowDlg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
         // contentText is bound to the R.id.content view, not to an id named after the field.
-        target.contentText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = ViewFinder.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        target.contentText = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         // The button views are also kept here so unbind() can clear their listeners after the
         // dialog's own fields are nulled.
         disableBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClickBtn(view);
           }
         });
-        view = ViewFinder.findRequiredView(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-        target.skipBtn = ViewFinder.castView(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+        target.skipBtn = Utils.castView(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
         skipBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClickBtn(view);

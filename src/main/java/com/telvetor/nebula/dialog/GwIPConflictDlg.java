@@ -1,7 +1,6 @@
 package com.telvetor.nebula.dialog;
 
-import a0.BusHelper;
-
+import helpers.BusHelper;
 import app.api.BaseRequest;
 import app.api.SiteApi;
 
@@ -26,7 +25,7 @@ import butterknife.Unbinder;
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.model.FireWallInterfaceLan;
 
-import fc.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util.DebugLog;
 import app.util.PreferenceStore;
@@ -39,24 +38,22 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import nb.Pair;
+import kotlin.Pair;
 
-import ob.MapUtils;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ta.Subscribe;
+import com.squareup.otto.Subscribe;
 
-import w2.LoadingHelper;
-
+import helpers.LoadingHelper;
 import app.nebula.callbacks.ConflictDialogClosedEvent;
 import app.nebula.callbacks.DialogShownEvent;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.PrivilegesEvent;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 當 GW ip 衝突則顯示此 Dlg。
  */
@@ -116,7 +113,7 @@ public final class GwIPConflictDlg extends Dialog {
     setCancelable(false);
     // header is built here because the first super.show() runs onCreate before show() sends its
     // request, so the request and getPrivileges always see it set.
-    header = MapUtils.linkedMapOf(
+    header = MapsKt.linkedMapOf(
         new Pair<>("x-refer-page","/mobile-app/" + PreferenceStore.getOrgId() + "/" + PreferenceStore.getSiteId() + "/device/" + deviceId));
   }
 
@@ -131,7 +128,7 @@ public final class GwIPConflictDlg extends Dialog {
     BaseRequest request = new SiteApi.InterfaceRequest(this.context);
     request.addHeaders(header);
     request.setPageName(logTag);
-    request.responseListener = new ShowResponseHandler(this);
+    request.listener = new ShowResponseHandler(this);
     request.execute();
   }
 
@@ -163,9 +160,9 @@ public final class GwIPConflictDlg extends Dialog {
             JSONObject l3JObj = portArray.optJSONObject(this.selectedIndex).getJSONObject("l3_conf");
             JSONObject dhcpPool = portArray.optJSONObject(this.selectedIndex).getJSONObject("ipv4_dhcp_pool");
             String ip = dhcpPool.getString("ipv4_address_start");
-            String ipLastNum = ip.substring(StringUtils.lastIndexOf(ip, ".", 6) + 1, ip.length());
+            String ipLastNum = ip.substring(StringsKt.lastIndexOf(ip, ".", StringsKt.getLastIndex(ip), false) + 1, ip.length());
             String currentIp = getIpEditText().getText().toString();
-            String changeIp = currentIp.substring(0, StringUtils.lastIndexOf(currentIp, ".", 6) + 1);
+            String changeIp = currentIp.substring(0, StringsKt.lastIndexOf(currentIp, ".", StringsKt.getLastIndex(currentIp), false) + 1);
             changeIp += ipLastNum;
             l3JObj.put("ipv4_address", getIpEditText().getText().toString());
             dhcpPool.put("ipv4_address_start", changeIp);
@@ -178,7 +175,7 @@ public final class GwIPConflictDlg extends Dialog {
           request.addHeaders(header);
           request.setPageName(logTag);
           request.jsonBody = config;
-          request.responseListener = new ConflictResponseHandler(this);
+          request.listener = new ConflictResponseHandler(this);
           request.execute();
         } else {
           dismiss();

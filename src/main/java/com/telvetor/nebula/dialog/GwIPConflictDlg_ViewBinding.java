@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewClickListener;
-import o2.ViewFinder;
 
 /**
  * Binds the dialog's fields and routes the clicks and text changes to it. unbind releases all of
@@ -35,39 +34,39 @@ public final class GwIPConflictDlg_ViewBinding implements Unbinder {
       this.target = target;
       // findRequiredView fails when the id is missing; the description string names the field and
       // method for that failure.
-      View boundView = ViewFinder.findRequiredView(view, R.id.ipEditTextDel, "field 'ipEditTextDel' and method 'onClickBtn'");
-      target.ipEditTextDel = (ImageView) ViewFinder.castView(boundView, R.id.ipEditTextDel, "field 'ipEditTextDel'", ImageView.class);
+      View boundView = Utils.findRequiredView(view, R.id.ipEditTextDel, "field 'ipEditTextDel' and method 'onClickBtn'");
+      target.ipEditTextDel = (ImageView) Utils.castView(boundView, R.id.ipEditTextDel, "field 'ipEditTextDel'", ImageView.class);
       ipEditTextDelView = boundView;
-      ((View) boundView).setOnClickListener((new ViewClickListener() {
+      ((View) boundView).setOnClickListener((new DebouncingOnClickListener() {
          @Override
          public final void doClick(View clickedView) {
             target.onClickBtn(clickedView);
          }
       }));
-      boundView = ViewFinder.findRequiredView(view, R.id.ipError, "field 'ipError'");
-      target.ipError = (TextView) ViewFinder.castView(boundView, R.id.ipError, "field 'ipError'", TextView.class);
-      boundView = ViewFinder.findRequiredView(view, R.id.saveBtn, "field 'saveBtn' and method 'onClickBtn'");
-      target.saveBtn = (TextView) ViewFinder.castView(boundView, R.id.saveBtn, "field 'saveBtn'", TextView.class);
+      boundView = Utils.findRequiredView(view, R.id.ipError, "field 'ipError'");
+      target.ipError = (TextView) Utils.castView(boundView, R.id.ipError, "field 'ipError'", TextView.class);
+      boundView = Utils.findRequiredView(view, R.id.saveBtn, "field 'saveBtn' and method 'onClickBtn'");
+      target.saveBtn = (TextView) Utils.castView(boundView, R.id.saveBtn, "field 'saveBtn'", TextView.class);
       saveBtnView = boundView;
-      ((View) boundView).setOnClickListener((new ViewClickListener() {
+      ((View) boundView).setOnClickListener((new DebouncingOnClickListener() {
          @Override
          public final void doClick(View clickedView) {
             target.onClickBtn(clickedView);
          }
       }));
-      boundView = ViewFinder.findRequiredView(view, R.id.divider, "field 'divider'");
-      target.divider = (TextView) ViewFinder.castView(boundView, R.id.divider, "field 'divider'", TextView.class);
-      boundView = ViewFinder.findRequiredView(view, R.id.cancelBtn, "field 'cancelBtn' and method 'onClickBtn'");
-      target.cancelBtn = (TextView) ViewFinder.castView(boundView, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
+      boundView = Utils.findRequiredView(view, R.id.divider, "field 'divider'");
+      target.divider = (TextView) Utils.castView(boundView, R.id.divider, "field 'divider'", TextView.class);
+      boundView = Utils.findRequiredView(view, R.id.cancelBtn, "field 'cancelBtn' and method 'onClickBtn'");
+      target.cancelBtn = (TextView) Utils.castView(boundView, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
       cancelBtnView = boundView;
-      ((View) boundView).setOnClickListener((new ViewClickListener() {
+      ((View) boundView).setOnClickListener((new DebouncingOnClickListener() {
          @Override
          public final void doClick(View clickedView) {
             target.onClickBtn(clickedView);
          }
       }));
-      boundView = ViewFinder.findRequiredView(view, R.id.ipEditText, "field 'ipEditText' and method 'onIpAddressChanged'");
-      target.ipEditText = (EditText) ViewFinder.castView(boundView, R.id.ipEditText, "field 'ipEditText'", EditText.class);
+      boundView = Utils.findRequiredView(view, R.id.ipEditText, "field 'ipEditText' and method 'onIpAddressChanged'");
+      target.ipEditText = (EditText) Utils.castView(boundView, R.id.ipEditText, "field 'ipEditText'", EditText.class);
       ipEditTextView = boundView;
       // Only onTextChanged is forwarded. It also fires for programmatic setText, so prefilling the
       // address runs validation too.

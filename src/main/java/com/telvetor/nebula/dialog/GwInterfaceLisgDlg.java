@@ -45,7 +45,7 @@ public final class GwInterfaceLisgDlg extends BottomSheetDialog {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.dialog_org_list);
-    getBehavior().C(3);
+    getBehavior().setState(3);
     setCancelable(true);
     Window window = this.getWindow();
     if (window != null) {
@@ -62,7 +62,7 @@ public final class GwInterfaceLisgDlg extends BottomSheetDialog {
     titleNameText.setText(R.string.selectInterface);
     GwInterfaceAdapter adapter = new GwInterfaceAdapter(this.interfaces);
     // The row at selectedIndex is shown as the current choice.
-    adapter.selectedPosition = this.selectedIndex;
+    adapter.setSelectedPosition(this.selectedIndex);
     listView.setAdapter(adapter);
   }
 

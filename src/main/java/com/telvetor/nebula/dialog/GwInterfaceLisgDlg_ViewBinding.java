@@ -6,10 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewFinder;
 
 /**
  * Binds the list and title of GwInterfaceLisgDlg and forwards item taps to onItem. unbind may run
@@ -27,8 +26,8 @@ public final class GwInterfaceLisgDlg_ViewBinding implements Unbinder {
     public GwInterfaceLisgDlg_ViewBinding(GwInterfaceLisgDlg target, View view) {
         this.target = target;
         View listViewView =
-                ViewFinder.findRequiredView(view, R.id.orgListView, "field 'listView' and method 'onItem'");
-        target.listView = ViewFinder.castView(listViewView, R.id.orgListView, "field 'listView'", ListView.class);
+                Utils.findRequiredView(view, R.id.orgListView, "field 'listView' and method 'onItem'");
+        target.listView = Utils.castView(listViewView, R.id.orgListView, "field 'listView'", ListView.class);
         listViewWidget = listViewView;
         ((AdapterView<?>) listViewView)
                 .setOnItemClickListener(
@@ -41,8 +40,8 @@ public final class GwInterfaceLisgDlg_ViewBinding implements Unbinder {
                                 target.onItem(position);
                             }
                         });
-        View titleNameView = ViewFinder.findRequiredView(view, R.id.titleName, "field 'titleNameText'");
-        target.titleNameText = ViewFinder.castView(titleNameView, R.id.titleName, "field 'titleNameText'", TextView.class);
+        View titleNameView = Utils.findRequiredView(view, R.id.titleName, "field 'titleNameText'");
+        target.titleNameText = Utils.castView(titleNameView, R.id.titleName, "field 'titleNameText'", TextView.class);
     }
 
     @Override

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewClickListener;
-import o2.ViewFinder;
 
 /**
  * Binds the two views of HowConfigWanDesDlg and its two click handlers. unbind may run only once.
@@ -26,23 +25,23 @@ public final class HowConfigWanDesDlg_ViewBinding implements Unbinder {
 
     public HowConfigWanDesDlg_ViewBinding(HowConfigWanDesDlg target, View view) {
         this.target = target;
-        View expandIconView = ViewFinder.findRequiredView(view, R.id.expandIcon, "field 'expandIcon'");
-        target.expandIcon = ViewFinder.castView(expandIconView, R.id.expandIcon, "field 'expandIcon'", ImageView.class);
-        View stillNotworkDesLayoutView = ViewFinder.findRequiredView(view, R.id.stillNotworkDesLayout, "field 'stillNotworkDesLayout'");
-        target.stillNotworkDesLayout = ViewFinder.castView(stillNotworkDesLayoutView, R.id.stillNotworkDesLayout, "field 'stillNotworkDesLayout'", LinearLayout.class);
+        View expandIconView = Utils.findRequiredView(view, R.id.expandIcon, "field 'expandIcon'");
+        target.expandIcon = Utils.castView(expandIconView, R.id.expandIcon, "field 'expandIcon'", ImageView.class);
+        View stillNotworkDesLayoutView = Utils.findRequiredView(view, R.id.stillNotworkDesLayout, "field 'stillNotworkDesLayout'");
+        target.stillNotworkDesLayout = Utils.castView(stillNotworkDesLayoutView, R.id.stillNotworkDesLayout, "field 'stillNotworkDesLayout'", LinearLayout.class);
         // This view is only clicked, never stored on the dialog, so only the binding keeps it for
         // unbinding.
-        View clickableView = ViewFinder.findRequiredView(view, R.id.stillNotWorkingLayout, "method 'clickView'");
+        View clickableView = Utils.findRequiredView(view, R.id.stillNotWorkingLayout, "method 'clickView'");
         stillNotWorkingView = clickableView;
-        clickableView.setOnClickListener(new ViewClickListener() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View clickedView) {
                 target.clickView();
             }
         });
-        clickableView = ViewFinder.findRequiredView(view, R.id.closeBtn, "method 'closeDlg'");
+        clickableView = Utils.findRequiredView(view, R.id.closeBtn, "method 'closeDlg'");
         closeBtnView = clickableView;
-        clickableView.setOnClickListener(new ViewClickListener() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View clickedView) {
                 target.closeDlg();

@@ -17,7 +17,7 @@ import com.telvetor.nebula.WizardCreateOrgSiteFrag;
 
 import app.nebula.callbacks.DeviceTypeConfig;
 import app.nebula.callbacks.EventBusHolder;
-import events.GoToLicenseEvent;
+import app.nebula.callbacks.GoToLicenseEvent;
 import app.nebula.callbacks.ToggleState;
 import app.nebula.callbacks.VisibilityHolder;
 
@@ -56,7 +56,7 @@ class InsufficientLicensesDlg extends Dialog {
     public final void dismiss() {
         super.dismiss();
         unBinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     /**
@@ -71,16 +71,16 @@ class InsufficientLicensesDlg extends Dialog {
                 // through to the ToggleState post.
                 switch (fromPage) {
                     case ADD_DEVICE:
-                        EventBusHolder.BUS.post(new DeviceTypeConfig(null, true));
+                        EventBusHolder.bus.post(new DeviceTypeConfig(null, true));
                         break;
                     default:
                         // Mask 3: the first two arguments take their default values
-                        EventBusHolder.BUS.post(new ToggleState(false, false, true, 3, null));
+                        EventBusHolder.bus.post(new ToggleState(false, false, true, 3, null));
                         break;
                 }
                 break;
             case R.id.disableBtn:
-                EventBusHolder.BUS.post(new GoToLicenseEvent());
+                EventBusHolder.bus.post(new GoToLicenseEvent());
                 break;
             default:
                 return;
@@ -103,7 +103,7 @@ class InsufficientLicensesDlg extends Dialog {
         // Binding must follow super.show(), because the views are looked up in the window content
         // that show() creates.
         unBinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(R.string.insufficientLicenseTitle);
         image.setImageDrawable(context.getDrawable(R.drawable.license_issue_img));
@@ -121,7 +121,7 @@ class InsufficientLicensesDlg extends Dialog {
         }
 
         // Posted on every show, after all views are filled in.
-        EventBusHolder.BUS.post(new VisibilityHolder(false));
+        EventBusHolder.bus.post(new VisibilityHolder(false));
     }
 
     public InsufficientLicensesDlg(Context mCtx, WizardCreateOrgSiteFrag.PageStatus mFrom,

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 public final class InsufficientLicensesDlg_ViewBinding implements Unbinder {
     public InsufficientLicensesDlg target;
@@ -28,22 +27,22 @@ public final class InsufficientLicensesDlg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'");
-        target.titleText = ViewFinder.castView(view,R.id.titleText,"field 'titleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.titleText, "field 'titleText'");
+        target.titleText = Utils.castView(view,R.id.titleText,"field 'titleText'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.content, "field 'contentText'");
-        target.contentText = ViewFinder.castView(view,R.id.content,"field 'contentText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.content, "field 'contentText'");
+        target.contentText = Utils.castView(view,R.id.content,"field 'contentText'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.image, "field 'image'");
-        target.image = ViewFinder.castView(view,R.id.image,"field 'image'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.image, "field 'image'");
+        target.image = Utils.castView(view,R.id.image,"field 'image'", ImageView.class);
 
         // A missing or wrongly typed view fails here during binding rather than later on first
         // use.
-        view = ViewFinder.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = ViewFinder.castView(view,R.id.disableBtn,"field 'disableBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(view,R.id.disableBtn,"field 'disableBtn'", TextView.class);
         disableBtnView=view;
         // Both buttons route to the same handler, which tells them apart by view id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickBtn(v);
@@ -51,18 +50,18 @@ public final class InsufficientLicensesDlg_ViewBinding implements Unbinder {
 
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-        target.skipBtn = ViewFinder.castView(view,R.id.skipBtn,"field 'skipBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+        target.skipBtn = Utils.castView(view,R.id.skipBtn,"field 'skipBtn'", TextView.class);
         skipBtnView=view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickBtn(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
-        target.divider = ViewFinder.castView(view,R.id.divider,"field 'divider'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+        target.divider = Utils.castView(view,R.id.divider,"field 'divider'", TextView.class);
     }
 
     /**

@@ -20,9 +20,9 @@ import app.util.DebugLog;
 import app.util.LanguageRegistry;
 import app.util.PreferenceStore;
 
-import eventbus.Subscribe;
+import com.squareup.otto.Subscribe;
 
-import events.ConfirmEvent;
+import app.nebula.callbacks.ConfirmEvent;
 import app.nebula.callbacks.ConstantsHolder;
 import app.nebula.callbacks.EventBusHolder;
 
@@ -67,7 +67,7 @@ class LanguageSelectDlg extends BottomSheetDialog {
         DebugLog.debug(TAG,"SharedPreferencesUtil = "+ PreferenceStore.getLanguage());
 
         // Posted only after the preference is written, so receivers read the new language.
-        EventBusHolder.BUS.post(new ConstantsHolder());
+        EventBusHolder.bus.post(new ConstantsHolder());
 
         dismiss();
     }
@@ -76,7 +76,7 @@ class LanguageSelectDlg extends BottomSheetDialog {
     public final void dismiss() {
         super.dismiss();
         unBinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
 
@@ -112,7 +112,7 @@ class LanguageSelectDlg extends BottomSheetDialog {
         super.show();
 
         unBinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleNameText.setText(R.string.selectLanguage);
 
@@ -120,9 +120,9 @@ class LanguageSelectDlg extends BottomSheetDialog {
         adapter = new LanguageAdapter(context, LanguageRegistry.languages);
         // Adapter highlight and selectedIndex use the same lookup, so an immediate confirm keeps
         // the current language.
-        adapter.selectedPosition = LanguageRegistry.Companion.findLanguageIndex();
+        adapter.setSelectedPosition(LanguageRegistry.LanguageLookup.findLanguageIndex());
 
-        selectedIndex = LanguageRegistry.Companion.findLanguageIndex();
+        selectedIndex = LanguageRegistry.LanguageLookup.findLanguageIndex();
         listView.setAdapter(adapter);
     }
 }

@@ -6,10 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewFinder;
 
 public final class LanguageSelectDlg_ViewBinding implements Unbinder {
     public LanguageSelectDlg target;
@@ -27,8 +26,8 @@ public final class LanguageSelectDlg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.orgListView, "field 'listView' and method 'onItem'");
-        target.listView = ViewFinder.castView(view, R.id.orgListView, "field 'listView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.orgListView, "field 'listView' and method 'onItem'");
+        target.listView = Utils.castView(view, R.id.orgListView, "field 'listView'", ListView.class);
         listViewView = view;
         ((AdapterView<?>)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -37,8 +36,8 @@ public final class LanguageSelectDlg_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.titleName, "field 'titleNameText'");
-        target.titleNameText = ViewFinder.castView(view, R.id.titleName, "field 'titleNameText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.titleName, "field 'titleNameText'");
+        target.titleNameText = Utils.castView(view, R.id.titleName, "field 'titleNameText'", TextView.class);
     }
 
     /**

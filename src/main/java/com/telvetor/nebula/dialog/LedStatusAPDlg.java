@@ -21,8 +21,7 @@ import java.util.List;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Bottom sheet showing LED meanings for three access point kinds; exactly one label is selected
  * and one layout shown at a time.
@@ -71,7 +70,7 @@ class LedStatusAPDlg extends BottomSheetDialog {
     public final void dismiss() {
         super.dismiss();
         unBinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     /**
@@ -150,7 +149,7 @@ class LedStatusAPDlg extends BottomSheetDialog {
         super.show();
         // Registration here comes before binding, the reverse of the other dialogs; dismiss()
         // undoes both.
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         unBinder = ButterKnife.bind(this);
 
         if (!this.showLedMsg) {

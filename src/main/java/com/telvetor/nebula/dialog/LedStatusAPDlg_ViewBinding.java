@@ -5,11 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 public final class LedStatusAPDlg_ViewBinding implements Unbinder {
     public LedStatusAPDlg target;
@@ -31,58 +30,58 @@ public final class LedStatusAPDlg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'");
-        target.ledDlgTitle = ViewFinder.castView(view,R.id.ledDlgTitle,"field 'ledDlgTitle'",TextView.class);
+        view = Utils.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'");
+        target.ledDlgTitle = Utils.castView(view,R.id.ledDlgTitle,"field 'ledDlgTitle'",TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'");
-        target.ledDlgMsg = ViewFinder.castView(view,R.id.ledDlgMsg,"field 'ledDlgMsg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'");
+        target.ledDlgMsg = Utils.castView(view,R.id.ledDlgMsg,"field 'ledDlgMsg'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.singleText, "field 'singleText' and method 'onClickLabel'");
-        target.singleText = ViewFinder.castView(view,R.id.singleText,"field 'singleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.singleText, "field 'singleText' and method 'onClickLabel'");
+        target.singleText = Utils.castView(view,R.id.singleText,"field 'singleText'", TextView.class);
         singleTextView=view;
 
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickLabel(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.singleOldText, "field 'singleOldText' and method 'onClickLabel'");
-        target.singleOldText = ViewFinder.castView(view,R.id.singleOldText,"field 'singleOldText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.singleOldText, "field 'singleOldText' and method 'onClickLabel'");
+        target.singleOldText = Utils.castView(view,R.id.singleOldText,"field 'singleOldText'", TextView.class);
         singleOldTextView=view;
 
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickLabel(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.multiText, "field 'multiText' and method 'onClickLabel'");
-        target.multiText = ViewFinder.castView(view,R.id.multiText,"field 'multiText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.multiText, "field 'multiText' and method 'onClickLabel'");
+        target.multiText = Utils.castView(view,R.id.multiText,"field 'multiText'", TextView.class);
         multiTextView=view;
 
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickLabel(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.singleLayout, "field 'singleLayout'");
-        target.singleLayout = ViewFinder.castView(view,R.id.singleLayout,"field 'singleLayout'",LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.singleLayout, "field 'singleLayout'");
+        target.singleLayout = Utils.castView(view,R.id.singleLayout,"field 'singleLayout'",LinearLayout.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.singleOldLayout, "field 'singleOldLayout'");
-        target.singleOldLayout = ViewFinder.castView(view,R.id.singleOldLayout,"field 'singleOldLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.singleOldLayout, "field 'singleOldLayout'");
+        target.singleOldLayout = Utils.castView(view,R.id.singleOldLayout,"field 'singleOldLayout'", LinearLayout.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.multiLayout, "field 'multiLayout'");
-        target.multiLayout = ViewFinder.castView(view,R.id.multiLayout,"field 'multiLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.multiLayout, "field 'multiLayout'");
+        target.multiLayout = Utils.castView(view,R.id.multiLayout,"field 'multiLayout'", LinearLayout.class);
 
         // The icon has no field, only a click handler, so it is kept solely for unbinding.
-        view = ViewFinder.findRequiredView(source, R.id.dropdownIcon, "method 'onclickIcon'");
+        view = Utils.findRequiredView(source, R.id.dropdownIcon, "method 'onclickIcon'");
         dropdownIconView=view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclickIcon();
@@ -91,19 +90,19 @@ public final class LedStatusAPDlg_ViewBinding implements Unbinder {
 
         // The list fields look up the same views a second time; they refer to the same objects as
         // the single fields, so selection changes through either are shared.
-        target.labelTexts = ViewFinder.arrayOf(new TextView[]{
-            ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.singleText,"field 'labelTexts'"),R.id.singleText,"field 'labelTexts'",TextView.class),
-            ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.singleOldText,"field 'labelTexts'"),R.id.singleOldText,"field 'labelTexts'",TextView.class),
-            ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.multiText,"field 'labelTexts'"),R.id.multiText,"field 'labelTexts'",TextView.class)
+        target.labelTexts = Utils.listFilteringNull(new TextView[]{
+            Utils.castView(Utils.findRequiredView(source,R.id.singleText,"field 'labelTexts'"),R.id.singleText,"field 'labelTexts'",TextView.class),
+            Utils.castView(Utils.findRequiredView(source,R.id.singleOldText,"field 'labelTexts'"),R.id.singleOldText,"field 'labelTexts'",TextView.class),
+            Utils.castView(Utils.findRequiredView(source,R.id.multiText,"field 'labelTexts'"),R.id.multiText,"field 'labelTexts'",TextView.class)
         });
 
 
         // Order matches labelTexts, but resetSelection treats the two lists separately, so index
         // pairing is not relied on.
-        target.ledLayouts = ViewFinder.arrayOf(new LinearLayout[]{
-            ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.singleLayout,"field 'ledLayouts'"),R.id.singleLayout,"field 'ledLayouts'",LinearLayout.class),
-            ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.singleOldLayout,"field 'ledLayouts'"),R.id.singleOldLayout,"field 'ledLayouts'",LinearLayout.class),
-            ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.multiLayout,"field 'ledLayouts'"),R.id.multiLayout,"field 'ledLayouts'",LinearLayout.class)
+        target.ledLayouts = Utils.listFilteringNull(new LinearLayout[]{
+            Utils.castView(Utils.findRequiredView(source,R.id.singleLayout,"field 'ledLayouts'"),R.id.singleLayout,"field 'ledLayouts'",LinearLayout.class),
+            Utils.castView(Utils.findRequiredView(source,R.id.singleOldLayout,"field 'ledLayouts'"),R.id.singleOldLayout,"field 'ledLayouts'",LinearLayout.class),
+            Utils.castView(Utils.findRequiredView(source,R.id.multiLayout,"field 'ledLayouts'"),R.id.multiLayout,"field 'ledLayouts'",LinearLayout.class)
         });
     }
 

@@ -1,5 +1,6 @@
 package com.telvetor.nebula.dialog;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -48,13 +49,18 @@ public final class LedStatusAccsDlg extends BottomSheetDialog {
         this.hasCustomText = hasCustomText;
     }
 
+    // Default-argument constructor: bit 2 of the mask means hasCustomText falls back to false.
+    public LedStatusAccsDlg(Context context, boolean hasCustomText, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? false : hasCustomText);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_led_status_accs);
 
         // make dialog layout fulled screen
-        f().C(3);
+        getBehavior().setState(3);
         setCancelable(true);
 
         // make dialog layout fulled screen
@@ -70,7 +76,7 @@ public final class LedStatusAccsDlg extends BottomSheetDialog {
         super.show();
         // Registers on the bus before binding; dismiss unregisters, so each show needs a matching
         // dismiss.
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
         // Binding happens here rather than in onCreate, so the text fields are null until show has
         // run.
         unBinder = ButterKnife.bind(this);
@@ -87,6 +93,6 @@ public final class LedStatusAccsDlg extends BottomSheetDialog {
         super.dismiss();
         // unBinder is only set in show, so dismissing a dialog that was never shown fails here.
         unBinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 }

@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * <pre>
@@ -33,12 +32,12 @@ public final class LedStatusAccsDlg_ViewBinding implements Unbinder {
     public LedStatusAccsDlg_ViewBinding(LedStatusAccsDlg target, View source) {
         this.target = target;
 
-        target.ledDlgTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
-        target.ledDlgMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
+        target.ledDlgTitle = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
+        target.ledDlgMsg = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
 
         // The close icon has no field; its view is kept only so unbind can clear its listener.
-        dropdownIconView = ViewFinder.findRequiredView(source, R.id.dropdownIcon, "method 'onclickIcon'");
-        dropdownIconView.setOnClickListener(new ViewClickListener() {
+        dropdownIconView = Utils.findRequiredView(source, R.id.dropdownIcon, "method 'onclickIcon'");
+        dropdownIconView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onclickIcon();

@@ -1,5 +1,6 @@
 package com.telvetor.nebula.dialog;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -65,6 +66,11 @@ public final class LedStatusDlg extends BottomSheetDialog {
         this.hasCustomText = hasCustomText;
     }
 
+    // Default-argument constructor: bit 8 of the mask means hasCustomText falls back to false.
+    public LedStatusDlg(Context context, DeviceCommonInfo.DeviceType deviceType, String modelName, boolean hasCustomText, int mask, DefaultConstructorMarker marker) {
+        this(context, deviceType, modelName, (mask & 8) != 0 ? false : hasCustomText);
+    }
+
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,7 +78,7 @@ public final class LedStatusDlg extends BottomSheetDialog {
         setContentView(R.layout.dialog_led_status_gw);
 
         // make dialog layout fulled screen
-        f().C(3);
+        getBehavior().setState(3);
         setCancelable(true);
 
         // make dialog layout fulled screen
@@ -105,7 +111,7 @@ public final class LedStatusDlg extends BottomSheetDialog {
     @Override
     public final void show() {
         super.show();
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
         unBinder = ButterKnife.bind(this);
         // The model tabs stay hidden, so the panel is chosen from deviceType and modelName alone.
         tabLayout.setVisibility(View.GONE);
@@ -120,7 +126,7 @@ public final class LedStatusDlg extends BottomSheetDialog {
                 ledDlgTitle.setText(R.string.ledMsgTitleSCR);
                 // modelName must be non-null for SCR; any model other than the SCR50 name gets the
                 // SCR60 panel.
-                if (modelName.equals(DeviceTypes.SCR50_MODEL_NAME)){
+                if (modelName.equals(DeviceTypes.DEVICE_MODEL)){
                     clickView = getScr50Text();
                 }else {
                     clickView = getScr60Text();
@@ -158,7 +164,7 @@ public final class LedStatusDlg extends BottomSheetDialog {
         super.dismiss();
         // unBinder is set only in show, so dismissing before show throws.
         unBinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     public final TextView getGwText() {

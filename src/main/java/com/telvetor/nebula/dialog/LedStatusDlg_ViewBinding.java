@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * <pre>
@@ -35,21 +34,21 @@ public final class LedStatusDlg_ViewBinding implements Unbinder {
     public LedStatusDlg_ViewBinding(LedStatusDlg target, View source) {
         this.target = target;
 
-        target.ledDlgTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
-        target.ledDlgMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
+        target.ledDlgTitle = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
+        target.ledDlgMsg = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
         // Each required lookup fails if the layout lacks the id, so this layout must hold every
         // view listed here.
-        target.gwText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gwText, "field 'gwText'"), R.id.gwText, "field 'gwText'", TextView.class);
-        target.scr60Text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scr60Text, "field 'scr60Text'"), R.id.scr60Text, "field 'scr60Text'", TextView.class);
-        target.scr50Text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scr50Text, "field 'scr50Text'"), R.id.scr50Text, "field 'scr50Text'", TextView.class);
-        target.gwLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gwLayout, "field 'gwLayout'"), R.id.gwLayout, "field 'gwLayout'", LinearLayout.class);
-        target.scr50Layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scr50Layout, "field 'scr50Layout'"), R.id.scr50Layout, "field 'scr50Layout'", LinearLayout.class);
-        target.scr60Layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scr60Layout, "field 'scr60Layout'"), R.id.scr60Layout, "field 'scr60Layout'", LinearLayout.class);
-        target.ztpLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ztpLayout, "field 'ztpLayout'"), R.id.ztpLayout, "field 'ztpLayout'", LinearLayout.class);
-        target.tabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", HorizontalScrollView.class);
+        target.gwText = Utils.castView(Utils.findRequiredView(source, R.id.gwText, "field 'gwText'"), R.id.gwText, "field 'gwText'", TextView.class);
+        target.scr60Text = Utils.castView(Utils.findRequiredView(source, R.id.scr60Text, "field 'scr60Text'"), R.id.scr60Text, "field 'scr60Text'", TextView.class);
+        target.scr50Text = Utils.castView(Utils.findRequiredView(source, R.id.scr50Text, "field 'scr50Text'"), R.id.scr50Text, "field 'scr50Text'", TextView.class);
+        target.gwLayout = Utils.castView(Utils.findRequiredView(source, R.id.gwLayout, "field 'gwLayout'"), R.id.gwLayout, "field 'gwLayout'", LinearLayout.class);
+        target.scr50Layout = Utils.castView(Utils.findRequiredView(source, R.id.scr50Layout, "field 'scr50Layout'"), R.id.scr50Layout, "field 'scr50Layout'", LinearLayout.class);
+        target.scr60Layout = Utils.castView(Utils.findRequiredView(source, R.id.scr60Layout, "field 'scr60Layout'"), R.id.scr60Layout, "field 'scr60Layout'", LinearLayout.class);
+        target.ztpLayout = Utils.castView(Utils.findRequiredView(source, R.id.ztpLayout, "field 'ztpLayout'"), R.id.ztpLayout, "field 'ztpLayout'", LinearLayout.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", HorizontalScrollView.class);
 
-        dropdownIconView = ViewFinder.findRequiredView(source, R.id.dropdownIcon, "method 'onclickIcon'");
-        dropdownIconView.setOnClickListener(new ViewClickListener() {
+        dropdownIconView = Utils.findRequiredView(source, R.id.dropdownIcon, "method 'onclickIcon'");
+        dropdownIconView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onclickIcon();

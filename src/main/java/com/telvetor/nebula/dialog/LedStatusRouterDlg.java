@@ -63,7 +63,7 @@ public final class LedStatusRouterDlg extends BottomSheetDialog {
         setContentView(R.layout.dialog_led_status_router);
 
         // make dialog layout fulled screen
-        f().C(3);
+        getBehavior().setState(3);
         setCancelable(true);
 
         // make dialog layout fulled screen
@@ -76,7 +76,7 @@ public final class LedStatusRouterDlg extends BottomSheetDialog {
     @Override
     public final void show() {
         super.show();
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
         unBinder = ButterKnife.bind(this);
         // The model tabs stay hidden; the model name alone picks the panel.
         modelTabLayout.setVisibility(View.GONE);
@@ -139,6 +139,6 @@ public final class LedStatusRouterDlg extends BottomSheetDialog {
         super.dismiss();
         // Dismissing before show throws, since unBinder is null until then.
         unBinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 }

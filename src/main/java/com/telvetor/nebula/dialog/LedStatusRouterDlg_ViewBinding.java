@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the views of a LedStatusRouterDlg to its fields and wires the dropdown icon to
@@ -33,23 +32,23 @@ public final class LedStatusRouterDlg_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required: a layout without one of these ids or with a view of another type
     // fails here instead of leaving a null field.
-    target.ledDlgTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
-    target.ledDlgMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
-    target.lte3301Layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lte3301Layout, "field 'lte3301Layout'"), R.id.lte3301Layout, "field 'lte3301Layout'", LinearLayout.class);
-    target.nr5101Layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nr5101Layout, "field 'nr5101Layout'"), R.id.nr5101Layout, "field 'nr5101Layout'", LinearLayout.class);
-    target.nr7101Layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nr7101Layout, "field 'nr7101Layout'"), R.id.nr7101Layout, "field 'nr7101Layout'", LinearLayout.class);
-    target.modelTabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.modelTabLayout, "field 'modelTabLayout'"), R.id.modelTabLayout, "field 'modelTabLayout'", HorizontalScrollView.class);
-    target.blinkingGreenText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.blinkingGreenText, "field 'blinkingGreenText'"), R.id.blinkingGreenText, "field 'blinkingGreenText'", TextView.class);
-    target.lastTextView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lastTextView, "field 'lastTextView'"), R.id.lastTextView, "field 'lastTextView'", TextView.class);
-    target.nr7101TextView1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nr7101TextView1, "field 'nr7101TextView1'"), R.id.nr7101TextView1, "field 'nr7101TextView1'", TextView.class);
-    target.nr7101TextView2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nr7101TextView2, "field 'nr7101TextView2'"), R.id.nr7101TextView2, "field 'nr7101TextView2'", TextView.class);
-    target.nr7101TextView3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nr7101TextView3, "field 'nr7101TextView3'"), R.id.nr7101TextView3, "field 'nr7101TextView3'", TextView.class);
-    target.nr7101TextView4 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nr7101TextView4, "field 'nr7101TextView4'"), R.id.nr7101TextView4, "field 'nr7101TextView4'", TextView.class);
+    target.ledDlgTitle = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
+    target.ledDlgMsg = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
+    target.lte3301Layout = Utils.castView(Utils.findRequiredView(source, R.id.lte3301Layout, "field 'lte3301Layout'"), R.id.lte3301Layout, "field 'lte3301Layout'", LinearLayout.class);
+    target.nr5101Layout = Utils.castView(Utils.findRequiredView(source, R.id.nr5101Layout, "field 'nr5101Layout'"), R.id.nr5101Layout, "field 'nr5101Layout'", LinearLayout.class);
+    target.nr7101Layout = Utils.castView(Utils.findRequiredView(source, R.id.nr7101Layout, "field 'nr7101Layout'"), R.id.nr7101Layout, "field 'nr7101Layout'", LinearLayout.class);
+    target.modelTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.modelTabLayout, "field 'modelTabLayout'"), R.id.modelTabLayout, "field 'modelTabLayout'", HorizontalScrollView.class);
+    target.blinkingGreenText = Utils.castView(Utils.findRequiredView(source, R.id.blinkingGreenText, "field 'blinkingGreenText'"), R.id.blinkingGreenText, "field 'blinkingGreenText'", TextView.class);
+    target.lastTextView = Utils.castView(Utils.findRequiredView(source, R.id.lastTextView, "field 'lastTextView'"), R.id.lastTextView, "field 'lastTextView'", TextView.class);
+    target.nr7101TextView1 = Utils.castView(Utils.findRequiredView(source, R.id.nr7101TextView1, "field 'nr7101TextView1'"), R.id.nr7101TextView1, "field 'nr7101TextView1'", TextView.class);
+    target.nr7101TextView2 = Utils.castView(Utils.findRequiredView(source, R.id.nr7101TextView2, "field 'nr7101TextView2'"), R.id.nr7101TextView2, "field 'nr7101TextView2'", TextView.class);
+    target.nr7101TextView3 = Utils.castView(Utils.findRequiredView(source, R.id.nr7101TextView3, "field 'nr7101TextView3'"), R.id.nr7101TextView3, "field 'nr7101TextView3'", TextView.class);
+    target.nr7101TextView4 = Utils.castView(Utils.findRequiredView(source, R.id.nr7101TextView4, "field 'nr7101TextView4'"), R.id.nr7101TextView4, "field 'nr7101TextView4'", TextView.class);
     // The icon view is only located for its click handler, not stored on the dialog, so it is kept
     // here so unbind can detach the listener.
-    view = ViewFinder.findRequiredView(source, R.id.dropdownIcon, "method 'onclickIcon'");
+    view = Utils.findRequiredView(source, R.id.dropdownIcon, "method 'onclickIcon'");
     dropdownIconView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clickedView) {
         // The listener reaches the dialog through the captured target, so the dialog stays

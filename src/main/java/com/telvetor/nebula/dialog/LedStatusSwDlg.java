@@ -11,33 +11,32 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvetor.nebula.R;
 
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.LedStatusClickListener;
 import app.nebula.callbacks.RenewClickListener;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet explaining switch LED states; it binds its views in show and releases them in
  * dismiss, so each show must be paired with a dismiss.
  */
-public final class LedStatusSwDlg extends a_2 {
+public final class LedStatusSwDlg extends BottomSheetDialog {
 
-    @BindView
+    @BindView(R.id.flexText)
     public TextView flexText;
-    @BindView
+    @BindView(R.id.ledDlgMsg)
     public TextView ledDlgMsg;
-    @BindView
+    @BindView(R.id.ledDlgTitle)
     public TextView ledDlgTitle;
-    @BindView
+    @BindView(R.id.nebulaFlexLayout)
     public LinearLayout nebulaFlexLayout;
-    @BindView
+    @BindView(R.id.nswSeriesLayout)
     public LinearLayout nswSeriesLayout;
-    @BindView
+    @BindView(R.id.nswText)
     public TextView nswText;
     /**
      * When true, show leaves the title and message text as the layout provides them and only makes
@@ -48,12 +47,12 @@ public final class LedStatusSwDlg extends a_2 {
 
     public LedStatusSwDlg(Context context, boolean skipLabels) {
         super(context, R.style.AppBottomSheetDialogTheme);
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.skipLabels = skipLabels;
     }
 
     // Default-argument constructor: bit 2 of the mask means skipLabels was not given
-    public LedStatusSwDlg(Context context, boolean skipLabels, int defaultsMask, e_2 marker) {
+    public LedStatusSwDlg(Context context, boolean skipLabels, int defaultsMask, DefaultConstructorMarker marker) {
         // If bit 2 of defaultsMask is set, the passed skipLabels is ignored and false is used, so
         // the labels are filled in.
         this(context, (defaultsMask & 2) != 0 ? false : skipLabels);
@@ -76,9 +75,9 @@ public final class LedStatusSwDlg extends a_2 {
             currentUnbinder.unbind();
             // Unregisters from the event bus only after unbinding, mirroring the registration done
             // in show.
-            EventBusHolder.eventBus.f(this);
+            EventBusHolder.bus.unregister(this);
         } else {
-            g_2.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
     }
@@ -89,7 +88,7 @@ public final class LedStatusSwDlg extends a_2 {
         setContentView(R.layout.dialog_led_status_sw);
         // Sets the bottom sheet behaviour state to 3 before showing, together with the full-size
         // window layout below.
-        f().C(3);
+        getBehavior().setState(3);
         setCancelable(true);
         Window window = getWindow();
         if (window != null) {
@@ -105,11 +104,11 @@ public final class LedStatusSwDlg extends a_2 {
     @Override
     public final void show() {
         super.show();
-        EventBusHolder.eventBus.d(this);
+        EventBusHolder.bus.register(this);
         Unbinder newUnbinder = ButterKnife.bind(this);
         // Each view field is checked before use; a null field ends show with an exception naming
         // that field.
-        g_2.e(newUnbinder, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(newUnbinder, "bind(this)");
         this.unbinder = newUnbinder;
         TextView flexText = this.flexText;
         if (flexText != null) {
@@ -134,11 +133,11 @@ public final class LedStatusSwDlg extends a_2 {
                                 if (ledDlgMsg != null) {
                                     ledDlgMsg.setText(getContext().getString(R.string.deviceDetailLedMsgSw));
                                 } else {
-                                    g_2.k("ledDlgMsg");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ledDlgMsg");
                                     throw null;
                                 }
                             } else {
-                                g_2.k("ledDlgTitle");
+                                Intrinsics.throwUninitializedPropertyAccessException("ledDlgTitle");
                                 throw null;
                             }
                         }
@@ -151,27 +150,27 @@ public final class LedStatusSwDlg extends a_2 {
                             if (ledDlgMsg != null) {
                                 ledDlgMsg.setVisibility(0);
                             } else {
-                                g_2.k("ledDlgMsg");
+                                Intrinsics.throwUninitializedPropertyAccessException("ledDlgMsg");
                                 throw null;
                             }
                         } else {
-                            g_2.k("ledDlgTitle");
+                            Intrinsics.throwUninitializedPropertyAccessException("ledDlgTitle");
                             throw null;
                         }
                     } else {
-                        g_2.k("flexText");
+                        Intrinsics.throwUninitializedPropertyAccessException("flexText");
                         throw null;
                     }
                 } else {
-                    g_2.k("nswText");
+                    Intrinsics.throwUninitializedPropertyAccessException("nswText");
                     throw null;
                 }
             } else {
-                g_2.k("nebulaFlexLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("nebulaFlexLayout");
                 throw null;
             }
         } else {
-            g_2.k("flexText");
+            Intrinsics.throwUninitializedPropertyAccessException("flexText");
             throw null;
         }
     }

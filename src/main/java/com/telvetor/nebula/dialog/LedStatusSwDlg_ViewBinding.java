@@ -5,11 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the views of a LedStatusSwDlg and wires the dropdown icon to onclickIcon; usable for one
@@ -29,16 +28,16 @@ public final class LedStatusSwDlg_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ledDlgTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
-    target.ledDlgMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
-    target.flexText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.flexText, "field 'flexText'"), R.id.flexText, "field 'flexText'", TextView.class);
-    target.nswText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nswText, "field 'nswText'"), R.id.nswText, "field 'nswText'", TextView.class);
-    target.nebulaFlexLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nebulaFlexLayout, "field 'nebulaFlexLayout'"), R.id.nebulaFlexLayout, "field 'nebulaFlexLayout'", LinearLayout.class);
-    target.nswSeriesLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nswSeriesLayout, "field 'nswSeriesLayout'"), R.id.nswSeriesLayout, "field 'nswSeriesLayout'", LinearLayout.class);
+    target.ledDlgTitle = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgTitle, "field 'ledDlgTitle'"), R.id.ledDlgTitle, "field 'ledDlgTitle'", TextView.class);
+    target.ledDlgMsg = Utils.castView(Utils.findRequiredView(source, R.id.ledDlgMsg, "field 'ledDlgMsg'"), R.id.ledDlgMsg, "field 'ledDlgMsg'", TextView.class);
+    target.flexText = Utils.castView(Utils.findRequiredView(source, R.id.flexText, "field 'flexText'"), R.id.flexText, "field 'flexText'", TextView.class);
+    target.nswText = Utils.castView(Utils.findRequiredView(source, R.id.nswText, "field 'nswText'"), R.id.nswText, "field 'nswText'", TextView.class);
+    target.nebulaFlexLayout = Utils.castView(Utils.findRequiredView(source, R.id.nebulaFlexLayout, "field 'nebulaFlexLayout'"), R.id.nebulaFlexLayout, "field 'nebulaFlexLayout'", LinearLayout.class);
+    target.nswSeriesLayout = Utils.castView(Utils.findRequiredView(source, R.id.nswSeriesLayout, "field 'nswSeriesLayout'"), R.id.nswSeriesLayout, "field 'nswSeriesLayout'", LinearLayout.class);
     // The icon is not a dialog field, so its view is kept here for unbind to clear the listener.
-    view = ViewFinder.findRequiredView(source, R.id.dropdownIcon, "method 'onclickIcon'");
+    view = Utils.findRequiredView(source, R.id.dropdownIcon, "method 'onclickIcon'");
     dropdownIconView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clickedView) {
         target.onclickIcon();

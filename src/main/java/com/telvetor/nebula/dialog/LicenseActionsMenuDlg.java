@@ -11,36 +11,35 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvetor.nebula.LicensesFrag;
 import com.telvetor.nebula.R;
 
 import java.util.Map;
 import java.util.Set;
 
-import common.CheckDevicesEvent;
-import common.DowngradeBaseEvent;
+import app.nebula.callbacks.CheckDeviceEvent;
+import app.nebula.callbacks.DowngradeBaseEvent;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.PlaceholderHolder;
-import common.UpgradeProEvent;
+import app.nebula.callbacks.UpgradeProEvent;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet offering licence actions; each entry's visibility comes from actionMenus, and a tap
  * posts one event and closes the sheet.
  */
-public final class LicenseActionsMenuDlg extends a_2 {
+public final class LicenseActionsMenuDlg extends BottomSheetDialog {
 
-    @BindView
+    @BindView(R.id.criTextView)
     public TextView checkDevices;
-    @BindView
+    @BindView(R.id.highTextView)
     public TextView downgradeBase;
-    @BindView
+    @BindView(R.id.line1)
     public TextView line1;
-    @BindView
+    @BindView(R.id.line2)
     public TextView line2;
-    @BindView
+    @BindView(R.id.line3)
     public TextView line3;
     /**
      * Keys absent from this map leave their rows as the layout defines them; only present keys
@@ -48,17 +47,17 @@ public final class LicenseActionsMenuDlg extends a_2 {
      */
     public final Map<LicensesFrag.UpgradeAction, Boolean> actionMenus;
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.mediumTextView)
     public TextView upgradePlus;
-    @BindView
+    @BindView(R.id.lowTextView)
     public TextView upgradePro;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
     public LicenseActionsMenuDlg(Context context, Map<LicensesFrag.UpgradeAction, Boolean> map) {
         super(context, R.style.AppBottomSheetDialogTheme);
-        g_2.f(context, "context");
-        g_2.f(map, "actionMenuList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(map, "actionMenuList");
         this.actionMenus = map;
     }
 
@@ -68,19 +67,19 @@ public final class LicenseActionsMenuDlg extends a_2 {
      */
     @OnClick
     public final void onClick(View view) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case R.id.criTextView:
-                EventBusHolder.eventBus.c(new CheckDevicesEvent());
+                EventBusHolder.bus.post(new CheckDeviceEvent());
                 break;
             case R.id.highTextView:
-                EventBusHolder.eventBus.c(new DowngradeBaseEvent());
+                EventBusHolder.bus.post(new DowngradeBaseEvent());
                 break;
             case R.id.lowTextView:
-                EventBusHolder.eventBus.c(new UpgradeProEvent());
+                EventBusHolder.bus.post(new UpgradeProEvent());
                 break;
             case R.id.mediumTextView:
-                EventBusHolder.eventBus.c(new PlaceholderHolder());
+                EventBusHolder.bus.post(new PlaceholderHolder());
                 break;
         }
         // Any bound click closes the sheet, including an id not matched by the switch.
@@ -97,9 +96,9 @@ public final class LicenseActionsMenuDlg extends a_2 {
         if (currentUnbinder != null) {
             currentUnbinder.unbind();
             // Unregisters from the event bus, pairing with the registration in show.
-            EventBusHolder.eventBus.f(this);
+            EventBusHolder.bus.unregister(this);
         } else {
-            g_2.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
     }
@@ -109,7 +108,7 @@ public final class LicenseActionsMenuDlg extends a_2 {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_eits_priority);
         // Sets the bottom sheet behaviour state to 4 before showing.
-        f().C(4);
+        getBehavior().setState(4);
         setCancelable(true);
         Window window = getWindow();
         if (window != null) {
@@ -125,9 +124,9 @@ public final class LicenseActionsMenuDlg extends a_2 {
     public final void show() {
         super.show();
         Unbinder newUnbinder = ButterKnife.bind(this);
-        g_2.e(newUnbinder, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(newUnbinder, "bind(this)");
         this.unbinder = newUnbinder;
-        EventBusHolder.eventBus.d(this);
+        EventBusHolder.bus.register(this);
         TextView titleView = this.title;
         if (titleView != null) {
             titleView.setText(R.string.actionBtnTitle);
@@ -152,7 +151,7 @@ public final class LicenseActionsMenuDlg extends a_2 {
                                         Boolean proShown = this.actionMenus.get(action);
                                         // Only an explicit TRUE shows the row; FALSE or a null
                                         // value hides it along with its divider line.
-                                        if (g_2.a(proShown, Boolean.TRUE)) {
+                                        if (Intrinsics.areEqual(proShown, Boolean.TRUE)) {
                                             TextView button = this.upgradePro;
                                             if (button != null) {
                                                 button.setVisibility(0);
@@ -160,7 +159,7 @@ public final class LicenseActionsMenuDlg extends a_2 {
                                                 // remaining actions are still processed.
                                                 break;
                                             } else {
-                                                g_2.k("upgradePro");
+                                                Intrinsics.throwUninitializedPropertyAccessException("upgradePro");
                                                 throw null;
                                             }
                                         } else {
@@ -175,23 +174,23 @@ public final class LicenseActionsMenuDlg extends a_2 {
                                                     button.setVisibility(8);
                                                     break;
                                                 } else {
-                                                    g_2.k("upgradePro");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("upgradePro");
                                                     throw null;
                                                 }
                                             } else {
-                                                g_2.k("line1");
+                                                Intrinsics.throwUninitializedPropertyAccessException("line1");
                                                 throw null;
                                             }
                                         }
                                     case UPGRADE_PLUS:
                                         Boolean plusShown = this.actionMenus.get(action);
-                                        if (g_2.a(plusShown, Boolean.TRUE)) {
+                                        if (Intrinsics.areEqual(plusShown, Boolean.TRUE)) {
                                             TextView button = this.upgradePlus;
                                             if (button != null) {
                                                 button.setVisibility(0);
                                                 break;
                                             } else {
-                                                g_2.k("upgradePlus");
+                                                Intrinsics.throwUninitializedPropertyAccessException("upgradePlus");
                                                 throw null;
                                             }
                                         } else {
@@ -203,23 +202,23 @@ public final class LicenseActionsMenuDlg extends a_2 {
                                                     button.setVisibility(8);
                                                     break;
                                                 } else {
-                                                    g_2.k("upgradePlus");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("upgradePlus");
                                                     throw null;
                                                 }
                                             } else {
-                                                g_2.k("line2");
+                                                Intrinsics.throwUninitializedPropertyAccessException("line2");
                                                 throw null;
                                             }
                                         }
                                     case DOWNGRADE_BASE:
                                         Boolean baseShown = this.actionMenus.get(action);
-                                        if (g_2.a(baseShown, Boolean.TRUE)) {
+                                        if (Intrinsics.areEqual(baseShown, Boolean.TRUE)) {
                                             TextView button = this.downgradeBase;
                                             if (button != null) {
                                                 button.setVisibility(0);
                                                 break;
                                             } else {
-                                                g_2.k("downgradeBase");
+                                                Intrinsics.throwUninitializedPropertyAccessException("downgradeBase");
                                                 throw null;
                                             }
                                         } else {
@@ -231,23 +230,23 @@ public final class LicenseActionsMenuDlg extends a_2 {
                                                     button.setVisibility(8);
                                                     break;
                                                 } else {
-                                                    g_2.k("downgradeBase");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("downgradeBase");
                                                     throw null;
                                                 }
                                             } else {
-                                                g_2.k("line3");
+                                                Intrinsics.throwUninitializedPropertyAccessException("line3");
                                                 throw null;
                                             }
                                         }
                                     case CHECK_DEVICE:
                                         Boolean checkShown = this.actionMenus.get(action);
-                                        if (g_2.a(checkShown, Boolean.TRUE)) {
+                                        if (Intrinsics.areEqual(checkShown, Boolean.TRUE)) {
                                             TextView button = this.checkDevices;
                                             if (button != null) {
                                                 button.setVisibility(0);
                                                 break;
                                             } else {
-                                                g_2.k("checkDevices");
+                                                Intrinsics.throwUninitializedPropertyAccessException("checkDevices");
                                                 throw null;
                                             }
                                         } else {
@@ -258,7 +257,7 @@ public final class LicenseActionsMenuDlg extends a_2 {
                                                 button.setVisibility(8);
                                                 break;
                                             } else {
-                                                g_2.k("checkDevices");
+                                                Intrinsics.throwUninitializedPropertyAccessException("checkDevices");
                                                 throw null;
                                             }
                                         }
@@ -268,19 +267,19 @@ public final class LicenseActionsMenuDlg extends a_2 {
                             // throws with the field's name.
                             return;
                         }
-                        g_2.k("checkDevices");
+                        Intrinsics.throwUninitializedPropertyAccessException("checkDevices");
                         throw null;
                     }
-                    g_2.k("downgradeBase");
+                    Intrinsics.throwUninitializedPropertyAccessException("downgradeBase");
                     throw null;
                 }
-                g_2.k("upgradePlus");
+                Intrinsics.throwUninitializedPropertyAccessException("upgradePlus");
                 throw null;
             }
-            g_2.k("upgradePro");
+            Intrinsics.throwUninitializedPropertyAccessException("upgradePro");
             throw null;
         }
-        g_2.k("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
     }
 }

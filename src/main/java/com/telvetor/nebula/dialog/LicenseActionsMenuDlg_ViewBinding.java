@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds LicenseActionsMenuDlg's fields and routes the four action rows to onClick; usable for one
@@ -36,48 +35,48 @@ public final class LicenseActionsMenuDlg_ViewBinding implements Unbinder {
     View view;
     // The field names and the ids differ: upgradePro lives at lowTextView, and onClick switches on
     // these ids, so changing either side must keep them in step.
-    view = ViewFinder.findRequiredView(source, R.id.lowTextView, "field 'upgradePro' and method 'onClick'");
-    target.upgradePro = ViewFinder.castView(view, R.id.lowTextView, "field 'upgradePro'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lowTextView, "field 'upgradePro' and method 'onClick'");
+    target.upgradePro = Utils.castView(view, R.id.lowTextView, "field 'upgradePro'", TextView.class);
     upgradeProView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clickedView) {
         // The clicked view is passed through so onClick can choose the event by its id.
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mediumTextView, "field 'upgradePlus' and method 'onClick'");
-    target.upgradePlus = ViewFinder.castView(view, R.id.mediumTextView, "field 'upgradePlus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mediumTextView, "field 'upgradePlus' and method 'onClick'");
+    target.upgradePlus = Utils.castView(view, R.id.mediumTextView, "field 'upgradePlus'", TextView.class);
     upgradePlusView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.highTextView, "field 'downgradeBase' and method 'onClick'");
-    target.downgradeBase = ViewFinder.castView(view, R.id.highTextView, "field 'downgradeBase'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.highTextView, "field 'downgradeBase' and method 'onClick'");
+    target.downgradeBase = Utils.castView(view, R.id.highTextView, "field 'downgradeBase'", TextView.class);
     downgradeBaseView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.criTextView, "field 'checkDevices' and method 'onClick'");
-    target.checkDevices = ViewFinder.castView(view, R.id.criTextView, "field 'checkDevices'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.criTextView, "field 'checkDevices' and method 'onClick'");
+    target.checkDevices = Utils.castView(view, R.id.criTextView, "field 'checkDevices'", TextView.class);
     checkDevicesView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     // line1 to line3 and title get no click handling.
-    target.line1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.line1, "field 'line1'"), R.id.line1, "field 'line1'", TextView.class);
-    target.line2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.line2, "field 'line2'"), R.id.line2, "field 'line2'", TextView.class);
-    target.line3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.line3, "field 'line3'"), R.id.line3, "field 'line3'", TextView.class);
-    target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.line1 = Utils.castView(Utils.findRequiredView(source, R.id.line1, "field 'line1'"), R.id.line1, "field 'line1'", TextView.class);
+    target.line2 = Utils.castView(Utils.findRequiredView(source, R.id.line2, "field 'line2'"), R.id.line2, "field 'line2'", TextView.class);
+    target.line3 = Utils.castView(Utils.findRequiredView(source, R.id.line3, "field 'line3'"), R.id.line3, "field 'line3'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

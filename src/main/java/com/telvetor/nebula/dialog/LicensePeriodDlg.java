@@ -47,7 +47,7 @@ public final class LicensePeriodDlg extends com.google.android.material.bottomsh
         // Assumes show() ran first; unbinder is only assigned there, so dismissing a never-shown
         // dialog fails here.
         unbinder.unbind();
-        EventBusHolder.INSTANCE.getBUS().f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.nameTextView, R.id.statusTextView})
@@ -59,7 +59,7 @@ public final class LicensePeriodDlg extends com.google.android.material.bottomsh
 
         // Quantity is passed through as given at construction so the receiver can rebuild its
         // request with the new term.
-        EventBusHolder.INSTANCE.getBUS().c(new PeriodSelection(_period, quantity));
+        EventBusHolder.bus.post(new PeriodSelection(_period, quantity));
 
         dismiss();
     }
@@ -70,7 +70,7 @@ public final class LicensePeriodDlg extends com.google.android.material.bottomsh
         setContentView(R.layout.dialog_sort);
         // The layout is reused from another dialog, so the labels are set in show() rather than in
         // XML.
-        f().C(4);
+        getBehavior().setState(4);
         setCancelable(true);
         Window window = getWindow();
         if (window != null) {
@@ -86,7 +86,7 @@ public final class LicensePeriodDlg extends com.google.android.material.bottomsh
         // by then.
         unbinder = ButterKnife.bind(this);
 
-        EventBusHolder.INSTANCE.getBUS().d(this);
+        EventBusHolder.bus.register(this);
 
         title.setText(R.string.selectPeriod);
         nameTextView.setText(R.string.yearly);

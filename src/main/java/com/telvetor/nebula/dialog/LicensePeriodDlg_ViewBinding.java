@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 public class LicensePeriodDlg_ViewBinding implements Unbinder {
   public LicensePeriodDlg target;
@@ -28,25 +27,25 @@ public class LicensePeriodDlg_ViewBinding implements Unbinder {
     View view;
     // The same view backs both the field and its click listener, so it is kept for clearing in
     // unbind().
-    view = c_2.b(source, R.id.nameTextView, "field 'nameTextView' and method 'onClick'");
-    target.nameTextView = c_2.a(view, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.nameTextView, "field 'nameTextView' and method 'onClick'");
+    target.nameTextView = Utils.castView(view, R.id.nameTextView, "field 'nameTextView'", TextView.class);
     nameTextViewView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View clicked) {
+      public final void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.statusTextView, "field 'statusTextView' and method 'onClick'");
-    target.statusTextView = c_2.a(view, R.id.statusTextView, "field 'statusTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.statusTextView, "field 'statusTextView' and method 'onClick'");
+    target.statusTextView = Utils.castView(view, R.id.statusTextView, "field 'statusTextView'", TextView.class);
     statusTextViewView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View clicked) {
+      public final void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.title = c_2.a(c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -59,7 +59,7 @@ public final class LicensePurchasedResultDlg extends Dialog {
         super.dismiss();
         // Requires show() to have run; unbinder is only set there.
         unbinder.unbind();
-        EventBusHolder.INSTANCE.getBUS().f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick(R.id.content)
@@ -92,7 +92,7 @@ public final class LicensePurchasedResultDlg extends Dialog {
 
         unbinder = ButterKnife.bind(this);
 
-        EventBusHolder.INSTANCE.getBUS().d(this);
+        EventBusHolder.bus.register(this);
 
         // Any status other than the listed success and processing ones, including null, falls
         // through to the failure branch.

@@ -5,12 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.wang.avi.AVLoadingIndicatorView;
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 public class LicensePurchasedResultDlg_ViewBinding implements Unbinder {
   public LicensePurchasedResultDlg target;
@@ -30,25 +29,25 @@ public class LicensePurchasedResultDlg_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleText = c_2.a(c_2.b(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+    target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
     // The content text doubles as the tap target that opens order history.
-    view = c_2.b(source, R.id.content, "field 'contentText' and method 'goToOrderHistory'");
-    target.contentText = c_2.a(view, R.id.content, "field 'contentText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content, "field 'contentText' and method 'goToOrderHistory'");
+    target.contentText = Utils.castView(view, R.id.content, "field 'contentText'", TextView.class);
     contentView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View clicked) {
+      public final void doClick(View clicked) {
         target.goToOrderHistory();
       }
     });
-    target.image = c_2.a(c_2.b(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-    target.avi = c_2.a(c_2.b(source, R.id.avi, "field 'avi'"), R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
-    view = c_2.b(source, R.id.doneBtn, "field 'doneBtn' and method 'onClickBtn'");
-    target.doneBtn = c_2.a(view, R.id.doneBtn, "field 'doneBtn'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.avi = Utils.castView(Utils.findRequiredView(source, R.id.avi, "field 'avi'"), R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
+    view = Utils.findRequiredView(source, R.id.doneBtn, "field 'doneBtn' and method 'onClickBtn'");
+    target.doneBtn = Utils.castView(view, R.id.doneBtn, "field 'doneBtn'", TextView.class);
     doneBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View clicked) {
+      public final void doClick(View clicked) {
         target.onClickBtn();
       }
     });

@@ -58,7 +58,7 @@ public final class LicenseSuccessfullyDlg extends Dialog {
         super.dismiss();
         // Relies on show() having assigned unbinder first.
         unbinder.unbind();
-        EventBusHolder.INSTANCE.getBUS().f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.disableBtn, R.id.skipBtn})
@@ -69,7 +69,7 @@ public final class LicenseSuccessfullyDlg extends Dialog {
             case R.id.disableBtn:
                 // disableBtn is relabelled "close", but pressing it still posts
                 // DisableLicenseEvent before dismissing.
-                EventBusHolder.INSTANCE.getBUS().c(new DisableLicenseEvent());
+                EventBusHolder.bus.post(new DisableLicenseEvent());
                 dismiss();
                 break;
             default:
@@ -90,7 +90,7 @@ public final class LicenseSuccessfullyDlg extends Dialog {
 
         unbinder = ButterKnife.bind(this);
 
-        EventBusHolder.INSTANCE.getBUS().d(this);
+        EventBusHolder.bus.register(this);
 
         // Exact, case-sensitive match; null or any other status shows the assigned wording.
         if ("Add".equals(status)) {

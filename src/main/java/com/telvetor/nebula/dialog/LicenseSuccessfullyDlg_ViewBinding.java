@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 public class LicenseSuccessfullyDlg_ViewBinding implements Unbinder {
   public LicenseSuccessfullyDlg target;
@@ -30,30 +29,30 @@ public class LicenseSuccessfullyDlg_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleText = c_2.a(c_2.b(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-    target.contentText = c_2.a(c_2.b(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-    target.image = c_2.a(c_2.b(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+    target.contentText = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     // Both buttons forward to the same handler, which branches on the clicked view's id.
-    view = c_2.b(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-    target.disableBtn = c_2.a(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+    target.disableBtn = Utils.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
     disableBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View clicked) {
+      public final void doClick(View clicked) {
         target.onClickBtn(clicked);
       }
     });
-    view = c_2.b(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-    target.skipBtn = c_2.a(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+    target.skipBtn = Utils.castView(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
     skipBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View clicked) {
+      public final void doClick(View clicked) {
         target.onClickBtn(clicked);
       }
     });
     // divider is cast to TextView, so the layout must declare it as one or the cast fails here.
-    target.divider = c_2.a(c_2.b(source, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+    target.divider = Utils.castView(Utils.findRequiredView(source, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
   }
 
   @Override

@@ -24,8 +24,7 @@ import app.nebula.callbacks.MapDeviceChecker;
 import app.nebula.callbacks.MapDeviceHolder;
 import app.nebula.callbacks.SingleFlag;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet for one map device. Views are bound in show() and unbound in dismiss(), so every
  * show() must be matched by one dismiss() before the next show().
@@ -146,7 +145,7 @@ extends BottomSheetDialog {
         super.onCreate(bundle);
         this.setContentView(R.layout.dialog_map_detail);
         // Sets the initial bottom-sheet behaviour state through the dialog's behaviour accessor.
-        this.f().C(4);
+        this.getBehavior().setState(4);
         // Cancelling leaves actionTaken false, so dismiss() reports no action.
         this.setCancelable(true);
         Window window = this.getWindow();

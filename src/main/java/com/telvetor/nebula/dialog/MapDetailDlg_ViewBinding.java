@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Wires the MapDetailDlg views and their click handlers. unbind() clears them all, and a second
@@ -31,30 +30,30 @@ implements Unbinder {
 
     public MapDetailDlg_ViewBinding(final MapDetailDlg mapDetailDlg, View view) {
         this.target = mapDetailDlg;
-        mapDetailDlg.deviceIcon = ViewFinder.castView(ViewFinder.findView(view, R.id.deviceTypeIcon, "field 'deviceIcon'"), R.id.deviceTypeIcon, "field 'deviceIcon'", ImageView.class);
-        mapDetailDlg.deviceNameText = ViewFinder.castView(ViewFinder.findView(view, R.id.deviceNameText, "field 'deviceNameText'"), R.id.deviceNameText, "field 'deviceNameText'", TextView.class);
-        mapDetailDlg.modelNameText = ViewFinder.castView(ViewFinder.findView(view, R.id.modelNameText, "field 'modelNameText'"), R.id.modelNameText, "field 'modelNameText'", TextView.class);
-        mapDetailDlg.clientCountText = ViewFinder.castView(ViewFinder.findView(view, R.id.clientCountText, "field 'clientCountText'"), R.id.clientCountText, "field 'clientCountText'", TextView.class);
-        mapDetailDlg.locationText = ViewFinder.castView(ViewFinder.findView(view, R.id.locationText, "field 'locationText'"), R.id.locationText, "field 'locationText'", TextView.class);
+        mapDetailDlg.deviceIcon = Utils.castView(Utils.findRequiredView(view, R.id.deviceTypeIcon, "field 'deviceIcon'"), R.id.deviceTypeIcon, "field 'deviceIcon'", ImageView.class);
+        mapDetailDlg.deviceNameText = Utils.castView(Utils.findRequiredView(view, R.id.deviceNameText, "field 'deviceNameText'"), R.id.deviceNameText, "field 'deviceNameText'", TextView.class);
+        mapDetailDlg.modelNameText = Utils.castView(Utils.findRequiredView(view, R.id.modelNameText, "field 'modelNameText'"), R.id.modelNameText, "field 'modelNameText'", TextView.class);
+        mapDetailDlg.clientCountText = Utils.castView(Utils.findRequiredView(view, R.id.clientCountText, "field 'clientCountText'"), R.id.clientCountText, "field 'clientCountText'", TextView.class);
+        mapDetailDlg.locationText = Utils.castView(Utils.findRequiredView(view, R.id.locationText, "field 'locationText'"), R.id.locationText, "field 'locationText'", TextView.class);
         // One view lookup fills the field and also receives the click listener. The view is kept
         // so unbind() can detach the listener.
-        View boundView = ViewFinder.findView(view, R.id.showDetailText, "field 'showDetailText' and method 'onClick'");
-        mapDetailDlg.showDetailText = ViewFinder.castView(boundView, R.id.showDetailText, "field 'showDetailText'", TextView.class);
+        View boundView = Utils.findRequiredView(view, R.id.showDetailText, "field 'showDetailText' and method 'onClick'");
+        mapDetailDlg.showDetailText = Utils.castView(boundView, R.id.showDetailText, "field 'showDetailText'", TextView.class);
         this.showDetailView = boundView;
         // Both clickable views send their clicks to the same onClick, which tells them apart by
         // view id.
-        boundView.setOnClickListener(new ViewClickListener(){
+        boundView.setOnClickListener(new DebouncingOnClickListener(){
 
             @Override
             public final void doClick(View view) {
                 mapDetailDlg.onClick(view);
             }
         });
-        mapDetailDlg.tagText = ViewFinder.castView(ViewFinder.findView(view, R.id.tagText, "field 'tagText'"), R.id.tagText, "field 'tagText'", TextView.class);
-        boundView = ViewFinder.findView(view, R.id.changeLocation, "field 'changeLocation' and method 'onClick'");
-        mapDetailDlg.changeLocation = ViewFinder.castView(boundView, R.id.changeLocation, "field 'changeLocation'", TextView.class);
+        mapDetailDlg.tagText = Utils.castView(Utils.findRequiredView(view, R.id.tagText, "field 'tagText'"), R.id.tagText, "field 'tagText'", TextView.class);
+        boundView = Utils.findRequiredView(view, R.id.changeLocation, "field 'changeLocation' and method 'onClick'");
+        mapDetailDlg.changeLocation = Utils.castView(boundView, R.id.changeLocation, "field 'changeLocation'", TextView.class);
         this.changeLocationView = boundView;
-        boundView.setOnClickListener(new ViewClickListener(){
+        boundView.setOnClickListener(new DebouncingOnClickListener(){
 
             @Override
             public final void doClick(View view) {

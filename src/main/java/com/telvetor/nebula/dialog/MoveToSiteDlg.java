@@ -18,8 +18,7 @@ import com.telvetor.nebula.R;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.StringPair;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirmation dialog for moving to another site. It can only be closed through its two buttons,
  * since onCreate turns off cancelling.

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the MoveToSiteDlg views and routes both buttons to onClickBtn. A second unbind() throws.
@@ -29,24 +28,24 @@ implements Unbinder {
 
     public MoveToSiteDlg_ViewBinding(final MoveToSiteDlg moveToSiteDlg, View view) {
         this.target = moveToSiteDlg;
-        moveToSiteDlg.titleText = ViewFinder.castView(ViewFinder.findView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        moveToSiteDlg.contentText = ViewFinder.castView(ViewFinder.findView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        moveToSiteDlg.image = ViewFinder.castView(ViewFinder.findView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        moveToSiteDlg.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        moveToSiteDlg.contentText = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        moveToSiteDlg.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
         // The same view fills the field, is kept for unbinding, and gets the click listener.
-        View boundView = ViewFinder.findView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        moveToSiteDlg.disableBtn = ViewFinder.castView(boundView, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        View boundView = Utils.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        moveToSiteDlg.disableBtn = Utils.castView(boundView, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         this.disableBtnView = boundView;
-        boundView.setOnClickListener(new ViewClickListener(){
+        boundView.setOnClickListener(new DebouncingOnClickListener(){
 
             @Override
             public final void doClick(View view) {
                 moveToSiteDlg.onClickBtn(view);
             }
         });
-        boundView = ViewFinder.findView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-        moveToSiteDlg.skipBtn = ViewFinder.castView(boundView, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        boundView = Utils.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+        moveToSiteDlg.skipBtn = Utils.castView(boundView, R.id.skipBtn, "field 'skipBtn'", TextView.class);
         this.skipBtnView = boundView;
-        boundView.setOnClickListener(new ViewClickListener(){
+        boundView.setOnClickListener(new DebouncingOnClickListener(){
 
             @Override
             public final void doClick(View view) {
@@ -55,7 +54,7 @@ implements Unbinder {
         });
         // The divider is looked up and cast but stored nowhere. The lookup still requires it to
         // exist in the layout as a TextView.
-        ViewFinder.castView(ViewFinder.findView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
     }
 
     /**

@@ -19,8 +19,7 @@ import org.json.JSONObject;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.ToggleHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirmation dialog for a newly added admin. Views are bound in show(), not onCreate(), so
  * dismiss() must only run after show().
@@ -65,7 +64,7 @@ public final class NewAddAdminDlg extends Dialog {
             throw null;
         } else {
             unbinder.unbind();
-            EventBusHolder.BUS.unregister(this);
+            EventBusHolder.bus.unregister(this);
         }
     }
     
@@ -76,7 +75,7 @@ public final class NewAddAdminDlg extends Dialog {
     @OnClick
     public final void onClickBtn(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        EventBusHolder.BUS.post(new ToggleHolder());
+        EventBusHolder.bus.post(new ToggleHolder());
         this.dismiss();
     }
     
@@ -96,7 +95,7 @@ public final class NewAddAdminDlg extends Dialog {
         Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.unbinder = unbinder;
         
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         
         // Any JSON error is caught and only logged. Fields already set keep their values and later
         // ones keep the layout defaults.

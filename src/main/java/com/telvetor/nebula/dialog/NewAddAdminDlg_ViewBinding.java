@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
 
 /**
  * Binds the four NewAddAdminDlg views and routes doneBtn clicks to onClickBtn. Each id must exist
@@ -27,12 +26,12 @@ public final class NewAddAdminDlg_ViewBinding implements Unbinder {
     
     public NewAddAdminDlg_ViewBinding(NewAddAdminDlg dialog, View view) {
         this.dialog = dialog;
-        dialog.userNameText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.userNameText, "field 'userNameText'"), R.id.userNameText, "field 'userNameText'", TextView.class);
-        dialog.emailText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.emailText, "field 'emailText'"), R.id.emailText, "field 'emailText'", TextView.class);
-        dialog.adminsIcon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.adminsIcon, "field 'adminsIcon'"), R.id.adminsIcon, "field 'adminsIcon'", ImageView.class);
-        dialog.orgAccessText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.orgAccessText, "field 'orgAccessText'"), R.id.orgAccessText, "field 'orgAccessText'", TextView.class);
-        this.doneBtn = ViewFinder.findRequiredView(view, R.id.doneBtn, "method 'onClickBtn'");
-        this.doneBtn.setOnClickListener(new ViewClickListener() {
+        dialog.userNameText = Utils.castView(Utils.findRequiredView(view, R.id.userNameText, "field 'userNameText'"), R.id.userNameText, "field 'userNameText'", TextView.class);
+        dialog.emailText = Utils.castView(Utils.findRequiredView(view, R.id.emailText, "field 'emailText'"), R.id.emailText, "field 'emailText'", TextView.class);
+        dialog.adminsIcon = Utils.castView(Utils.findRequiredView(view, R.id.adminsIcon, "field 'adminsIcon'"), R.id.adminsIcon, "field 'adminsIcon'", ImageView.class);
+        dialog.orgAccessText = Utils.castView(Utils.findRequiredView(view, R.id.orgAccessText, "field 'orgAccessText'"), R.id.orgAccessText, "field 'orgAccessText'", TextView.class);
+        this.doneBtn = Utils.findRequiredView(view, R.id.doneBtn, "method 'onClickBtn'");
+        this.doneBtn.setOnClickListener(new DebouncingOnClickListener() {
             
             @Override
             public final void doClick(View view) {

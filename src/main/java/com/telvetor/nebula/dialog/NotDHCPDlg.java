@@ -17,8 +17,7 @@ import com.telvetor.nebula.model.AddDeviceInfo;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reuses the shared common dialog layout as a one-button notice. show() sets the title, image and
  * text for the device type and hides the second button.
@@ -85,7 +84,7 @@ public final class NotDHCPDlg extends Dialog {
             throw null;
         } else {
             unbinder.unbind();
-            EventBusHolder.BUS.unregister(this);
+            EventBusHolder.bus.unregister(this);
         }
     }
     
@@ -121,7 +120,7 @@ public final class NotDHCPDlg extends Dialog {
         Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.unbinder = unbinder;
         
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         
         TextView titleText = this.titleText;
         if (titleText != null) {

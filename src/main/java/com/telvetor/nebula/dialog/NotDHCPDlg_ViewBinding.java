@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
 
 /**
  * Binds six NotDHCPDlg views and attaches onClickBtn to both disableBtn and skipBtn. Each id is
@@ -26,14 +25,14 @@ public final class NotDHCPDlg_ViewBinding implements Unbinder {
     
     public NotDHCPDlg_ViewBinding(NotDHCPDlg dialog, View view) {
         this.dialog = dialog;
-        dialog.titleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        dialog.contentText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        dialog.image = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        dialog.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        dialog.contentText = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        dialog.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
         // This view is held separately so its listener can be detached in unbind() after the
         // dialog field is cleared.
-        disableBtnView = ViewFinder.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        dialog.disableBtn = ViewFinder.castView(disableBtnView, R.id.disableBtn, "field 'disableBtn'", TextView.class);
-        this.disableBtnView.setOnClickListener(new ViewClickListener() {
+        disableBtnView = Utils.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        dialog.disableBtn = Utils.castView(disableBtnView, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        this.disableBtnView.setOnClickListener(new DebouncingOnClickListener() {
             
             @Override
             public final void doClick(View view) {
@@ -41,16 +40,16 @@ public final class NotDHCPDlg_ViewBinding implements Unbinder {
             }
         });
         // skipBtn gets a click listener even though show() hides it. onClickBtn ignores its id.
-        skipBtnView = ViewFinder.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-        dialog.skipBtn = ViewFinder.castView(skipBtnView, R.id.skipBtn, "field 'skipBtn'", TextView.class);
-        this.skipBtnView.setOnClickListener(new ViewClickListener() {
+        skipBtnView = Utils.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+        dialog.skipBtn = Utils.castView(skipBtnView, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        this.skipBtnView.setOnClickListener(new DebouncingOnClickListener() {
             
             @Override
             public final void doClick(View view) {
                 dialog.onClickBtn(view);
             }
         });
-        dialog.divider = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+        dialog.divider = Utils.castView(Utils.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
     }
     
     @Override

@@ -55,7 +55,7 @@ public final class ObdeNiaLimitDlg extends Dialog {
         // Bound after super.show() so the views from onCreate exist. The fields stay null until
         // then.
         unbinder = ButterKnife.bind(ObdeNiaLimitDlg.this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(R.string.licenseNumberFull);
         contentText.setText(context.getString(R.string.licenseNumberFullContent, licenseLimit));
@@ -73,7 +73,7 @@ public final class ObdeNiaLimitDlg extends Dialog {
         super.dismiss();
         // Fails on null if the dialog was never shown, since the unbinder is only set in show().
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.disableBtn})

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binder.ViewClickListener;
-import binder.ViewFinder;
 
 /**
  * Binds the common layout into ObdeNiaLimitDlg. Only the OK button gets a listener to
@@ -28,25 +27,25 @@ public final class ObdeNiaLimitDlg_ViewBinding implements Unbinder {
     public ObdeNiaLimitDlg_ViewBinding(ObdeNiaLimitDlg target, View view) {
         this.target = target;
 
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        target.contentText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.contentText = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
 
         // Every view is required; a layout without one of these ids makes binding fail.
-        View disableBtn = ViewFinder.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = ViewFinder.castView(disableBtn, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        View disableBtn = Utils.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(disableBtn, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         // A reference is kept here because target.disableBtn is nulled before the listener is
         // cleared in unbind().
         disableBtnView = disableBtn;
-        disableBtn.setOnClickListener(new ViewClickListener() {
+        disableBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickBtn(v);
             }
         });
 
-        target.skipBtn = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.skipBtn, "field 'skipBtn'"), R.id.skipBtn, "field 'skipBtn'", TextView.class);
-        target.divider = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+        target.skipBtn = Utils.castView(Utils.findRequiredView(view, R.id.skipBtn, "field 'skipBtn'"), R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        target.divider = Utils.castView(Utils.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
     }
 
     @Override

@@ -15,8 +15,7 @@ import com.telvetor.nebula.R;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Warning shown when an organisation is blocked. Only the views for the given BlockStatus are made
  * visible; the rest keep their layout visibility.
@@ -69,7 +68,7 @@ public final class OrgBlockedWarningDlg extends Dialog {
             throw null;
         } else {
             unbinder.unbind();
-            EventBusHolder.BUS.unregister(this);
+            EventBusHolder.bus.unregister(this);
         }
     }
     
@@ -97,7 +96,7 @@ public final class OrgBlockedWarningDlg extends Dialog {
         Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.unbinder = unbinder;
         
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         
         // IP_BLOCK shows description1 and TW0_FA_BLOCK shows description2, each without an icon.
         // ALL shows both icons and both descriptions.

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
 
 /**
  * Binds the icons and descriptions and routes okBtn clicks to onClickBtn. Every id must be present
@@ -25,12 +24,12 @@ public final class OrgBlockedWarningDlg_ViewBinding implements Unbinder {
     
     public OrgBlockedWarningDlg_ViewBinding(OrgBlockedWarningDlg dialog, View view2) {
         this.dialog = dialog;
-        dialog.icon1 = ViewFinder.castView(ViewFinder.findRequiredView(view2, R.id.icon1, "field 'icon1'"), R.id.icon1, "field 'icon1'", TextView.class);
-        dialog.icon2 = ViewFinder.castView(ViewFinder.findRequiredView(view2, R.id.icon2, "field 'icon2'"), R.id.icon2, "field 'icon2'", TextView.class);
-        dialog.description1 = ViewFinder.castView(ViewFinder.findRequiredView(view2, R.id.description1, "field 'description1'"), R.id.description1, "field 'description1'", TextView.class);
-        dialog.description2 = ViewFinder.castView(ViewFinder.findRequiredView(view2, R.id.description2, "field 'description2'"), R.id.description2, "field 'description2'", TextView.class);
-        this.okBtn = ViewFinder.findRequiredView(view2, R.id.okBtn, "method 'onClickBtn'");
-        this.okBtn.setOnClickListener(new ViewClickListener() {
+        dialog.icon1 = Utils.castView(Utils.findRequiredView(view2, R.id.icon1, "field 'icon1'"), R.id.icon1, "field 'icon1'", TextView.class);
+        dialog.icon2 = Utils.castView(Utils.findRequiredView(view2, R.id.icon2, "field 'icon2'"), R.id.icon2, "field 'icon2'", TextView.class);
+        dialog.description1 = Utils.castView(Utils.findRequiredView(view2, R.id.description1, "field 'description1'"), R.id.description1, "field 'description1'", TextView.class);
+        dialog.description2 = Utils.castView(Utils.findRequiredView(view2, R.id.description2, "field 'description2'"), R.id.description2, "field 'description2'", TextView.class);
+        this.okBtn = Utils.findRequiredView(view2, R.id.okBtn, "method 'onClickBtn'");
+        this.okBtn.setOnClickListener(new DebouncingOnClickListener() {
             
             @Override
             public final void doClick(View view) {

@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import ta.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.CurrentUserHolder;
 import app.nebula.callbacks.DisplayPair;
@@ -36,9 +36,8 @@ import app.nebula.callbacks.OrganizationGroup;
 import app.nebula.callbacks.PrivilegesEvent;
 import app.nebula.callbacks.SiteListHolder;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet listing organizations or sites, chosen by displayType ("org" or "site"); the choice
  * is posted on the event bus as a DisplayPair and the sheet then closes.
@@ -95,7 +94,7 @@ public final class OrgListBottomSheetDlg extends BottomSheetDialog {
             throw null;
         }
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @Subscribe
@@ -129,7 +128,7 @@ public final class OrgListBottomSheetDlg extends BottomSheetDialog {
         List<Site> sites = event.sites;
         if (Intrinsics.areEqual(this.displayType, "site") && sites != null) {
             SiteAdapter siteAdapter = new SiteAdapter(sites);
-            siteAdapter.selectedPosition = this.selectedPosition;
+            siteAdapter.setSelectedPosition(this.selectedPosition);
             ListView sitesView = this.listView;
             if (sitesView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listView");
@@ -146,9 +145,9 @@ public final class OrgListBottomSheetDlg extends BottomSheetDialog {
         setContentView(R.layout.dialog_org_list);
         int i = this.peekHeight;
         if (i > 0) {
-            f().B(i);
+            getBehavior().setPeekHeight(i);
         }
-        f().C(4);
+        getBehavior().setState(4);
         setCancelable(true);
         Window window = getWindow();
         if (window != null) {
@@ -192,19 +191,19 @@ public final class OrgListBottomSheetDlg extends BottomSheetDialog {
             if (!canAccess || !mfaPassed) {
                 // Access denied with MFA passed gives IP_BLOCK, access granted with MFA failed
                 // gives TW0_FA_BLOCK, and both failing gives ALL.
-                OrgBlockedWarningDlg.BlockType blockType = !canAccess && mfaPassed
-                        ? OrgBlockedWarningDlg.BlockType.IP_BLOCK
-                        : canAccess ? OrgBlockedWarningDlg.BlockType.TW0_FA_BLOCK : OrgBlockedWarningDlg.BlockType.ALL;
+                OrgBlockedWarningDlg.BlockStatus blockType = !canAccess && mfaPassed
+                        ? OrgBlockedWarningDlg.BlockStatus.IP_BLOCK
+                        : canAccess ? OrgBlockedWarningDlg.BlockStatus.TW0_FA_BLOCK : OrgBlockedWarningDlg.BlockStatus.ALL;
                 Context context = getContext();
                 new OrgBlockedWarningDlg(context, blockType).show();
                 // Returning here keeps the sheet open behind the warning so another organization
                 // can be picked.
                 return;
             } else {
-                EventBusHolder.BUS.post(new DisplayPair(n, this.displayType));
+                EventBusHolder.bus.post(new DisplayPair(n, this.displayType));
             }
         } else {
-            EventBusHolder.BUS.post(new DisplayPair(n, this.displayType));
+            EventBusHolder.bus.post(new DisplayPair(n, this.displayType));
         }
         dismiss();
     }
@@ -214,7 +213,7 @@ public final class OrgListBottomSheetDlg extends BottomSheetDialog {
         super.show();
         Unbinder bind = ButterKnife.bind(this);
         this.unBinder = bind;
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         DebugLog.debug(this.logTag, "show show");
         TextView localTextView; 
         int n;
@@ -245,7 +244,7 @@ public final class OrgListBottomSheetDlg extends BottomSheetDialog {
                 UserProfile userProfile = this.profile;
 
                 OrgAdapter orgAdapter = new OrgAdapter(orgs, this.currentUserInfo, userProfile);
-                orgAdapter.selectedPosition = selectedPosition;
+                orgAdapter.setSelectedPosition(selectedPosition);
 
                 localLv = this.listView;
                 if (localLv != null) {

@@ -6,10 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewFinder;
 
 /**
  * Binds the org sheet's list view and title, and routes list item clicks to onItem with the row
@@ -28,8 +27,8 @@ public final class OrgListBottomSheetDlg_ViewBinding implements Unbinder {
     public OrgListBottomSheetDlg_ViewBinding(OrgListBottomSheetDlg target, View view) {
         this.target = target;
 
-        View listViewField = ViewFinder.findRequiredView(view, R.id.orgListView, "field 'listView' and method 'onItem'");
-        target.listView = ViewFinder.castView(listViewField, R.id.orgListView, "field 'listView'", ListView.class);
+        View listViewField = Utils.findRequiredView(view, R.id.orgListView, "field 'listView' and method 'onItem'");
+        target.listView = Utils.castView(listViewField, R.id.orgListView, "field 'listView'", ListView.class);
         // Kept only so that unbind can detach the click listener.
         listItemView = listViewField;
 
@@ -40,7 +39,7 @@ public final class OrgListBottomSheetDlg_ViewBinding implements Unbinder {
             }
         });
 
-        target.titleNameText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class);
+        target.titleNameText = Utils.castView(Utils.findRequiredView(view, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class);
     }
 
     @Override

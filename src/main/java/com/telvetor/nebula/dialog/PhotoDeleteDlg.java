@@ -14,13 +14,12 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import app.nebula.callbacks.EmptyMarker;
+import app.nebula.callbacks.DeletePhotoEvent;
 import app.nebula.callbacks.EventBusHolder;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
- * Non-cancelable confirmation for deleting a photo. Delete posts an EmptyMarker on the bus and
+ * Non-cancelable confirmation for deleting a photo. Delete posts a DeletePhotoEvent on the bus and
  * Cancel only closes.
  */
 public final class PhotoDeleteDlg extends Dialog {
@@ -56,7 +55,7 @@ public final class PhotoDeleteDlg extends Dialog {
         Unbinder unbinder = this.unBinder;
         if (unbinder != null) {
             unbinder.unbind();
-            EventBusHolder.BUS.unregister(this);
+            EventBusHolder.bus.unregister(this);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
@@ -67,7 +66,7 @@ public final class PhotoDeleteDlg extends Dialog {
     public final void onClickBtn(View view) {
         switch (view.getId()) {
             case R.id.disableBtn:
-                EventBusHolder.BUS.post(new EmptyMarker());
+                EventBusHolder.bus.post(new DeletePhotoEvent());
                 dismiss();
                 break;
             case R.id.skipBtn:
@@ -89,7 +88,7 @@ public final class PhotoDeleteDlg extends Dialog {
         super.show();
         Unbinder bind = ButterKnife.bind(this);
         this.unBinder = bind;
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         TextView localTxtView = this.titleText;
 

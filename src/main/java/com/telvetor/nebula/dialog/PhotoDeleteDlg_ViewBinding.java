@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewClickListener;
-import o2.ViewFinder;
 
 /**
  * Binds PhotoDeleteDlg's views and sends clicks on both buttons to onClickBtn, which tells them
@@ -26,26 +25,26 @@ public final class PhotoDeleteDlg_ViewBinding implements Unbinder {
 
     public PhotoDeleteDlg_ViewBinding(PhotoDeleteDlg target, View view) {
         this.target = target;
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        target.contentText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-        View disableBtnField = ViewFinder.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = ViewFinder.castView(disableBtnField, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.contentText = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        View disableBtnField = Utils.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(disableBtnField, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         // Both button views are kept so that unbind can clear their listeners.
         firstClickView = disableBtnField;
 
-        disableBtnField.setOnClickListener(new ViewClickListener() {
+        disableBtnField.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClickBtn(view);
             }
         });
 
-        View skipBtnField = ViewFinder.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-        target.skipBtn = ViewFinder.castView(skipBtnField, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        View skipBtnField = Utils.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+        target.skipBtn = Utils.castView(skipBtnField, R.id.skipBtn, "field 'skipBtn'", TextView.class);
         secondClickView = skipBtnField;
 
-        skipBtnField.setOnClickListener(new ViewClickListener() {
+        skipBtnField.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClickBtn(view);
@@ -53,7 +52,7 @@ public final class PhotoDeleteDlg_ViewBinding implements Unbinder {
         });
 
         // the divider is looked up but the dialog keeps no field for it
-        ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
     }
 
     @Override

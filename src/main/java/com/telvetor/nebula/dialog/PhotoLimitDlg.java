@@ -16,8 +16,7 @@ import com.telvetor.nebula.R;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Non-cancelable notice that the photo limit has been reached. Only the "got it" button is shown,
  * and it just closes the dialog.
@@ -58,7 +57,7 @@ public final class PhotoLimitDlg extends Dialog {
         Unbinder unbinder = this.unBinder;
         if (unbinder != null) {
             unbinder.unbind();
-            EventBusHolder.BUS.unregister(this);
+            EventBusHolder.bus.unregister(this);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
@@ -85,7 +84,7 @@ public final class PhotoLimitDlg extends Dialog {
         super.show();
         Unbinder bind = ButterKnife.bind(this);
         this.unBinder = bind;
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         TextView localTxtView = this.titleText;
 
         if (localTxtView != null) {

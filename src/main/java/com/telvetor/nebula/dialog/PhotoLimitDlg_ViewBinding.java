@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewClickListener;
-import o2.ViewFinder;
 
 /**
  * Binds PhotoLimitDlg's views. Only the disable button gets a click listener; skip and divider are
@@ -26,24 +25,24 @@ public final class PhotoLimitDlg_ViewBinding implements Unbinder {
     public PhotoLimitDlg_ViewBinding(PhotoLimitDlg target, View view) {
         this.target = target;
      
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        target.contentText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.contentText = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
      
-        View disableBtnField = ViewFinder.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = ViewFinder.castView(disableBtnField, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        View disableBtnField = Utils.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(disableBtnField, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         // Kept so that unbind can detach the listener.
         disableClickView = disableBtnField;
 
-        disableBtnField.setOnClickListener(new ViewClickListener() {
+        disableBtnField.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClickBtn(view);
             }
         });
 
-        target.skipBtn = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.skipBtn, "field 'skipBtn'"), R.id.skipBtn, "field 'skipBtn'", TextView.class);
-        target.divider = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+        target.skipBtn = Utils.castView(Utils.findRequiredView(view, R.id.skipBtn, "field 'skipBtn'"), R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        target.divider = Utils.castView(Utils.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
     }
 
     @Override

@@ -14,14 +14,13 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvetor.nebula.R;
 
-import app.nebula.callbacks.ChooseAlbumEvent;
+import app.nebula.callbacks.ChooseAlbumPhotoEvent;
 import app.nebula.callbacks.EventBusHolder;
-import app.nebula.callbacks.IndexHolder;
+import app.nebula.callbacks.ShowDelPhotoDlgEvent;
 import app.nebula.callbacks.TakePhotoEvent;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Photo action sheet offering take, choose from album and delete. Each click posts its event on
  * the bus and then closes the sheet.
@@ -72,7 +71,7 @@ public final class PhotoMenuDlg extends BottomSheetDialog {
 
         if (unbinder != null) {
             unbinder.unbind();
-            EventBusHolder.BUS.unregister(this);
+            EventBusHolder.bus.unregister(this);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
@@ -83,15 +82,15 @@ public final class PhotoMenuDlg extends BottomSheetDialog {
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.chooseAlbumText:
-                EventBusHolder.BUS.post(new ChooseAlbumEvent());
+                EventBusHolder.bus.post(new ChooseAlbumPhotoEvent());
                 break;
             case R.id.deletePhotoText:
                 // The index sent with the delete request is photoCount, so in edit mode that field
                 // has to carry the photo index.
-                EventBusHolder.BUS.post(new IndexHolder(this.photoCount));
+                EventBusHolder.bus.post(new ShowDelPhotoDlgEvent(this.photoCount));
                 break;
             case R.id.takePhotoText:
-                EventBusHolder.BUS.post(new TakePhotoEvent());
+                EventBusHolder.bus.post(new TakePhotoEvent());
                 break;
         }
         dismiss();
@@ -101,7 +100,7 @@ public final class PhotoMenuDlg extends BottomSheetDialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_photo_menu);
-        f().C(4);
+        getBehavior().setState(4);
         // Not cancelable, so the sheet closes only through one of its options.
         setCancelable(false);
         Window window = getWindow();

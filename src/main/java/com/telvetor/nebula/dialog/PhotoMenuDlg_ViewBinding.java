@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import bindutil.ViewClickListener;
-import bindutil.ViewFinder;
 
 /**
  * Binds the dialog's views to fields on the target and routes clicks to target.onClick; unbind
@@ -34,45 +33,45 @@ public final class PhotoMenuDlg_ViewBinding implements Unbinder {
   public PhotoMenuDlg_ViewBinding(final PhotoMenuDlg target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    View view = ViewFinder.findRequiredView(source, R.id.takePhotoText, "field 'takePhotoText' and method 'onClick'");
-    target.takePhotoText = ViewFinder.castView(view, R.id.takePhotoText, "field 'takePhotoText'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.takePhotoText, "field 'takePhotoText' and method 'onClick'");
+    target.takePhotoText = Utils.castView(view, R.id.takePhotoText, "field 'takePhotoText'", TextView.class);
     takePhotoTextView = view;
     // One listener per view, all calling the same onClick, so the target must tell the buttons
     // apart by the view it is given.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onViewClicked(View v) {
+      public final void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.chooseAlbumText, "field 'chooseAlbumText' and method 'onClick'");
-    target.chooseAlbumText = ViewFinder.castView(view, R.id.chooseAlbumText, "field 'chooseAlbumText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.chooseAlbumText, "field 'chooseAlbumText' and method 'onClick'");
+    target.chooseAlbumText = Utils.castView(view, R.id.chooseAlbumText, "field 'chooseAlbumText'", TextView.class);
     chooseAlbumTextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onViewClicked(View v) {
+      public final void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.deletePhotoText, "field 'deletePhotoText' and method 'onClick'");
-    target.deletePhotoText = ViewFinder.castView(view, R.id.deletePhotoText, "field 'deletePhotoText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.deletePhotoText, "field 'deletePhotoText' and method 'onClick'");
+    target.deletePhotoText = Utils.castView(view, R.id.deletePhotoText, "field 'deletePhotoText'", TextView.class);
     deletePhotoTextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onViewClicked(View v) {
+      public final void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.secondLine = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.secondLine, "field 'secondLine'"), R.id.secondLine, "field 'secondLine'", TextView.class);
-    target.lastLine = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lastLine, "field 'lastLine'"), R.id.lastLine, "field 'lastLine'", TextView.class);
+    target.secondLine = Utils.castView(Utils.findRequiredView(source, R.id.secondLine, "field 'secondLine'"), R.id.secondLine, "field 'secondLine'", TextView.class);
+    target.lastLine = Utils.castView(Utils.findRequiredView(source, R.id.lastLine, "field 'lastLine'"), R.id.lastLine, "field 'lastLine'", TextView.class);
     // The cancel button gets no field on the target; it is kept here only so unbind can detach its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onClick'");
     cancelBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onViewClicked(View v) {
+      public final void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -44,40 +44,39 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import eventbus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import bus.BusRegistrar;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class PoeScheduleAddDlg extends Dialog {
     public static final int DEFAULT_INDEX = 0;
 
-    @BindView
+    @BindView(R.id.poeScheduleText)
     public TextView poeScheduleText;
 
-    @BindView
+    @BindView(R.id.portSelectionLabel)
     public TextView portSelectionLabel;
 
-    @BindView
+    @BindView(R.id.portSelectionText)
     public TextView portSelectionText;
     public Unbinder unBinder;
 
-    @BindView
+    @BindView(R.id.saveBtn)
     public Button saveBtn;
 
-    @BindView
+    @BindView(R.id.slotDescription)
     public TextView slotDescription;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView titleText;
     public LinkedHashMap<String, String> header;
     public final FragmentActivity activity;
@@ -167,9 +166,9 @@ public final class PoeScheduleAddDlg extends Dialog {
     @Subscribe
     public final void changeSchedulTemplate(SlotHolder event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        DebugLog.debug(this.tag, "template = " + this.templates.get(event.slot).getId());
-        getPoeScheduleText().setText(this.templates.get(event.slot).getName());
-        this.selectedTemplateIndex = event.slot;
+        DebugLog.debug(this.tag, "template = " + this.templates.get(event.value).getId());
+        getPoeScheduleText().setText(this.templates.get(event.value).getName());
+        this.selectedTemplateIndex = event.value;
         updateSaveButton();
     }
 
@@ -219,7 +218,7 @@ public final class PoeScheduleAddDlg extends Dialog {
             throw null;
         }
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     public final void updatePortSelectionText() {
@@ -455,7 +454,7 @@ public final class PoeScheduleAddDlg extends Dialog {
             DebugLog.debug(this.tag, "params = " + params);
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            BaseRequest request = new NebulaRequests.UpdateSwitchPortsRequest(context, this.deviceId);
+            BaseRequest request = new NebulaRequests.SwitchPortSettingUpdateRequest(context, this.deviceId);
             LinkedHashMap<String, String> header = this.header;
             if (header == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("header");
@@ -464,9 +463,9 @@ public final class PoeScheduleAddDlg extends Dialog {
             request.addHeaders(header);
             request.setPageName(this.tag);
             request.jsonList = params;
-            request.listener = new BaseRequest.Listener() {
+            request.listener = new BaseRequest.ErrorListener() {
                 @Override
-                public final void onResponse(String response) {
+                public final void onSuccess(String response) {
                     // The refresh is posted to the UI thread because it updates views.
                     PoeScheduleAddDlg.refreshUi(PoeScheduleAddDlg.this);
                 }
@@ -489,7 +488,7 @@ public final class PoeScheduleAddDlg extends Dialog {
                     }
                     // The saving notice is posted before either path runs, so it goes out for both
                     // the schedule request and the ports-only request.
-                    BusRegistrar.notifySaving(EventBusHolder.BUS);
+                    BusRegistrar.notifySaving(EventBusHolder.bus);
                     // A schedule request is sent when a template is chosen or a new schedule is
                     // being created. Otherwise the schedule keeps its custom name and only its
                     // port assignments are sent, under the existing schedule id.
@@ -585,7 +584,7 @@ public final class PoeScheduleAddDlg extends Dialog {
         // The refer-page header is built from the org id, the site id and the device id. Every
         // request in this dialog sends it.
         String referPage = "/mobile-app/" + PreferenceStore.getOrgId() + '/' + PreferenceStore.getSiteId() + "/device/" + this.deviceId + "/ports";
-        this.header = MapUtils.linkedMapOf(new Pair[]{new Pair<>("x-refer-page", referPage)});
+        this.header = MapsKt.linkedMapOf(new Pair[]{new Pair<>("x-refer-page", referPage)});
     }
 
     @Override // android.app.Dialog
@@ -596,13 +595,13 @@ public final class PoeScheduleAddDlg extends Dialog {
         Unbinder bind = ButterKnife.bind(this);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(this)");
         this.unBinder = bind;
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         // The template list is rebuilt on every show, so showing the dialog again does not add
         // duplicate entries.
         this.templates.clear();
-        int size = ScheduleTemplates.TEMPLATES.size();
+        int size = ScheduleTemplates.templates.size();
         for (int i = 0; i < size; i++) {
-            List<SSIDTemplateData.Template> list = ScheduleTemplates.TEMPLATES;
+            List<SSIDTemplateData.Template> list = ScheduleTemplates.templates;
             SSIDTemplateData.Template template = list.get(i);
             String string = "";
             switch (template) {

@@ -5,11 +5,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the add dialog's views and routes clicks on save, schedule text, port selection text and
@@ -30,41 +29,41 @@ public final class PoeScheduleAddDlg_ViewBinding implements Unbinder {
 
     public PoeScheduleAddDlg_ViewBinding(PoeScheduleAddDlg target, View view) {
         this.target = target;
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.title, "field 'titleText'"), R.id.title, "field 'titleText'", TextView.class);
-        View saveBtnView = ViewFinder.findRequiredView(view, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
-        target.saveBtn = ViewFinder.castView(saveBtnView, R.id.saveBtn, "field 'saveBtn'", Button.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'titleText'"), R.id.title, "field 'titleText'", TextView.class);
+        View saveBtnView = Utils.findRequiredView(view, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
+        target.saveBtn = Utils.castView(saveBtnView, R.id.saveBtn, "field 'saveBtn'", Button.class);
         this.saveBtnView = saveBtnView;
-        saveBtnView.setOnClickListener(new ViewClickListener() {
+        saveBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClick(view);
             }
         });
-        View poeScheduleTextView = ViewFinder.findRequiredView(view, R.id.poeScheduleText, "field 'poeScheduleText' and method 'onClick'");
-        target.poeScheduleText = ViewFinder.castView(poeScheduleTextView, R.id.poeScheduleText, "field 'poeScheduleText'", TextView.class);
+        View poeScheduleTextView = Utils.findRequiredView(view, R.id.poeScheduleText, "field 'poeScheduleText' and method 'onClick'");
+        target.poeScheduleText = Utils.castView(poeScheduleTextView, R.id.poeScheduleText, "field 'poeScheduleText'", TextView.class);
         this.poeScheduleTextView = poeScheduleTextView;
-        poeScheduleTextView.setOnClickListener(new ViewClickListener() {
+        poeScheduleTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.portSelectionLabel = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.portSelectionLabel, "field 'portSelectionLabel'"), R.id.portSelectionLabel, "field 'portSelectionLabel'", TextView.class);
-        View portSelectionTextView = ViewFinder.findRequiredView(view, R.id.portSelectionText, "field 'portSelectionText' and method 'onClick'");
-        target.portSelectionText = ViewFinder.castView(portSelectionTextView, R.id.portSelectionText, "field 'portSelectionText'", TextView.class);
+        target.portSelectionLabel = Utils.castView(Utils.findRequiredView(view, R.id.portSelectionLabel, "field 'portSelectionLabel'"), R.id.portSelectionLabel, "field 'portSelectionLabel'", TextView.class);
+        View portSelectionTextView = Utils.findRequiredView(view, R.id.portSelectionText, "field 'portSelectionText' and method 'onClick'");
+        target.portSelectionText = Utils.castView(portSelectionTextView, R.id.portSelectionText, "field 'portSelectionText'", TextView.class);
         this.portSelectionTextView = portSelectionTextView;
-        portSelectionTextView.setOnClickListener(new ViewClickListener() {
+        portSelectionTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.slotDescription = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.slotDescription, "field 'slotDescription'"), R.id.slotDescription, "field 'slotDescription'", TextView.class);
+        target.slotDescription = Utils.castView(Utils.findRequiredView(view, R.id.slotDescription, "field 'slotDescription'"), R.id.slotDescription, "field 'slotDescription'", TextView.class);
         // Cancel has a click handler but no field, so only its view is kept here for unbind to
         // clear.
-        View cancelBtnView = ViewFinder.findRequiredView(view, R.id.cancelBtn, "method 'onClick'");
+        View cancelBtnView = Utils.findRequiredView(view, R.id.cancelBtn, "method 'onClick'");
         this.cancelBtnView = cancelBtnView;
-        cancelBtnView.setOnClickListener(new ViewClickListener() {
+        cancelBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClick(view);

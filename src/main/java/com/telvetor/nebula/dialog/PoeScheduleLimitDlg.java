@@ -16,9 +16,8 @@ import com.telvetor.nebula.R;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Notice dialog for hitting the PoE schedule limit or a full template set. It reuses the common
  * dialog layout and hides the parts it does not need.
@@ -32,22 +31,22 @@ public final class PoeScheduleLimitDlg extends Dialog {
     public final int maxCount;
     public final boolean templateFull;
 
-    @BindView
+    @BindView(R.id.content)
     public TextView contentText;
 
-    @BindView
+    @BindView(R.id.disableBtn)
     public TextView disableBtn;
 
-    @BindView
+    @BindView(R.id.divider)
     public TextView divider;
 
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
 
-    @BindView
+    @BindView(R.id.skipBtn)
     public TextView skipBtn;
 
-    @BindView
+    @BindView(R.id.titleText)
     public TextView titleText;
 
     public PoeScheduleLimitDlg(Context context, boolean templateFull) {
@@ -73,7 +72,7 @@ public final class PoeScheduleLimitDlg extends Dialog {
             throw null;
         }
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick
@@ -99,7 +98,7 @@ public final class PoeScheduleLimitDlg extends Dialog {
         Unbinder unbinder = ButterKnife.bind(this);
         Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         binder = unbinder;
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         if (this.templateFull) {
             TextView textView = this.titleText;
             if (textView == null) {

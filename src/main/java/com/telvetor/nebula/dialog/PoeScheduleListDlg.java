@@ -27,8 +27,7 @@ import java.util.List;
 import app.nebula.callbacks.ValueHolder2;
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet listing a device's PoE schedules. Picking an item posts its position on the event
  * bus and closes the sheet.
@@ -43,13 +42,13 @@ public final class PoeScheduleListDlg extends BottomSheetDialog {
     public final List<PoeScheduleInfo> scheduleList;
     public final String tag;
 
-    @BindView
+    @BindView(R.id.addScheduleBtn)
     public TextView addScheduleBtn;
 
-    @BindView
+    @BindView(R.id.addScheduleLine)
     public TextView addScheduleLine;
 
-    @BindView
+    @BindView(R.id.scheduleListView)
     public BottomSheetListView scheduleListView;
 
     public PoeScheduleListDlg(Context context, FragmentActivity activity, String deviceId, List<PoeScheduleInfo> poeScheduleList, int position) {
@@ -75,7 +74,7 @@ public final class PoeScheduleListDlg extends BottomSheetDialog {
             throw null;
         }
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     public final TextView getAddScheduleLine() {
@@ -93,7 +92,7 @@ public final class PoeScheduleListDlg extends BottomSheetDialog {
         setContentView(R.layout.dialog_poe_schedule_list);
         // Sets the initial behaviour state to 4, passing the value as it stands to the library
         // call.
-        getBehavior().C(4);
+        getBehavior().setState(4);
         setCancelable(true);
         Window window = getWindow();
         if (window != null) {
@@ -108,7 +107,7 @@ public final class PoeScheduleListDlg extends BottomSheetDialog {
         Intrinsics.checkNotNullExpressionValue(tag, "TAG");
         DebugLog.debug(tag, "click = " + position);
         // Listeners receive only the clicked position, not the schedule object.
-        EventBusHolder.BUS.post(new ValueHolder2(position));
+        EventBusHolder.bus.post(new ValueHolder2(position));
         dismiss();
     }
 
@@ -118,7 +117,7 @@ public final class PoeScheduleListDlg extends BottomSheetDialog {
         Unbinder unbinder = ButterKnife.bind(this);
         Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.binder = unbinder;
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         // The adapter is built once and reused on later shows, so it keeps the list instance given
         // at construction.
         if (this.adapter == null) {
@@ -129,7 +128,7 @@ public final class PoeScheduleListDlg extends BottomSheetDialog {
         }
         PoeScheduleListAdapter poeScheduleListAdapter = this.adapter;
         if (poeScheduleListAdapter != null) {
-            poeScheduleListAdapter.selectedPosition = this.selectedPosition;
+            poeScheduleListAdapter.setSelectedPosition(this.selectedPosition);
         }
         BottomSheetListView bottomSheetListView = this.scheduleListView;
         if (bottomSheetListView != null) {
@@ -142,7 +141,7 @@ public final class PoeScheduleListDlg extends BottomSheetDialog {
         int visibility;
         // For example, with 5 schedules and templates not full the add entry shows; with 6 it is
         // hidden. 0 is VISIBLE and 8 is GONE.
-        if (this.scheduleList.size() < 6 && !ScheduleTemplates.isFull(this.scheduleList)) {
+        if (this.scheduleList.size() < 6 && !ScheduleTemplates.coversAllTemplates(this.scheduleList)) {
             visibility = 0;
         } else {
             visibility = 8;

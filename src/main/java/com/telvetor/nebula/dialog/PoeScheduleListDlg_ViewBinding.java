@@ -5,12 +5,11 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.view.BottomSheetListView;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * The list view is stored as a plain View and cast to AdapterView when the item listener is set
@@ -27,21 +26,21 @@ public final class PoeScheduleListDlg_ViewBinding implements Unbinder {
 
     public PoeScheduleListDlg_ViewBinding(PoeScheduleListDlg target, View view) {
         this.target = target;
-        target.addScheduleLine = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.addScheduleLine, "field 'addScheduleLine'"),
+        target.addScheduleLine = Utils.castView(Utils.findRequiredView(view, R.id.addScheduleLine, "field 'addScheduleLine'"),
                 R.id.addScheduleLine, "field 'addScheduleLine'", TextView.class);
-        View addScheduleBtnView = ViewFinder.findRequiredView(view, R.id.addScheduleBtn,
+        View addScheduleBtnView = Utils.findRequiredView(view, R.id.addScheduleBtn,
                 "field 'addScheduleBtn' and method 'showAddSchedulePage'");
-        target.addScheduleBtn = ViewFinder.castView(addScheduleBtnView,
+        target.addScheduleBtn = Utils.castView(addScheduleBtnView,
                 R.id.addScheduleBtn, "field 'addScheduleBtn'", TextView.class);
         this.addScheduleBtnView = addScheduleBtnView;
-        addScheduleBtnView.setOnClickListener(new ViewClickListener() {
+        addScheduleBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.showAddSchedulePage();
             }
         });
-        View scheduleListViewRef = ViewFinder.findRequiredView(view, R.id.scheduleListView, "field 'scheduleListView' and method 'onItem'");
-        target.scheduleListView = ViewFinder.castView(scheduleListViewRef, R.id.scheduleListView, "field 'scheduleListView'",
+        View scheduleListViewRef = Utils.findRequiredView(view, R.id.scheduleListView, "field 'scheduleListView' and method 'onItem'");
+        target.scheduleListView = Utils.castView(scheduleListViewRef, R.id.scheduleListView, "field 'scheduleListView'",
                 BottomSheetListView.class);
         this.scheduleListViewRef = scheduleListViewRef;
         ((AdapterView) scheduleListViewRef).setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -17,8 +17,7 @@ import com.telvetor.nebula.R;
 import app.nebula.callbacks.EmptyStub;
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirmation dialog for removing a schedule. Confirming posts an EmptyStub event; both buttons
  * close the dialog.
@@ -27,19 +26,19 @@ public final class PoeScheduleRemoveDlg extends Dialog {
     public Unbinder binder;
     public final Context context;
 
-    @BindView
+    @BindView(R.id.content)
     public TextView contentText;
 
-    @BindView
+    @BindView(R.id.disableBtn)
     public TextView disableBtn;
 
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
 
-    @BindView
+    @BindView(R.id.skipBtn)
     public TextView skipBtn;
 
-    @BindView
+    @BindView(R.id.titleText)
     public TextView titleText;
 
     public PoeScheduleRemoveDlg(Context context) {
@@ -56,7 +55,7 @@ public final class PoeScheduleRemoveDlg extends Dialog {
             throw null;
         }
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick
@@ -66,7 +65,7 @@ public final class PoeScheduleRemoveDlg extends Dialog {
         // skipBtn just dismisses.
         if (view.getId() == R.id.disableBtn) {
             // Posted before dismiss, which unregisters this dialog from the bus.
-            EventBusHolder.BUS.post(new EmptyStub());
+            EventBusHolder.bus.post(new EmptyStub());
         }
         dismiss();
     }
@@ -86,7 +85,7 @@ public final class PoeScheduleRemoveDlg extends Dialog {
         Unbinder unbinder = ButterKnife.bind(this);
         Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.binder = unbinder;
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         TextView textView = this.titleText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("titleText");

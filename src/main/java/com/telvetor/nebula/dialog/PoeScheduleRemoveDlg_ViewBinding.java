@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Both buttons send clicks to onClickBtn, which tells them apart by view id.
@@ -25,22 +24,22 @@ public final class PoeScheduleRemoveDlg_ViewBinding implements Unbinder {
 
     public PoeScheduleRemoveDlg_ViewBinding(PoeScheduleRemoveDlg target, View view) {
         this.target = target;
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        target.contentText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-        View disableBtnView = ViewFinder.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = ViewFinder.castView(disableBtnView, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.contentText = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        View disableBtnView = Utils.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(disableBtnView, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         this.disableBtnView = disableBtnView;
-        disableBtnView.setOnClickListener(new ViewClickListener() {
+        disableBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClickBtn(view);
             }
         });
-        View skipBtnView = ViewFinder.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-        target.skipBtn = ViewFinder.castView(skipBtnView, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        View skipBtnView = Utils.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+        target.skipBtn = Utils.castView(skipBtnView, R.id.skipBtn, "field 'skipBtn'", TextView.class);
         this.skipBtnView = skipBtnView;
-        skipBtnView.setOnClickListener(new ViewClickListener() {
+        skipBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClickBtn(view);
@@ -48,7 +47,7 @@ public final class PoeScheduleRemoveDlg_ViewBinding implements Unbinder {
         });
         // The divider is only checked to exist and be a TextView. It is not stored on the dialog,
         // so it is not cleared in unbind.
-        ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
         target.getClass();
     }
 

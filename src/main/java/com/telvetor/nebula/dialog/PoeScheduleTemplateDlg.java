@@ -51,7 +51,7 @@ public final class PoeScheduleTemplateDlg extends BottomSheetDialog {
         // second dismiss() also fails because unbind() throws once cleared.
         super.dismiss();
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class PoeScheduleTemplateDlg extends BottomSheetDialog {
 
     @OnItemClick(R.id.orgListView)
     public void onItem(int position) {
-        DebugLog.INSTANCE.d(tag, "click = "+position);
+        DebugLog.instance.debug(tag, "click = "+position);
         // Grayed-out rows are ignored: nothing is posted and the sheet stays open. The position
         // indexes displayList directly, so the adapter must show that same list in order.
         if (!displayList.get(position).isGrayOut()) {
-            EventBusHolder.BUS.post(new SlotHolder(position));
+            EventBusHolder.bus.post(new SlotHolder(position));
             dismiss();
         }
     }
@@ -85,14 +85,14 @@ public final class PoeScheduleTemplateDlg extends BottomSheetDialog {
         // Binding happens after super.show() because the views exist only once the content view
         // has been set in onCreate.
         unbinder = ButterKnife.bind(PoeScheduleTemplateDlg.this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleNameText.setText(R.string.poeSchedule);
 
         SSIDScheduleAdapter adapter = new SSIDScheduleAdapter(getContext(), displayList);
         // Marks the row at selectedIndex as the current choice; the value is passed through as
         // given.
-        adapter.selectedPosition = selectedIndex;
+        adapter.setSelectedPosition(selectedIndex);
         listView.setAdapter(adapter);
     }
 }

@@ -6,10 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvetor.nebula.R;
-
-import binder.ViewFinder;
 
 /**
  * Wires the dialog's views and the list click listener, and clears them again on unbind.
@@ -27,8 +26,8 @@ public final class PoeScheduleTemplateDlg_ViewBinding implements Unbinder {
     public PoeScheduleTemplateDlg_ViewBinding(PoeScheduleTemplateDlg target, View view) {
         this.target = target;
 
-        View listView = ViewFinder.findRequiredView(view, R.id.orgListView, "field 'listView' and method 'onItem'");
-        target.listView = ViewFinder.castView(listView, R.id.orgListView, "field 'listView'", ListView.class);
+        View listView = Utils.findRequiredView(view, R.id.orgListView, "field 'listView' and method 'onItem'");
+        target.listView = Utils.castView(listView, R.id.orgListView, "field 'listView'", ListView.class);
         listItemView = listView;
         ((AdapterView) listView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -37,7 +36,7 @@ public final class PoeScheduleTemplateDlg_ViewBinding implements Unbinder {
                 target.onItem(position);
             }
         });
-        target.titleNameText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class);
+        target.titleNameText = Utils.castView(Utils.findRequiredView(view, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class PolicyAgreementDlg extends Dialog {
         // Views are bound only after super.show() has created the content view; before that the
         // fields are null.
         unbinder = ButterKnife.bind(PolicyAgreementDlg.this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(R.string.policyAgreement);
         // The shared common layout is reused, so the unused image, second button and divider are
@@ -68,7 +68,7 @@ public final class PolicyAgreementDlg extends Dialog {
         super.dismiss();
         // unbinder is set only in show(), so dismissing a dialog never shown fails on null.
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.disableBtn})

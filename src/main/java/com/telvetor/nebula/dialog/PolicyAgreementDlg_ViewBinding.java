@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binder.ViewClickListener;
-import binder.ViewFinder;
 
 /**
  * Binds the shared common layout to PolicyAgreementDlg. Only disableBtn gets a click listener, so
@@ -28,26 +27,26 @@ public final class PolicyAgreementDlg_ViewBinding implements Unbinder {
     public PolicyAgreementDlg_ViewBinding(PolicyAgreementDlg target, View view) {
         this.target = target;
 
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        target.contentText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.contentText = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
 
         // Every looked-up view is required, so the layout must contain all these ids or binding
         // fails.
-        View disableBtn = ViewFinder.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = ViewFinder.castView(disableBtn, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        View disableBtn = Utils.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(disableBtn, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         // The raw view is kept so its listener can be cleared in unbind() after the field has been
         // nulled.
         disableBtnView = disableBtn;
-        disableBtn.setOnClickListener(new ViewClickListener() {
+        disableBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickBtn(v);
             }
         });
 
-        target.skipBtn = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.skipBtn, "field 'skipBtn'"), R.id.skipBtn, "field 'skipBtn'", TextView.class);
-        target.divider = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+        target.skipBtn = Utils.castView(Utils.findRequiredView(view, R.id.skipBtn, "field 'skipBtn'"), R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        target.divider = Utils.castView(Utils.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
     }
 
     @Override

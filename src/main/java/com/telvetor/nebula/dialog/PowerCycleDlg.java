@@ -27,8 +27,7 @@ import org.json.JSONObject;
 import app.nebula.callbacks.DialogShownEvent;
 import app.nebula.callbacks.EventBusHolder;
 
-import helper.StringUtils;
-
+import text.StringUtils;
 /**
  * Confirmation dialog that sends a power-cycle request for one switch port and closes when the
  * request succeeds.
@@ -65,7 +64,7 @@ public final class PowerCycleDlg extends Dialog {
     public void show() {
         super.show();
         unbinder = ButterKnife.bind(PowerCycleDlg.this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         image.setImageDrawable(context.getDrawable(R.drawable.power_cycle_img));
         // When the name is just the default "port" plus the number (e.g. "Port5" for port 5), the
@@ -92,7 +91,7 @@ public final class PowerCycleDlg extends Dialog {
     public void dismiss() {
         super.dismiss();
         unbinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick({R.id.disableBtn, R.id.skipBtn})
@@ -101,25 +100,25 @@ public final class PowerCycleDlg extends Dialog {
             case R.id.disableBtn:
                 // Posted before the request is sent, so listeners are told straight away, not
                 // after the response.
-                EventBusHolder.BUS.post(new DialogShownEvent());
+                EventBusHolder.bus.post(new DialogShownEvent());
                 JSONObject params = new JSONObject();
                 try {
                     // The port id is "portNum" without a slot, or "slot/port" (e.g. "2/5"). Only a
                     // null slot number leaves the slot out.
                     params.put("ports", portSetting.getSlotNum() == null ? String.valueOf(portSetting.getPortNum()) : portSetting.getSlotNum() + "/" + portSetting.getPortNum());
                 } catch (Exception e) {e.printStackTrace();}
-                DebugLog.INSTANCE.d(tag, "PortPowerCycle param = " + params);
+                DebugLog.instance.debug(tag, "PortPowerCycle param = " + params);
 
                 BaseRequest portsPowerCycleRequest = new NebulaRequests.PortsPowerCycleRequest(context, deviceId);
                 portsPowerCycleRequest.setPageName(tag);
                 portsPowerCycleRequest.jsonBody = params;
                 // Only a successful response is handled here: it posts an event and closes the
                 // dialog. On failure the dialog stays open.
-                portsPowerCycleRequest.errorListener = new BaseRequest.ErrorListener() {
+                portsPowerCycleRequest.listener = new BaseRequest.ErrorListener() {
                     @Override
                     public void onSuccess(String responseStr) {
-                        DebugLog.INSTANCE.d(tag, "PortPowerCycle responseStr = " + responseStr);
-                        StringUtils.postEvent(EventBusHolder.BUS);
+                        DebugLog.instance.debug(tag, "PortPowerCycle responseStr = " + responseStr);
+                        StringUtils.postEvent(EventBusHolder.bus);
                         dismiss();
                     }
                 };

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binder.ViewClickListener;
-import binder.ViewFinder;
 
 /**
  * Binds PowerCycleDlg's views. Both buttons send clicks to onClickBtn, which tells them apart by
@@ -29,28 +28,28 @@ public final class PowerCycleDlg_ViewBinding implements Unbinder {
     public PowerCycleDlg_ViewBinding(final PowerCycleDlg target, View view) {
         this.target = target;
 
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        target.contentText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.contentText = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
 
-        View disableBtn = ViewFinder.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = ViewFinder.castView(disableBtn, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        View disableBtn = Utils.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(disableBtn, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         disableBtnView = disableBtn;
         // Both listeners call the same handler, so the branching by id in onClickBtn has to cover
         // both button ids.
-        disableBtn.setOnClickListener(new ViewClickListener() {
+        disableBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickBtn(v);
             }
         });
 
-        View skipBtn = ViewFinder.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-        target.skipBtn = ViewFinder.castView(skipBtn, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        View skipBtn = Utils.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+        target.skipBtn = Utils.castView(skipBtn, R.id.skipBtn, "field 'skipBtn'", TextView.class);
         // The button views are kept apart from the dialog fields so their listeners can still be
         // cleared after the fields are nulled.
         skipBtnView = skipBtn;
-        skipBtn.setOnClickListener(new ViewClickListener() {
+        skipBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickBtn(v);

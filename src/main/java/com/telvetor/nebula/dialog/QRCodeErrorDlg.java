@@ -21,8 +21,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import strings.StringUtils;
-
+import text.StringUtils;
 import app.nebula.callbacks.EventBusHolder;
 
 /**
@@ -57,7 +56,7 @@ public final class QRCodeErrorDlg extends Dialog {
         // a null unBinder.
         super.dismiss();
         unBinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick(R.id.disableBtn)
@@ -80,7 +79,7 @@ public final class QRCodeErrorDlg extends Dialog {
         // Binding happens in show() rather than onCreate, after the content view exists; each
         // show() must be paired with one dismiss() so bind and unbind stay balanced.
         unBinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText("");
         image.setVisibility(View.GONE);

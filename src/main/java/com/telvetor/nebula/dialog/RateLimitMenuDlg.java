@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.TextView;
 
-import adapters.WheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import app.callback.MenuPickerListener;
 
@@ -21,7 +21,7 @@ import com.telvetor.nebula.WiFiRateLimitingFrag;
 
 import java.util.List;
 
-import collections.CollectionCopy;
+import kotlin.collections.CollectionsKt;
 
 import app.nebula.callbacks.RateLimitChange;
 import app.nebula.callbacks.EventBusHolder;
@@ -49,7 +49,7 @@ public final class RateLimitMenuDlg extends BottomSheetDialog {
     public final void dismiss() {
         super.dismiss();
         unBinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick(R.id.cancelBtn)
@@ -70,7 +70,7 @@ public final class RateLimitMenuDlg extends BottomSheetDialog {
         setCancelable(false);
         // Index 0 is the "unlimited" label and must stay first to match DEFAULT_INDEX and the
         // value set in show().
-        menuItems = CollectionCopy.listOf(new String[] {getContext().getString(R.string.unlimited),"0.5","1","2","5","10","25","50"});
+        menuItems = CollectionsKt.listOf(new String[] {getContext().getString(R.string.unlimited),"0.5","1","2","5","10","25","50"});
 
     }
 
@@ -80,14 +80,14 @@ public final class RateLimitMenuDlg extends BottomSheetDialog {
         // affect them.
         dismiss();
         // Falls back to "unlimited" if nothing has been selected.
-        EventBusHolder.BUS.post(new RateLimitChange(type,selectedValue != null? selectedValue:getContext().getString(R.string.unlimited)));
+        EventBusHolder.bus.post(new RateLimitChange(type,selectedValue != null? selectedValue:getContext().getString(R.string.unlimited)));
     }
 
     @Override
     public final void show() {
         super.show();
         unBinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
         switch (type) {
             case DOWNLOAD:
                 title.setText(R.string.downloadLimit);
@@ -100,7 +100,7 @@ public final class RateLimitMenuDlg extends BottomSheetDialog {
                 break;
         }
         menuPicker.setCyclic(false);
-        menuPicker.setAdapter(new WheelAdapter(menuItems));
+        menuPicker.setAdapter(new ArrayWheelAdapter(menuItems));
         menuPicker.setCurrentItem(DEFAULT_INDEX);
         // Resets the selection to match the wheel position on every show, so a reopened dialog
         // never reports a stale value.

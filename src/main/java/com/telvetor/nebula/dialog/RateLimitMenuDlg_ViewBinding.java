@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.contrarywind.view.WheelView;
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the picker and title and routes the cancel and save clicks; both button views are kept
@@ -31,21 +30,21 @@ public final class RateLimitMenuDlg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.menuPicker, "field 'menuPicker'");
-        target.menuPicker = ViewFinder.castView(view, R.id.menuPicker, "field 'menuPicker'", WheelView.class);
-        view = ViewFinder.findRequiredView(source, R.id.title, "field 'title'");
-        target.title = ViewFinder.castView(view, R.id.title, "field 'title'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cancelBtn, "method 'onCancel'");
+        view = Utils.findRequiredView(source, R.id.menuPicker, "field 'menuPicker'");
+        target.menuPicker = Utils.castView(view, R.id.menuPicker, "field 'menuPicker'", WheelView.class);
+        view = Utils.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = Utils.castView(view, R.id.title, "field 'title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'onCancel'");
         cancelBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCancel();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.saveBtn, "method 'onSave'");
+        view = Utils.findRequiredView(source, R.id.saveBtn, "method 'onSave'");
         saveBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSave();

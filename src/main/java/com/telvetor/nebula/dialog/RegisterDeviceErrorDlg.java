@@ -49,14 +49,14 @@ public final class RegisterDeviceErrorDlg extends Dialog {
     public final void dismiss() {
         super.dismiss();
         unBinder.unbind();
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick(R.id.disableBtn)
     public final void onClickBtn(View view) {
         // The ConfirmEvent is posted before dismiss(); only the OK button reaches here, since the
         // dialog cannot be cancelled.
-        EventBusHolder.BUS.post(new ConfirmEvent());
+        EventBusHolder.bus.post(new ConfirmEvent());
         dismiss();
     }
 
@@ -73,7 +73,7 @@ public final class RegisterDeviceErrorDlg extends Dialog {
     public final void show() {
         super.show();
         unBinder = ButterKnife.bind(this);
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText("");
         image.setVisibility(View.GONE);

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the six common-layout views and routes the disableBtn click to onClickBtn; a binding may
@@ -30,27 +29,27 @@ public final class RegisterDeviceErrorDlg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'");
-        target.titleText = ViewFinder.castView(view, R.id.titleText, "field 'titleText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.content, "field 'contentText'");
-        target.contentText = ViewFinder.castView(view, R.id.content, "field 'contentText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.image, "field 'image'");
-        target.image = ViewFinder.castView(view, R.id.image, "field 'image'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.titleText, "field 'titleText'");
+        target.titleText = Utils.castView(view, R.id.titleText, "field 'titleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.content, "field 'contentText'");
+        target.contentText = Utils.castView(view, R.id.content, "field 'contentText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.image, "field 'image'");
+        target.image = Utils.castView(view, R.id.image, "field 'image'", ImageView.class);
         // disableBtn is both a field and a click target, so its view is kept to remove the
         // listener later.
-        view = ViewFinder.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = ViewFinder.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         disableBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickBtn(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.skipBtn, "field 'skipBtn'");
-        target.skipBtn = ViewFinder.castView(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
-        target.divider = ViewFinder.castView(view, R.id.divider, "field 'divider'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.skipBtn, "field 'skipBtn'");
+        target.skipBtn = Utils.castView(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+        target.divider = Utils.castView(view, R.id.divider, "field 'divider'", TextView.class);
     }
 
     @Override

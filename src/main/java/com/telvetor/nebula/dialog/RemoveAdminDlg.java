@@ -28,12 +28,11 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import app.nebula.callbacks.EventBusHolder;
-import event.RemoveAdminEvent;
+import app.nebula.callbacks.UserIdHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
- * Confirmation dialog for removing one administrator; on confirm it posts a RemoveAdminEvent with
+ * Confirmation dialog for removing one administrator; on confirm it posts a UserIdHolder with
  * that administrator's user id. Views are bound in show() and released in dismiss().
  */
 public final class RemoveAdminDlg extends Dialog {
@@ -84,7 +83,7 @@ public final class RemoveAdminDlg extends Dialog {
             case R.id.cancelBtn:
                 break;
             case R.id.doneBtn:
-                EventBusHolder.bus.post(new RemoveAdminEvent(administrator.getUserId()));
+                EventBusHolder.bus.post(new UserIdHolder(administrator.getUserId()));
                 break;
             default:
                 return;
@@ -131,14 +130,14 @@ public final class RemoveAdminDlg extends Dialog {
         Site.Privileges sitePrivilege = Site.Privileges.GUEST;
         String siteTitle = "";
         // Starts from the organization-wide privilege; a non-empty privilege list overrides it.
-        Organization.Privileges orgPrivilege = administrator.getOrgPrivilege().getPrivilege();
+        Organization.Privileges orgPrivilege = administrator.getOrgPrivilege().getAccess();
         if (!administrator.getPrivileges().isEmpty()) {
             // Take the first privilege level, in enum order, that the administrator holds
             getOrgPrivilege:
             for (Organization.Privileges temp : Organization.Privileges.values()) {
                 int length = administrator.getPrivileges().size();
                 for (int index = 0; index < length; ++index) {
-                    if (administrator.getPrivileges().get(index).getPrivilege() == temp) {
+                    if (administrator.getPrivileges().get(index).getAccess() == temp) {
                         orgPrivilege = temp;
                         break getOrgPrivilege;
                     }
@@ -183,16 +182,16 @@ public final class RemoveAdminDlg extends Dialog {
                     if (Intrinsics.areEqual(key, PreferenceStore.INSTANCE.getSiteId())) {
                         hasSite = true;
                         // Falls back to GUEST when the entry or its privilege is missing.
-                        sitePrivilege = (administrator.getSitePrivileges().get(key) == null ? null : administrator.getSitePrivileges().get(key).getPrivilege()) instanceof Site.Privileges ? administrator.getSitePrivileges().get(key).getPrivilege() : Site.Privileges.GUEST;
-                        siteTitle = administrator.getSitePrivileges().get(key) == null || administrator.getSitePrivileges().get(key).getName() == null ? "" : administrator.getSitePrivileges().get(key).getName();
+                        sitePrivilege = (administrator.getSitePrivileges().get(key) == null ? null : administrator.getSitePrivileges().get(key).getAccess()) instanceof Site.Privileges ? administrator.getSitePrivileges().get(key).getAccess() : Site.Privileges.GUEST;
+                        siteTitle = administrator.getSitePrivileges().get(key) == null || administrator.getSitePrivileges().get(key).getSiteName() == null ? "" : administrator.getSitePrivileges().get(key).getSiteName();
                     }
                 }
                 // The sort always runs; when the current site is not among the keys, the first
                 // entry after sorting is shown.
                 Collections.sort(sitePrivileges, new PrivilegeUtils.SitePrivilegeComparator());
                 if (!hasSite) {
-                    sitePrivilege = sitePrivileges.get(0).getPrivilege();
-                    siteTitle = sitePrivileges.get(0).getName();
+                    sitePrivilege = sitePrivileges.get(0).getAccess();
+                    siteTitle = sitePrivileges.get(0).getSiteName();
                 }
             } else {
                 ArrayList<SitePrivilege> sitePrivileges2 = new ArrayList<>();
@@ -202,7 +201,7 @@ public final class RemoveAdminDlg extends Dialog {
                     if (administrator.getSiteTagPrivileges().get(key2) != null) {
                         // Tag entries have their name set to their map key, so the label shows the
                         // tag key.
-                        administrator.getSiteTagPrivileges().get(key2).setName(key2);
+                        administrator.getSiteTagPrivileges().get(key2).setSiteName(key2);
                     }
                     SitePrivilege sitePri2 = administrator.getSiteTagPrivileges().get(key2);
                     if (sitePri2 == null) {
@@ -213,8 +212,8 @@ public final class RemoveAdminDlg extends Dialog {
                 Collections.sort(sitePrivileges2, new PrivilegeUtils.SitePrivilegeComparator());
                 // If the tag map is also empty, the list is empty and get(0) throws
                 // IndexOutOfBoundsException.
-                sitePrivilege = sitePrivileges2.get(0).getPrivilege();
-                siteTitle = sitePrivileges2.get(0).getName();
+                sitePrivilege = sitePrivileges2.get(0).getAccess();
+                siteTitle = sitePrivileges2.get(0).getSiteName();
             }
             String siteAccess;
             // Mapping depends on Site.Privileges ordinals 0, 3, 4, 5 and 6; every other ordinal
@@ -255,7 +254,7 @@ public final class RemoveAdminDlg extends Dialog {
             // access is already shown, so it is subtracted. Example: 3 sites, 1 tag, NONE gives 3
             // extra.
             if (orgPrivilege != Organization.Privileges.RW) {
-                if (administrator.getOrgPrivilege().getPrivilege() == Organization.Privileges.NONE) {
+                if (administrator.getOrgPrivilege().getAccess() == Organization.Privileges.NONE) {
                     otherAccess += administrator.getSitePrivileges().size() + administrator.getSiteTagPrivileges().size() - 1;
                 } else {
                     otherAccess += administrator.getSitePrivileges().size() + administrator.getSiteTagPrivileges().size();

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the dialog's view fields and routes clicks on the cancel and done buttons to onClickBtn.
@@ -29,33 +28,33 @@ public final class RemoveAdminDlg_ViewBinding implements Unbinder {
 
     public RemoveAdminDlg_ViewBinding(final RemoveAdminDlg target, View view) {
         this.target = target;
-        target.userNameText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.userNameText, "field 'userNameText'"), R.id.userNameText, "field 'userNameText'", TextView.class);
-        target.emailText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.emailText, "field 'emailText'"), R.id.emailText, "field 'emailText'", TextView.class);
-        target.adminsIcon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.adminsIcon, "field 'adminsIcon'"), R.id.adminsIcon, "field 'adminsIcon'", ImageView.class);
-        target.orgAccessText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.orgAccessText, "field 'orgAccessText'"), R.id.orgAccessText, "field 'orgAccessText'", TextView.class);
-        target.accessOtherText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.accessOtherText, "field 'accessOtherText'"), R.id.accessOtherText, "field 'accessOtherText'", TextView.class);
+        target.userNameText = Utils.castView(Utils.findRequiredView(view, R.id.userNameText, "field 'userNameText'"), R.id.userNameText, "field 'userNameText'", TextView.class);
+        target.emailText = Utils.castView(Utils.findRequiredView(view, R.id.emailText, "field 'emailText'"), R.id.emailText, "field 'emailText'", TextView.class);
+        target.adminsIcon = Utils.castView(Utils.findRequiredView(view, R.id.adminsIcon, "field 'adminsIcon'"), R.id.adminsIcon, "field 'adminsIcon'", ImageView.class);
+        target.orgAccessText = Utils.castView(Utils.findRequiredView(view, R.id.orgAccessText, "field 'orgAccessText'"), R.id.orgAccessText, "field 'orgAccessText'", TextView.class);
+        target.accessOtherText = Utils.castView(Utils.findRequiredView(view, R.id.accessOtherText, "field 'accessOtherText'"), R.id.accessOtherText, "field 'accessOtherText'", TextView.class);
         // The view is kept in a field so that unbind() can remove its click listener.
-        View btnView = ViewFinder.findRequiredView(view, R.id.cancelBtn, "field 'cancelBtn' and method 'onClickBtn'");
-        target.cancelBtn = ViewFinder.castView(btnView, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
+        View btnView = Utils.findRequiredView(view, R.id.cancelBtn, "field 'cancelBtn' and method 'onClickBtn'");
+        target.cancelBtn = Utils.castView(btnView, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
         cancelView = btnView;
-        btnView.setOnClickListener(new ViewClickListener() {
+        btnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClickBtn(view);
             }
         });
-        target.divider = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
-        View doneBtn = ViewFinder.findRequiredView(view, R.id.doneBtn, "field 'doneBtn' and method 'onClickBtn'");
-        target.doneBtn = ViewFinder.castView(doneBtn, R.id.doneBtn, "field 'doneBtn'", TextView.class);
+        target.divider = Utils.castView(Utils.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+        View doneBtn = Utils.findRequiredView(view, R.id.doneBtn, "field 'doneBtn' and method 'onClickBtn'");
+        target.doneBtn = Utils.castView(doneBtn, R.id.doneBtn, "field 'doneBtn'", TextView.class);
         doneView = doneBtn;
-        doneBtn.setOnClickListener(new ViewClickListener() {
+        doneBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClickBtn(view);
             }
         });
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        target.content = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.content, "field 'content'"), R.id.content, "field 'content'", TextView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.content = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'content'"), R.id.content, "field 'content'", TextView.class);
     }
 
     /**

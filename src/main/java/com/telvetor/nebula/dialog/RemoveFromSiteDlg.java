@@ -1,7 +1,6 @@
 package com.telvetor.nebula.dialog;
 
-import strings.StringUtils;
-
+import text.StringUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,8 +20,7 @@ import app.util.DebugLog;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.StringPair;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirmation dialog for removing the current site. On confirm it posts a StringPair with both
  * values null; skip only closes.

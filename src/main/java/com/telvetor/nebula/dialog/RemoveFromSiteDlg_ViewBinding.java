@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the views of the shared common dialog layout for RemoveFromSiteDlg.
@@ -29,22 +28,22 @@ public final class RemoveFromSiteDlg_ViewBinding implements Unbinder {
      */
     public RemoveFromSiteDlg_ViewBinding(final RemoveFromSiteDlg target, View view) {
         this.target = target;
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        target.contentText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-        View btnView = ViewFinder.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = ViewFinder.castView(btnView, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.contentText = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        View btnView = Utils.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(btnView, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         disableView = btnView;
-        btnView.setOnClickListener(new ViewClickListener() {
+        btnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClickBtn(view);
             }
         });
-        View skipBtn = ViewFinder.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-        target.skipBtn = ViewFinder.castView(skipBtn, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        View skipBtn = Utils.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+        target.skipBtn = Utils.castView(skipBtn, R.id.skipBtn, "field 'skipBtn'", TextView.class);
         skipView = skipBtn;
-        skipBtn.setOnClickListener(new ViewClickListener() {
+        skipBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onClickBtn(view);
@@ -52,7 +51,7 @@ public final class RemoveFromSiteDlg_ViewBinding implements Unbinder {
         });
         // The divider is looked up and cast only to require that it is present; the result is not
         // stored.
-        ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
     }
 
     /**

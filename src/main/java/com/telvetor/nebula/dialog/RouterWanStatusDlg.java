@@ -68,7 +68,7 @@ public final class RouterWanStatusDlg extends Dialog {
       } else {
          unbinder.unbind();
          // Unregister only after unbinding; both mirror the bind/register pair done in show().
-         EventBusHolder.localEventBus.f(this);
+         EventBusHolder.bus.unregister(this);
       }
    }
 
@@ -100,7 +100,7 @@ public final class RouterWanStatusDlg extends Dialog {
       this.unbinder = binding;
       // Registered on every show and unregistered in dismiss; showing twice without dismissing
       // registers twice.
-      EventBusHolder.localEventBus.d(this);
+      EventBusHolder.bus.register(this);
       TextView modeText = this.modeText;
       if (modeText == null) {
          Intrinsics.throwUninitializedPropertyAccessException("modeText");
@@ -218,7 +218,7 @@ public final class RouterWanStatusDlg extends Dialog {
 
       // Same join rule as the IPv4 list: null or empty hides the row, otherwise entries are joined
       // with " | ".
-      List<IPv6Dns> dnsv6List = this.wanStatus.getIpv6DnsList();
+      List<IPv6Dns> dnsv6List = this.wanStatus.getDnsv6List();
       if (dnsv6List == null || dnsv6List.isEmpty()) {
          TextView dnsv6Label = this.dnsv6Label;
          if (dnsv6Label == null) {
@@ -233,16 +233,16 @@ public final class RouterWanStatusDlg extends Dialog {
          }
          dnsv6Text.setVisibility(8);
       } else {
-         List<IPv6Dns> servers = this.wanStatus.getIpv6DnsList();
+         List<IPv6Dns> servers = this.wanStatus.getDnsv6List();
          Intrinsics.checkNotNull(servers);
          int size = servers.size();
          for (int index = 0; index < size; index++) {
             StringBuilder builder = new StringBuilder(dnsv6);
-            List<IPv6Dns> current = this.wanStatus.getIpv6DnsList();
+            List<IPv6Dns> current = this.wanStatus.getDnsv6List();
             Intrinsics.checkNotNull(current);
             builder.append(current.get(index).getDns());
             dnsv6 = builder.toString();
-            List<IPv6Dns> all = this.wanStatus.getIpv6DnsList();
+            List<IPv6Dns> all = this.wanStatus.getDnsv6List();
             Intrinsics.checkNotNull(all);
             if (index < all.size() - 1) {
                dnsv6 = dnsv6 + " | ";
@@ -261,12 +261,12 @@ public final class RouterWanStatusDlg extends Dialog {
          Intrinsics.throwUninitializedPropertyAccessException("accessTechText");
          throw null;
       }
-      String accessTech = this.wanStatus.getAccessTech();
+      String accessTech = this.wanStatus.getAccessTechnology();
       // A missing or empty access technology is shown as the Ethernet WAN string, so this row is
       // never hidden.
       accessTechText.setText(accessTech == null || accessTech.length() == 0
             ? this.context.getString(R.string.ethernetWan)
-            : this.wanStatus.getAccessTech());
+            : this.wanStatus.getAccessTechnology());
 
       // Only null hides the signal row; an empty string still shows the row with a blank value.
       if (this.wanStatus.getSignal() == null) {

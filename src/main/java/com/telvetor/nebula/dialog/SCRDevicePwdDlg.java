@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import ta.h_2;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.BoolBox;
 import app.nebula.callbacks.PasswordHolder;
@@ -53,6 +53,11 @@ public final class SCRDevicePwdDlg extends Dialog {
    }
 
    // Default-argument constructor: wizardMode falls back to false when bit 2 of the mask is set
+   // As EditDeviceFrag opens it: wizardMode defaults to false.
+   public SCRDevicePwdDlg(Context mCtx) {
+      this(mCtx, false, 2, null);
+   }
+
    public SCRDevicePwdDlg(Context context, boolean wizardMode, int mask, DefaultConstructorMarker marker) {
       // A set bit 2 means the caller omitted wizardMode, so it falls back to false whatever value
       // was passed.
@@ -126,7 +131,7 @@ public final class SCRDevicePwdDlg extends Dialog {
       Unbinder unbinder = this.unbinder;
       if (unbinder != null) {
          unbinder.unbind();
-         EventBusHolder.localEventBus.f(this);
+         EventBusHolder.bus.unregister(this);
          return;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("unBinder");
@@ -138,12 +143,12 @@ public final class SCRDevicePwdDlg extends Dialog {
     * Event-bus handler. A set flag keeps the dialog open with the incorrect-password message; a
     * clear flag closes it.
     */
-   @h_2
+   @Subscribe
    public final void getLoginResult(BoolBox event) {
       Intrinsics.checkNotNullParameter(event, "event");
       if (event.flag) {
          // This event is posted before the error is shown, and only on a flagged result.
-         EventBusHolder.localEventBus.c(new LedStatusReadyEvent());
+         EventBusHolder.bus.post(new LedStatusReadyEvent());
          getPwdError().setVisibility(0);
          this.getPwdEditText().setBackgroundResource(R.drawable.edittext_bg_error);
          this.getPwdError().setText(R.string.incorrectPwd);
@@ -180,12 +185,12 @@ public final class SCRDevicePwdDlg extends Dialog {
                passwordView.setTransformationMethod(method);
             }
          } else if (!this.validatePassword()) {
-            EventBusHolder.localEventBus.c(new DialogShownEvent());
+            EventBusHolder.bus.post(new DialogShownEvent());
             // The password is sent as plain text in the event, in order after DialogShownEvent.
-            EventBusHolder.localEventBus.c(new PasswordHolder(getPwdEditText().getText().toString()));
+            EventBusHolder.bus.post(new PasswordHolder(getPwdEditText().getText().toString()));
          }
       } else {
-         EventBusHolder.localEventBus.c(new ReservedMarker());
+         EventBusHolder.bus.post(new ReservedMarker());
          this.dismiss();
       }
    }
@@ -215,7 +220,7 @@ public final class SCRDevicePwdDlg extends Dialog {
       Unbinder binding = ButterKnife.bind(this);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(this)");
       this.unbinder = binding;
-      EventBusHolder.localEventBus.d(this);
+      EventBusHolder.bus.register(this);
       // Sets the starting tag that the eye toggle compares against; without it the first tap would
       // take the else branch and keep the text masked.
       this.getPwdEditTextEye().setTag(R.drawable.pw_hide_icon);

@@ -44,7 +44,7 @@ public final class SCROfflineDlg extends Dialog {
       // Throws when dismissed without a prior show(), since binding happens only there.
       if (unbinder != null) {
          unbinder.unbind();
-         EventBusHolder.localEventBus.f(this);
+         EventBusHolder.bus.unregister(this);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("unBinder");
          throw null;
@@ -79,7 +79,7 @@ public final class SCROfflineDlg extends Dialog {
       Unbinder binding = ButterKnife.bind(this);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(this)");
       this.unbinder = binding;
-      EventBusHolder.localEventBus.d(this);
+      EventBusHolder.bus.register(this);
       TextView titleText = this.titleText;
       if (titleText != null) {
          // The model name fills the format argument of the title string.

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds one text field and routes both clickable views to the dialog's onClickBtn.
@@ -30,20 +29,20 @@ public final class SCROfflineDlg_ViewBinding implements Unbinder {
 
   public SCROfflineDlg_ViewBinding(final SCROfflineDlg target, View source) {
     this.target = target;
-    target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+    target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.howConfigWanText, "method 'onClickBtn'");
+    view = Utils.findRequiredView(source, R.id.howConfigWanText, "method 'onClickBtn'");
     howConfigWanView = view;
     // Both views share onClickBtn, and the dialog tells them apart by view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickBtn(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.okBtn, "method 'onClickBtn'");
+    view = Utils.findRequiredView(source, R.id.okBtn, "method 'onClickBtn'");
     okBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickBtn(view);

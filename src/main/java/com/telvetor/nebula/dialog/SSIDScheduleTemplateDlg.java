@@ -23,8 +23,7 @@ import java.util.List;
 import app.nebula.callbacks.SlotHolder;
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet of schedule templates. A click posts the clicked position on the event bus and
  * closes the sheet.
@@ -47,8 +46,8 @@ public final class SSIDScheduleTemplateDlg extends BottomSheetDialog {
   public SSIDScheduleTemplateDlg(Context context, List<SSIDTemplateData> displayList,
       int selectedPosition) {
     super(context, R.style.AppBottomSheetDialogTheme);
-    Intrinsics.f(context, "context");
-    Intrinsics.f(displayList, "displayList");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(displayList, "displayList");
     this.displayList = displayList;
     this.selectedPosition = selectedPosition;
     this.tag = "SSIDScheduleTemplateDlg";
@@ -62,9 +61,9 @@ public final class SSIDScheduleTemplateDlg extends BottomSheetDialog {
     Unbinder unbinder = this.unBinder;
     if (unbinder != null) {
       unbinder.unbind();
-      EventBusHolder.BUS.unregister(this);
+      EventBusHolder.bus.unregister(this);
     } else {
-      Intrinsics.k("unBinder");
+      Intrinsics.throwUninitializedPropertyAccessException("unBinder");
       throw null;
     }
   }
@@ -73,7 +72,7 @@ public final class SSIDScheduleTemplateDlg extends BottomSheetDialog {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     this.setContentView(R.layout.dialog_org_list);
-    this.f().C(3);
+    this.getBehavior().setState(3);
     this.setCancelable(true);
     Window window = this.getWindow();
     if (window != null) {
@@ -85,9 +84,9 @@ public final class SSIDScheduleTemplateDlg extends BottomSheetDialog {
   @OnItemClick
   public final void onItem(int position) {
     String message = "click = " + position;
-    DebugLog.log(this.tag, message);
+    DebugLog.debug(this.tag, message);
     // Posts the raw list position, not a template object.
-    EventBusHolder.BUS.post(new SlotHolder(position));
+    EventBusHolder.bus.post(new SlotHolder(position));
     this.dismiss();
   }
 
@@ -97,24 +96,24 @@ public final class SSIDScheduleTemplateDlg extends BottomSheetDialog {
     // Binding comes after super.show(), which runs onCreate on the first show and sets the layout
     // the bindings look up.
     this.unBinder = ButterKnife.bind(this);
-    EventBusHolder.BUS.register(this);
+    EventBusHolder.bus.register(this);
     TextView titleView = this.titleNameText;
     if (titleView != null) {
       titleView.setText(R.string.selectSchedule);
       Context context = this.getContext();
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       SSIDScheduleAdapter adapter = new SSIDScheduleAdapter(context, this.displayList);
       // Marks the row chosen by the caller through the constructor.
-      adapter.selectedPosition = this.selectedPosition;
+      adapter.setSelectedPosition(this.selectedPosition);
       ListView list = this.listView;
       if (list != null) {
         list.setAdapter(adapter);
       } else {
-        Intrinsics.k("listView");
+        Intrinsics.throwUninitializedPropertyAccessException("listView");
         throw null;
       }
     } else {
-      Intrinsics.k("titleNameText");
+      Intrinsics.throwUninitializedPropertyAccessException("titleNameText");
       throw null;
     }
   }

@@ -6,10 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewFinder;
 
 public final class SSIDScheduleTemplateDlg_ViewBinding implements Unbinder {
   public SSIDScheduleTemplateDlg target;
@@ -24,8 +23,8 @@ public final class SSIDScheduleTemplateDlg_ViewBinding implements Unbinder {
     this.target = target;
     View view;
     // One lookup fills the listView field and also gets the item-click handler.
-    view = ViewFinder.findRequiredView(source, R.id.orgListView, "field 'listView' and method 'onItem'");
-    target.listView = ViewFinder.castView(view, R.id.orgListView, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.orgListView, "field 'listView' and method 'onItem'");
+    target.listView = Utils.castView(view, R.id.orgListView, "field 'listView'", ListView.class);
     orgListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
       @Override
@@ -34,7 +33,7 @@ public final class SSIDScheduleTemplateDlg_ViewBinding implements Unbinder {
         target.onItem(position);
       }
     });
-    target.titleNameText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class);
+    target.titleNameText = Utils.castView(Utils.findRequiredView(source, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class);
   }
 
   @Override

@@ -17,14 +17,13 @@ import com.telvetor.nebula.view.BottomSheetListView;
 
 import java.util.List;
 
-import eventbus.Subscribe;
+import com.squareup.otto.Subscribe;
 
-import events.DeleteLicenseEvent;
-import events.LicenseListChangedEvent;
+import app.nebula.callbacks.LicenseDeleteEvent;
+import app.nebula.callbacks.UpdateBtnStatusEvent;
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet of scanned licenses. Entries can be deleted while it is open, and each deletion is
  * reported on the event bus.
@@ -47,8 +46,8 @@ public final class ScannedLicenseListDlg extends BottomSheetDialog {
 
   public ScannedLicenseListDlg(Context context, List<LicensesDetail> licenseList) {
     super(context, R.style.AppBottomSheetDialogTheme);
-    Intrinsics.f(context, "context");
-    Intrinsics.f(licenseList, "licenseList");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(licenseList, "licenseList");
     // Stored by reference, so deletions made here also change the caller's list.
     this.licenseList = licenseList;
   }
@@ -57,8 +56,8 @@ public final class ScannedLicenseListDlg extends BottomSheetDialog {
    * Delivered only while registered, that is between show and dismiss.
    */
   @Subscribe
-  public final void deleteLicense(DeleteLicenseEvent event) {
-    Intrinsics.f(event, "event");
+  public final void deleteLicense(LicenseDeleteEvent event) {
+    Intrinsics.checkNotNullParameter(event, "event");
     int index = event.index;
     // A negative index or an empty list leaves everything unchanged, with no title update and no
     // event.
@@ -72,9 +71,9 @@ public final class ScannedLicenseListDlg extends BottomSheetDialog {
         if (listAdapter != null) {
           listAdapter.notifyDataSetChanged();
         }
-        EventBusHolder.BUS.post(new LicenseListChangedEvent());
+        EventBusHolder.bus.post(new UpdateBtnStatusEvent());
       } else {
-        Intrinsics.k("titleNameText");
+        Intrinsics.throwUninitializedPropertyAccessException("titleNameText");
         throw null;
       }
     }
@@ -87,9 +86,9 @@ public final class ScannedLicenseListDlg extends BottomSheetDialog {
     // unBinder is only assigned in show, so dismiss requires a prior show.
     if (unbinder != null) {
       unbinder.unbind();
-      EventBusHolder.BUS.unregister(this);
+      EventBusHolder.bus.unregister(this);
     } else {
-      Intrinsics.k("unBinder");
+      Intrinsics.throwUninitializedPropertyAccessException("unBinder");
       throw null;
     }
   }
@@ -98,7 +97,7 @@ public final class ScannedLicenseListDlg extends BottomSheetDialog {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     this.setContentView(R.layout.dialog_scanned_license_list);
-    this.f().C(3);
+    this.getBehavior().setState(3);
     this.setCancelable(true);
     Window window = this.getWindow();
     if (window != null) {
@@ -111,7 +110,7 @@ public final class ScannedLicenseListDlg extends BottomSheetDialog {
     super.show();
     // Bind after super.show(), which creates the layout on the first show.
     this.unBinder = ButterKnife.bind(this);
-    EventBusHolder.BUS.register(this);
+    EventBusHolder.bus.register(this);
     TextView titleView = this.titleNameText;
     if (titleView != null) {
       titleView.setText(this.getContext().getString(R.string.scannedLicense, Integer.valueOf(this.licenseList.size())));
@@ -123,11 +122,11 @@ public final class ScannedLicenseListDlg extends BottomSheetDialog {
       if (listView != null) {
         listView.setAdapter(this.adapter);
       } else {
-        Intrinsics.k("licenseListView");
+        Intrinsics.throwUninitializedPropertyAccessException("licenseListView");
         throw null;
       }
     } else {
-      Intrinsics.k("titleNameText");
+      Intrinsics.throwUninitializedPropertyAccessException("titleNameText");
       throw null;
     }
   }

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.view.BottomSheetListView;
-
-import binding.ViewFinder;
 
 /**
  * Binds fields only. No listeners are attached, so unbind just clears references.
@@ -25,8 +24,8 @@ public final class ScannedLicenseListDlg_ViewBinding implements Unbinder {
    */
   public ScannedLicenseListDlg_ViewBinding(ScannedLicenseListDlg target, View source) {
     this.target = target;
-    target.licenseListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.licenseListView, "field 'licenseListView'"), R.id.licenseListView, "field 'licenseListView'", BottomSheetListView.class);
-    target.titleNameText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class);
+    target.licenseListView = Utils.castView(Utils.findRequiredView(source, R.id.licenseListView, "field 'licenseListView'"), R.id.licenseListView, "field 'licenseListView'", BottomSheetListView.class);
+    target.titleNameText = Utils.castView(Utils.findRequiredView(source, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class);
   }
 
   @Override

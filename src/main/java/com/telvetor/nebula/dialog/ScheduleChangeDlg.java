@@ -14,13 +14,12 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import events.ChangeScheduleEvent;
+import app.nebula.callbacks.IntHolder2;
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
- * Confirmation dialog for a schedule change. Only the disable button posts ChangeScheduleEvent
+ * Confirmation dialog for a schedule change. Only the disable button posts IntHolder2
  * with scheduleId.
  */
 public final class ScheduleChangeDlg extends Dialog {
@@ -45,7 +44,7 @@ public final class ScheduleChangeDlg extends Dialog {
 
   public ScheduleChangeDlg(Context mCtx, int scheduleId) {
     super(mCtx, R.style.loadingStyle);
-    Intrinsics.f(mCtx, "mCtx");
+    Intrinsics.checkNotNullParameter(mCtx, "mCtx");
     this.scheduleId = scheduleId;
   }
 
@@ -55,19 +54,19 @@ public final class ScheduleChangeDlg extends Dialog {
     Unbinder unbinder = this.unBinder;
     if (unbinder != null) {
       unbinder.unbind();
-      EventBusHolder.BUS.unregister(this);
+      EventBusHolder.bus.unregister(this);
     } else {
-      Intrinsics.k("unBinder");
+      Intrinsics.throwUninitializedPropertyAccessException("unBinder");
       throw null;
     }
   }
 
   @OnClick
   public final void onClickBtn(View view) {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // Any other button, such as skip, falls through to dismiss without posting.
     if (view.getId() == R.id.disableBtn) {
-      EventBusHolder.BUS.post(new ChangeScheduleEvent(this.scheduleId));
+      EventBusHolder.bus.post(new IntHolder2(this.scheduleId));
     }
 
     this.dismiss();
@@ -86,7 +85,7 @@ public final class ScheduleChangeDlg extends Dialog {
     super.show();
     // Bind after super.show() so that onCreate has already set dialog_common.
     this.unBinder = ButterKnife.bind(this);
-    EventBusHolder.BUS.register(this);
+    EventBusHolder.bus.register(this);
     TextView textView = this.titleText;
     if (textView != null) {
       textView.setText(R.string.changeScheduleTitle);
@@ -105,23 +104,23 @@ public final class ScheduleChangeDlg extends Dialog {
             if (textView != null) {
               textView.setText(R.string.cancel);
             } else {
-              Intrinsics.k("skipBtn");
+              Intrinsics.throwUninitializedPropertyAccessException("skipBtn");
               throw null;
             }
           } else {
-            Intrinsics.k("disableBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("disableBtn");
             throw null;
           }
         } else {
-          Intrinsics.k("contentText");
+          Intrinsics.throwUninitializedPropertyAccessException("contentText");
           throw null;
         }
       } else {
-        Intrinsics.k("image");
+        Intrinsics.throwUninitializedPropertyAccessException("image");
         throw null;
       }
     } else {
-      Intrinsics.k("titleText");
+      Intrinsics.throwUninitializedPropertyAccessException("titleText");
       throw null;
     }
   }

@@ -27,8 +27,7 @@ import java.util.Map;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet for picking an NCC license. The picked entry's purchase unit is posted on the event
  * bus.
@@ -54,8 +53,8 @@ public final class SelectNccLicensesDlg extends BottomSheetDialog {
 
   public SelectNccLicensesDlg(Context context, Map<String, Boolean> displayList) {
     super(context, R.style.AppBottomSheetDialogTheme);
-    Intrinsics.f(context, "context");
-    Intrinsics.f(displayList, "displayList");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(displayList, "displayList");
     this.displayList = displayList;
     this.tag = "SelectNccLicensesDlg";
     this.menuList = new ArrayList<>();
@@ -67,9 +66,9 @@ public final class SelectNccLicensesDlg extends BottomSheetDialog {
     Unbinder unbinder = this.unBinder;
     if (unbinder != null) {
       unbinder.unbind();
-      EventBusHolder.BUS.unregister(this);
+      EventBusHolder.bus.unregister(this);
     } else {
-      Intrinsics.k("unBinder");
+      Intrinsics.throwUninitializedPropertyAccessException("unBinder");
       throw null;
     }
   }
@@ -78,7 +77,7 @@ public final class SelectNccLicensesDlg extends BottomSheetDialog {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     this.setContentView(R.layout.dialog_org_list);
-    this.f().C(3);
+    this.getBehavior().setState(3);
     this.setCancelable(true);
     Window window = this.getWindow();
     if (window != null) {
@@ -90,8 +89,8 @@ public final class SelectNccLicensesDlg extends BottomSheetDialog {
   public final void onItem(int position) {
     // position indexes menuList directly, so it refers to the sorted order built in show.
     String message = "purchaseUnit = " + this.menuList.get(position).getPurchaseUnit();
-    DebugLog.log(this.tag, message);
-    EventBusHolder.BUS.post(new PurchaseUnit(this.menuList.get(position).getPurchaseUnit()));
+    DebugLog.debug(this.tag, message);
+    EventBusHolder.bus.post(new PurchaseUnit(this.menuList.get(position).getPurchaseUnit()));
     this.dismiss();
   }
 
@@ -99,7 +98,7 @@ public final class SelectNccLicensesDlg extends BottomSheetDialog {
   public void show() {
     super.show();
     this.unBinder = ButterKnife.bind(this);
-    EventBusHolder.BUS.register(this);
+    EventBusHolder.bus.register(this);
     TextView titleView = this.titleNameText;
     if (titleView != null) {
       titleView.setText(R.string.selectNcc);
@@ -126,17 +125,17 @@ public final class SelectNccLicensesDlg extends BottomSheetDialog {
       // Sorting happens before the adapter is built, so clicked positions match the sorted order.
       Collections.sort(this.menuList, new LicenseUtil.LicenseMenuComparator());
       Context context = this.getContext();
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       NCCLicenseAdapter adapter = new NCCLicenseAdapter(context, this.menuList);
       ListView list = this.listView;
       if (list != null) {
         list.setAdapter(adapter);
       } else {
-        Intrinsics.k("listView");
+        Intrinsics.throwUninitializedPropertyAccessException("listView");
         throw null;
       }
     } else {
-      Intrinsics.k("titleNameText");
+      Intrinsics.throwUninitializedPropertyAccessException("titleNameText");
       throw null;
     }
   }

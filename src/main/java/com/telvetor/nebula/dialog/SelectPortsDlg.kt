@@ -26,7 +26,7 @@ import app.nebula.callbacks.IntHolder2
 import app.nebula.callbacks.PortNumListHolder
 import app.nebula.callbacks.SearchEditorActionListener
 import app.nebula.callbacks.TabLabel
-import util.Comparators.SWPortComparator
+import app.util.PrivilegeUtils.SWPortComparator
 import app.util.DebugLog
 import app.util.PreferenceStore
 import butterknife.BindView
@@ -42,13 +42,13 @@ import com.telvetor.nebula.model.SWPortProfile
 import com.telvetor.nebula.model.SWPortSetting
 import com.telvetor.nebula.model.SlotPortInfo
 import com.telvetor.nebula.view.AutoHeightListView
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import java.util.LinkedHashMap
 import java.util.Locale
 
 class SelectPortsDlg(val mCtx: Context, val activity: FragmentActivity?, val deviceId: String, val selectedPortNumList: List<SlotPortInfo> = ArrayList(), val scheduleId: String = "") : Dialog(mCtx, R.style.loadingStyle) {
 	val logTag = "SelectPortsDlg"
-	@BindView(R.id.titleText)
+	@BindView(R.id.title)
 	lateinit var titleText: TextView
 	@BindView(R.id.swStackScrollView)
 	lateinit var swStackScrollView: HorizontalScrollView
@@ -133,7 +133,7 @@ class SelectPortsDlg(val mCtx: Context, val activity: FragmentActivity?, val dev
 		// show(). Views and events are unusable after this.
 		super.dismiss()
 		unBinder.unbind()
-		EventBusHolder.BUS.unregister(this)
+		EventBusHolder.bus.unregister(this)
 	}
 
 	fun hasOtherSchedule(port: SWPortSetting?): Boolean {
@@ -318,7 +318,7 @@ class SelectPortsDlg(val mCtx: Context, val activity: FragmentActivity?, val dev
 				}
 				// The result goes to subscribers as a PortNumListHolder event; nothing is returned
 				// to the caller.
-				EventBusHolder.BUS.post(PortNumListHolder(portNumList))
+				EventBusHolder.bus.post(PortNumListHolder(portNumList))
 				dismiss()
 			}
 		}
@@ -360,7 +360,7 @@ class SelectPortsDlg(val mCtx: Context, val activity: FragmentActivity?, val dev
 		// which also run the cleanup in dismiss().
 		setCancelable(false)
 		header = linkedMapOf(
-				"x-refer-page" to "/mobile-app/${PreferenceStore.orgId}/${PreferenceStore.siteId}/device/$deviceId/ports")
+				"x-refer-page" to "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/device/$deviceId/ports")
 	}
 
 	@OnItemClick(R.id.portListView)
@@ -422,9 +422,9 @@ class SelectPortsDlg(val mCtx: Context, val activity: FragmentActivity?, val dev
 		// Binding happens in show() rather than onCreate, so views and event handlers exist only
 		// while shown.
 		unBinder = ButterKnife.bind(this)
-		EventBusHolder.BUS.register(this)
+		EventBusHolder.bus.register(this)
 		searchEditText.setOnEditorActionListener(SearchEditorActionListener(this, 4))
-		EventBusHolder.BUS.post(DialogShownEvent())
+		EventBusHolder.bus.post(DialogShownEvent())
 		// Three requests are issued. requestCount counts them, so callbacks can tell when all have
 		// finished.
 		requestCount = 1

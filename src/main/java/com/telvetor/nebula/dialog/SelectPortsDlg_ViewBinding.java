@@ -12,12 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.view.AutoHeightListView;
-
-import o2.a_2;
-import o2.c_2;
 
 /**
  * Connects each view in the select-ports dialog layout to a field of SelectPortsDlg and routes its
@@ -51,29 +50,29 @@ implements Unbinder
   public SelectPortsDlg_ViewBinding(final SelectPortsDlg selectPortsDlg, View paramView)
   {
     this.target = selectPortsDlg;
-    selectPortsDlg.titleText = ((TextView)c_2.a(
-      c_2.b(paramView, R.id.title, "field 'titleText'"),
+    selectPortsDlg.titleText = ((TextView)Utils.castView(
+      Utils.findRequiredView(paramView, R.id.title, "field 'titleText'"),
         R.id.title, "field 'titleText'",
           TextView.class
     ));
 
-    View saveBtnView = c_2.b(paramView, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
-    selectPortsDlg.saveBtn = ((Button)c_2.a(saveBtnView, R.id.saveBtn, 
+    View saveBtnView = Utils.findRequiredView(paramView, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
+    selectPortsDlg.saveBtn = ((Button)Utils.castView(saveBtnView, R.id.saveBtn, 
         "field 'saveBtn'", Button.class));
     // The view is kept in a field because unbind needs it to clear the listener after the dialog's
     // field has been nulled.
     this.saveBtnView = saveBtnView;
-    saveBtnView.setOnClickListener(new a_2()
+    saveBtnView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public final void a(View paramAnonymousView)
+      public final void doClick(View paramAnonymousView)
       {
         selectPortsDlg.onClick(paramAnonymousView);
       }
     });
-    View searchEditTextView = c_2.b(paramView, 
+    View searchEditTextView = Utils.findRequiredView(paramView, 
       R.id.searchEditText, "field 'searchEditText' and method 'searchChange'");
-    selectPortsDlg.searchEditText = ((EditText)c_2.a(searchEditTextView, 
+    selectPortsDlg.searchEditText = ((EditText)Utils.castView(searchEditTextView, 
         R.id.searchEditText, "field 'searchEditText'", EditText.class));
     this.searchEditTextView = searchEditTextView;
     // Only onTextChanged forwards, so searchChange sees every edit, including each character typed
@@ -96,21 +95,21 @@ implements Unbinder
     // was added.
     this.searchTextWatcher = searchTextWatcher;
     ((TextView)searchEditTextView).addTextChangedListener(searchTextWatcher);
-    View searchEditTextDelView = c_2.b(paramView, R.id.searchEditTextDel, "field 'searchEditTextDel' and method 'onClick'");
-    selectPortsDlg.searchEditTextDel = ((ImageView)c_2.a(searchEditTextDelView, R.id.searchEditTextDel, 
+    View searchEditTextDelView = Utils.findRequiredView(paramView, R.id.searchEditTextDel, "field 'searchEditTextDel' and method 'onClick'");
+    selectPortsDlg.searchEditTextDel = ((ImageView)Utils.castView(searchEditTextDelView, R.id.searchEditTextDel, 
         "field 'searchEditTextDel'", ImageView.class));
     this.searchEditTextDelView = searchEditTextDelView;
-    searchEditTextDelView.setOnClickListener(new a_2()
+    searchEditTextDelView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public final void a(View paramAnonymousView)
+      public final void doClick(View paramAnonymousView)
       {
         selectPortsDlg.onClick(paramAnonymousView);
       }
     });
-    selectPortsDlg.searchIcon = ((ImageView)c_2.a(c_2.b(paramView, R.id.searchIcon, "field 'searchIcon'"), R.id.searchIcon, "field 'searchIcon'", ImageView.class));
-    View selectedListItemView = c_2.b(paramView, R.id.selectedListView, "field 'selectedListView' and method 'selectPortItemClick'");
-    selectPortsDlg.selectedListView = ((AutoHeightListView)c_2.a(selectedListItemView, R.id.selectedListView, "field 'selectedListView'", AutoHeightListView.class));
+    selectPortsDlg.searchIcon = ((ImageView)Utils.castView(Utils.findRequiredView(paramView, R.id.searchIcon, "field 'searchIcon'"), R.id.searchIcon, "field 'searchIcon'", ImageView.class));
+    View selectedListItemView = Utils.findRequiredView(paramView, R.id.selectedListView, "field 'selectedListView' and method 'selectPortItemClick'");
+    selectPortsDlg.selectedListView = ((AutoHeightListView)Utils.castView(selectedListItemView, R.id.selectedListView, "field 'selectedListView'", AutoHeightListView.class));
     this.selectedListItemView = selectedListItemView;
     ((AdapterView)selectedListItemView).setOnItemClickListener(new AdapterView.OnItemClickListener()
     {
@@ -120,23 +119,23 @@ implements Unbinder
         selectPortsDlg.selectPortItemClick(paramAnonymousInt);
       }
     });
-    selectPortsDlg.portListTitle = ((TextView)c_2.a(c_2.b(paramView, R.id.portListTitle, "field 'portListTitle'"), R.id.portListTitle, "field 'portListTitle'", TextView.class));
-    selectPortsDlg.portTitleLayout = ((LinearLayout)c_2.a(c_2.b(paramView, R.id.portTitleLayout, "field 'portTitleLayout'"), R.id.portTitleLayout, "field 'portTitleLayout'", LinearLayout.class));
-    selectPortsDlg.noMathLayout = ((LinearLayout)c_2.a(c_2.b(paramView, R.id.noMathLayout, "field 'noMathLayout'"), R.id.noMathLayout, "field 'noMathLayout'", LinearLayout.class));
-    selectPortsDlg.noMathMsg = ((TextView)c_2.a(c_2.b(paramView, R.id.noMathMsg, "field 'noMathMsg'"), R.id.noMathMsg, "field 'noMathMsg'", TextView.class));
-    View selectBtnView = c_2.b(paramView, R.id.selectBtn, "field 'selectBtn' and method 'onClick'");
-    selectPortsDlg.selectBtn = ((TextView)c_2.a(selectBtnView, R.id.selectBtn, "field 'selectBtn'", TextView.class));
+    selectPortsDlg.portListTitle = ((TextView)Utils.castView(Utils.findRequiredView(paramView, R.id.portListTitle, "field 'portListTitle'"), R.id.portListTitle, "field 'portListTitle'", TextView.class));
+    selectPortsDlg.portTitleLayout = ((LinearLayout)Utils.castView(Utils.findRequiredView(paramView, R.id.portTitleLayout, "field 'portTitleLayout'"), R.id.portTitleLayout, "field 'portTitleLayout'", LinearLayout.class));
+    selectPortsDlg.noMathLayout = ((LinearLayout)Utils.castView(Utils.findRequiredView(paramView, R.id.noMathLayout, "field 'noMathLayout'"), R.id.noMathLayout, "field 'noMathLayout'", LinearLayout.class));
+    selectPortsDlg.noMathMsg = ((TextView)Utils.castView(Utils.findRequiredView(paramView, R.id.noMathMsg, "field 'noMathMsg'"), R.id.noMathMsg, "field 'noMathMsg'", TextView.class));
+    View selectBtnView = Utils.findRequiredView(paramView, R.id.selectBtn, "field 'selectBtn' and method 'onClick'");
+    selectPortsDlg.selectBtn = ((TextView)Utils.castView(selectBtnView, R.id.selectBtn, "field 'selectBtn'", TextView.class));
     this.selectBtnView = selectBtnView;
-    selectBtnView.setOnClickListener(new a_2()
+    selectBtnView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public final void a(View paramAnonymousView)
+      public final void doClick(View paramAnonymousView)
       {
         selectPortsDlg.onClick(paramAnonymousView);
       }
     });
-    View portListItemView = c_2.b(paramView, R.id.portListView, "field 'portListView' and method 'portListItemClick'");
-    selectPortsDlg.portListView = ((AutoHeightListView)c_2.a(portListItemView, R.id.portListView, "field 'portListView'", AutoHeightListView.class));
+    View portListItemView = Utils.findRequiredView(paramView, R.id.portListView, "field 'portListView' and method 'portListItemClick'");
+    selectPortsDlg.portListView = ((AutoHeightListView)Utils.castView(portListItemView, R.id.portListView, "field 'portListView'", AutoHeightListView.class));
     this.portListItemView = portListItemView;
     ((AdapterView)portListItemView).setOnItemClickListener(new AdapterView.OnItemClickListener()
     {
@@ -146,16 +145,16 @@ implements Unbinder
         selectPortsDlg.portListItemClick(paramAnonymousInt);
       }
     });
-    selectPortsDlg.swStackTabLayout = ((LinearLayout)c_2.a(c_2.b(paramView, R.id.swStackTabLayout, "field 'swStackTabLayout'"), R.id.swStackTabLayout, "field 'swStackTabLayout'", LinearLayout.class));
-    selectPortsDlg.swStackScrollView = ((HorizontalScrollView)c_2.a(c_2.b(paramView, R.id.swStackScrollView, "field 'swStackScrollView'"), R.id.swStackScrollView, "field 'swStackScrollView'", HorizontalScrollView.class));
+    selectPortsDlg.swStackTabLayout = ((LinearLayout)Utils.castView(Utils.findRequiredView(paramView, R.id.swStackTabLayout, "field 'swStackTabLayout'"), R.id.swStackTabLayout, "field 'swStackTabLayout'", LinearLayout.class));
+    selectPortsDlg.swStackScrollView = ((HorizontalScrollView)Utils.castView(Utils.findRequiredView(paramView, R.id.swStackScrollView, "field 'swStackScrollView'"), R.id.swStackScrollView, "field 'swStackScrollView'", HorizontalScrollView.class));
     // The cancel button has a click handler but no dialog field, so only the binding holds a
     // reference to it.
-    View cancelBtnView = c_2.b(paramView, R.id.cancelBtn, "method 'onClick'");
+    View cancelBtnView = Utils.findRequiredView(paramView, R.id.cancelBtn, "method 'onClick'");
     this.cancelBtnView = cancelBtnView;
-    cancelBtnView.setOnClickListener(new a_2()
+    cancelBtnView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public final void a(View paramAnonymousView)
+      public final void doClick(View paramAnonymousView)
       {
         selectPortsDlg.onClick(paramAnonymousView);
       }

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.telvetor.nebula.R;
 
 import app.nebula.callbacks.EventBusHolder;
-import callbacks.SignOutEvent;
+import app.nebula.callbacks.Options;
 
 /**
  * Sign-out confirmation dialog built on the shared common dialog layout; it binds its views on
@@ -50,15 +50,15 @@ extends Dialog
   {
     super.dismiss();
     unBinder.unbind();
-    EventBusHolder.BUS.f(this);
+    EventBusHolder.bus.unregister(this);
   }
   
   @OnClick
   public final void onClickBtn(View view)
   {
     int id = view.getId();
-    // The disable button posts a SignOutEvent before closing, the skip button only closes, and any
-    // other id leaves the dialog open.
+    // The disable button posts Options (MainActivity.logout) before closing, the skip button only
+    // closes, and any other id leaves the dialog open.
     if (id != R.id.disableBtn)
     {
       if (id != R.id.skipBtn) {
@@ -66,7 +66,7 @@ extends Dialog
       }
     }
     else {
-      EventBusHolder.BUS.c(new SignOutEvent(false, 1, null));
+      EventBusHolder.bus.post(new Options(false));
     }
     dismiss();
   }
@@ -86,7 +86,7 @@ extends Dialog
     // Binding happens after super.show() so that the content view set in onCreate exists.
     Unbinder localUnbinder = ButterKnife.bind(this);
     unBinder = localUnbinder;
-    EventBusHolder.BUS.d(this);
+    EventBusHolder.bus.register(this);
     TextView localTextView = titleText;
     localTextView.setText(R.string.signOutTitle);
     ImageView localImageView = image;

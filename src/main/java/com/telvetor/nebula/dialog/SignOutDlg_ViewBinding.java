@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 /**
  * Binds the sign-out dialog's title, content, image and two buttons, and sends clicks on both
@@ -32,28 +31,28 @@ implements Unbinder
   public SignOutDlg_ViewBinding(final SignOutDlg signOutDlg, View paramView)
   {
     this.target = signOutDlg;
-    signOutDlg.titleText = ((TextView)c_2.a(c_2.b(paramView, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class));
-    signOutDlg.contentText = ((TextView)c_2.a(c_2.b(paramView, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class));
-    signOutDlg.image = ((ImageView)c_2.a(c_2.b(paramView, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class));
+    signOutDlg.titleText = ((TextView)Utils.castView(Utils.findRequiredView(paramView, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class));
+    signOutDlg.contentText = ((TextView)Utils.castView(Utils.findRequiredView(paramView, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class));
+    signOutDlg.image = ((ImageView)Utils.castView(Utils.findRequiredView(paramView, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class));
 
-    View disableBtnView = c_2.b(paramView, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-    signOutDlg.disableBtn = ((TextView)c_2.a(disableBtnView, R.id.disableBtn, "field 'disableBtn'", TextView.class));
+    View disableBtnView = Utils.findRequiredView(paramView, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+    signOutDlg.disableBtn = ((TextView)Utils.castView(disableBtnView, R.id.disableBtn, "field 'disableBtn'", TextView.class));
     this.disableBtnView = disableBtnView;
-    disableBtnView.setOnClickListener(new a_2()
+    disableBtnView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public final void a(View paramAnonymousView)
+      public final void doClick(View paramAnonymousView)
       {
         signOutDlg.onClickBtn(paramAnonymousView);
       }
     });
-    View skipBtnView = c_2.b(paramView, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-    signOutDlg.skipBtn = ((TextView)c_2.a(skipBtnView, R.id.skipBtn, "field 'skipBtn'", TextView.class));
+    View skipBtnView = Utils.findRequiredView(paramView, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+    signOutDlg.skipBtn = ((TextView)Utils.castView(skipBtnView, R.id.skipBtn, "field 'skipBtn'", TextView.class));
     this.skipBtnView = skipBtnView;
-    skipBtnView.setOnClickListener(new a_2()
+    skipBtnView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public final void a(View paramAnonymousView)
+      public final void doClick(View paramAnonymousView)
       {
         signOutDlg.onClickBtn(paramAnonymousView);
       }

@@ -24,14 +24,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import ta.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.PrivilegesEvent;
 import app.nebula.callbacks.SiteListHolder;
 
-import yb.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Bottom-sheet list of sites for moving a device, filled from a site list and privileges delivered
  * over the event bus.
@@ -70,7 +69,7 @@ extends BottomSheetDialog
   {
     super.dismiss();
     unbinder.unbind();
-    EventBusHolder.BUS.f(this);
+    EventBusHolder.bus.unregister(this);
   }
 
   @Subscribe
@@ -92,7 +91,7 @@ extends BottomSheetDialog
     setContentView(R.layout.dialog_org_list);
     // The bottom sheet behavior is put into state 4 and the window is stretched to the full width
     // and height.
-    f().C(4);
+    getBehavior().setState(4);
     setCancelable(true);
     Window window = getWindow();
     if (window != null) {
@@ -118,7 +117,7 @@ extends BottomSheetDialog
         DebugLog.info(tag, "show dlg");
         MoveSiteAdapter localMoveSiteAdapter = adapter;
         if (localMoveSiteAdapter != null) {
-          localMoveSiteAdapter.selectedPosition = paramInt;
+          localMoveSiteAdapter.setSelectedPosition(paramInt);
         }
         if (localMoveSiteAdapter != null) {
           localMoveSiteAdapter.notifyDataSetChanged();
@@ -150,14 +149,14 @@ extends BottomSheetDialog
     // Registration happens after binding, and the list below is built only from a site list that
     // was already set before show; an event arriving later updates siteList but does not rebuild
     // the adapter.
-    EventBusHolder.BUS.d(this);
+    EventBusHolder.bus.register(this);
     TextView titleNameText = this.titleNameText;
     titleNameText.setText(R.string.moveToSite);
     List<Site> list = siteList;
     if (list != null) {
       MoveSiteAdapter localMoveSiteAdapter = new MoveSiteAdapter(list, privileges, deviceType);
       adapter = localMoveSiteAdapter;
-      localMoveSiteAdapter.selectedPosition = defaultIdx;
+      localMoveSiteAdapter.setSelectedPosition(defaultIdx);
       ListView listView = this.listView;
       listView.setAdapter(localMoveSiteAdapter);
     }

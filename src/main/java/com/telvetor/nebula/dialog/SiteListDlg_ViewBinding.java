@@ -6,10 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvetor.nebula.R;
-
-import o2.c_2;
 
 /**
  * Binds the site list view and title, and forwards row clicks by position to onItem.
@@ -28,8 +27,8 @@ public final class SiteListDlg_ViewBinding
   public SiteListDlg_ViewBinding(final SiteListDlg siteListDlg, View paramView)
   {
     target = siteListDlg;
-    View orgListView = c_2.b(paramView, R.id.orgListView, "field 'listView' and method 'onItem'");
-    siteListDlg.listView = ((ListView) c_2.a(orgListView, R.id.orgListView, "field 'listView'", ListView.class));
+    View orgListView = Utils.findRequiredView(paramView, R.id.orgListView, "field 'listView' and method 'onItem'");
+    siteListDlg.listView = ((ListView) Utils.castView(orgListView, R.id.orgListView, "field 'listView'", ListView.class));
     orgListItemView = orgListView;
     ((AdapterView) orgListView).setOnItemClickListener(new AdapterView.OnItemClickListener()
     {
@@ -39,7 +38,7 @@ public final class SiteListDlg_ViewBinding
         siteListDlg.onItem(paramAnonymousInt);
       }
     });
-    siteListDlg.titleNameText = ((TextView)c_2.a(c_2.b(paramView, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class));
+    siteListDlg.titleNameText = ((TextView)Utils.castView(Utils.findRequiredView(paramView, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class));
   }
   
   /**

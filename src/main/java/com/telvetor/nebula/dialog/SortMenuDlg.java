@@ -50,7 +50,7 @@ public final class SortMenuDlg extends BottomSheetDialog {
   public void dismiss() {
     super.dismiss();
     unbinder.unbind();
-    EventBusHolder.BUS.f(this);
+    EventBusHolder.bus.unregister(this);
   }
 
   @OnClick
@@ -71,7 +71,7 @@ public final class SortMenuDlg extends BottomSheetDialog {
 
     // The resolved display string is what gets posted as the sort key, so listeners must match on
     // that text.
-    EventBusHolder.BUS.c(new SortKey(sort));
+    EventBusHolder.bus.post(new SortKey(sort));
     dismiss();
   }
 
@@ -79,7 +79,7 @@ public final class SortMenuDlg extends BottomSheetDialog {
   public void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
     setContentView(R.layout.dialog_sort);
-    f().C(4);
+    getBehavior().setState(4);
     setCancelable(true);
     Window window = getWindow();
     if (window != null) {
@@ -92,7 +92,7 @@ public final class SortMenuDlg extends BottomSheetDialog {
     super.show();
     Unbinder unbinder = ButterKnife.bind(this);
     this.unbinder = unbinder;
-    EventBusHolder.BUS.d(this);
+    EventBusHolder.bus.register(this);
     TextView nameTextView = this.nameTextView;
     nameTextView.setText(((Number)this.sortNameList.get(0)).intValue());
     nameTextView = this.statusTextView;

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 /**
  * Binds the two sort-option views and routes clicks on both to SortMenuDlg.onClick.
@@ -28,24 +27,24 @@ implements Unbinder
   public SortMenuDlg_ViewBinding(final SortMenuDlg sortMenuDlg, View paramView)
   {
     this.target = sortMenuDlg;
-    View nameView = c_2.b(paramView, R.id.nameTextView, "field 'nameTextView' and method 'onClick'");
-    sortMenuDlg.nameTextView = ((TextView)c_2.a(nameView, R.id.nameTextView, "field 'nameTextView'", TextView.class));
+    View nameView = Utils.findRequiredView(paramView, R.id.nameTextView, "field 'nameTextView' and method 'onClick'");
+    sortMenuDlg.nameTextView = ((TextView)Utils.castView(nameView, R.id.nameTextView, "field 'nameTextView'", TextView.class));
     this.nameView = nameView;
-    nameView.setOnClickListener(new a_2()
+    nameView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public final void a(View paramAnonymousView)
+      public final void doClick(View paramAnonymousView)
       {
         sortMenuDlg.onClick(paramAnonymousView);
       }
     });
-    View statusView = c_2.b(paramView, R.id.statusTextView, "field 'statusTextView' and method 'onClick'");
-    sortMenuDlg.statusTextView = ((TextView)c_2.a(statusView, R.id.statusTextView, "field 'statusTextView'", TextView.class));
+    View statusView = Utils.findRequiredView(paramView, R.id.statusTextView, "field 'statusTextView' and method 'onClick'");
+    sortMenuDlg.statusTextView = ((TextView)Utils.castView(statusView, R.id.statusTextView, "field 'statusTextView'", TextView.class));
     this.statusView = statusView;
-    statusView.setOnClickListener(new a_2()
+    statusView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public final void a(View paramAnonymousView)
+      public final void doClick(View paramAnonymousView)
       {
         sortMenuDlg.onClick(paramAnonymousView);
       }

@@ -68,26 +68,26 @@ public final class SwPortSettingMenuDlg extends BottomSheetDialog {
 
         // Unregistering must pair with the register in show(); dismissing a dialog that was never
         // shown leaves unbinder null and throws first.
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnItemClick
     public final void onItem(int position) {
         if (adapter != null) {
-            adapter.position = position;
+            adapter.setSelectedPosition(position);
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
         // With no entries there is no link id to report, so the sheet closes without posting
         // anything.
-        if ((adapter != null ? adapter.links : null) == null || adapter.links.isEmpty()) {
+        if ((adapter != null ? adapter.getLinks() : null) == null || adapter.getLinks().isEmpty()) {
             dismiss();
             return;
         }
         // position comes from the clicked row, so it indexes the same list the adapter shows; the
         // event carries menuType so listeners can tell which setting changed.
-        EventBusHolder.BUS.post(new PortMenuEntry(menuType, adapter.links.get(position).getLinkId()));
+        EventBusHolder.bus.post(new PortMenuEntry(menuType, adapter.getLinks().get(position).getLinkId()));
 
         dismiss();
     }
@@ -99,7 +99,7 @@ public final class SwPortSettingMenuDlg extends BottomSheetDialog {
         setContentView(R.layout.dialog_org_list);
 
         // f() and C() are called on the dialog as it stands; their meaning is not shown here.
-        f().C(4);
+        getBehavior().setState(4);
 
         setCancelable(true);
 
@@ -118,7 +118,7 @@ public final class SwPortSettingMenuDlg extends BottomSheetDialog {
         // are looked up.
         unbinder = ButterKnife.bind(this);
 
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         List<SwitchPortLink> items = new ArrayList<>();
 
@@ -128,14 +128,14 @@ public final class SwPortSettingMenuDlg extends BottomSheetDialog {
             case POE_STATUS: {
                 // PoE Status
                 titleNameText.setText(R.string.selectPoeStatus);
-                items.add(new SwitchPortLink("true", getContext().getString(R.string.enabled)));
-                items.add(new SwitchPortLink("false", getContext().getString(R.string.disabled)));
+                items.add(new SwitchPortLink("true", getContext().getString(R.string.enabled), 0));
+                items.add(new SwitchPortLink("false", getContext().getString(R.string.disabled), 0));
             } break;
             case LLDP: {
                 // LLDP
                 titleNameText.setText(R.string.selectLldp);
-                items.add(new SwitchPortLink("true", getContext().getString(R.string.enabled)));
-                items.add(new SwitchPortLink("false", getContext().getString(R.string.disabled)));
+                items.add(new SwitchPortLink("true", getContext().getString(R.string.enabled), 0));
+                items.add(new SwitchPortLink("false", getContext().getString(R.string.disabled), 0));
             } break;
             case SPEED: {
                 // Port Speed
@@ -145,20 +145,20 @@ public final class SwPortSettingMenuDlg extends BottomSheetDialog {
             case TYPE: {
                 // Port Type
                 titleNameText.setText(R.string.selectType);
-                items.add(new SwitchPortLink("true", getContext().getString(R.string.trunk)));
-                items.add(new SwitchPortLink("false", getContext().getString(R.string.access)));
+                items.add(new SwitchPortLink("true", getContext().getString(R.string.trunk), 0));
+                items.add(new SwitchPortLink("false", getContext().getString(R.string.access), 0));
             } break;
             case FLOW_CONTROL: {
                 // Flow Control
                 titleNameText.setText(R.string.selectFlowControl);
-                items.add(new SwitchPortLink("true", getContext().getString(R.string.enabled)));
-                items.add(new SwitchPortLink("false", getContext().getString(R.string.disabled)));
+                items.add(new SwitchPortLink("true", getContext().getString(R.string.enabled), 0));
+                items.add(new SwitchPortLink("false", getContext().getString(R.string.disabled), 0));
             } break;
             case PORT_STATUS: {
                 // Port Status
                 titleNameText.setText(R.string.selectPortStatus);
-                items.add(new SwitchPortLink("true", getContext().getString(R.string.enabled)));
-                items.add(new SwitchPortLink("false", getContext().getString(R.string.disabled)));
+                items.add(new SwitchPortLink("true", getContext().getString(R.string.enabled), 0));
+                items.add(new SwitchPortLink("false", getContext().getString(R.string.disabled), 0));
             } break;
         }
 

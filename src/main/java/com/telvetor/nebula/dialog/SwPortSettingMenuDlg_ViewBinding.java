@@ -6,10 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewFinder;
 
 /**
  * Binds the list and title views of SwPortSettingMenuDlg and routes list item clicks to onItem.
@@ -30,8 +29,8 @@ public final class SwPortSettingMenuDlg_ViewBinding implements Unbinder {
         View view;
         // findRequiredView is expected to fail when the id is absent, naming the field and method
         // in its message.
-        view = ViewFinder.findRequiredView(source, R.id.orgListView, "field 'listView' and method 'onItem'");
-        dlg.listView = ViewFinder.castView(view, R.id.orgListView, "field 'listView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.orgListView, "field 'listView' and method 'onItem'");
+        dlg.listView = Utils.castView(view, R.id.orgListView, "field 'listView'", ListView.class);
         itemClickView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -40,7 +39,7 @@ public final class SwPortSettingMenuDlg_ViewBinding implements Unbinder {
                 dlg.onItem(position);
             }
         });
-        dlg.titleNameText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class);
+        dlg.titleNameText = Utils.castView(Utils.findRequiredView(source, R.id.titleName, "field 'titleNameText'"), R.id.titleName, "field 'titleNameText'", TextView.class);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class TestingConnectDlg extends Dialog {
 
         // Unregistering happens before super.dismiss(), so no bus events reach this dialog while
         // it closes.
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
 
         super.dismiss();
     }
@@ -68,7 +68,7 @@ public final class TestingConnectDlg extends Dialog {
     public final void onClickBtn(View view) {
         // The stop button posts NoOpHolder so listeners can react to the stop, then closes the
         // dialog.
-        EventBusHolder.BUS.post(new NoOpHolder());
+        EventBusHolder.bus.post(new NoOpHolder());
 
         dismiss();
     }
@@ -90,7 +90,7 @@ public final class TestingConnectDlg extends Dialog {
         // Bound after super.show() so the layout from onCreate is in place.
         unbinder = ButterKnife.bind(this);
 
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         avi.show();
         // The url is formatted into the testingTo string, e.g. as its single argument.

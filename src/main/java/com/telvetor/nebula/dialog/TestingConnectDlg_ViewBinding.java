@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.wang.avi.AVLoadingIndicatorView;
 import com.telvetor.nebula.R;
-
-import o2.ViewClickListener;
-import o2.ViewFinder;
 
 /**
  * Binds the content text, loading indicator and stop button of TestingConnectDlg.
@@ -29,13 +28,13 @@ public final class TestingConnectDlg_ViewBinding implements Unbinder {
         View view;
         // titleText is looked up and cast only so its absence or wrong type fails at bind time;
         // the result is not stored.
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        dlg.contentText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        dlg.avi = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.avi, "field 'avi'"), R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        dlg.contentText = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        dlg.avi = Utils.castView(Utils.findRequiredView(source, R.id.avi, "field 'avi'"), R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
         // The stop button is required but has no field; only its click listener is wired.
-        view = ViewFinder.findRequiredView(source, R.id.stopBtn, "method 'onClickBtn'");
+        view = Utils.findRequiredView(source, R.id.stopBtn, "method 'onClickBtn'");
         stopButtonView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 dlg.onClickBtn(v);

@@ -26,18 +26,16 @@ import app.util.PreferenceStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import nb.Pair;
+import kotlin.Pair;
 
-import ob.MapUtils;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import w2.BusRegistrar;
-
-import a0.StringUtils;
-
+import bus.BusRegistrar;
+import text.StringUtils;
 /**
  * Prompt that turns on threat protection; the confirm button sends the update, the cancel button
  * closes it.
@@ -79,7 +77,7 @@ public final class ThreatCategoryTurnOnDlg extends Dialog {
         // or spent.
         unbinder.unbind();
 
-        EventBusHolder.BUS.unregister(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick
@@ -111,7 +109,7 @@ public final class ThreatCategoryTurnOnDlg extends Dialog {
 
         unbinder = ButterKnife.bind(this);
 
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(R.string.turnOnThreatTitle);
         image.setImageResource(R.drawable.at_risk_popup_img);
@@ -122,10 +120,10 @@ public final class ThreatCategoryTurnOnDlg extends Dialog {
 
     private void postUpdate() {
         // Runs before the request is built.
-        BusRegistrar.dispatch(EventBusHolder.BUS);
+        BusRegistrar.dispatch(EventBusHolder.bus);
 
         // request headers
-        LinkedHashMap<String, String> headers = MapUtils.linkedMapOf(
+        LinkedHashMap<String, String> headers = MapsKt.linkedMapOf(
                 new Pair<>("x-refer-page",
                         BusRegistrar.buildPath(PreferenceStore.INSTANCE,
                                 StringUtils.newBuilder("/mobile-app/"), '/', "/home"))
@@ -143,11 +141,11 @@ public final class ThreatCategoryTurnOnDlg extends Dialog {
             threatJson.put("stop_mail_phishing", true);
             // A missing threatInfo, config or category entry counts as disabled, so those two
             // flags are sent as false.
-            Map<Category.ThreatCategory, ThreatManageBean> config = threatInfo != null ? threatInfo.getThreatConfig() : null;
+            Map<Category.ThreatCategory, ThreatManageBean> config = threatInfo != null ? threatInfo.getThreatManageConfig() : null;
             ThreatManageBean ads = config != null ? config.get(Category.ThreatCategory.ADS) : null;
-            threatJson.put("block_ads", ads != null && ads.isEnabled());
+            threatJson.put("block_ads", ads != null && ads.isEnable());
             ThreatManageBean vpnProxy = config != null ? config.get(Category.ThreatCategory.VPN_PROXY) : null;
-            threatJson.put("block_vpn_proxy", vpnProxy != null && vpnProxy.isEnabled());
+            threatJson.put("block_vpn_proxy", vpnProxy != null && vpnProxy.isEnable());
             body.put("threat_management", threatJson);
         } catch (Exception e){
             e.printStackTrace();
@@ -155,13 +153,13 @@ public final class ThreatCategoryTurnOnDlg extends Dialog {
 
         ThreatManagementUpdateRequest update = new ThreatManagementUpdateRequest(context);
 
-        update.setHeaders(headers);
+        update.addHeaders(headers);
 
         // The tag lets the request be identified by requestTag.
-        update.setTag(requestTag);
-        update.requestBody = body;
+        update.setPageName(requestTag);
+        update.jsonBody = body;
         // The response is handled by ThreatUpdateCallback, which receives this dialog.
-        update.callback = new ThreatUpdateCallback(this);
+        update.listener = new ThreatUpdateCallback(this);
         update.execute();
     }
 }

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.ViewClickListener;
-import o2.ViewFinder;
 
 /**
  * Binds the title, content, image and both buttons of ThreatCategoryTurnOnDlg; both buttons share
@@ -28,15 +27,15 @@ public final class ThreatCategoryTurnOnDlg_ViewBinding implements Unbinder {
         dialog = dlg;
 
         View view;
-        dlg.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        dlg.contentText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        dlg.image = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        dlg.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        dlg.contentText = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        dlg.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
         // The same view serves as the disableBtn field and as the click source, so it is kept to
         // clear its listener in unbind.
-        view = ViewFinder.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        dlg.disableBtn = ViewFinder.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        dlg.disableBtn = Utils.castView(view, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         disableBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 // The clicked view is passed along so onClickBtn can tell the two buttons apart by
@@ -44,10 +43,10 @@ public final class ThreatCategoryTurnOnDlg_ViewBinding implements Unbinder {
                 dlg.onClickBtn(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-        dlg.skipBtn = ViewFinder.castView(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+        dlg.skipBtn = Utils.castView(view, R.id.skipBtn, "field 'skipBtn'", TextView.class);
         skipBtnView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 dlg.onClickBtn(v);

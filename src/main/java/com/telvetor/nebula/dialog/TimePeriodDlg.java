@@ -18,7 +18,7 @@ import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.StringValueHolder;
 import app.nebula.callbacks.TimestampFlag;
 
-import ta.h_2;
+import com.squareup.otto.Subscribe;
 
 /**
  * Bottom sheet offering two periods, 2 and 24. The constructor's period is marked as checked only
@@ -49,13 +49,13 @@ public final class TimePeriodDlg extends BottomSheetDialog {
     public final void dismiss() {
         super.dismiss();
         unBinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     /**
      * Stores the event's value, which onClick compares with "ClientsFrag" to choose the flag.
      */
-    @h_2
+    @Subscribe
     public final void getNowName(StringValueHolder event) {
         this.nowName = event.value;
     }
@@ -83,11 +83,11 @@ public final class TimePeriodDlg extends BottomSheetDialog {
             isEmpty = false;
         }
         if (isEmpty) {
-            EventBusHolder.BUS.c(new TimestampFlag(finalPeriod, false));
+            EventBusHolder.bus.post(new TimestampFlag(finalPeriod, false));
         } else if ("ClientsFrag".equals(this.nowName)) {
-            EventBusHolder.BUS.c(new TimestampFlag(finalPeriod, true));
+            EventBusHolder.bus.post(new TimestampFlag(finalPeriod, true));
         } else {
-            EventBusHolder.BUS.c(new TimestampFlag(finalPeriod, false));
+            EventBusHolder.bus.post(new TimestampFlag(finalPeriod, false));
         }
         dismiss();
     }
@@ -97,7 +97,7 @@ public final class TimePeriodDlg extends BottomSheetDialog {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_sort);
 
-        f().C(4);
+        getBehavior().setState(4);
 
         setCancelable(true);
         Window window = getWindow();
@@ -116,7 +116,7 @@ public final class TimePeriodDlg extends BottomSheetDialog {
         Unbinder bind = ButterKnife.bind(this);
         this.unBinder = bind;
 
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
 
         title.setText(R.string.timePeriod);
         nameTextView.setText(R.string.past2Hours);

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 /**
  * Both rows route to the same onClick, which tells them apart by view id.
@@ -27,27 +26,27 @@ public final class TimePeriodDlg_ViewBinding implements Unbinder {
     public TimePeriodDlg_ViewBinding(final TimePeriodDlg target, View source) {
         this.target = target;
 
-        View view = c_2.b(source, R.id.nameTextView, "field 'nameTextView' and method 'onClick'");
-        target.nameTextView = c_2.a(view, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.nameTextView, "field 'nameTextView' and method 'onClick'");
+        target.nameTextView = Utils.castView(view, R.id.nameTextView, "field 'nameTextView'", TextView.class);
         nameClickView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        View view2 = c_2.b(source, R.id.statusTextView, "field 'statusTextView' and method 'onClick'");
-        target.statusTextView = c_2.a(view2, R.id.statusTextView, "field 'statusTextView'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.statusTextView, "field 'statusTextView' and method 'onClick'");
+        target.statusTextView = Utils.castView(view2, R.id.statusTextView, "field 'statusTextView'", TextView.class);
         statusClickView = view2;
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        target.title = c_2.a(c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     }
 
     @Override

@@ -12,13 +12,13 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import app.wizard.ConnectRetryEvent;
+import app.nebula.callbacks.CheckWanPortEvent;
 
 import app.nebula.callbacks.EventBusHolder;
 
 /**
  * Full-screen and not cancelable, so the next button is the only shown way out, and it always
- * posts ConnectRetryEvent before dismissing.
+ * posts CheckWanPortEvent before dismissing.
  */
 public final class UnableConnectSCRDlg extends Dialog {
 
@@ -37,7 +37,7 @@ public final class UnableConnectSCRDlg extends Dialog {
 
     @OnClick
     public final void clickNextBtn() {
-        EventBusHolder.BUS.c(new ConnectRetryEvent());
+        EventBusHolder.bus.post(new CheckWanPortEvent());
         dismiss();
     }
 
@@ -45,7 +45,7 @@ public final class UnableConnectSCRDlg extends Dialog {
     public final void dismiss() {
         super.dismiss();
         unBinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class UnableConnectSCRDlg extends Dialog {
         Unbinder bind = ButterKnife.bind(this);
         this.unBinder = bind;
 
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
 
         // modelName fills the format argument of the unableConnectSCR string.
         titleText.setText(this.context.getString(R.string.unableConnectSCR, new Object[]{this.modelName}));

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 public final class UnableConnectSCRDlg_ViewBinding implements Unbinder {
 
@@ -24,13 +23,13 @@ public final class UnableConnectSCRDlg_ViewBinding implements Unbinder {
         this.target = target;
         // titleText is bound as a field. nextBtn is only a click target and is never stored on the
         // dialog.
-        target.titleText = c_2.a(c_2.b(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
 
-        View view2 = c_2.b(view, R.id.nextBtn, "method 'clickNextBtn'");
+        View view2 = Utils.findRequiredView(view, R.id.nextBtn, "method 'clickNextBtn'");
         this.nextBtnView = view2;
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.clickNextBtn();
             }
         });

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import callbacks.SkipBtnEvent;
-import callbacks.DisableBtnEvent;
+import app.nebula.callbacks.SkipBtnEvent;
+import app.nebula.callbacks.DisableBtnEvent;
 import app.nebula.callbacks.EventBusHolder;
 
 /**
@@ -48,7 +48,7 @@ public final class WarningDlg extends Dialog {
     public final void dismiss() {
         super.dismiss();
         unBinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick
@@ -56,9 +56,9 @@ public final class WarningDlg extends Dialog {
         // With a single entry, disableBtn posts nothing and only dismisses. skipBtn is hidden in
         // that case, so SkipBtnEvent needs two entries.
         if (view.getId() == R.id.disableBtn && this.btnText.length > 1) {
-            EventBusHolder.BUS.c(new DisableBtnEvent());
+            EventBusHolder.bus.post(new DisableBtnEvent());
         } else if (view.getId() == R.id.skipBtn) {
-            EventBusHolder.BUS.c(new SkipBtnEvent());
+            EventBusHolder.bus.post(new SkipBtnEvent());
         }
         dismiss();
     }
@@ -77,7 +77,7 @@ public final class WarningDlg extends Dialog {
         Unbinder bind = ButterKnife.bind(this);
         this.unBinder = bind;
 
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
 
         titleText.setText(this.title);
         // 8 is View.GONE, so the image is never shown by this dialog.

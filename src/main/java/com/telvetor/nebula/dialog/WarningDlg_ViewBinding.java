@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.a_2;
-import o2.c_2;
 
 /**
  * Binds six views. disableBtn and skipBtn both route to onClickBtn, which tells them apart by id.
@@ -28,33 +27,33 @@ public final class WarningDlg_ViewBinding implements Unbinder {
     public WarningDlg_ViewBinding(final WarningDlg target, View view) {
         this.target = target;
 
-        target.titleText = c_2.a(c_2.b(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        target.contentText = c_2.a(c_2.b(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
-        target.image = c_2.a(c_2.b(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(view, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        target.contentText = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
 
-        View view2 = c_2.b(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
-        target.disableBtn = c_2.a(view2, R.id.disableBtn, "field 'disableBtn'", TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.disableBtn, "field 'disableBtn' and method 'onClickBtn'");
+        target.disableBtn = Utils.castView(view2, R.id.disableBtn, "field 'disableBtn'", TextView.class);
         disableBtnView = view2;
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClickBtn(p0);
             }
         });
 
-        View view3 = c_2.b(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
-        target.skipBtn = c_2.a(view3, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+        View view3 = Utils.findRequiredView(view, R.id.skipBtn, "field 'skipBtn' and method 'onClickBtn'");
+        target.skipBtn = Utils.castView(view3, R.id.skipBtn, "field 'skipBtn'", TextView.class);
         skipBtnView = view3;
         // This listener is set even when show later hides skipBtn, and unbind removes it either
         // way.
-        view3.setOnClickListener(new a_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClickBtn(p0);
             }
         });
 
-        target.divider = c_2.a(c_2.b(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
+        target.divider = Utils.castView(Utils.findRequiredView(view, R.id.divider, "field 'divider'"), R.id.divider, "field 'divider'", TextView.class);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.telvetor.nebula.WiFiAdvancedSettingsFrag;
 import java.util.ArrayList;
 import java.util.List;
 
-import ta.h_2;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.SelectModeListHolder;
 import app.nebula.callbacks.ToggleHolder;
@@ -46,8 +46,8 @@ public final class WiFiBandModeDlg extends BottomSheetDialog {
      * and in checkedStates.
      */
     @BindViews({R.id.band24Layout, R.id.band5Layout, R.id.band6Layout}) public List<ConstraintLayout> layoutList;
-    @BindViews public List<TextView> checkBoxBgs;
-    @BindViews public List<ImageView> checkBoxIcons;
+    @BindViews({R.id.checkBox24Text, R.id.checkBox5Text, R.id.checkBox6Text}) public List<TextView> checkBoxBgs;
+    @BindViews({R.id.checkBox24Icon, R.id.checkBox5Icon, R.id.checkBox6Icon}) public List<ImageView> checkBoxIcons;
     @BindView(R.id.saveBtn) public Button saveBtn;
 
     public Unbinder unBinder;
@@ -61,7 +61,7 @@ public final class WiFiBandModeDlg extends BottomSheetDialog {
     /**
      * Closes without posting a selection when enabled is true. A false value is ignored.
      */
-    @h_2
+    @Subscribe
     public final void discardChange(ToggleHolder data) {
         if (data.enabled) {
             dismiss();
@@ -72,7 +72,7 @@ public final class WiFiBandModeDlg extends BottomSheetDialog {
     public final void dismiss() {
         super.dismiss();
         unBinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class WiFiBandModeDlg extends BottomSheetDialog {
                         }
                     }
                 }
-                EventBusHolder.BUS.c(new SelectModeListHolder(list));
+                EventBusHolder.bus.post(new SelectModeListHolder(list));
                 dismiss();
                 return;
             default:
@@ -190,7 +190,7 @@ public final class WiFiBandModeDlg extends BottomSheetDialog {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_band_mode);
 
-        f().C(4);
+        getBehavior().setState(4);
 
         // Back and outside taps do not close it, so leaving goes through cancel's change check or
         // save.
@@ -207,7 +207,7 @@ public final class WiFiBandModeDlg extends BottomSheetDialog {
         super.show();
         Unbinder bind = ButterKnife.bind(this);
         this.unBinder = bind;
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
         // Select the given bands and remember them as the initial state
         int size = this.selectedItems.size();
         for (int i = 0; i < size; i++) {

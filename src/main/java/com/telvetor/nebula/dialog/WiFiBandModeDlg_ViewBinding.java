@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the band-mode dialog's views to its fields and click handler, and undoes that in unbind.
@@ -40,12 +39,12 @@ public final class WiFiBandModeDlg_ViewBinding implements Unbinder {
 		View view;
 		// The view is kept in band24LayoutView so unbind can clear its listener later. A missing
 		// id fails here instead of leaving a null field.
-		view = ViewFinder.findRequiredView(source,
+		view = Utils.findRequiredView(source,
 				R.id.band24Layout,
 				"field 'band24Layout' and method 'onClick'");
 		// Only the type is checked here. The cast result is not stored on the dialog; the same
 		// view reaches target.layoutList further down.
-		ConstraintLayout band24Layout = ViewFinder.castView(view,
+		ConstraintLayout band24Layout = Utils.castView(view,
 				R.id.band24Layout,
 				"field 'band24Layout'",
 				ConstraintLayout .class);
@@ -55,41 +54,41 @@ public final class WiFiBandModeDlg_ViewBinding implements Unbinder {
 		band24LayoutView = view;
 		// All three band layouts, save and cancel share target.onClick, so the handler must tell
 		// them apart by view id.
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public final void doClick(View view) {
 				target.onClick(view);
 			}
 		});
 
-		view = ViewFinder.findRequiredView(source,
+		view = Utils.findRequiredView(source,
 				R.id.band5Layout,
 				"field 'band5Layout' and method 'onClick'");
-		ConstraintLayout band5Layout = ViewFinder.castView(view,
+		ConstraintLayout band5Layout = Utils.castView(view,
 				R.id.band5Layout,
 				"field 'band5Layout'",
 				ConstraintLayout .class);
 		target.getClass();
 
 		band5LayoutView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public final void doClick(View view) {
 				target.onClick(view);
 			}
 		});
 
-		view = ViewFinder.findRequiredView(source,
+		view = Utils.findRequiredView(source,
 				R.id.band6Layout,
 				"field 'band6Layout' and method 'onClick'");
-		ConstraintLayout band6Layout = ViewFinder.castView(view,
+		ConstraintLayout band6Layout = Utils.castView(view,
 				R.id.band6Layout,
 				"field 'band6Layout'",
 				ConstraintLayout .class);
 		target.getClass();
 
 		band6LayoutView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public final void doClick(View view) {
 				target.onClick(view);
@@ -98,7 +97,7 @@ public final class WiFiBandModeDlg_ViewBinding implements Unbinder {
 
 		// The type checks on the text and icon views run before the lists below are built. A wrong
 		// type therefore fails on its own field name first.
-		TextView checkBox24Text = ViewFinder.castView(ViewFinder.findRequiredView(source,
+		TextView checkBox24Text = Utils.castView(Utils.findRequiredView(source,
 						R.id.checkBox24Text,
 						"field 'checkBox24Text'"),
 					R.id.checkBox24Text,
@@ -106,7 +105,7 @@ public final class WiFiBandModeDlg_ViewBinding implements Unbinder {
 					TextView .class);
 		target.getClass();
 
-		TextView checkBox5Text = ViewFinder.castView(ViewFinder.findRequiredView(source,
+		TextView checkBox5Text = Utils.castView(Utils.findRequiredView(source,
 						R.id.checkBox5Text,
 						"field 'checkBox5Text'"),
 					R.id.checkBox5Text,
@@ -114,7 +113,7 @@ public final class WiFiBandModeDlg_ViewBinding implements Unbinder {
 					TextView .class);
 		target.getClass();
 
-		TextView checkBox6Text = ViewFinder.castView(ViewFinder.findRequiredView(source,
+		TextView checkBox6Text = Utils.castView(Utils.findRequiredView(source,
 						R.id.checkBox6Text,
 						"field 'checkBox6Text'"),
 					R.id.checkBox6Text,
@@ -122,7 +121,7 @@ public final class WiFiBandModeDlg_ViewBinding implements Unbinder {
 					TextView .class);
 		target.getClass();
 
-		ImageView checkBox24Icon = ViewFinder.castView(ViewFinder.findRequiredView(source,
+		ImageView checkBox24Icon = Utils.castView(Utils.findRequiredView(source,
 						R.id.checkBox24Icon,
 						"field 'checkBox24Icon'"),
 					R.id.checkBox24Icon,
@@ -130,7 +129,7 @@ public final class WiFiBandModeDlg_ViewBinding implements Unbinder {
 					ImageView .class);
 		target.getClass();
 
-		ImageView checkBox5Icon = ViewFinder.castView(ViewFinder.findRequiredView(source,
+		ImageView checkBox5Icon = Utils.castView(Utils.findRequiredView(source,
 						R.id.checkBox5Icon,
 						"field 'checkBox5Icon'"),
 					R.id.checkBox5Icon,
@@ -138,7 +137,7 @@ public final class WiFiBandModeDlg_ViewBinding implements Unbinder {
 					ImageView .class);
 		target.getClass();
 
-		ImageView checkBox6Icon = ViewFinder.castView(ViewFinder.findRequiredView(source,
+		ImageView checkBox6Icon = Utils.castView(Utils.findRequiredView(source,
 						R.id.checkBox6Icon,
 						"field 'checkBox6Icon'"),
 					R.id.checkBox6Icon,
@@ -146,15 +145,15 @@ public final class WiFiBandModeDlg_ViewBinding implements Unbinder {
 					ImageView .class);
 		target.getClass();
 
-		view = ViewFinder.findRequiredView(source,
+		view = Utils.findRequiredView(source,
 				R.id.saveBtn,
 				"field 'saveBtn' and method 'onClick'");
-		target.saveBtn = ViewFinder.castView(view,
+		target.saveBtn = Utils.castView(view,
 				R.id.saveBtn,
 				"field 'saveBtn'",
 				Button .class);
 		saveBtnView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public final void doClick(View view) {
 				target.onClick(view);
@@ -162,11 +161,11 @@ public final class WiFiBandModeDlg_ViewBinding implements Unbinder {
 		});
 
 		// Cancel is looked up only for its click; no field on the dialog holds it.
-		view = ViewFinder.findRequiredView(source,
+		view = Utils.findRequiredView(source,
 				R.id.cancelBtn,
 				"method 'onClick'");
 		cancelBtnView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public final void doClick(View view) {
 				target.onClick(view);
@@ -175,60 +174,60 @@ public final class WiFiBandModeDlg_ViewBinding implements Unbinder {
 
 		// List order is 2.4, 5, 6 and has to match checkBoxBgs and checkBoxIcons, so one index
 		// picks the same band in all three lists.
-		target.layoutList = ViewFinder .toList(
-				ViewFinder.castView(ViewFinder.findRequiredView(source,
+		target.layoutList = Utils.listFilteringNull(
+				Utils.castView(Utils.findRequiredView(source,
 								R.id.band24Layout,
 								"field 'layoutList'"),
 							R.id.band24Layout,
 							"field 'layoutList'",
 							ConstraintLayout .class),
-				ViewFinder.castView(ViewFinder.findRequiredView(source,
+				Utils.castView(Utils.findRequiredView(source,
 								R.id.band5Layout,
 								"field 'layoutList'"),
 							R.id.band5Layout,
 							"field 'layoutList'",
 							ConstraintLayout .class),
-				ViewFinder.castView(ViewFinder.findRequiredView(source,
+				Utils.castView(Utils.findRequiredView(source,
 								R.id.band6Layout,
 								"field 'layoutList'"),
 							R.id.band6Layout,
 							"field 'layoutList'",
 							ConstraintLayout .class)
 				);
-		target.checkBoxBgs = ViewFinder .toList(
-				ViewFinder.castView(ViewFinder.findRequiredView(source,
+		target.checkBoxBgs = Utils.listFilteringNull(
+				Utils.castView(Utils.findRequiredView(source,
 								R.id.checkBox24Text,
 								"field 'checkBoxBgs'"),
 							R.id.checkBox24Text,
 							"field 'checkBoxBgs'",
 							TextView .class),
-				ViewFinder.castView(ViewFinder.findRequiredView(source,
+				Utils.castView(Utils.findRequiredView(source,
 								R.id.checkBox5Text,
 								"field 'checkBoxBgs'"),
 							R.id.checkBox5Text,
 							"field 'checkBoxBgs'",
 							TextView .class),
-				ViewFinder.castView(ViewFinder.findRequiredView(source,
+				Utils.castView(Utils.findRequiredView(source,
 								R.id.checkBox6Text,
 								"field 'checkBoxBgs'"),
 							R.id.checkBox6Text,
 							"field 'checkBoxBgs'",
 							TextView .class)
 				);
-		target.checkBoxIcons = ViewFinder .toList(
-				ViewFinder.castView(ViewFinder.findRequiredView(source,
+		target.checkBoxIcons = Utils.listFilteringNull(
+				Utils.castView(Utils.findRequiredView(source,
 								R.id.checkBox24Icon,
 								"field 'checkBoxIcons'"),
 							R.id.checkBox24Icon,
 							"field 'checkBoxIcons'",
 							ImageView .class),
-				ViewFinder.castView(ViewFinder.findRequiredView(source,
+				Utils.castView(Utils.findRequiredView(source,
 								R.id.checkBox5Icon,
 								"field 'checkBoxIcons'"),
 							R.id.checkBox5Icon,
 							"field 'checkBoxIcons'",
 							ImageView .class),
-				ViewFinder.castView(ViewFinder.findRequiredView(source,
+				Utils.castView(Utils.findRequiredView(source,
 								R.id.checkBox6Icon,
 								"field 'checkBoxIcons'"),
 							R.id.checkBox6Icon,

@@ -16,24 +16,23 @@ import com.telvetor.nebula.R;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fixed "Wi-Fi limit" notice. It cannot be cancelled, only dismissed through its button.
  */
 public final class WiFiCountLimitDlg extends Dialog {
 
-    @BindView
+    @BindView(R.id.content)
     public TextView contentText;
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.divider)
     public TextView divider;
-    @BindView
+    @BindView(R.id.titleText)
     public TextView titleText;
-    @BindView
+    @BindView(R.id.disableBtn)
     public TextView disableBtn;
-    @BindView
+    @BindView(R.id.skipBtn)
     public TextView skipBtn;
 
     public final Context context;
@@ -44,7 +43,7 @@ public final class WiFiCountLimitDlg extends Dialog {
      */
     public WiFiCountLimitDlg(Context mCtx) {
         super(mCtx, R.style.loadingStyle);
-        g_2.f(mCtx, "mCtx");
+        Intrinsics.checkNotNullParameter(mCtx, "mCtx");
 
         context = mCtx;
     }
@@ -66,42 +65,42 @@ public final class WiFiCountLimitDlg extends Dialog {
         // A new binding is made on every show(). Each one must be paired with a dismiss(), or the
         // old Unbinder is overwritten without being unbound.
         Unbinder unbinder = ButterKnife.bind(this);
-        g_2.e(unbinder, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         unBinder = unbinder;
 
         EventBusHolder eb = EventBusHolder.INSTANCE;
         eb.getClass();
         // Registered here and unregistered in dismiss(); the two must stay paired.
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         if (titleText == null) {
-            g_2.k("titleText");
+            Intrinsics.throwUninitializedPropertyAccessException("titleText");
             throw null;
         }
         titleText.setText(R.string.wifiLimitTitle);
         if (image == null) {
-            g_2.k("image");
+            Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
         image.setImageDrawable(context.getDrawable(R.drawable.wifi_limit_img));
         if (contentText == null) {
-            g_2.k("contentText");
+            Intrinsics.throwUninitializedPropertyAccessException("contentText");
             throw null;
         }
         contentText.setText(R.string.wifiLimitMsg);
         if (disableBtn == null) {
-            g_2.k("disableBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("disableBtn");
             throw null;
         }
         disableBtn.setText(R.string.gotIt);
         if (skipBtn == null) {
-            g_2.k("skipBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("skipBtn");
             throw null;
         }
         // This notice has a single button, so the skip button and its divider are hidden.
         skipBtn.setVisibility(View.GONE);
         if (divider == null) {
-            g_2.k("divider");
+            Intrinsics.throwUninitializedPropertyAccessException("divider");
             throw null;
         }
         divider.setVisibility(View.GONE);
@@ -116,16 +115,16 @@ public final class WiFiCountLimitDlg extends Dialog {
             unbinder.unbind();
             EventBusHolder eb = EventBusHolder.INSTANCE;
             eb.getClass();
-            EventBusHolder.BUS.unregister(this);
+            EventBusHolder.bus.unregister(this);
         } else {
-            g_2.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
     }
 
     @OnClick
     public final void onClickBtn(View view) {
-        g_2.f(view,"view");
+        Intrinsics.checkNotNullParameter(view,"view");
         dismiss();
     }
 }

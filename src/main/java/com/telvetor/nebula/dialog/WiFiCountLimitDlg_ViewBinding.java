@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the count-limit dialog's views; only disableBtn gets a click handler.
@@ -30,51 +29,51 @@ public final class WiFiCountLimitDlg_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from the layout, naming the field given in the
         // description string.
-        target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.titleText = Utils.castView(Utils.findRequiredView(source,
 				R.id.titleText,
 				"field 'titleText'"),
                 R.id.titleText,
                 "field 'titleText'",
                 TextView .class);
         // The field is named contentText but the layout id is content.
-        target.contentText = ViewFinder.castView(
-				ViewFinder.findRequiredView(source,
+        target.contentText = Utils.castView(
+				Utils.findRequiredView(source,
 						R.id.content,
 						"field 'contentText'"),
 				R.id.content,
 				"field 'contentText'",
 				TextView .class);
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.image = Utils.castView(Utils.findRequiredView(source,
 				R.id.image,
 				"field 'image'"),
                 R.id.image,
                 "field 'image'",
                 ImageView .class);
 
-		View view = ViewFinder.findRequiredView(source,
+		View view = Utils.findRequiredView(source,
 				R.id.disableBtn,
 				"field 'disableBtn' and method 'onClickBtn'");
-		target.disableBtn = ViewFinder.castView(view,
+		target.disableBtn = Utils.castView(view,
 						R.id.disableBtn,
 						"field 'disableBtn'",
 						android.widget.TextView .class);
 		disableBtnView = view;
 		// Only disableBtn is wired; skipBtn gets no listener here, which fits it being hidden in
 		// show().
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public final void doClick(View view) {
 				target.onClickBtn(view);
 			}
 		});
 
-        target.skipBtn = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.skipBtn = Utils.castView(Utils.findRequiredView(source,
 				R.id.skipBtn,
 				"field 'skipBtn'"),
                 R.id.skipBtn,
                 "field 'skipBtn'",
                 TextView .class);
-        target.divider = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.divider = Utils.castView(Utils.findRequiredView(source,
 				R.id.divider,
 				"field 'divider'"),
                 R.id.divider,

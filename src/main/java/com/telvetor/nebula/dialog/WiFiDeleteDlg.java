@@ -17,22 +17,21 @@ import com.telvetor.nebula.R;
 import app.nebula.callbacks.ConstantsStub;
 import app.nebula.callbacks.EventBusHolder;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirms deleting a Wi-Fi network named in the title. It posts an event only when the delete
  * button is pressed.
  */
 public final class WiFiDeleteDlg extends Dialog {
-    @BindView
+    @BindView(R.id.content)
     public TextView contentText;
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.titleText)
     public TextView titleText;
-    @BindView
+    @BindView(R.id.disableBtn)
     public TextView disableBtn;
-    @BindView
+    @BindView(R.id.skipBtn)
     public TextView skipBtn;
 
     public final String wifiName;
@@ -44,8 +43,8 @@ public final class WiFiDeleteDlg extends Dialog {
      */
     public WiFiDeleteDlg(Context mCtx, String name) {
         super(mCtx, R.style.loadingStyle);
-        g_2.f(mCtx, "mCtx");
-        g_2.f(name,"name");
+        Intrinsics.checkNotNullParameter(mCtx, "mCtx");
+        Intrinsics.checkNotNullParameter(name,"name");
 
         context = mCtx;
         wifiName = name;
@@ -65,43 +64,43 @@ public final class WiFiDeleteDlg extends Dialog {
         // Binding has to wait until after super.show(), when the layout exists. Every show() must
         // be paired with a dismiss().
         Unbinder unbinder = ButterKnife.bind(this);
-        g_2.e(unbinder, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         unBinder = unbinder;
 
         EventBusHolder eb = EventBusHolder.INSTANCE;
         eb.getClass();
-        EventBusHolder.BUS.register(this);
+        EventBusHolder.bus.register(this);
 
         if (titleText == null) {
-            g_2.k("titleText");
+            Intrinsics.throwUninitializedPropertyAccessException("titleText");
             throw null;
         }
         // wifiName fills the title's format argument.
         titleText.setText(context.getString(R.string.deleteWifiTitle, wifiName));
         if (image == null) {
-            g_2.k("image");
+            Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
         image.setImageDrawable(context.getDrawable(R.drawable.delete_wifi_img));
         if (contentText == null) {
-            g_2.k("contentText");
+            Intrinsics.throwUninitializedPropertyAccessException("contentText");
             throw null;
         }
         contentText.setText(R.string.deleteWifiMsg);
         if (disableBtn == null) {
-            g_2.k("disableBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("disableBtn");
             throw null;
         }
         disableBtn.setText(R.string.delete);
         if (disableBtn == null) {
-            g_2.k("disableBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("disableBtn");
             throw null;
         }
         // The delete button is recoloured to mark the destructive choice; skipBtn keeps its
         // default look.
         disableBtn.setTextColor(context.getColor(R.color.colorBb2700));
         if (skipBtn == null) {
-            g_2.k("skipBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("skipBtn");
             throw null;
         }
         skipBtn.setText(R.string.cancel);
@@ -116,22 +115,22 @@ public final class WiFiDeleteDlg extends Dialog {
             unbinder.unbind();
             EventBusHolder eb = EventBusHolder.INSTANCE;
             eb.getClass();
-            EventBusHolder.BUS.unregister(this);
+            EventBusHolder.bus.unregister(this);
         } else {
-            g_2.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
     }
 
     @OnClick
     public final void onClickBtn(View view) {
-        g_2.f(view,"view");
+        Intrinsics.checkNotNullParameter(view,"view");
         // Only the delete button posts the event; skip also dismisses, with no event. The post
         // comes before dismiss(), while this dialog is still registered.
         if (view.getId() == R.id.disableBtn) {
             EventBusHolder eb = EventBusHolder.INSTANCE;
             eb.getClass();
-            EventBusHolder.BUS.post(new ConstantsStub());
+            EventBusHolder.bus.post(new ConstantsStub());
         }
         dismiss();
     }

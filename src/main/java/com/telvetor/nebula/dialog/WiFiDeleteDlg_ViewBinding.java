@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import binding.ViewClickListener;
-import binding.ViewFinder;
 
 /**
  * Binds the delete dialog's views; both buttons call onClickBtn.
@@ -30,20 +29,20 @@ public final class WiFiDeleteDlg_ViewBinding implements Unbinder {
 	public WiFiDeleteDlg_ViewBinding(final WiFiDeleteDlg target, final View source) {
 		this.target = target;
 
-		target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source,
+		target.titleText = Utils.castView(Utils.findRequiredView(source,
 				R.id.titleText,
 				"field 'titleText'"),
 				R.id.titleText,
 				"field 'titleText'",
 				TextView .class);
-		target.contentText = ViewFinder.castView(
-				ViewFinder.findRequiredView(source,
+		target.contentText = Utils.castView(
+				Utils.findRequiredView(source,
 				R.id.content,
 				"field 'contentText'"),
 				R.id.content,
 				"field 'contentText'",
 				TextView .class);
-		target.image = ViewFinder.castView(ViewFinder.findRequiredView(source,
+		target.image = Utils.castView(Utils.findRequiredView(source,
 				R.id.image,
 				"field 'image'"),
 				R.id.image,
@@ -52,30 +51,30 @@ public final class WiFiDeleteDlg_ViewBinding implements Unbinder {
 
 		// disableBtn and skipBtn share onClickBtn, which tells them apart by view id, so their ids
 		// must stay distinct.
-		View view = ViewFinder.findRequiredView(source,
+		View view = Utils.findRequiredView(source,
 				R.id.disableBtn,
 				"field 'disableBtn' and method 'onClickBtn'");
-		target.disableBtn = ViewFinder.castView(view,
+		target.disableBtn = Utils.castView(view,
 				R.id.disableBtn,
 				"field 'disableBtn'",
 				TextView .class);
 		disableBtnView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public final void doClick(View view) {
 				target.onClickBtn(view);
 			}
 		});
 
-		view = ViewFinder.findRequiredView(source,
+		view = Utils.findRequiredView(source,
 				R.id.skipBtn,
 				"field 'skipBtn' and method 'onClickBtn'");
-		target.skipBtn = ViewFinder.castView(view,
+		target.skipBtn = Utils.castView(view,
 				R.id.skipBtn,
 				"field 'skipBtn'",
 				TextView .class);
 		skipBtnView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public final void doClick(View view) {
 				target.onClickBtn(view);

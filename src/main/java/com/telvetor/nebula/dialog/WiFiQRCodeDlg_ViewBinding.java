@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvetor.nebula.R;
-
-import o2.Utils;
 
 /**
  * Binds a dialog's text and image views for its lifetime; unbind clears them and may be called
@@ -24,8 +23,8 @@ public final class WiFiQRCodeDlg_ViewBinding implements Unbinder {
     public WiFiQRCodeDlg_ViewBinding(WiFiQRCodeDlg target, View source) {
         this.target = target;
 
-        target.ssidText = Utils.a(Utils.b(source, R.id.ssidText, "field 'ssidText'"), R.id.ssidText, "field 'ssidText'", TextView.class);
-        target.qrCodeImgView = Utils.a(Utils.b(source, R.id.qrCodeImgView, "field 'qrCodeImgView'"), R.id.qrCodeImgView, "field 'qrCodeImgView'", ImageView.class);
+        target.ssidText = Utils.castView(Utils.findRequiredView(source, R.id.ssidText, "field 'ssidText'"), R.id.ssidText, "field 'ssidText'", TextView.class);
+        target.qrCodeImgView = Utils.castView(Utils.findRequiredView(source, R.id.qrCodeImgView, "field 'qrCodeImgView'"), R.id.qrCodeImgView, "field 'qrCodeImgView'", ImageView.class);
     }
 
     @Override

@@ -16,13 +16,12 @@ import com.telvetor.nebula.R;
 
 import app.util.DebugLog;
 
-import ta.b_2;
+import com.squareup.otto.Bus;
 
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.SecurityHolder;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class WiFiSecurityDlg extends BottomSheetDialog {
     public final String tag;
 
@@ -38,8 +37,8 @@ public final class WiFiSecurityDlg extends BottomSheetDialog {
     public WiFiSecurityDlg(Context context, String selectedSecurity) {
         super(context, R.style.AppBottomSheetDialogTheme);
 
-        Intrinsics.f(context, "context");
-        Intrinsics.f(selectedSecurity, "selectedSecurity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(selectedSecurity, "selectedSecurity");
         this.selectedSecurity = selectedSecurity;
         this.tag = "WiFiSecurityDlg";
     }
@@ -47,13 +46,13 @@ public final class WiFiSecurityDlg extends BottomSheetDialog {
     public final void updateSelection() {
         // Selection is matched against localized labels, so a value equal to neither label leaves
         // both rows unchanged.
-        if (Intrinsics.a(selectedSecurity, getContext().getString(R.string.open))) {
+        if (Intrinsics.areEqual(selectedSecurity, getContext().getString(R.string.open))) {
             openTextView.setSelected(true);
             openTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.check_icon, 0);
             privateTextView.setSelected(false);
             privateTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
-        } else if (Intrinsics.a(selectedSecurity, getContext().getString(R.string.privateWifi))) {
+        } else if (Intrinsics.areEqual(selectedSecurity, getContext().getString(R.string.privateWifi))) {
             openTextView.setSelected(false);
             openTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             privateTextView.setSelected(true);
@@ -68,31 +67,31 @@ public final class WiFiSecurityDlg extends BottomSheetDialog {
      */
     @OnClick
     public final void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final DebugLog debugLog = DebugLog.instance;
         String logTag = this.tag;
-        Intrinsics.e(logTag, "TAG");
+        Intrinsics.checkNotNullExpressionValue(logTag, "TAG");
         debugLog.getClass();
         DebugLog.info(logTag, "onClick");
-        b_2 bus;
+        Bus bus;
         SecurityHolder securityHolder;
         switch (view.getId()) {
             case R.id.openTextView:
                 String openTag = this.tag;
-                Intrinsics.e(openTag, "TAG");
+                Intrinsics.checkNotNullExpressionValue(openTag, "TAG");
                 DebugLog.debug(openTag, "onClick = open");
                 String openLabel = getContext().getString(R.string.open);
-                Intrinsics.e(openLabel, "context.getString(R.string.open)");
+                Intrinsics.checkNotNullExpressionValue(openLabel, "context.getString(R.string.open)");
                 // The label is stored before updateSelection so the check mark follows the new
                 // choice before the dialog closes.
                 this.selectedSecurity = openLabel;
                 updateSelection();
-                bus = EventBusHolder.BUS;
+                bus = EventBusHolder.bus;
 
                 // Subscribers receive the localized label, not a fixed key, so they must compare
                 // against the same string resources.
                 securityHolder = new SecurityHolder(this.selectedSecurity);
-                bus.c(securityHolder);
+                bus.post(securityHolder);
                 // Dismiss runs after posting, so the event is sent while the dialog is still
                 // registered on the bus.
                 dismiss();
@@ -100,16 +99,16 @@ public final class WiFiSecurityDlg extends BottomSheetDialog {
 
             case R.id.privateTextView:
                 String privateTag = this.tag;
-                Intrinsics.e(privateTag, "TAG");
+                Intrinsics.checkNotNullExpressionValue(privateTag, "TAG");
                 DebugLog.debug(privateTag, "onClick = private");
                 String privateLabel = getContext().getString(R.string.privateWifi);
-                Intrinsics.e(privateLabel, "context.getString(R.string.privateWifi)");
+                Intrinsics.checkNotNullExpressionValue(privateLabel, "context.getString(R.string.privateWifi)");
                 this.selectedSecurity = privateLabel;
                 updateSelection();
-                bus = EventBusHolder.BUS;
+                bus = EventBusHolder.bus;
 
                 securityHolder = new SecurityHolder(this.selectedSecurity);
-                bus.c(securityHolder);
+                bus.post(securityHolder);
                 dismiss();
                 return;
             default:
@@ -123,7 +122,7 @@ public final class WiFiSecurityDlg extends BottomSheetDialog {
         setContentView(R.layout.dialog_wifi_security);
         // State 4 on the bottom sheet behaviour is applied before the window is stretched to match
         // the parent in both directions.
-        f().C(4);
+        getBehavior().setState(4);
         setCancelable(true);
         Window window = getWindow();
         if (window != null) {
@@ -137,9 +136,9 @@ public final class WiFiSecurityDlg extends BottomSheetDialog {
         // Binding happens after super.show, when the content view exists; updateSelection needs
         // the bound views, so it runs last.
         Unbinder unbinder = ButterKnife.bind(this);
-        Intrinsics.e(unbinder, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.unbinder = unbinder;
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
         updateSelection();
     }
 
@@ -149,12 +148,12 @@ public final class WiFiSecurityDlg extends BottomSheetDialog {
         Unbinder unbinder = this.unbinder;
         // Dismiss before show leaves no unbinder and fails here; dismiss must follow a show.
         if (unbinder == null) {
-            Intrinsics.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
         unbinder.unbind();
         // Unregisters from the bus, pairing with the register in show.
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
 }

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.DebouncingOnClickListener;
-import o2.Utils;
 
 /**
  * Wires both security rows to onClick and to the dialog's fields; unbind reverses both.
@@ -27,23 +26,23 @@ public final class WiFiSecurityDlg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.b(source, R.id.openTextView, "field 'openTextView' and method 'onClick'");
-        target.openTextView = Utils.a(view, R.id.openTextView, "field 'openTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.openTextView, "field 'openTextView' and method 'onClick'");
+        target.openTextView = Utils.castView(view, R.id.openTextView, "field 'openTextView'", TextView.class);
         this.openTextViewItem = view;
         // Clicks go through a debouncing listener, so rapid repeats do not reach onClick each
         // time.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public final void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = Utils.b(source, R.id.privateTextView, "field 'privateTextView' and method 'onClick'");
-        target.privateTextView = Utils.a(view, R.id.privateTextView, "field 'privateTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.privateTextView, "field 'privateTextView' and method 'onClick'");
+        target.privateTextView = Utils.castView(view, R.id.privateTextView, "field 'privateTextView'", TextView.class);
         this.privateTextViewItem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public final void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

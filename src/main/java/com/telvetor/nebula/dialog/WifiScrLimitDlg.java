@@ -13,8 +13,7 @@ import com.telvetor.nebula.R;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Non-cancelable notice dismissed only through its button, which unbinds and leaves the bus.
  */
@@ -24,7 +23,7 @@ public final class WifiScrLimitDlg extends Dialog {
     public WifiScrLimitDlg(Context mCtx) {
         super(mCtx, R.style.loadingStyle);
 
-        Intrinsics.f(mCtx, "mCtx");
+        Intrinsics.checkNotNullParameter(mCtx, "mCtx");
     }
 
     @Override
@@ -39,15 +38,15 @@ public final class WifiScrLimitDlg extends Dialog {
     public final void show() {
         super.show();
         Unbinder unbinder = ButterKnife.bind(this);
-        Intrinsics.e(unbinder, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.unbinder = unbinder;
         // Registration here is undone in dismiss; dismissing twice would unbind twice and fail.
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
     }
 
     @OnClick
     public final void onClickBtn(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         dismiss();
     }
 
@@ -58,11 +57,11 @@ public final class WifiScrLimitDlg extends Dialog {
         Unbinder unbinder = this.unbinder;
         // Dismiss before show has no unbinder and fails here.
         if (unbinder == null) {
-            Intrinsics.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
 
         unbinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 }

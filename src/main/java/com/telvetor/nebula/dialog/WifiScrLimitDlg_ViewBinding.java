@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.DebouncingOnClickListener;
-import o2.Utils;
 
 /**
  * Binds only the button; the dialog has no view fields to clear on unbind.
@@ -27,14 +26,14 @@ public final class WifiScrLimitDlg_ViewBinding implements Unbinder {
 
         View view;
         // Title and content are looked up and checked only; the dialog keeps no field for them.
-        Utils.a(Utils.b(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-        Utils.a(Utils.b(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'contentText'"), R.id.content, "field 'contentText'", TextView.class);
         // The button has no field, only a click handler, so unbind just removes its listener.
-        view = Utils.b(source, R.id.goItBtn, "method 'onClickBtn'");
+        view = Utils.findRequiredView(source, R.id.goItBtn, "method 'onClickBtn'");
         this.goItButtonItem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public final void doClick(View clicked) {
                 target.onClickBtn(clicked);
             }
         });

@@ -15,8 +15,7 @@ import com.telvetor.nebula.R;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.IntTuple;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom-sheet menu for one device; it holds the values passed on to rename or delete.
  */
@@ -30,9 +29,9 @@ public final class WizardDeviceMenuDlg extends BottomSheetDialog {
     public WizardDeviceMenuDlg(Context context, int deviceId, int deviceType, String name, String macAddress) {
         super(context, R.style.AppBottomSheetDialogTheme);
 
-        Intrinsics.f(context, "context");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         this.deviceId = deviceId;
         this.deviceType = deviceType;
         this.deviceName = name;
@@ -45,25 +44,25 @@ public final class WizardDeviceMenuDlg extends BottomSheetDialog {
         super.dismiss();
         Unbinder unbinder = this.unbinder;
         if (unbinder == null) {
-            Intrinsics.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
         unbinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 
     @OnClick
     public final void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case R.id.deleteText:
                 // Delete posts the device id and type as one tuple; the menu itself deletes
                 // nothing.
-                EventBusHolder.BUS.c(new IntTuple(this.deviceId, this.deviceType));
+                EventBusHolder.bus.post(new IntTuple(this.deviceId, this.deviceType));
                 break;
             case R.id.editText:
                 Context context = getContext();
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The rename dialog opens from this menu's context before the menu is dismissed.
                 new EditDeviceNameDlg(context, this.deviceId, this.deviceType, this.deviceName, this.deviceMacAddress).show();
                 break;
@@ -78,7 +77,7 @@ public final class WizardDeviceMenuDlg extends BottomSheetDialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_wizard_device_menu);
-        f().C(4);
+        getBehavior().setState(4);
         setCancelable(true);
         Window window = getWindow();
         if (window != null) {
@@ -90,7 +89,7 @@ public final class WizardDeviceMenuDlg extends BottomSheetDialog {
     public final void show() {
         super.show();
         Unbinder unbinder = ButterKnife.bind(this);
-        Intrinsics.e(unbinder, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.unbinder = unbinder;
     }
 }

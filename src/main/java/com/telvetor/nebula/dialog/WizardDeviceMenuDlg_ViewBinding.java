@@ -3,11 +3,10 @@ package com.telvetor.nebula.dialog;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.DebouncingOnClickListener;
-import o2.Utils;
 
 /**
  * Binds both menu rows to onClick only; the dialog keeps no view fields.
@@ -26,20 +25,20 @@ public final class WizardDeviceMenuDlg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.b(source, R.id.editText, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.editText, "method 'onClick'");
         this.editTextItem = view;
         // Both rows share one handler, which branches on the clicked view's id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public final void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = Utils.b(source, R.id.deleteText, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.deleteText, "method 'onClick'");
         this.deleteTextItem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public final void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

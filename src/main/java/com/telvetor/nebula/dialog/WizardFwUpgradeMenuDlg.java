@@ -17,8 +17,7 @@ import com.telvetor.nebula.R;
 import app.nebula.callbacks.EnabledHolder2;
 import app.nebula.callbacks.EventBusHolder;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Two-choice menu; menu1Selected true means the first row is chosen, false the second.
  */
@@ -34,7 +33,7 @@ public final class WizardFwUpgradeMenuDlg extends BottomSheetDialog {
     public WizardFwUpgradeMenuDlg(Context context, boolean selected) {
         super(context, R.style.AppBottomSheetDialogTheme);
 
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.menu1Selected = selected;
     }
 
@@ -57,7 +56,7 @@ public final class WizardFwUpgradeMenuDlg extends BottomSheetDialog {
 
     @OnClick
     public final void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // An unknown id keeps the previous flag, but the event is still posted and the menu
         // closes.
         switch (view.getId()) {
@@ -71,7 +70,7 @@ public final class WizardFwUpgradeMenuDlg extends BottomSheetDialog {
         updateMenuSelection();
         // Posts the flag, not a label, so subscribers receive true for the first row and false for
         // the second.
-        EventBusHolder.BUS.c(new EnabledHolder2(this.menu1Selected));
+        EventBusHolder.bus.post(new EnabledHolder2(this.menu1Selected));
         dismiss();
     }
 
@@ -79,7 +78,7 @@ public final class WizardFwUpgradeMenuDlg extends BottomSheetDialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_wizard_fwupgrade_menu);
-        f().C(4);
+        getBehavior().setState(4);
         setCancelable(true);
         Window window = getWindow();
         if (window != null) {
@@ -91,9 +90,9 @@ public final class WizardFwUpgradeMenuDlg extends BottomSheetDialog {
     public final void show() {
         super.show();
         Unbinder unbinder = ButterKnife.bind(this);
-        Intrinsics.e(unbinder, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(unbinder, "bind(this)");
         this.unbinder = unbinder;
-        EventBusHolder.BUS.d(this);
+        EventBusHolder.bus.register(this);
         // The initial mark comes from the constructor flag, applied only once views are bound
         // after show.
         updateMenuSelection();
@@ -105,10 +104,10 @@ public final class WizardFwUpgradeMenuDlg extends BottomSheetDialog {
         Unbinder unbinder = this.unbinder;
         // Dismiss before show fails here because no unbinder exists yet.
         if (unbinder == null) {
-            Intrinsics.k("unBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
         }
         unbinder.unbind();
-        EventBusHolder.BUS.f(this);
+        EventBusHolder.bus.unregister(this);
     }
 }

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvetor.nebula.R;
-
-import o2.DebouncingOnClickListener;
-import o2.Utils;
 
 /**
  * Binds both rows to fields and to onClick; unbind clears the fields and listeners.
@@ -27,22 +26,22 @@ public final class WizardFwUpgradeMenuDlg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.b(source, R.id.menu1TextView, "field 'menu1TextView' and method 'onClick'");
-        target.menu1TextView = Utils.a(view, R.id.menu1TextView, "field 'menu1TextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.menu1TextView, "field 'menu1TextView' and method 'onClick'");
+        target.menu1TextView = Utils.castView(view, R.id.menu1TextView, "field 'menu1TextView'", TextView.class);
         this.menu1TextItem = view;
         // The debouncing listener drops rapid repeat taps before they reach onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public final void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = Utils.b(source, R.id.menu2TextView, "field 'menu2TextView' and method 'onClick'");
-        target.menu2TextView = Utils.a(view, R.id.menu2TextView, "field 'menu2TextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.menu2TextView, "field 'menu2TextView' and method 'onClick'");
+        target.menu2TextView = Utils.castView(view, R.id.menu2TextView, "field 'menu2TextView'", TextView.class);
         this.menu2TextItem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public final void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

@@ -1,12 +1,12 @@
 package com.telvetor.nebula.model;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class APBean extends PolicyBean implements Serializable {
 
     private Action action;
-    @b_2("policy_msg")
+    @SerializedName("policy_msg")
     private String policyMsg;
-    @b_2("ssid_actions")
+    @SerializedName("ssid_actions")
     private List<Action> ssidAction;
 
     public APBean() {

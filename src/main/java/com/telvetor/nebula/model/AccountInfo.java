@@ -1,8 +1,8 @@
 package com.telvetor.nebula.model;
 
-import util.StringUtils;
+import text.StringUtils;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import bus.BusRegistrar;
 
@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  * declaration order.
  */
 public final class AccountInfo {
-    @b_2("authtoken")
+    @SerializedName("authtoken")
     private String authToken;
-    @b_2("country_code")
+    @SerializedName("country_code")
     private String countryCode;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
     public AccountInfo() {

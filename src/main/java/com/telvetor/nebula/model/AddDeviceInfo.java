@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -87,6 +87,9 @@ public final class AddDeviceInfo implements Serializable {
         this((i & 1) != 0 ? "" : serialNumber, (i & 2) != 0 ? "" : macAddress, (i & 4) != 0 ? "" : modelName, (i & 8) != 0 ? null : modelVariant, (i & 16) != 0 ? DeviceType.NONE : deviceType, (i & 32) != 0 ? false : isRegisteredByOther, (i & 64) != 0 ? "" : deviceName, (i & 128) != 0 ? true : isQRCode, (i & 256) != 0 ? false : isHaasDevice, (i & 512) != 0 ? false : isGwFlx, (i & 1024) != 0 ? false : isGwWifi, (i & 2048) != 0 ? "" : wifiNameInSCR, (i & 4096) != 0 ? "" : wifiPwdInSCR, (i & 8192) != 0 ? "" : deviceLoginPwdInSCR, (i & 16384) != 0 ? EmptyList.INSTANCE : licenses);
     }
 
+    public final boolean isHaasDevice() {
+        return this.isHaasDevice;
+    }
     public final String getDeviceLoginPwdInSCR() {
         return this.deviceLoginPwdInSCR;
     }

@@ -1,12 +1,12 @@
 package com.telvetor.nebula.model;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import bus.BusRegistrar;
 
@@ -18,25 +18,25 @@ import kotlin.jvm.internal.Intrinsics;
  * every other field must be non-null.
  */
 public final class AdditionalInfo {
-    @b_2("address")
+    @SerializedName("address")
     private String address;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("device_name")
+    @SerializedName("device_name")
     private String deviceName;
-    @b_2("device_type")
+    @SerializedName("device_type")
     private String deviceType;
-    @b_2("geolocation")
+    @SerializedName("geolocation")
     private List<Double> geolocation;
-    @b_2("labels")
+    @SerializedName("labels")
     private List<String> labels;
-    @b_2("located_type")
+    @SerializedName("located_type")
     private Device.LocationType locatedType;
-    @b_2("mac_address")
+    @SerializedName("mac_address")
     private String macAddress;
-    @b_2("model_name")
+    @SerializedName("model_name")
     private String modelName;
-    @b_2("serial_number")
+    @SerializedName("serial_number")
     private String serialNumber;
 
     public AdditionalInfo() {

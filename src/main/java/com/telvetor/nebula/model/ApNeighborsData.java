@@ -2,52 +2,51 @@ package com.telvetor.nebula.model;
 
 import java.util.List;
 
-import a0.StringUtils;
+import text.StringUtils;
 
-import ob.WanDefaults;
+import kotlin.collections.EmptyList;
 
-import w2.BusRegistrar;
+import bus.BusRegistrar;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value class for one neighbour entry; every field may be null when built through the plain
  * constructor, so callers must null-check each getter.
  */
 public final class ApNeighborsData {
 
-    @JsonField("local_interface")
+    @SerializedName("local_interface")
     private String localInterface;
 
-    @JsonField("remote_device_id")
+    @SerializedName("remote_device_id")
     private String remoteDeviceId;
 
-    @JsonField("remote_device_type")
+    @SerializedName("remote_device_type")
     private String remoteDeviceType;
 
-    @JsonField("remote_model_name")
+    @SerializedName("remote_model_name")
     private String remoteModelName;
 
-    @JsonField("remote_sysname")
+    @SerializedName("remote_sysname")
     private String remoteSysname;
 
-    @JsonField("remote_interface")
+    @SerializedName("remote_interface")
     private String remoteInterface;
 
     /**
      * The key and field name keep the spelling "classis" as they stand; renaming either breaks the
      * mapping.
      */
-    @JsonField("remote_classis_id")
+    @SerializedName("remote_classis_id")
     private String remoteClassisId;
 
-    @JsonField("remote_port_id")
+    @SerializedName("remote_port_id")
     private List<String> remotePortId;
 
-    @JsonField("remote_device_name")
+    @SerializedName("remote_device_name")
     private String remoteDeviceName;
 
     public ApNeighborsData() {
@@ -72,7 +71,7 @@ public final class ApNeighborsData {
     public ApNeighborsData(String localInterface, String remoteDeviceId, String remoteDeviceType, String remoteModelName, String remoteSysname, String remoteInterface, String remoteClassisId, List remotePortId, String remoteDeviceName, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit order follows parameter order, 1 for localInterface up to 256 for remoteDeviceName;
         // adding a parameter in the middle shifts every later bit and the 511 mask.
-        this((mask & 1) != 0 ? "" : localInterface, (mask & 2) != 0 ? "" : remoteDeviceId, (mask & 4) != 0 ? "" : remoteDeviceType, (mask & 8) != 0 ? null : remoteModelName, (mask & 16) != 0 ? "" : remoteSysname, (mask & 32) != 0 ? "" : remoteInterface, (mask & 64) != 0 ? "" : remoteClassisId, (mask & 128) != 0 ? WanDefaults.EMPTY_LIST : remotePortId, (mask & 256) != 0 ? null : remoteDeviceName);
+        this((mask & 1) != 0 ? "" : localInterface, (mask & 2) != 0 ? "" : remoteDeviceId, (mask & 4) != 0 ? "" : remoteDeviceType, (mask & 8) != 0 ? null : remoteModelName, (mask & 16) != 0 ? "" : remoteSysname, (mask & 32) != 0 ? "" : remoteInterface, (mask & 64) != 0 ? "" : remoteClassisId, (mask & 128) != 0 ? EmptyList.INSTANCE : remotePortId, (mask & 256) != 0 ? null : remoteDeviceName);
     }
 
     public final String getRemoteClassisId() {
@@ -118,31 +117,31 @@ public final class ApNeighborsData {
         ApNeighborsData data = (ApNeighborsData) other;
         // Fields are compared in declaration order with null-aware equality, so two instances with
         // the same nulls are equal.
-        if (!Intrinsics.a(this.localInterface, data.localInterface)) {
+        if (!Intrinsics.areEqual(this.localInterface, data.localInterface)) {
             return false;
         }
-        if (!Intrinsics.a(this.remoteDeviceId, data.remoteDeviceId)) {
+        if (!Intrinsics.areEqual(this.remoteDeviceId, data.remoteDeviceId)) {
             return false;
         }
-        if (!Intrinsics.a(this.remoteDeviceType, data.remoteDeviceType)) {
+        if (!Intrinsics.areEqual(this.remoteDeviceType, data.remoteDeviceType)) {
             return false;
         }
-        if (!Intrinsics.a(this.remoteModelName, data.remoteModelName)) {
+        if (!Intrinsics.areEqual(this.remoteModelName, data.remoteModelName)) {
             return false;
         }
-        if (!Intrinsics.a(this.remoteSysname, data.remoteSysname)) {
+        if (!Intrinsics.areEqual(this.remoteSysname, data.remoteSysname)) {
             return false;
         }
-        if (!Intrinsics.a(this.remoteInterface, data.remoteInterface)) {
+        if (!Intrinsics.areEqual(this.remoteInterface, data.remoteInterface)) {
             return false;
         }
-        if (!Intrinsics.a(this.remoteClassisId, data.remoteClassisId)) {
+        if (!Intrinsics.areEqual(this.remoteClassisId, data.remoteClassisId)) {
             return false;
         }
-        if (!Intrinsics.a(this.remotePortId, data.remotePortId)) {
+        if (!Intrinsics.areEqual(this.remotePortId, data.remotePortId)) {
             return false;
         }
-        return Intrinsics.a(this.remoteDeviceName, data.remoteDeviceName);
+        return Intrinsics.areEqual(this.remoteDeviceName, data.remoteDeviceName);
     }
 
     /**

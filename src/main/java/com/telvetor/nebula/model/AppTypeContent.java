@@ -1,11 +1,10 @@
 package com.telvetor.nebula.model;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
-import a0.StringUtils;
-
-import w2.BusRegistrar;
+import bus.BusRegistrar;
 
 /**
  * Single-field value class; equality and hash depend only on the title, which may be null.
@@ -40,7 +39,7 @@ public final class AppTypeContent {
             return false;
         }
         AppTypeContent content = (AppTypeContent) other;
-        return Intrinsics.a(this.title, content.title);
+        return Intrinsics.areEqual(this.title, content.title);
     }
 
     public int hashCode() {

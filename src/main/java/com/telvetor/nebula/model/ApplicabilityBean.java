@@ -1,35 +1,34 @@
 package com.telvetor.nebula.model;
 
-import a3.StringUtils;
+import text.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
 
-import ob.WanDefaults;
+import kotlin.collections.EmptyList;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializable, so changing fields alters the serialized form of stored or passed instances.
  */
 public final class ApplicabilityBean implements Serializable {
     private boolean assignable;
 
-    @JsonField("allow_unlink")
+    @SerializedName("allow_unlink")
     private boolean allowUnlink;
 
-    @JsonField("allow_manual_activate")
+    @SerializedName("allow_manual_activate")
     private boolean allowManualActivate;
 
-    @JsonField("device_types")
+    @SerializedName("device_types")
     private List<? extends DeviceCommonInfo.DeviceType> deviceTypes;
 
     private boolean transferable;
 
-    @JsonField("model_names")
+    @SerializedName("model_names")
     private List<String> modelNames;
 
     public ApplicabilityBean() {
@@ -55,7 +54,7 @@ public final class ApplicabilityBean implements Serializable {
     public ApplicabilityBean(boolean assignable, boolean transferable, boolean allowUnlink, boolean allowManualActivate, List deviceTypes, List modelNames, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Only assignable defaults to true, so a bean from the no-arg constructor is assignable
         // unless set otherwise.
-        this((mask & 1) != 0 ? true : assignable, (mask & 2) != 0 ? false : transferable, (mask & 4) != 0 ? false : allowUnlink, (mask & 8) != 0 ? false : allowManualActivate, (mask & 16) != 0 ? WanDefaults.EMPTY_LIST : deviceTypes, (mask & 32) != 0 ? WanDefaults.EMPTY_LIST : modelNames);
+        this((mask & 1) != 0 ? true : assignable, (mask & 2) != 0 ? false : transferable, (mask & 4) != 0 ? false : allowUnlink, (mask & 8) != 0 ? false : allowManualActivate, (mask & 16) != 0 ? EmptyList.INSTANCE : deviceTypes, (mask & 32) != 0 ? EmptyList.INSTANCE : modelNames);
     }
 
     public final boolean getAssignable() {
@@ -92,10 +91,10 @@ public final class ApplicabilityBean implements Serializable {
         if (this.allowManualActivate != bean.allowManualActivate) {
             return false;
         }
-        if (!Intrinsics.a(this.deviceTypes, bean.deviceTypes)) {
+        if (!Intrinsics.areEqual(this.deviceTypes, bean.deviceTypes)) {
             return false;
         }
-        return Intrinsics.a(this.modelNames, bean.modelNames);
+        return Intrinsics.areEqual(this.modelNames, bean.modelNames);
     }
 
     public int hashCode() {
@@ -116,7 +115,7 @@ public final class ApplicabilityBean implements Serializable {
     }
 
     public String toString() {
-        StringBuilder builder = a0.StringUtils.newBuilder("ApplicabilityBean(assignable=");
+        StringBuilder builder = text.StringUtils.newBuilder("ApplicabilityBean(assignable=");
         builder.append(this.assignable);
         builder.append(", transferable=");
         builder.append(this.transferable);

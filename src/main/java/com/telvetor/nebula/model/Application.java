@@ -1,30 +1,29 @@
 package com.telvetor.nebula.model;
 
-import a0.StringUtils;
+import text.StringUtils;
 
-import w2.BusRegistrar;
+import bus.BusRegistrar;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every field is nullable; the defaulting constructor is the only place that supplies non-null
  * values.
  */
 public final class Application {
 
-    @JsonField("category_id")
+    @SerializedName("category_id")
     private Integer categoryId;
 
-    @JsonField("application_type")
+    @SerializedName("application_type")
     private Integer applicationType;
 
     private String action;
     private Boolean enabled;
 
-    @JsonField("application_title")
+    @SerializedName("application_title")
     private String applicationTitle;
 
     public Application() {
@@ -75,19 +74,19 @@ public final class Application {
             return false;
         }
         Application application = (Application) other;
-        if (!Intrinsics.a(this.categoryId, application.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, application.categoryId)) {
             return false;
         }
-        if (!Intrinsics.a(this.applicationType, application.applicationType)) {
+        if (!Intrinsics.areEqual(this.applicationType, application.applicationType)) {
             return false;
         }
-        if (!Intrinsics.a(this.action, application.action)) {
+        if (!Intrinsics.areEqual(this.action, application.action)) {
             return false;
         }
-        if (!Intrinsics.a(this.enabled, application.enabled)) {
+        if (!Intrinsics.areEqual(this.enabled, application.enabled)) {
             return false;
         }
-        return Intrinsics.a(this.applicationTitle, application.applicationTitle);
+        return Intrinsics.areEqual(this.applicationTitle, application.applicationTitle);
     }
 
     public int hashCode() {

@@ -1,19 +1,18 @@
 package com.telvetor.nebula.model;
 
-import a3.StringUtils;
+import text.StringUtils;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Mutable through setHours, so an instance used as a map key must not have its hours changed
  * afterwards.
  */
 public final class ApplicationPreference {
 
-    @JsonField("hours")
+    @SerializedName("hours")
     private Integer hours;
 
     public ApplicationPreference() {
@@ -43,7 +42,7 @@ public final class ApplicationPreference {
             return false;
         }
         ApplicationPreference preference = (ApplicationPreference) other;
-        return Intrinsics.a(this.hours, preference.hours);
+        return Intrinsics.areEqual(this.hours, preference.hours);
     }
 
     public int hashCode() {
@@ -59,7 +58,7 @@ public final class ApplicationPreference {
     }
 
     public String toString() {
-        StringBuilder builder = a0.StringUtils.newBuilder("ApplicationPreference(hours=");
+        StringBuilder builder = text.StringUtils.newBuilder("ApplicationPreference(hours=");
         return StringUtils.appendIntegerAndClose(builder, this.hours, ')');
     }
 }

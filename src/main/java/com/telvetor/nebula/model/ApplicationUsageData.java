@@ -1,14 +1,13 @@
 package com.telvetor.nebula.model;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Abstract base with no equals or hashCode, so instances compare by identity.
  */
 public abstract class ApplicationUsageData {
-    @JsonField("category_id")
+    @SerializedName("category_id")
     private Integer categoryId;
     private Double forwarded;
     /**

@@ -1,11 +1,10 @@
 package com.telvetor.nebula.model;
 
-import a0.StringUtils;
+import text.StringUtils;
 
-import w2.BusRegistrar;
+import bus.BusRegistrar;
 
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Band is required non-null; passing null fails at construction.
  */
@@ -16,7 +15,7 @@ public final class BandFlexSlotData {
 
     public BandFlexSlotData(int idx, boolean activate, String band) {
         // Checked before any field is set, so a failed call leaves no half-built object.
-        Intrinsics.f(band, "band");
+        Intrinsics.checkNotNullParameter(band, "band");
         this.idx = idx;
         this.activate = activate;
         this.band = band;
@@ -45,7 +44,7 @@ public final class BandFlexSlotData {
         if (this.activate != data.activate) {
             return false;
         }
-        return Intrinsics.a(this.band, data.band);
+        return Intrinsics.areEqual(this.band, data.band);
     }
 
     public int hashCode() {

@@ -1,9 +1,8 @@
 package com.telvetor.nebula.model;
 
-import a3.StringUtils;
+import text.StringUtils;
 
-import yb.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Both rates default to 0 and are compared as plain ints.
  */
@@ -48,7 +47,7 @@ public final class BandwidthBean {
     }
 
     public String toString() {
-        StringBuilder builder = a0.StringUtils.newBuilder("BandwidthBean(upload=");
+        StringBuilder builder = text.StringUtils.newBuilder("BandwidthBean(upload=");
         builder.append(this.upload);
         builder.append(", download=");
         return StringUtils.appendIntAndClose(builder, this.download, ')');

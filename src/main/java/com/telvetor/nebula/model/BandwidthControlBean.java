@@ -1,9 +1,8 @@
 package com.telvetor.nebula.model;
 
-import a.g.c.t.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.q.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bandwidth limits in kbps, read from ingress_kbps and egress_kbps.
  */

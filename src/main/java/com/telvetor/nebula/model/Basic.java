@@ -1,33 +1,32 @@
 package com.telvetor.nebula.model;
 
-import a3.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 
-import ob.WanDefaults;
+import kotlin.collections.EmptyList;
 
-import w2.BusRegistrar;
+import bus.BusRegistrar;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All six fields are non-null by construction, so equals and hashCode never guard against null.
  */
 public final class Basic {
-    @JsonField("device_name")
+    @SerializedName("device_name")
     private String deviceName;
-    @JsonField("device_type")
+    @SerializedName("device_type")
     private String deviceType;
-    @JsonField("labels")
+    @SerializedName("labels")
     private List<String> labels;
-    @JsonField("mac_address")
+    @SerializedName("mac_address")
     private String macAddress;
-    @JsonField("model_name")
+    @SerializedName("model_name")
     private String modelName;
-    @JsonField("serial_number")
+    @SerializedName("serial_number")
     private String serialNumber;
 
     public Basic() {
@@ -39,12 +38,12 @@ public final class Basic {
     public Basic(String deviceName, String deviceType, List<String> labels, String macAddress, String modelName, String serialNumber) {
         // Each argument is checked in turn; the first null stops construction with that
         // parameter's name.
-        Intrinsics.f(deviceName, "deviceName");
-        Intrinsics.f(deviceType, "deviceType");
-        Intrinsics.f(labels, "labels");
-        Intrinsics.f(macAddress, "macAddress");
-        Intrinsics.f(modelName, "modelName");
-        Intrinsics.f(serialNumber, "serialNumber");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(labels, "labels");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");
         this.deviceName = deviceName;
         this.deviceType = deviceType;
         this.labels = labels;
@@ -55,7 +54,7 @@ public final class Basic {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public Basic(String deviceName, String deviceType, List labels, String macAddress, String modelName, String serialNumber, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? "" : deviceName, (mask & 2) != 0 ? "" : deviceType, (mask & 4) != 0 ? WanDefaults.EMPTY_LIST : labels, (mask & 8) != 0 ? "" : macAddress, (mask & 16) != 0 ? "" : modelName, (mask & 32) != 0 ? "" : serialNumber);
+        this((mask & 1) != 0 ? "" : deviceName, (mask & 2) != 0 ? "" : deviceType, (mask & 4) != 0 ? EmptyList.INSTANCE : labels, (mask & 8) != 0 ? "" : macAddress, (mask & 16) != 0 ? "" : modelName, (mask & 32) != 0 ? "" : serialNumber);
     }
 
     public final String getModelName() {
@@ -71,22 +70,22 @@ public final class Basic {
             return false;
         }
         Basic basic = (Basic) other;
-        if (!Intrinsics.a(this.deviceName, basic.deviceName)) {
+        if (!Intrinsics.areEqual(this.deviceName, basic.deviceName)) {
             return false;
         }
-        if (!Intrinsics.a(this.deviceType, basic.deviceType)) {
+        if (!Intrinsics.areEqual(this.deviceType, basic.deviceType)) {
             return false;
         }
-        if (!Intrinsics.a(this.labels, basic.labels)) {
+        if (!Intrinsics.areEqual(this.labels, basic.labels)) {
             return false;
         }
-        if (!Intrinsics.a(this.macAddress, basic.macAddress)) {
+        if (!Intrinsics.areEqual(this.macAddress, basic.macAddress)) {
             return false;
         }
-        if (!Intrinsics.a(this.modelName, basic.modelName)) {
+        if (!Intrinsics.areEqual(this.modelName, basic.modelName)) {
             return false;
         }
-        return Intrinsics.a(this.serialNumber, basic.serialNumber);
+        return Intrinsics.areEqual(this.serialNumber, basic.serialNumber);
     }
 
     public int hashCode() {
@@ -96,7 +95,7 @@ public final class Basic {
     }
 
     public String toString() {
-        StringBuilder builder = a0.StringUtils.newBuilder("Basic(deviceName=");
+        StringBuilder builder = text.StringUtils.newBuilder("Basic(deviceName=");
         builder.append(this.deviceName);
         builder.append(", deviceType=");
         builder.append(this.deviceType);

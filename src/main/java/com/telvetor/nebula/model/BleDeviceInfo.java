@@ -1,16 +1,15 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import bus.BusRegistrar;
 
-import dataclass.DataClassUtils;
+import a3.DataClassUtils;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder for device info; all seven fields are non-null strings, checked on construction,
  * and take part in equals, hashCode and toString.
@@ -50,13 +49,13 @@ public final class BleDeviceInfo {
     public BleDeviceInfo(String countryCode, String hardwareVersion, String productModel, String serialNumber, String softwarePlatform, String softwareVersion, String systemMac) {
         // Each check rejects a null argument; the mask constructor is the only path that
         // substitutes empty strings.
-        Intrinsics.f(countryCode, "countryCode");
-        Intrinsics.f(hardwareVersion, "hardwareVersion");
-        Intrinsics.f(productModel, "productModel");
-        Intrinsics.f(serialNumber, "serialNumber");
-        Intrinsics.f(softwarePlatform, "softwarePlatform");
-        Intrinsics.f(softwareVersion, "softwareVersion");
-        Intrinsics.f(systemMac, "systemMac");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(hardwareVersion, "hardwareVersion");
+        Intrinsics.checkNotNullParameter(productModel, "productModel");
+        Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");
+        Intrinsics.checkNotNullParameter(softwarePlatform, "softwarePlatform");
+        Intrinsics.checkNotNullParameter(softwareVersion, "softwareVersion");
+        Intrinsics.checkNotNullParameter(systemMac, "systemMac");
         this.countryCode = countryCode;
         this.hardwareVersion = hardwareVersion;
         this.productModel = productModel;
@@ -75,25 +74,25 @@ public final class BleDeviceInfo {
             return false;
         }
         BleDeviceInfo bleDeviceInfo = (BleDeviceInfo) obj;
-        if (!Intrinsics.a(this.countryCode, bleDeviceInfo.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, bleDeviceInfo.countryCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.hardwareVersion, bleDeviceInfo.hardwareVersion)) {
+        if (!Intrinsics.areEqual(this.hardwareVersion, bleDeviceInfo.hardwareVersion)) {
             return false;
         }
-        if (!Intrinsics.a(this.productModel, bleDeviceInfo.productModel)) {
+        if (!Intrinsics.areEqual(this.productModel, bleDeviceInfo.productModel)) {
             return false;
         }
-        if (!Intrinsics.a(this.serialNumber, bleDeviceInfo.serialNumber)) {
+        if (!Intrinsics.areEqual(this.serialNumber, bleDeviceInfo.serialNumber)) {
             return false;
         }
-        if (!Intrinsics.a(this.softwarePlatform, bleDeviceInfo.softwarePlatform)) {
+        if (!Intrinsics.areEqual(this.softwarePlatform, bleDeviceInfo.softwarePlatform)) {
             return false;
         }
-        if (!Intrinsics.a(this.softwareVersion, bleDeviceInfo.softwareVersion)) {
+        if (!Intrinsics.areEqual(this.softwareVersion, bleDeviceInfo.softwareVersion)) {
             return false;
         }
-        if (!Intrinsics.a(this.systemMac, bleDeviceInfo.systemMac)) {
+        if (!Intrinsics.areEqual(this.systemMac, bleDeviceInfo.systemMac)) {
             return false;
         }
         return true;

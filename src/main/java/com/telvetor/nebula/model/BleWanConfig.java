@@ -1,14 +1,13 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import bus.BusRegistrar;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * WAN settings sent over BLE; only interfaceName is required non-null, every other field may be
  * null.
@@ -50,7 +49,7 @@ public final class BleWanConfig {
     public BleWanConfig(String interfaceName, String iPType, String iPAddress, String netmask, String gateway, String dnsServer1, String password, String user, String vlanId) {
         // Only interfaceName is checked; hashCode relies on it being non-null, though
         // setInterfaceName does not repeat the check.
-        Intrinsics.f(interfaceName, "interfaceName");
+        Intrinsics.checkNotNullParameter(interfaceName, "interfaceName");
         this.interfaceName = interfaceName;
         this.iPType = iPType;
         this.iPAddress = iPAddress;
@@ -62,6 +61,41 @@ public final class BleWanConfig {
         this.vlanId = vlanId;
     }
 
+    public final String getDnsServer1() {
+        return this.dnsServer1;
+    }
+
+    public final String getGateway() {
+        return this.gateway;
+    }
+
+    public final String getIPAddress() {
+        return this.iPAddress;
+    }
+
+    public final String getIPType() {
+        return this.iPType;
+    }
+
+    public final String getInterfaceName() {
+        return this.interfaceName;
+    }
+
+    public final String getNetmask() {
+        return this.netmask;
+    }
+
+    public final String getPassword() {
+        return this.password;
+    }
+
+    public final String getUser() {
+        return this.user;
+    }
+
+    public final String getVlanId() {
+        return this.vlanId;
+    }
     public final void setDnsServer1(String dnsServer1) {
         this.dnsServer1 = dnsServer1;
     }
@@ -91,31 +125,31 @@ public final class BleWanConfig {
             return false;
         }
         BleWanConfig bleWanConfig = (BleWanConfig) obj;
-        if (!Intrinsics.a(this.interfaceName, bleWanConfig.interfaceName)) {
+        if (!Intrinsics.areEqual(this.interfaceName, bleWanConfig.interfaceName)) {
             return false;
         }
-        if (!Intrinsics.a(this.iPType, bleWanConfig.iPType)) {
+        if (!Intrinsics.areEqual(this.iPType, bleWanConfig.iPType)) {
             return false;
         }
-        if (!Intrinsics.a(this.iPAddress, bleWanConfig.iPAddress)) {
+        if (!Intrinsics.areEqual(this.iPAddress, bleWanConfig.iPAddress)) {
             return false;
         }
-        if (!Intrinsics.a(this.netmask, bleWanConfig.netmask)) {
+        if (!Intrinsics.areEqual(this.netmask, bleWanConfig.netmask)) {
             return false;
         }
-        if (!Intrinsics.a(this.gateway, bleWanConfig.gateway)) {
+        if (!Intrinsics.areEqual(this.gateway, bleWanConfig.gateway)) {
             return false;
         }
-        if (!Intrinsics.a(this.dnsServer1, bleWanConfig.dnsServer1)) {
+        if (!Intrinsics.areEqual(this.dnsServer1, bleWanConfig.dnsServer1)) {
             return false;
         }
-        if (!Intrinsics.a(this.password, bleWanConfig.password)) {
+        if (!Intrinsics.areEqual(this.password, bleWanConfig.password)) {
             return false;
         }
-        if (!Intrinsics.a(this.user, bleWanConfig.user)) {
+        if (!Intrinsics.areEqual(this.user, bleWanConfig.user)) {
             return false;
         }
-        if (!Intrinsics.a(this.vlanId, bleWanConfig.vlanId)) {
+        if (!Intrinsics.areEqual(this.vlanId, bleWanConfig.vlanId)) {
             return false;
         }
         return true;

@@ -1,12 +1,11 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Port and internet status read back over BLE; both fields may be null when built directly.
  */
@@ -45,10 +44,10 @@ public final class BleWanStatus {
             return false;
         }
         BleWanStatus bleWanStatus = (BleWanStatus) obj;
-        if (!Intrinsics.a(this.port, bleWanStatus.port)) {
+        if (!Intrinsics.areEqual(this.port, bleWanStatus.port)) {
             return false;
         }
-        if (!Intrinsics.a(this.internet, bleWanStatus.internet)) {
+        if (!Intrinsics.areEqual(this.internet, bleWanStatus.internet)) {
             return false;
         }
         return true;

@@ -1,14 +1,13 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import bus.BusRegistrar;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Per-category hit count; categoryName may be null and then equals and hashCode treat it as
  * 0-hash.
@@ -55,7 +54,7 @@ public final class CFReport {
         if (this.hitCount != cFReport.hitCount) {
             return false;
         }
-        if (!Intrinsics.a(this.categoryName, cFReport.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, cFReport.categoryName)) {
             return false;
         }
         return true;

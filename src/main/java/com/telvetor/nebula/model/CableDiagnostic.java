@@ -1,14 +1,13 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import bus.BusRegistrar;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Per-pair cable test result; channel has no wire key, so it is read under its own field name.
  */
@@ -50,16 +49,16 @@ public final class CableDiagnostic {
             return false;
         }
         CableDiagnostic cableDiagnostic = (CableDiagnostic) obj;
-        if (!Intrinsics.a(this.channel, cableDiagnostic.channel)) {
+        if (!Intrinsics.areEqual(this.channel, cableDiagnostic.channel)) {
             return false;
         }
-        if (!Intrinsics.a(this.status, cableDiagnostic.status)) {
+        if (!Intrinsics.areEqual(this.status, cableDiagnostic.status)) {
             return false;
         }
-        if (!Intrinsics.a(this.length, cableDiagnostic.length)) {
+        if (!Intrinsics.areEqual(this.length, cableDiagnostic.length)) {
             return false;
         }
-        if (!Intrinsics.a(this.distanceToFault, cableDiagnostic.distanceToFault)) {
+        if (!Intrinsics.areEqual(this.distanceToFault, cableDiagnostic.distanceToFault)) {
             return false;
         }
         return true;

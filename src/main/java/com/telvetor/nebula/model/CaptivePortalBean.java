@@ -1,9 +1,8 @@
 package com.telvetor.nebula.model;
 
-import a.g.c.t.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.q.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 

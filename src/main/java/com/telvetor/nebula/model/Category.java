@@ -1,16 +1,15 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import com.telvetor.nebula.R;
 
-import dataclass.DataClassUtils;
+import a3.DataClassUtils;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Threat category row with hit count and an enable flag; isEnable has no wire key and is read
  * under its field name.
@@ -147,7 +146,7 @@ public final class Category {
         if (this.hitCount != category.hitCount) {
             return false;
         }
-        if (!Intrinsics.a(this.categoryName, category.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, category.categoryName)) {
             return false;
         }
         if (this.isEnable != category.isEnable) {

@@ -1,12 +1,11 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import bus.BusRegistrar;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Certificate entry; all three fields may be null when built directly.
  */
@@ -37,13 +36,13 @@ public final class CertificateBean {
             return false;
         }
         CertificateBean certificateBean = (CertificateBean) obj;
-        if (!Intrinsics.a(this.id, certificateBean.id)) {
+        if (!Intrinsics.areEqual(this.id, certificateBean.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.enabled, certificateBean.enabled)) {
+        if (!Intrinsics.areEqual(this.enabled, certificateBean.enabled)) {
             return false;
         }
-        if (!Intrinsics.a(this.name, certificateBean.name)) {
+        if (!Intrinsics.areEqual(this.name, certificateBean.name)) {
             return false;
         }
         return true;

@@ -1,12 +1,11 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One traffic sample; rx and tx map to download and upload, in whatever unit the source sends.
  */
@@ -52,10 +51,10 @@ public final class ChartPoint {
         }
         // Doubles are compared as boxed values, so NaN equals NaN and 0.0 differs from -0.0,
         // consistent with Double.hashCode below.
-        if (!Intrinsics.a(this.downloadBps, chartPoint.downloadBps)) {
+        if (!Intrinsics.areEqual((Object) this.downloadBps, (Object) chartPoint.downloadBps)) {
             return false;
         }
-        if (!Intrinsics.a(this.uploadBps, chartPoint.uploadBps)) {
+        if (!Intrinsics.areEqual((Object) this.uploadBps, (Object) chartPoint.uploadBps)) {
             return false;
         }
         return true;

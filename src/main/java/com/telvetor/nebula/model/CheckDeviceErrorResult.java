@@ -2,12 +2,11 @@ package com.telvetor.nebula.model;
 
 import java.util.List;
 
-import ob.h_2;
+import kotlin.collections.EmptyList;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Error result from a device check; it defines no equals or hashCode, so instances compare by
  * identity.
@@ -40,7 +39,7 @@ public final class CheckDeviceErrorResult {
     private String siteId;
 
     public CheckDeviceErrorResult() {
-        // Mask 255 sets all eight bits: strings become "" and licenses becomes h_2.k.
+        // Mask 255 sets all eight bits: strings become "" and licenses becomes EmptyList.INSTANCE.
         this(null, null, null, null, null, null, null, null, 255, null);
     }
 
@@ -69,7 +68,7 @@ public final class CheckDeviceErrorResult {
 
     // Each bit set in mask replaces the matching argument with its default.
     public CheckDeviceErrorResult(String serialNumber, String macAddress, String modelName, String deviceType, String siteId, String errMsg, List licenses, String registerStatus, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 64 is the only non-string default, replacing licenses with h_2.k instead of null.
-        this((mask & 1) != 0 ? "" : serialNumber, (mask & 2) != 0 ? "" : macAddress, (mask & 4) != 0 ? "" : modelName, (mask & 8) != 0 ? "" : deviceType, (mask & 16) != 0 ? "" : siteId, (mask & 32) != 0 ? "" : errMsg, (mask & 64) != 0 ? h_2.k : licenses, (mask & 128) != 0 ? "" : registerStatus);
+        // Bit 64 is the only non-string default, replacing licenses with EmptyList.INSTANCE instead of null.
+        this((mask & 1) != 0 ? "" : serialNumber, (mask & 2) != 0 ? "" : macAddress, (mask & 4) != 0 ? "" : modelName, (mask & 8) != 0 ? "" : deviceType, (mask & 16) != 0 ? "" : siteId, (mask & 32) != 0 ? "" : errMsg, (mask & 64) != 0 ? EmptyList.INSTANCE : licenses, (mask & 128) != 0 ? "" : registerStatus);
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.BusRegistrar;
+import bus.BusRegistrar;
 
 /**
  * Gson model for a device-check reply; JSON keys come from SerializedName, and country and

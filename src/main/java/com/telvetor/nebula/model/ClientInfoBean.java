@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.BusRegistrar;
+import bus.BusRegistrar;
 
 /**
  * Serializable holder for a single client name mapped from "client_name".

@@ -14,7 +14,7 @@ public final class ClientOnlineData {
     @SerializedName("host_info")
     public Host hostInfo = new Host(null, null, null, 7);
     @SerializedName("l2_info")
-    public Detail detailInfo = new Detail(null, null, null, null, 15);
+    public L2Info detailInfo = new L2Info(null, null, null, null, null, null, 63);
     @SerializedName("l3_info")
     public IP ipInfo = new IP(null, null, 3);
     public String manufacturer = "";
@@ -34,7 +34,7 @@ public final class ClientOnlineData {
         super();
     }
 
-    public final Detail getDetailInfo() {
+    public final L2Info getDetailInfo() {
         return detailInfo;
     }
 
@@ -92,7 +92,7 @@ public final class ClientOnlineData {
         }
 
         result = 31 * next;
-        Detail detailInfo = this.detailInfo;
+        L2Info detailInfo = this.detailInfo;
         if (detailInfo != null) {
             result += detailInfo.hashCode();
         }

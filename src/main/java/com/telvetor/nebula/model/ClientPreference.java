@@ -2,7 +2,7 @@ package com.telvetor.nebula.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import formatting.StringUtils;
+import text.StringUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.BusRegistrar;
+import bus.BusRegistrar;
 
 /**
  * Serializable client record; policyList is created by the constructor rather than set through it.
@@ -49,6 +49,9 @@ public final class ClientStaticData implements Serializable {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? "" : clientMac, (mask & 4) != 0 ? null : clientName, (mask & 8) != 0 ? "" : userNote, (mask & 16) != 0 ? null : clientType);
     }
 
+    public final String getClientType() {
+        return this.clientType;
+    }
     public final String getClientMac() {
         return this.clientMac;
     }

@@ -1,11 +1,10 @@
 package com.telvetor.nebula.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import util.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * Client usage record keyed by MAC address and combined id, carrying aggregated traffic; equality
@@ -35,7 +34,7 @@ public final class ClientUsageChartData {
     public ClientUsageChartData(String macAddress, String combinedId, Traffic aggrTraffic, int mask, DefaultConstructorMarker marker) {
         // A set bit replaces the passed value even when it is non-null; a clear bit keeps it, null
         // included.
-        this((mask & 1) != 0 ? "" : macAddress, (mask & 2) != 0 ? "" : combinedId, (mask & 4) != 0 ? new Traffic((String) null, (String) null, 3, (DefaultConstructorMarker) null) : aggrTraffic);
+        this((mask & 1) != 0 ? "" : macAddress, (mask & 2) != 0 ? "" : combinedId, (mask & 4) != 0 ? new Traffic((LegendBean) null, (java.util.List) null, 3, (DefaultConstructorMarker) null) : aggrTraffic);
     }
 
     @Override

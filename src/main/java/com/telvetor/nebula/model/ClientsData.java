@@ -2,12 +2,11 @@ package com.telvetor.nebula.model;
 
 import java.io.Serializable;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import util.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * Client or device row for a network; serializable, so new fields change the serialized form.
@@ -109,7 +108,7 @@ public final class ClientsData implements Serializable {
     public ClientsData(String connectToDeviceId, String macAddress, String ipAddress, ConnectType connectionType, StatusType status, String deviceId, String description, ClientInfoBean clientInfo, PolicyAP policyAp, PolicySWAndGw policySw, PolicySWAndGw policyGw, PolicyGwFlex policyGwFlex, PolicySWAndGw policySCR, HostInfo hostInfo, String gwInterface, LLDP lldpInfo, int mask, DefaultConstructorMarker marker) {
         // Defaults differ by field: empty strings for ids and addresses, WIRED and OFFLINE for the
         // enums, fresh policy objects, and null for deviceId, description, hostInfo and lldpInfo.
-        this((mask & 1) != 0 ? "" : connectToDeviceId, (mask & 2) != 0 ? "" : macAddress, (mask & 4) != 0 ? "" : ipAddress, (mask & 8) != 0 ? ConnectType.WIRED : connectionType, (mask & 16) != 0 ? StatusType.OFFLINE : status, (mask & 32) != 0 ? null : deviceId, (mask & 64) != 0 ? null : description, (mask & 128) != 0 ? new ClientInfoBean((String) null, 1, (DefaultConstructorMarker) null) : clientInfo, (mask & 256) != 0 ? new PolicyAP((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null) : policyAp, (mask & 512) != 0 ? new PolicySWAndGw((String) null, null, 3, (DefaultConstructorMarker) null) : policySw, (mask & 1024) != 0 ? new PolicySWAndGw((String) null, null, 3, (DefaultConstructorMarker) null) : policyGw, (mask & 2048) != 0 ? new PolicyGwFlex((String) null, (String) null, 3, (DefaultConstructorMarker) null) : policyGwFlex, (mask & 4096) != 0 ? new PolicySWAndGw((String) null, null, 3, (DefaultConstructorMarker) null) : policySCR, (mask & 8192) != 0 ? null : hostInfo, (mask & 16384) != 0 ? "" : gwInterface, (mask & 32768) != 0 ? null : lldpInfo);
+        this((mask & 1) != 0 ? "" : connectToDeviceId, (mask & 2) != 0 ? "" : macAddress, (mask & 4) != 0 ? "" : ipAddress, (mask & 8) != 0 ? ConnectType.WIRED : connectionType, (mask & 16) != 0 ? StatusType.OFFLINE : status, (mask & 32) != 0 ? null : deviceId, (mask & 64) != 0 ? null : description, (mask & 128) != 0 ? new ClientInfoBean((String) null, 1, (DefaultConstructorMarker) null) : clientInfo, (mask & 256) != 0 ? new PolicyAP((PolicyBean.Action) null, (String) null, (java.util.List) null, 7, (DefaultConstructorMarker) null) : policyAp, (mask & 512) != 0 ? new PolicySWAndGw((PolicyBean.Action) null, null, 3, (DefaultConstructorMarker) null) : policySw, (mask & 1024) != 0 ? new PolicySWAndGw((PolicyBean.Action) null, null, 3, (DefaultConstructorMarker) null) : policyGw, (mask & 2048) != 0 ? new PolicyGwFlex((PolicyBean.Action) null, (String) null, 3, (DefaultConstructorMarker) null) : policyGwFlex, (mask & 4096) != 0 ? new PolicySWAndGw((PolicyBean.Action) null, null, 3, (DefaultConstructorMarker) null) : policySCR, (mask & 8192) != 0 ? null : hostInfo, (mask & 16384) != 0 ? "" : gwInterface, (mask & 32768) != 0 ? null : lldpInfo);
     }
 
     @Override

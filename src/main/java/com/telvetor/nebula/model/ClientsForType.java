@@ -1,9 +1,8 @@
 package com.telvetor.nebula.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Abstract base shared by typed client lists; it defines only constructors and getters, no equals
  * or hashCode.

@@ -1,13 +1,12 @@
 package com.telvetor.nebula.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Wired and wireless client totals with their online subsets. Nothing here enforces online <=
@@ -54,6 +53,14 @@ public final class ConnectClientCount {
         }
         ConnectClientCount connectClientCount = (ConnectClientCount) obj;
         return Intrinsics.areEqual(this.wired, connectClientCount.wired) && Intrinsics.areEqual(this.wireless, connectClientCount.wireless) && Intrinsics.areEqual(this.wiredOnline, connectClientCount.wiredOnline) && Intrinsics.areEqual(this.wirelessOnline, connectClientCount.wirelessOnline);
+    }
+
+    public final Integer getWired() {
+        return this.wired;
+    }
+
+    public final Integer getWireless() {
+        return this.wireless;
     }
 
     public final Integer getWiredOnline() {

@@ -1,13 +1,12 @@
 package com.telvetor.nebula.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Online and offline device counts. Only the online getter is exposed.

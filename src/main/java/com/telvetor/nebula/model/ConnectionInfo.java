@@ -4,25 +4,24 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder mapped from JSON by field name; status has no name mapping, so it binds under its
  * own field name.
  */
 public final class ConnectionInfo implements Serializable {
-    @JsonField(value = "ip_address")
+    @SerializedName(value = "ip_address")
     private String ipAddress;
 
-    @JsonField(value = "public_ip")
+    @SerializedName(value = "public_ip")
     private String publicIp;
 
     private Status status;
 
-    @JsonField(value = "status_details")
+    @SerializedName(value = "status_details")
     private List<StatusDetail> statusDetails;
 
     /**
@@ -48,27 +47,27 @@ public final class ConnectionInfo implements Serializable {
      * Constant names differ from wire names, so match on the annotation value, not on name().
      */
     public enum StatusDetail {
-        @JsonField(value = "ALERT_VLAN")
+        @SerializedName(value = "ALERT_VLAN")
         ALERT_VLAN,
-        @JsonField(value = "ALERT_IP_INTF")
+        @SerializedName(value = "ALERT_IP_INTF")
         ALERT_IP,
-        @JsonField(value = "ALERT_ETH_LOW_LINK_SPEED")
+        @SerializedName(value = "ALERT_ETH_LOW_LINK_SPEED")
         ALERT_LOW,
-        @JsonField(value = "OFFLINE_FORCE_FIRMWARE_UPGRADING")
+        @SerializedName(value = "OFFLINE_FORCE_FIRMWARE_UPGRADING")
         UPGRADING
     }
 
     public enum Status {
-        @JsonField(value = "ONLINE")
+        @SerializedName(value = "ONLINE")
         ONLINE,
-        @JsonField(value = "OFFLINE")
+        @SerializedName(value = "OFFLINE")
         OFFLINE,
-        @JsonField(value = "ALERT")
+        @SerializedName(value = "ALERT")
         ALERT,
         /**
          * The wire value UNREACHABLE maps to DISCONNECT, which shows as gray like OFFLINE.
          */
-        @JsonField(value = "UNREACHABLE")
+        @SerializedName(value = "UNREACHABLE")
         DISCONNECT
     }
 

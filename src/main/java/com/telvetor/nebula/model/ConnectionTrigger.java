@@ -1,16 +1,15 @@
 package com.telvetor.nebula.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Idle time is stored exactly as it arrives; no range or unit is enforced here.
  */
 public final class ConnectionTrigger {
-    @JsonField("always_on")
+    @SerializedName("always_on")
     private boolean alwaysOn;
-    @JsonField("idle_disconnect_time")
+    @SerializedName("idle_disconnect_time")
     private int idleDisconnectTime;
 
     public ConnectionTrigger() {

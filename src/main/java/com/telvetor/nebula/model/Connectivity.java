@@ -1,22 +1,21 @@
 package com.telvetor.nebula.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Both times are boxed, so null stays apart from 0 in equality and hashing.
  */
 public final class Connectivity {
-    @JsonField(value = "connectivity")
+    @SerializedName(value = "connectivity")
     private String connectivity;
-    @JsonField(value = "end_time")
+    @SerializedName(value = "end_time")
     private Long endTime;
     /**
      * The JSON key begin_time binds to startTime, not to a field named begin.
      */
-    @JsonField(value = "begin_time")
+    @SerializedName(value = "begin_time")
     private Long startTime;
 
     public Connectivity() {

@@ -1,26 +1,25 @@
 package com.telvetor.nebula.model;
 
-import collections.WanDefaults;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Type has no name mapping and binds under its own field name.
  */
 public final class ConnectivityCheckBean {
-    @JsonField(value = "custom_addresses")
+    @SerializedName(value = "custom_addresses")
     private List<String> customAddresses;
-    @JsonField(value = "custom_probe_type")
+    @SerializedName(value = "custom_probe_type")
     private String customProbeType;
     private String type;
 
     public ConnectivityCheckBean() {
-        // Mask 7 gives two empty strings and the shared WanDefaults.EMPTY_LIST, which every
+        // Mask 7 gives two empty strings and the shared EmptyList.INSTANCE, which every
         // default instance holds in common.
         this((String) null, (String) null, (List) null, 7, (DefaultConstructorMarker) null);
     }
@@ -68,6 +67,6 @@ public final class ConnectivityCheckBean {
     public ConnectivityCheckBean(String type, String customProbeType, List customAddresses, int mask, DefaultConstructorMarker marker) {
         // Unlike ConnectionInfo, the default list here is the shared constant, not a fresh
         // ArrayList.
-        this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? "" : customProbeType, (mask & 4) != 0 ? WanDefaults.EMPTY_LIST : customAddresses);
+        this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? "" : customProbeType, (mask & 4) != 0 ? EmptyList.INSTANCE : customAddresses);
     }
 }

@@ -1,17 +1,16 @@
 package com.telvetor.nebula.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The JSON key name binds to categoryName; the name must never be null.
  */
 public final class ContentFilterCategory {
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     private String categoryName;
-    @JsonField(value = "hits")
+    @SerializedName(value = "hits")
     private int hits;
 
     public ContentFilterCategory() {

@@ -1,16 +1,15 @@
 package com.telvetor.nebula.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * A chart point pairs a time value and a hit count; both are primitives and default to 0.
  */
 public final class ContentFilterChartPoint {
-    @JsonField(value = "epoch")
+    @SerializedName(value = "epoch")
     private long epoch;
-    @JsonField(value = "hits")
+    @SerializedName(value = "hits")
     private int hits;
 
     public ContentFilterChartPoint() {

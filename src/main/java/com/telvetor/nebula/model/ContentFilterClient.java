@@ -1,21 +1,20 @@
 package com.telvetor.nebula.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The os field has no name mapping, and equals, hashCode and toString all leave it out.
  */
 public final class ContentFilterClient {
-    @JsonField(value = "description")
+    @SerializedName(value = "description")
     private String description;
-    @JsonField(value = "hits")
+    @SerializedName(value = "hits")
     private int hits;
-    @JsonField(value = "ipv4")
+    @SerializedName(value = "ipv4")
     private String ipv4;
-    @JsonField(value = "mac_address")
+    @SerializedName(value = "mac_address")
     private String macAddress;
     private String os;
 

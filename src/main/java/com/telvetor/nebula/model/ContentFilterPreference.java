@@ -1,15 +1,14 @@
 package com.telvetor.nebula.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Hours is boxed, so null stays apart from the default of 24 and hashes to 0.
  */
 public final class ContentFilterPreference {
-    @JsonField(value = "hours")
+    @SerializedName(value = "hours")
     private Integer hours;
 
     public ContentFilterPreference() {

@@ -1,23 +1,22 @@
 package com.telvetor.nebula.model;
 
-import collections.WanDefaults;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The chartPoints field has no name mapping and is left out of equals, hashCode and toString.
  */
 public final class ContentFilterReportInfo {
-    @JsonField(value = "categories")
+    @SerializedName(value = "categories")
     private List<ContentFilterCategory> categories;
     private List<ContentFilterChartPoint> chartPoints;
-    @JsonField(value = "clients")
+    @SerializedName(value = "clients")
     private List<ContentFilterClient> clients;
 
     public ContentFilterReportInfo() {
@@ -58,8 +57,8 @@ public final class ContentFilterReportInfo {
 
     // Each bit set in mask replaces the matching argument with its default value.
     public ContentFilterReportInfo(List categories, List clients, int mask, DefaultConstructorMarker marker) {
-        // Defaults share WanDefaults.EMPTY_LIST.
-        this((mask & 1) != 0 ? WanDefaults.EMPTY_LIST : categories, (mask & 2) != 0 ? WanDefaults.EMPTY_LIST : clients);
+        // Defaults share EmptyList.INSTANCE.
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : categories, (mask & 2) != 0 ? EmptyList.INSTANCE : clients);
     }
 
     public final List<ContentFilterCategory> getCategories() {

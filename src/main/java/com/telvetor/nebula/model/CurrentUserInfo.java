@@ -1,31 +1,30 @@
 package com.telvetor.nebula.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every field is boxed or nullable, so each one may be null after deserialization.
  */
 public final class CurrentUserInfo {
-    @JsonField(value = "city")
+    @SerializedName(value = "city")
     private String city;
-    @JsonField(value = "country")
+    @SerializedName(value = "country")
     private String country;
-    @JsonField(value = "country_code")
+    @SerializedName(value = "country_code")
     private String countryCode;
-    @JsonField(value = "ip_address")
+    @SerializedName(value = "ip_address")
     private String ipAddress;
-    @JsonField(value = "latitude")
+    @SerializedName(value = "latitude")
     private Double latitude;
-    @JsonField(value = "longitude")
+    @SerializedName(value = "longitude")
     private Double longitude;
-    @JsonField(value = "same_ip")
+    @SerializedName(value = "same_ip")
     private Boolean sameIp;
-    @JsonField(value = "started")
+    @SerializedName(value = "started")
     private Long started;
-    @JsonField(value = "timezone")
+    @SerializedName(value = "timezone")
     private String timezone;
 
     public CurrentUserInfo() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 public final class Detail implements Serializable {
     @SerializedName("availability")

@@ -3,13 +3,12 @@ package com.telvetor.nebula.model;
 import java.io.Serializable;
 import java.util.List;
 
-import ob.h_2;
+import kotlin.collections.EmptyList;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializable so the object can be handed on whole; every field type here must stay serializable
  * as well.
@@ -90,7 +89,7 @@ public final class DeviceCommonInfo implements Serializable {
 
   /**
    * 255 sets all eight low bits, so every field takes its default: "" for the strings, NONE for
-   * both enums, the h_2.k value for labels and null for the variant.
+   * both enums, the EmptyList.INSTANCE value for labels and null for the variant.
    */
   public DeviceCommonInfo(){
     this(null, null, null, null, null, null, null, null, 255, null);
@@ -116,7 +115,7 @@ public final class DeviceCommonInfo implements Serializable {
     // adding the next bit, 256, and updating the 255 in the no-arg constructor.
     this((i & 1) != 0 ? "" : deviceName, (i & 2) != 0 ? DeviceType.NONE : deviceType,
             (i & 4) != 0 ? "" : macAddress, (i & 8) != 0 ? "" : modelName, (i & 16) != 0 ? "" : serialNumber,
-            (i & 32) != 0 ? h_2.k : labels, (i & 64) != 0 ? ZTPStatus.NONE : ztpStatus,
+            (i & 32) != 0 ? EmptyList.INSTANCE : labels, (i & 64) != 0 ? ZTPStatus.NONE : ztpStatus,
             (i & 128) != 0 ? null : modelVariant);
   }
 

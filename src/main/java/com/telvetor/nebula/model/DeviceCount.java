@@ -1,9 +1,8 @@
 package com.telvetor.nebula.model;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Holds an online count and a total count. The shown code does not check that online is at most
  * total.

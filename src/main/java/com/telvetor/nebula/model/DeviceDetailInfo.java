@@ -2,11 +2,10 @@ package com.telvetor.nebula.model;
 
 import java.io.Serializable;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * isMonitorMode and isSelected are UI state. equals, hashCode and toString all leave them out, so
  * toggling either one never changes equality.

@@ -2,13 +2,12 @@ package com.telvetor.nebula.model;
 
 import java.util.List;
 
-import ob.h_2;
+import kotlin.collections.EmptyList;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * deviceType is a plain String here, unlike the enum in DeviceCommonInfo, so any wire value is
  * accepted.
@@ -41,7 +40,7 @@ public final class DeviceInfo {
 
     public DeviceInfo(){
         // 1023 sets all ten low bits, so every field is defaulted: "" for the strings and the
-        // h_2.k value for both lists.
+        // EmptyList.INSTANCE value for both lists.
         this(null, null, null, null, null, null, null, null, null, null, 1023, null);
     }
 
@@ -72,8 +71,8 @@ public final class DeviceInfo {
         // 16 geolocation, 32 labels, 64 macAddress, 128 modelName, 256 serialNumber, 512
         // switchProfileId.
         this((i & 1) != 0 ? "" : address, (i & 2) != 0 ? "" : description, (i & 4) != 0 ? "" : deviceName,
-                (i & 8) != 0 ? "" : deviceType, (i & 16) != 0 ? h_2.k
-                        : geolocation, (i & 32) != 0 ? h_2.k : labels,
+                (i & 8) != 0 ? "" : deviceType, (i & 16) != 0 ? EmptyList.INSTANCE
+                        : geolocation, (i & 32) != 0 ? EmptyList.INSTANCE : labels,
                 (i & 64) != 0 ? "" : macAddress, (i & 128) != 0 ? "" : modelName,
                 (i & 256) != 0 ? "" : serialNumber, (i & 512) != 0 ? "" : switchProfileId);
     }

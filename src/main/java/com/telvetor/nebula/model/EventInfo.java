@@ -1,14 +1,13 @@
 package com.telvetor.nebula.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import builders.StringBuilders;
+import text.StringBuilders;
 
 import format.ToStringHelper;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder for the two ids of an event; equality and hashing cover both fields, which may be
  * null when built directly.

@@ -1,12 +1,11 @@
 package com.telvetor.nebula.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import builders.StringBuilders;
+import text.StringBuilders;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

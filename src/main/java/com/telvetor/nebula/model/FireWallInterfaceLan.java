@@ -1,12 +1,11 @@
 package com.telvetor.nebula.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import builders.StringBuilders;
+import text.StringBuilders;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -19,18 +18,18 @@ public final class FireWallInterfaceLan {
     @SerializedName("guest_zone") private boolean guestZone;
     @SerializedName("id") private String id;
     @SerializedName("l2_conf") private L2Conf l2Conf;
-    @SerializedName("l3_conf") private L3Conf l3Conf;
+    @SerializedName("l3_conf") private L3ConfBean l3Conf;
     @SerializedName("name") private String name;
     @SerializedName("quarantine_zone") private boolean quarantineZone;
     @SerializedName("vpn_joined") private boolean vpnJoined;
 
     public FireWallInterfaceLan() {
         // Mask 255 sets all eight bits, so every field takes its default: false flags, empty
-        // strings and fresh empty L2Conf and L3Conf objects.
-        this(false, false, (String) null, (L2Conf) null, (L3Conf) null, (String) null, false, false, 255, (DefaultConstructorMarker) null);
+        // strings and fresh empty L2Conf and L3ConfBean objects.
+        this(false, false, (String) null, (L2Conf) null, (L3ConfBean) null, (String) null, false, false, 255, (DefaultConstructorMarker) null);
     }
 
-    public FireWallInterfaceLan(boolean enabled, boolean guestZone, String id, L2Conf l2Conf, L3Conf l3Conf, String name, boolean quarantineZone, boolean vpnJoined) {
+    public FireWallInterfaceLan(boolean enabled, boolean guestZone, String id, L2Conf l2Conf, L3ConfBean l3Conf, String name, boolean quarantineZone, boolean vpnJoined) {
         // These checks throw on a null argument, so a missing id, name or config is rejected here
         // instead of failing later in hashCode or equals.
         Intrinsics.checkNotNullParameter(id, "id");
@@ -48,13 +47,13 @@ public final class FireWallInterfaceLan {
     }
 
     // Bits of the mask select which arguments fall back to their defaults.
-    public FireWallInterfaceLan(boolean enabled, boolean guestZone, String id, L2Conf l2Conf, L3Conf l3Conf, String name, boolean quarantineZone, boolean vpnJoined, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public FireWallInterfaceLan(boolean enabled, boolean guestZone, String id, L2Conf l2Conf, L3ConfBean l3Conf, String name, boolean quarantineZone, boolean vpnJoined, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Each bit maps to one argument in order: 1 enabled, 2 guestZone, 4 id, 8 l2Conf, 16
         // l3Conf, 32 name, 64 quarantineZone, 128 vpnJoined.
-        this((i & 1) != 0 ? false : enabled, (i & 2) != 0 ? false : guestZone, (i & 4) != 0 ? "" : id, (i & 8) != 0 ? new L2Conf(null, 0, 3, null) : l2Conf, (i & 16) != 0 ? new L3Conf(null, null, 3, null) : l3Conf, (i & 32) != 0 ? "" : name, (i & 64) != 0 ? false : quarantineZone, (i & 128) != 0 ? false : vpnJoined);
+        this((i & 1) != 0 ? false : enabled, (i & 2) != 0 ? false : guestZone, (i & 4) != 0 ? "" : id, (i & 8) != 0 ? new L2Conf(null, 0, 3, null) : l2Conf, (i & 16) != 0 ? new L3ConfBean(null, null, 3, null) : l3Conf, (i & 32) != 0 ? "" : name, (i & 64) != 0 ? false : quarantineZone, (i & 128) != 0 ? false : vpnJoined);
     }
 
-    public final L3Conf getL3Conf() {
+    public final L3ConfBean getL3Conf() {
         return this.l3Conf;
     }
 

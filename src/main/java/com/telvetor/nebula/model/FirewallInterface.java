@@ -1,14 +1,13 @@
 package com.telvetor.nebula.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import builders.StringBuilders;
+import text.StringBuilders;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import text.StringUtils;

@@ -3,15 +3,14 @@ package com.telvetor.nebula.model;
 import java.io.Serializable;
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import events.BusRegistrar;
+import bus.BusRegistrar;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

@@ -1,13 +1,12 @@
 package com.telvetor.nebula.model;
 
-import events.BusRegistrar;
+import bus.BusRegistrar;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import strings.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * One fulfilled license line; every field is a non-null string.

@@ -3,14 +3,13 @@ package com.telvetor.nebula.model;
 import java.io.Serializable;
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import strings.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * A PolicyBean that adds an IPv4 string and a list of AVC policy names; it is Serializable, so the

@@ -3,9 +3,9 @@ package com.telvetor.nebula.model;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import textutil.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * Value holder pairing a category with applications keyed by string; equality and hash cover both

@@ -1,15 +1,14 @@
 package com.telvetor.nebula.model;
 
-import datautil.StringUtils;
+import text.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Gateway detail snapshot; deviceId, wanStatus and systemLoading are required non-null by the main
  * constructor, the other two may be null.
@@ -77,7 +76,7 @@ public final class GWHDetailInfo {
     }
 
     public String toString() {
-        StringBuilder builder = textutil.StringUtils.builderOf("GWHDetailInfo(configurationStatus=");
+        StringBuilder builder = text.StringUtils.builderOf("GWHDetailInfo(configurationStatus=");
         builder.append(this.configurationStatus);
         builder.append(", deviceId=");
         builder.append(this.deviceId);

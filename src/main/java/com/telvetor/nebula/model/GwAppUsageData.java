@@ -1,8 +1,8 @@
 package com.telvetor.nebula.model;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import textutil.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * Subclass whose equality, hash and text use only profileId; the fields set up by the superclass

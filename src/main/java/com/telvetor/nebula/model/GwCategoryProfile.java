@@ -3,12 +3,11 @@ package com.telvetor.nebula.model;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import json.SerializedName;
-import textutil.StringUtils;
+import com.google.gson.annotations.SerializedName;
+import text.StringUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Category profile with a name and a map of application types read from the application_types key.
  */

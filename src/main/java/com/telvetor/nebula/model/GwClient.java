@@ -1,11 +1,10 @@
 package com.telvetor.nebula.model;
 
-import json.SerializedName;
-import textutil.StringUtils;
+import com.google.gson.annotations.SerializedName;
+import text.StringUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Client entry with host info and interface name; equality and hash ignore every field held by the
  * superclass.

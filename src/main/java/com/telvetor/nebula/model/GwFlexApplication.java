@@ -1,15 +1,14 @@
 package com.telvetor.nebula.model;
 
-import datautil.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Application rule with category id, application type ids, action, enabled flag and titles; every
  * field may be null when built directly.
@@ -69,7 +68,7 @@ public final class GwFlexApplication {
     }
 
     public String toString() {
-        StringBuilder builder = textutil.StringUtils.builderOf("GwFlexApplication(categoryId=");
+        StringBuilder builder = text.StringUtils.builderOf("GwFlexApplication(categoryId=");
         builder.append(this.categoryId);
         builder.append(", applicationType=");
         builder.append(this.applicationType);

@@ -1,11 +1,10 @@
 package com.telvetor.nebula.model;
 
-import json.SerializedName;
-import textutil.StringUtils;
+import com.google.gson.annotations.SerializedName;
+import text.StringUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Client entry adding Wi-Fi station info to host info and interface; superclass fields are left
  * out of equality and hash.

@@ -1,11 +1,10 @@
 package com.telvetor.nebula.model;
 
-import json.SerializedName;
-import textutil.StringUtils;
+import com.google.gson.annotations.SerializedName;
+import text.StringUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Interface settings: id, enabled flag, name, guest-zone flag and layer-3 configuration read from
  * l3_conf.

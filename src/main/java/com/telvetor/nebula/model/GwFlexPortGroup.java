@@ -1,16 +1,15 @@
 package com.telvetor.nebula.model;
 
-import datautil.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 
-import defaults.WanDefaults;
+import kotlin.collections.EmptyList;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Port group with a name, port type and list of port settings read from port_settings.
  */
@@ -54,7 +53,7 @@ public final class GwFlexPortGroup {
     }
 
     public String toString() {
-        StringBuilder builder = textutil.StringUtils.builderOf("GwFlexPortGroup(name=");
+        StringBuilder builder = text.StringUtils.builderOf("GwFlexPortGroup(name=");
         builder.append(this.name);
         builder.append(", type=");
         builder.append(this.type);
@@ -81,8 +80,8 @@ public final class GwFlexPortGroup {
 
     // Each set bit of mask replaces the matching argument with its default value
     public GwFlexPortGroup(String name, GwFlexPortInfo.PortType type, List portSetting, int mask, DefaultConstructorMarker marker) {
-        // Every defaulted instance gets the same WanDefaults.DEFAULT_LIST object, so changing one
+        // Every defaulted instance gets the same EmptyList.INSTANCE object, so changing one
         // group's list through getPortSetting would show in all of them.
-        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? GwFlexPortInfo.PortType.NONE : type, (mask & 4) != 0 ? WanDefaults.DEFAULT_LIST : portSetting);
+        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? GwFlexPortInfo.PortType.NONE : type, (mask & 4) != 0 ? EmptyList.INSTANCE : portSetting);
     }
 }

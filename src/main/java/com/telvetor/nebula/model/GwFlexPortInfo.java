@@ -3,19 +3,18 @@ package com.telvetor.nebula.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class GwFlexPortInfo implements Parcelable {
-    @JsonField("default_port_group")
+    @SerializedName("default_port_group")
     private String defaultPortGroup;
-    @JsonField("rawdata_key")
+    @SerializedName("rawdata_key")
     private String rawDataKey;
-    @JsonField("phy_port_num")
+    @SerializedName("phy_port_num")
     private Integer phyPortNum;
-    @JsonField("phy_port_connector")
+    @SerializedName("phy_port_connector")
     private String phyPortConnector;
     private PortType type;
 

@@ -1,8 +1,7 @@
 package com.telvetor.nebula.model;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Plain holder without Parcelable support or JSON annotations.
  */
@@ -55,6 +54,10 @@ public final class GwInfoInHome {
 
     public final boolean isMonitorMode() {
         return this.isMonitorMode;
+    }
+
+    public final void setMonitorMode(boolean isMonitorMode) {
+        this.isMonitorMode = isMonitorMode;
     }
 
     public boolean equals(Object obj) {

@@ -1,21 +1,20 @@
 package com.telvetor.nebula.model;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * No field is null-checked. All four may be null, and equals, hashCode and toString handle that.
  */
 public final class GwInterface {
-    @JsonField("subnet_name")
+    @SerializedName("subnet_name")
     private String subnetName;
-    @JsonField("subnet_alias")
+    @SerializedName("subnet_alias")
     private String subnetAlias;
-    @JsonField("l3_conf")
+    @SerializedName("l3_conf")
     private L3ConfBean l3Conf;
-    @JsonField("l2_conf")
+    @SerializedName("l2_conf")
     private L2ConfBean l2Conf;
 
     public GwInterface() {

@@ -1,19 +1,18 @@
 package com.telvetor.nebula.model;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Result of an interface conflict check. Both strings are required to be non-null.
  */
 public final class GwInterfaceConflictData {
-    @JsonField("conflict")
+    @SerializedName("conflict")
     private boolean conflict;
-    @JsonField("conflict_interface_name")
+    @SerializedName("conflict_interface_name")
     private String conflictInterfaceName;
-    @JsonField("conflict_interface_subnet")
+    @SerializedName("conflict_interface_subnet")
     private String conflictInterfaceSubnet;
 
     public GwInterfaceConflictData() {

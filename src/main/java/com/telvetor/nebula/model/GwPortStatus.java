@@ -5,24 +5,23 @@ import android.os.Parcelable;
 
 import java.util.Locale;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable port status. Every field may be null; no argument is checked.
  */
 public final class GwPortStatus implements Parcelable {
-    @JsonField("link_status")
+    @SerializedName("link_status")
     private String linkStatus;
-    @JsonField("link_speed")
+    @SerializedName("link_speed")
     private String linkSpeed;
-    @JsonField("port_type")
+    @SerializedName("port_type")
     private String portType;
-    @JsonField("mac_address")
+    @SerializedName("mac_address")
     private String macAddress;
-    @JsonField("poe_status")
+    @SerializedName("poe_status")
     private Boolean poeStatus;
 
     public static final Parcelable.Creator<GwPortStatus> CREATOR = new Creator();

@@ -2,11 +2,10 @@ package com.telvetor.nebula.model;
 
 import com.telvetor.nebula.R;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * gwInterface maps the JSON key "interface", which cannot be a Java field name. name, band,
  * enabled and index have no annotation.
@@ -14,12 +13,12 @@ import yb.Intrinsics;
 public final class GwWiFiConfig {
 
     private String name;
-    @JsonField("security_mode")
+    @SerializedName("security_mode")
     private String securityMode;
-    @JsonField("associate_key")
+    @SerializedName("associate_key")
     private String associateKey;
     private String band;
-    @JsonField("interface")
+    @SerializedName("interface")
     private String gwInterface;
     private Boolean enabled;
     private Integer index;

@@ -1,9 +1,8 @@
 package com.telvetor.nebula.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class LEDInfo {
 
     @SerializedName("period")

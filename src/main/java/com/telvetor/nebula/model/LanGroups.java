@@ -3,11 +3,10 @@ package com.telvetor.nebula.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class LanGroups implements Parcelable {
 
     public static final Parcelable.Creator<LanGroups> CREATOR = new Creator();

@@ -3,13 +3,12 @@ package com.telvetor.nebula.model;
 import java.io.Serializable;
 import java.util.List;
 
-import defaults.WanDefaults;
+import kotlin.collections.EmptyList;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class LicenseCatalog implements Serializable {
     @SerializedName("purchase_unit")
     private String purchaseUnit;
@@ -37,7 +36,7 @@ public final class LicenseCatalog implements Serializable {
 
     public LicenseCatalog() {
         // A mask of 255 sets all eight bits. Every String becomes "", the subtype becomes NONE and
-        // the model list becomes WanDefaults.EMPTY_LIST, so nothing is null.
+        // the model list becomes EmptyList.INSTANCE, so nothing is null.
         this((String) null, (LicensesInfo.LicenseSubType) null, (String) null, (String) null, (String) null, (String) null, (List) null, (String) null, 255, (DefaultConstructorMarker) null);
     }
 
@@ -122,6 +121,6 @@ public final class LicenseCatalog implements Serializable {
 
     // Default-argument constructor: each set bit in mask replaces that parameter with its default
     public LicenseCatalog(String licenseType, LicensesInfo.LicenseSubType licenseSubType, String shortName, String detailName, String appLicenseName, String appLicenseFullName, List modelNameList, String purchaseUnit, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : licenseType, (mask & 2) != 0 ? LicensesInfo.LicenseSubType.NONE : licenseSubType, (mask & 4) != 0 ? "" : shortName, (mask & 8) != 0 ? "" : detailName, (mask & 16) != 0 ? "" : appLicenseName, (mask & 32) != 0 ? "" : appLicenseFullName, (mask & 64) != 0 ? WanDefaults.EMPTY_LIST : modelNameList, (mask & 128) != 0 ? "" : purchaseUnit);
+        this((mask & 1) != 0 ? "" : licenseType, (mask & 2) != 0 ? LicensesInfo.LicenseSubType.NONE : licenseSubType, (mask & 4) != 0 ? "" : shortName, (mask & 8) != 0 ? "" : detailName, (mask & 16) != 0 ? "" : appLicenseName, (mask & 32) != 0 ? "" : appLicenseFullName, (mask & 64) != 0 ? EmptyList.INSTANCE : modelNameList, (mask & 128) != 0 ? "" : purchaseUnit);
     }
 }

@@ -2,13 +2,12 @@ package com.telvetor.nebula.model;
 
 import java.util.List;
 
-import defaults.WanDefaults;
+import kotlin.collections.EmptyList;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class LicenseDetailInfo {
     @SerializedName("available_ncc_subtypes")
     private List<String> availableNccTypes;
@@ -18,7 +17,7 @@ public final class LicenseDetailInfo {
     private List<LicensesDetail> licenses;
 
     public LicenseDetailInfo() {
-        // A mask of 7 makes all three lists WanDefaults.EMPTY_LIST. Default-built objects then
+        // A mask of 7 makes all three lists EmptyList.INSTANCE. Default-built objects then
         // share that single list instance.
         this((List) null, (List) null, (List) null, 7, (DefaultConstructorMarker) null);
     }
@@ -66,6 +65,6 @@ public final class LicenseDetailInfo {
 
     // Default-argument constructor: each set bit in mask replaces that parameter with its default
     public LicenseDetailInfo(List devices, List licenses, List availableNccTypes, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? WanDefaults.EMPTY_LIST : devices, (mask & 2) != 0 ? WanDefaults.EMPTY_LIST : licenses, (mask & 4) != 0 ? WanDefaults.EMPTY_LIST : availableNccTypes);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : devices, (mask & 2) != 0 ? EmptyList.INSTANCE : licenses, (mask & 4) != 0 ? EmptyList.INSTANCE : availableNccTypes);
     }
 }

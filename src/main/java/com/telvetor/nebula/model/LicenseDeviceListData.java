@@ -2,9 +2,8 @@ package com.telvetor.nebula.model;
 
 import java.io.Serializable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class LicenseDeviceListData implements Serializable {
 
     private DeviceCommonInfo.DeviceType deviceType;

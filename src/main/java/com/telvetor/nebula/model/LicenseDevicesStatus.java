@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import helpers.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.DataClassUtils;
+import a3.DataClassUtils;
 
 /**
  * Holds per-device-type license counts read from JSON by Gson field names; equality and hashing

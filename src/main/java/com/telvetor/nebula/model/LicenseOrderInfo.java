@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import helpers.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.DataClassUtils;
+import a3.DataClassUtils;
 
 /**
  * Order details including a payment URL, product list and summary; all eight fields are required

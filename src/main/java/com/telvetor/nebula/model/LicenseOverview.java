@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import helpers.StringUtils;
+import text.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
 

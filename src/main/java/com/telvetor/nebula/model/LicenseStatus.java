@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import texthelpers.StringUtils;
+import text.StringUtils;
 
 import datahelpers.DataClassHelpers;
 

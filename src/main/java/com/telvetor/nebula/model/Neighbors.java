@@ -3,31 +3,31 @@ package com.telvetor.nebula.model;
 import bus.BusRegistrar;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
-import w9.b_2;
+import text.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder for one neighbour link; each field is filled from the JSON key named in its b_2
  * annotation, and every field may be null.
  */
 public final class Neighbors {
-    @b_2("local_interface")
+    @SerializedName("local_interface")
     private String localInterface;
-    @b_2("remote_device_id")
+    @SerializedName("remote_device_id")
     private String remoteDeviceId;
-    @b_2("remote_device_type")
+    @SerializedName("remote_device_type")
     private String remoteDeviceType;
-    @b_2("remote_model_name")
+    @SerializedName("remote_model_name")
     private String remoteModelName;
-    @b_2("remote_sysname")
+    @SerializedName("remote_sysname")
     private String remoteSysname;
-    @b_2("remote_interface")
+    @SerializedName("remote_interface")
     private String remoteInterface;
-    @b_2("remote_classis_id")
+    @SerializedName("remote_classis_id")
     private String remoteClassisId;
-    @b_2("remote_port_id")
+    @SerializedName("remote_port_id")
     private String remotePortId;
-    @b_2("remote_device_name")
+    @SerializedName("remote_device_name")
     private String remoteDeviceName;
 
     public Neighbors() {

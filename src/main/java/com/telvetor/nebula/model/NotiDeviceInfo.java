@@ -3,19 +3,19 @@ package com.telvetor.nebula.model;
 import bus.BusRegistrar;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
-import w9.b_2;
+import text.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only device summary keyed by device_id, model_name and serial_number; fields are final and
  * may be null.
  */
 public final class NotiDeviceInfo {
-    @b_2("device_id")
+    @SerializedName("device_id")
     private final String deviceId;
-    @b_2("model_name")
+    @SerializedName("model_name")
     private final String modelName;
-    @b_2("serial_number")
+    @SerializedName("serial_number")
     private final String serialNumber;
 
     public NotiDeviceInfo() {

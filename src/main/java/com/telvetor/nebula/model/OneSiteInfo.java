@@ -4,8 +4,8 @@ import bus.BusRegistrar;
 import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
-import w9.b_2;
+import text.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable site record, so field changes affect previously serialized forms. Fields without a
@@ -13,28 +13,28 @@ import w9.b_2;
  */
 public final class OneSiteInfo implements Serializable {
     private String country;
-    @b_2("create_time")
+    @SerializedName("create_time")
     private long createTIme;
-    @b_2("device_count")
+    @SerializedName("device_count")
     private int deviceCount;
-    @b_2("idle_timeout")
+    @SerializedName("idle_timeout")
     private Object idleTimeout;
-    @b_2("idle_timeout_value")
+    @SerializedName("idle_timeout_value")
     private Object idleTimeoutValue;
-    @b_2("modify_time")
+    @SerializedName("modify_time")
     private long modifyTime;
-    @b_2("site_name")
+    @SerializedName("site_name")
     private String siteName;
     private String timezone;
-    @b_2("gateway_type")
+    @SerializedName("gateway_type")
     private String gatewayType;
-    @b_2("gateway_flex_preset_model_name")
+    @SerializedName("gateway_flex_preset_model_name")
     private String gatewayFlexPresetModelName;
-    @b_2("is_gateway_flex_preset_model_name_set")
+    @SerializedName("is_gateway_flex_preset_model_name_set")
     private Boolean isGWFlexPresetModelNameSet;
-    @b_2("gw_model_name")
+    @SerializedName("gw_model_name")
     private String gwModelName;
-    @b_2("model_variant")
+    @SerializedName("model_variant")
     private String modelVariant;
 
     public OneSiteInfo() {

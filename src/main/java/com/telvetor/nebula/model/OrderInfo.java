@@ -2,14 +2,14 @@ package com.telvetor.nebula.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
-import w9.b_2;
+import text.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an order session id with an order status, either of which may be null.
  */
 public final class OrderInfo {
-    @b_2("order_session_id")
+    @SerializedName("order_session_id")
     private final String sessionId;
     private final FulfillmentData.OrderStatus status;
 

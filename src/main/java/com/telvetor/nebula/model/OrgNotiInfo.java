@@ -3,16 +3,16 @@ package com.telvetor.nebula.model;
 import bus.BusRegistrar;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
-import w9.b_2;
+import text.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two alert texts keyed by upper-case JSON names; only license has a setter.
  */
 public final class OrgNotiInfo {
-    @b_2("LICENSE")
+    @SerializedName("LICENSE")
     private String license;
-    @b_2("ORG_UPGRADE_ELIGIBLE_ALERT")
+    @SerializedName("ORG_UPGRADE_ELIGIBLE_ALERT")
     private String orgUpgradeAlert;
 
     public OrgNotiInfo() {

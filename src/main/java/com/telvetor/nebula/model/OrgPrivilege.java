@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
-import w9.b_2;
+import text.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable pair of grant time and access level; access is never null because every constructor
@@ -13,7 +13,7 @@ import w9.b_2;
  */
 public final class OrgPrivilege implements Parcelable {
     public static final android.os.Parcelable.Creator<OrgPrivilege> CREATOR = new OrgPrivilege.Creator();
-    @b_2("granted_time")
+    @SerializedName("granted_time")
     private long grantedTime;
     private Organization.Privileges access;
 

@@ -2,13 +2,12 @@ package com.telvetor.nebula.model;
 
 import java.util.List;
 
-import ob.h_2;
+import kotlin.collections.EmptyList;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Plain data holder for one organization. The names in the annotations are the keys each field is
  * bound to, so renaming a Java field does not change its key.
@@ -19,11 +18,11 @@ public final class Organization {
      * (1).
      */
     public enum Privileges {
-        @b_2("FULL")
+        @SerializedName("FULL")
         RW(3),
-        @b_2("READ_ONLY")
+        @SerializedName("READ_ONLY")
         RO(2),
-        @b_2("NONE")
+        @SerializedName("NONE")
         NONE(1);
         private final int order;
 
@@ -41,62 +40,62 @@ public final class Organization {
     }
 
     public enum OrgType {
-        @b_2("NOVA")
+        @SerializedName("NOVA")
         FREE,
-        @b_2("NEBULA_LL")
+        @SerializedName("NEBULA_LL")
         LLL,
-        @b_2("NEBULA_CR")
+        @SerializedName("NEBULA_CR")
         PRO_PACK,
-        @b_2("NEBULA_TRIAL")
+        @SerializedName("NEBULA_TRIAL")
         TRIAL,
-        @b_2("NEBULA_PLUS")
+        @SerializedName("NEBULA_PLUS")
         PLUS,
         NONE,
     }
 
-    @b_2("access")
+    @SerializedName("access")
     private Privileges access;
-    @b_2("country")
+    @SerializedName("country")
     private String country;
-    @b_2("custom_certificate_enabled")
+    @SerializedName("custom_certificate_enabled")
     private Boolean isCustomCertificateEnabled;
-    @b_2("custom_certificates")
+    @SerializedName("custom_certificates")
     private List<CertificateBean> customCertificates;
-    @b_2("idle_timeout_enabled")
+    @SerializedName("idle_timeout_enabled")
     private Boolean isIdleTimeoutEnabled;
-    @b_2("idle_timeout_minutes")
+    @SerializedName("idle_timeout_minutes")
     private Integer idleTimeoutMinutes;
-    @b_2("is_delegated")
+    @SerializedName("is_delegated")
     private Boolean isDelegated;
-    @b_2("is_owner")
+    @SerializedName("is_owner")
     private Boolean isOwner;
-    @b_2("limit_login_ip_enabled")
+    @SerializedName("limit_login_ip_enabled")
     private Boolean isLimitLoginIpEnabled;
-    @b_2("limit_login_ip_ranges")
+    @SerializedName("limit_login_ip_ranges")
     private List<String> limitLoginIpRanges;
-    @b_2(value = "organization_id")
+    @SerializedName(value = "organization_id")
     private String organizationId;
     /**
      * Kept next to orgMode under a separate key. Only orgMode drives the license label and display
      * name.
      */
-    @b_2(value = "organization_mode")
+    @SerializedName(value = "organization_mode")
     private OrgType oldOrgMode;
-    @b_2(value = "lic_mode")
+    @SerializedName(value = "lic_mode")
     private OrgType orgMode;
-    @b_2("organization_name")
+    @SerializedName("organization_name")
     private String orgName;
-    @b_2("payment_mode")
+    @SerializedName("payment_mode")
     private String paymentMode;
-    @b_2("cloud_saving_mode")
+    @SerializedName("cloud_saving_mode")
     private Boolean isCloudSavingMode;
-    @b_2("group_id")
+    @SerializedName("group_id")
     private String groupId;
-    @b_2("is_groupable")
+    @SerializedName("is_groupable")
     private Boolean isGroupable;
-    @b_2("labels")
+    @SerializedName("labels")
     private List<String> labels;
-    @b_2("require_mfa")
+    @SerializedName("require_mfa")
     private Boolean requireMfa;
 
     /**
@@ -130,11 +129,11 @@ public final class Organization {
         this.requireMfa = requireMfa;
     }
 
-    public Organization(Privileges access, String country, Boolean isCustomCertificateEnabled, List customCertificates, Boolean isIdleTimeoutEnabled, Integer idleTimeoutMinutes, Boolean isDelegated, Boolean isOwner, Boolean isLimitLoginIpEnabled, List limitLoginIpRanges, String organizationId, OrgType oldOrgMode, OrgType orgMode, String orgName, String paymentMode, Boolean isCloudSavingMode, String groupId, Boolean isGroupable, List labels, Boolean requireMfa, int mask, e_2 marker) {
+    public Organization(Privileges access, String country, Boolean isCustomCertificateEnabled, List customCertificates, Boolean isIdleTimeoutEnabled, Integer idleTimeoutMinutes, Boolean isDelegated, Boolean isOwner, Boolean isLimitLoginIpEnabled, List limitLoginIpRanges, String organizationId, OrgType oldOrgMode, OrgType orgMode, String orgName, String paymentMode, Boolean isCloudSavingMode, String groupId, Boolean isGroupable, List labels, Boolean requireMfa, int mask, DefaultConstructorMarker marker) {
         // Bit i of mask (1, 2, 4, ... 524288) replaces parameter i, in declaration order, with its
         // default. For example, mask 4096 resets only orgMode to OrgType.NONE. Reordering
         // parameters shifts which bit hits which field.
-        this((mask & 1) != 0 ? Privileges.NONE : access, (mask & 2) != 0 ? "" : country, (mask & 4) != 0 ? Boolean.FALSE : isCustomCertificateEnabled, (mask & 8) != 0 ? h_2.k : customCertificates, (mask & 16) != 0 ? Boolean.FALSE : isIdleTimeoutEnabled, (mask & 32) != 0 ? Integer.valueOf(0) : idleTimeoutMinutes, (mask & 64) != 0 ? Boolean.FALSE : isDelegated, (mask & 128) != 0 ? Boolean.FALSE : isOwner, (mask & 256) != 0 ? Boolean.FALSE : isLimitLoginIpEnabled, (mask & 512) != 0 ? h_2.k : limitLoginIpRanges, (mask & 1024) != 0 ? "" : organizationId, (mask & 2048) != 0 ? OrgType.NONE : oldOrgMode, (mask & 4096) != 0 ? OrgType.NONE : orgMode, (mask & 8192) != 0 ? "" : orgName, (mask & 16384) != 0 ? "" : paymentMode, (32768 & mask) != 0 ? null : isCloudSavingMode, (65536 & mask) != 0 ? "" : groupId, (131072 & mask) != 0 ? Boolean.FALSE : isGroupable, (262144 & mask) != 0 ? h_2.k : labels, (mask & 524288) != 0 ? Boolean.FALSE : requireMfa);
+        this((mask & 1) != 0 ? Privileges.NONE : access, (mask & 2) != 0 ? "" : country, (mask & 4) != 0 ? Boolean.FALSE : isCustomCertificateEnabled, (mask & 8) != 0 ? EmptyList.INSTANCE : customCertificates, (mask & 16) != 0 ? Boolean.FALSE : isIdleTimeoutEnabled, (mask & 32) != 0 ? Integer.valueOf(0) : idleTimeoutMinutes, (mask & 64) != 0 ? Boolean.FALSE : isDelegated, (mask & 128) != 0 ? Boolean.FALSE : isOwner, (mask & 256) != 0 ? Boolean.FALSE : isLimitLoginIpEnabled, (mask & 512) != 0 ? EmptyList.INSTANCE : limitLoginIpRanges, (mask & 1024) != 0 ? "" : organizationId, (mask & 2048) != 0 ? OrgType.NONE : oldOrgMode, (mask & 4096) != 0 ? OrgType.NONE : orgMode, (mask & 8192) != 0 ? "" : orgName, (mask & 16384) != 0 ? "" : paymentMode, (32768 & mask) != 0 ? null : isCloudSavingMode, (65536 & mask) != 0 ? "" : groupId, (131072 & mask) != 0 ? Boolean.FALSE : isGroupable, (262144 & mask) != 0 ? EmptyList.INSTANCE : labels, (mask & 524288) != 0 ? Boolean.FALSE : requireMfa);
     }
 
     public final String getLicenseLabel() {
@@ -222,7 +221,7 @@ public final class Organization {
         Organization organization = (Organization) other;
         // Compares all twenty fields. Enums are compared by identity, and every other field goes
         // through g_2.a. A field added to the class must also be added here and in hashCode.
-        return this.access == organization.access && g_2.a(this.country, organization.country) && g_2.a(this.isCustomCertificateEnabled, organization.isCustomCertificateEnabled) && g_2.a(this.customCertificates, organization.customCertificates) && g_2.a(this.isIdleTimeoutEnabled, organization.isIdleTimeoutEnabled) && g_2.a(this.idleTimeoutMinutes, organization.idleTimeoutMinutes) && g_2.a(this.isDelegated, organization.isDelegated) && g_2.a(this.isOwner, organization.isOwner) && g_2.a(this.isLimitLoginIpEnabled, organization.isLimitLoginIpEnabled) && g_2.a(this.limitLoginIpRanges, organization.limitLoginIpRanges) && g_2.a(this.organizationId, organization.organizationId) && this.oldOrgMode == organization.oldOrgMode && this.orgMode == organization.orgMode && g_2.a(this.orgName, organization.orgName) && g_2.a(this.paymentMode, organization.paymentMode) && g_2.a(this.isCloudSavingMode, organization.isCloudSavingMode) && g_2.a(this.groupId, organization.groupId) && g_2.a(this.isGroupable, organization.isGroupable) && g_2.a(this.labels, organization.labels) && g_2.a(this.requireMfa, organization.requireMfa);
+        return this.access == organization.access && Intrinsics.areEqual(this.country, organization.country) && Intrinsics.areEqual(this.isCustomCertificateEnabled, organization.isCustomCertificateEnabled) && Intrinsics.areEqual(this.customCertificates, organization.customCertificates) && Intrinsics.areEqual(this.isIdleTimeoutEnabled, organization.isIdleTimeoutEnabled) && Intrinsics.areEqual(this.idleTimeoutMinutes, organization.idleTimeoutMinutes) && Intrinsics.areEqual(this.isDelegated, organization.isDelegated) && Intrinsics.areEqual(this.isOwner, organization.isOwner) && Intrinsics.areEqual(this.isLimitLoginIpEnabled, organization.isLimitLoginIpEnabled) && Intrinsics.areEqual(this.limitLoginIpRanges, organization.limitLoginIpRanges) && Intrinsics.areEqual(this.organizationId, organization.organizationId) && this.oldOrgMode == organization.oldOrgMode && this.orgMode == organization.orgMode && Intrinsics.areEqual(this.orgName, organization.orgName) && Intrinsics.areEqual(this.paymentMode, organization.paymentMode) && Intrinsics.areEqual(this.isCloudSavingMode, organization.isCloudSavingMode) && Intrinsics.areEqual(this.groupId, organization.groupId) && Intrinsics.areEqual(this.isGroupable, organization.isGroupable) && Intrinsics.areEqual(this.labels, organization.labels) && Intrinsics.areEqual(this.requireMfa, organization.requireMfa);
     }
 
     public final OrgType getOrgMode() {
@@ -299,7 +298,7 @@ public final class Organization {
         } else {
             isEmpty = false;
         }
-        if (isEmpty || !g_2.a(this.paymentMode, "HAAS")) {
+        if (isEmpty || !Intrinsics.areEqual(this.paymentMode, "HAAS")) {
             return false;
         }
         return true;
@@ -324,7 +323,7 @@ public final class Organization {
         } else {
             isEmpty = false;
         }
-        if (isEmpty || !g_2.a(this.paymentMode, "POSTPAID")) {
+        if (isEmpty || !Intrinsics.areEqual(this.paymentMode, "POSTPAID")) {
             return false;
         }
         return true;

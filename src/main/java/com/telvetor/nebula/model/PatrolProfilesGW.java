@@ -3,31 +3,30 @@ package com.telvetor.nebula.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Profile data holder. The profileId and profileName fields are bound to snake_case keys.
  * description and applications carry no annotation.
  */
 public final class PatrolProfilesGW {
-   @b_2("profile_id")
+   @SerializedName("profile_id")
    private String profileId;
-   @b_2("profile_name")
+   @SerializedName("profile_name")
    private String profileName;
    private String description;
-   @b_2("enable_log")
+   @SerializedName("enable_log")
 	private Boolean enableLog;
    private List<Application> applications;
-   @b_2("profile_type")
+   @SerializedName("profile_type")
    private Integer profileType;
 
    public PatrolProfilesGW() {
       // 63 is 2^6 - 1, which sets all six mask bits. The no-arg instance therefore gets "", FALSE,
       // a new empty list and -1, never nulls.
-      this((String)null, (String)null, (String)null, (Boolean)null, (List)null, (Integer)null, 63, (e_2)null);
+      this((String)null, (String)null, (String)null, (Boolean)null, (List)null, (Integer)null, 63, (DefaultConstructorMarker)null);
    }
 
    public PatrolProfilesGW(String profileId, String profileName, String description, Boolean enableLog, List<Application> applications, Integer profileType) {
@@ -40,7 +39,7 @@ public final class PatrolProfilesGW {
       this.profileType = profileType;
    }
 
-   public PatrolProfilesGW(String profileId, String profileName, String description, Boolean enableLog, List applications, Integer profileType, int mask, e_2 marker) {
+   public PatrolProfilesGW(String profileId, String profileName, String description, Boolean enableLog, List applications, Integer profileType, int mask, DefaultConstructorMarker marker) {
       // Bit i of mask (1 to 32) replaces parameter i with its default. The applications default is
       // a fresh ArrayList on each call, so instances never share it. A profileType default of -1
       // means no type was given.
@@ -74,20 +73,20 @@ public final class PatrolProfilesGW {
          return false;
       } else {
          PatrolProfilesGW gw = (PatrolProfilesGW)other;
-         if (!g_2.a(this.profileId, ((PatrolProfilesGW)other).profileId)) {
+         if (!Intrinsics.areEqual(this.profileId, ((PatrolProfilesGW)other).profileId)) {
             return false;
-         } else if (!g_2.a(this.profileName, gw.profileName)) {
+         } else if (!Intrinsics.areEqual(this.profileName, gw.profileName)) {
             return false;
-         } else if (!g_2.a(this.description, gw.description)) {
+         } else if (!Intrinsics.areEqual(this.description, gw.description)) {
             return false;
-         } else if (!g_2.a(this.enableLog, gw.enableLog)) {
+         } else if (!Intrinsics.areEqual(this.enableLog, gw.enableLog)) {
             return false;
-         } else if (!g_2.a(this.applications, gw.applications)) {
+         } else if (!Intrinsics.areEqual(this.applications, gw.applications)) {
             return false;
          } else {
             // Fields are checked in declaration order, and the first mismatch returns false.
             // hashCode folds the same six fields.
-            return g_2.a(this.profileType, gw.profileType);
+            return Intrinsics.areEqual(this.profileType, gw.profileType);
          }
       }
    }

@@ -3,11 +3,10 @@ package com.telvetor.nebula.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Same shape as PatrolProfilesGW, but id and name are unannotated and the log flag is bound to
  * "log_enabled". The applications here are GwFlexApplication items.
@@ -16,15 +15,15 @@ public final class PatrolProfilesGWFlex {
    private String id;
    private String name;
    private String description;
-   @b_2("log_enabled")
+   @SerializedName("log_enabled")
 	private Boolean enableLog;
    private List<GwFlexApplication> applications;
-   @b_2("profile_type")
+   @SerializedName("profile_type")
    private Integer profileType;
 
    public PatrolProfilesGWFlex() {
       // 63 sets all six mask bits, so every field gets its non-null default.
-      this((String)null, (String)null, (String)null, (Boolean)null, (List)null, (Integer)null, 63, (e_2)null);
+      this((String)null, (String)null, (String)null, (Boolean)null, (List)null, (Integer)null, 63, (DefaultConstructorMarker)null);
    }
 
    public PatrolProfilesGWFlex(String id, String name, String description, Boolean enableLog, List<GwFlexApplication> applications, Integer profileType) {
@@ -37,7 +36,7 @@ public final class PatrolProfilesGWFlex {
       this.profileType = profileType;
    }
 
-   public PatrolProfilesGWFlex(String id, String name, String description, Boolean enableLog, List applications, Integer profileType, int mask, e_2 marker) {
+   public PatrolProfilesGWFlex(String id, String name, String description, Boolean enableLog, List applications, Integer profileType, int mask, DefaultConstructorMarker marker) {
       // Bit i of mask replaces parameter i with its default. Each call creates a new empty
       // ArrayList, and -1 stands for no profile type.
       this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : description, (mask & 8) != 0 ? Boolean.FALSE : enableLog, (mask & 16) != 0 ? (List)(new ArrayList()) : applications, (mask & 32) != 0 ? Integer.valueOf(-1) : profileType);
@@ -70,19 +69,19 @@ public final class PatrolProfilesGWFlex {
          return false;
       } else {
          PatrolProfilesGWFlex flex = (PatrolProfilesGWFlex)other;
-         if (!g_2.a(this.id, ((PatrolProfilesGWFlex)other).id)) {
+         if (!Intrinsics.areEqual(this.id, ((PatrolProfilesGWFlex)other).id)) {
             return false;
-         } else if (!g_2.a(this.name, flex.name)) {
+         } else if (!Intrinsics.areEqual(this.name, flex.name)) {
             return false;
-         } else if (!g_2.a(this.description, flex.description)) {
+         } else if (!Intrinsics.areEqual(this.description, flex.description)) {
             return false;
-         } else if (!g_2.a(this.enableLog, flex.enableLog)) {
+         } else if (!Intrinsics.areEqual(this.enableLog, flex.enableLog)) {
             return false;
-         } else if (!g_2.a(this.applications, flex.applications)) {
+         } else if (!Intrinsics.areEqual(this.applications, flex.applications)) {
             return false;
          } else {
             // All six fields must match. hashCode uses the same fields in the same order.
-            return g_2.a(this.profileType, flex.profileType);
+            return Intrinsics.areEqual(this.profileType, flex.profileType);
          }
       }
    }

@@ -1,21 +1,20 @@
 package com.telvetor.nebula.model;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Recurrence settings: a track, a day, a time of day and an auto-upgrade flag. Only track is
  * unannotated.
  */
 public final class PeriodicalBean {
     private String track;
-    @b_2("recurrence_day")
+    @SerializedName("recurrence_day")
     private Integer day;
-    @b_2("recurrence_time")
+    @SerializedName("recurrence_time")
     private String time;
-    @b_2("auto_upgrade")
+    @SerializedName("auto_upgrade")
     private Boolean autoUpgrade;
     public PeriodicalBean() {
         // 15 sets all four mask bits, giving track "LATEST", day 0, time "00:00" and autoUpgrade
@@ -28,7 +27,7 @@ public final class PeriodicalBean {
         this.time = time;
         this.autoUpgrade = autoUpgrade;
     }
-    public PeriodicalBean(String track, Integer day, String time, Boolean autoUpgrade, int mask, e_2 marker) {
+    public PeriodicalBean(String track, Integer day, String time, Boolean autoUpgrade, int mask, DefaultConstructorMarker marker) {
         // Bit 1 resets track, 2 resets day, 4 resets time and 8 resets autoUpgrade. Unlike the
         // other models, the flag defaults to TRUE here.
         this((mask & 1) != 0 ? "LATEST" : track, (mask & 2) != 0 ? Integer.valueOf(0) : day, (mask & 4) != 0 ? "00:00" : time, (mask & 8) != 0 ? Boolean.TRUE : autoUpgrade);
@@ -41,14 +40,14 @@ public final class PeriodicalBean {
             return false;
         } else {
             PeriodicalBean bean = (PeriodicalBean)other;
-            if (!g_2.a(this.track, ((PeriodicalBean)other).track)) {
+            if (!Intrinsics.areEqual(this.track, ((PeriodicalBean)other).track)) {
                 return false;
-            } else if (!g_2.a(this.day, bean.day)) {
+            } else if (!Intrinsics.areEqual(this.day, bean.day)) {
                 return false;
-            } else if (!g_2.a(this.time, bean.time)) {
+            } else if (!Intrinsics.areEqual(this.time, bean.time)) {
                 return false;
             } else {
-                return g_2.a(this.autoUpgrade, bean.autoUpgrade);
+                return Intrinsics.areEqual(this.autoUpgrade, bean.autoUpgrade);
             }
         }
     }

@@ -1,15 +1,14 @@
 package com.telvetor.nebula.model;
 
-import a3.StringUtils;
+import text.StringUtils;
 
 import android.net.Uri;
 
 import java.io.File;
 import java.util.List;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one picture by remote url, local uri or camera file, plus an optional coordinate list.
  */
@@ -146,7 +145,7 @@ public final class Photo {
 
     @Override
     public final String toString() {
-        StringBuilder o = a0.DataClassUtils.newBuilder("Photo(id=");
+        StringBuilder o = a3.DataClassUtils.newBuilder("Photo(id=");
         o.append(this.id);
         o.append(", url=");
         o.append(this.url);

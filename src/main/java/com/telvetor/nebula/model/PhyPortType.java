@@ -1,12 +1,11 @@
 package com.telvetor.nebula.model;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import w2.BusRegistrar;
+import bus.BusRegistrar;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the connector string read from the "phy_port_connector" JSON field.
  */
@@ -60,7 +59,7 @@ public final class PhyPortType {
 
     @Override
     public final String toString() {
-        StringBuilder o = a0.DataClassUtils.newBuilder("PhyPortType(phyPortType=");
+        StringBuilder o = a3.DataClassUtils.newBuilder("PhyPortType(phyPortType=");
         return BusRegistrar.appendStringAndClose(o, this.phyPortType, ')');
     }
 }

@@ -1,11 +1,10 @@
 package com.telvetor.nebula.model;
 
-import a0.DataClassUtils;
+import a3.DataClassUtils;
 
-import a3.StringUtils;
+import text.StringUtils;
 
-import yb.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Four plain ints with no range checks; zero is the default for every field.
  */
@@ -77,7 +76,7 @@ public final class PingConfig {
 
     @Override
     public final String toString() {
-        StringBuilder o = a0.DataClassUtils.newBuilder("PingConfig(repeat=");
+        StringBuilder o = a3.DataClassUtils.newBuilder("PingConfig(repeat=");
         o.append(this.repeat);
         o.append(", maxRepeat=");
         o.append(this.maxRepeat);

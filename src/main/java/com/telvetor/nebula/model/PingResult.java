@@ -1,14 +1,13 @@
 package com.telvetor.nebula.model;
 
-import a3.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Serialized field names come from the annotations; token and results use their own names.
  */
@@ -109,7 +108,7 @@ public final class PingResult {
 
     @Override
     public final String toString() {
-        StringBuilder o = a0.DataClassUtils.newBuilder("PingResult(token=");
+        StringBuilder o = a3.DataClassUtils.newBuilder("PingResult(token=");
         o.append(this.token);
         o.append(", isDone=");
         o.append(this.isDone);

@@ -1,12 +1,11 @@
 package com.telvetor.nebula.model;
 
-import a3.StringUtils;
+import text.StringUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * placeId and searchAddress must be non-null; address and latLng may be null.
  */
@@ -101,7 +100,7 @@ public final class PlaceData {
 
     @Override
     public final String toString() {
-        StringBuilder o = a0.DataClassUtils.newBuilder("PlaceData(placeId=");
+        StringBuilder o = a3.DataClassUtils.newBuilder("PlaceData(placeId=");
         o.append(this.placeId);
         o.append(", searchAddress=");
         o.append(this.searchAddress);

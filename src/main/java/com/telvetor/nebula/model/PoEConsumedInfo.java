@@ -1,10 +1,9 @@
 package com.telvetor.nebula.model;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Budget and current are boxed, so a missing JSON field may leave either one null.
  */
@@ -69,7 +68,7 @@ public final class PoEConsumedInfo {
 
     @Override
     public final String toString() {
-        StringBuilder o = a0.DataClassUtils.newBuilder("PoEConsumedInfo(budget=");
+        StringBuilder o = a3.DataClassUtils.newBuilder("PoEConsumedInfo(budget=");
         o.append(this.budget);
         o.append(", current=");
         o.append(this.current);

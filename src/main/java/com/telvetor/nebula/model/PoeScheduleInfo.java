@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import a3.StringUtils;
+import text.StringUtils;
 
 import com.telvetor.nebula.model.SSIDTemplateData.Template;
 
@@ -8,15 +8,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ob.EmptyList;
+import kotlin.collections.EmptyList;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import w2.BusRegistrar;
+import bus.BusRegistrar;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * usedPortList is not a constructor argument; each instance gets its own fresh ArrayList, and it
  * is left out of equals, hashCode and toString.
@@ -124,7 +123,7 @@ public final class PoeScheduleInfo implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder o = a0.DataClassUtils.newBuilder("PoeScheduleInfo(detail=");
+        StringBuilder o = a3.DataClassUtils.newBuilder("PoeScheduleInfo(detail=");
         o.append(this.detail);
         o.append(", fromTemplate=");
         o.append(this.fromTemplate);

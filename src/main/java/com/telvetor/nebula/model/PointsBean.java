@@ -1,8 +1,7 @@
 package com.telvetor.nebula.model;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * epoch is a Long timestamp and upload and download are Double values, all nullable.
  */
@@ -74,7 +73,7 @@ public final class PointsBean {
 
     @Override
     public final String toString() {
-        StringBuilder o = a0.DataClassUtils.newBuilder("PointsBean(epoch=");
+        StringBuilder o = a3.DataClassUtils.newBuilder("PointsBean(epoch=");
         o.append(this.epoch);
         o.append(", upload=");
         o.append(this.upload);

@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import a3.StringUtils;
+import text.StringUtils;
 
 import com.telvetor.nebula.model.PolicyBean.Action;
 
@@ -8,11 +8,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The action applies to the AP as a whole, and ssidAction holds the actions for each SSID.
  */
@@ -89,7 +88,7 @@ public final class PolicyAP implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder o = a0.DataClassUtils.newBuilder("PolicyAP(action=");
+        StringBuilder o = a3.DataClassUtils.newBuilder("PolicyAP(action=");
         o.append(this.action);
         o.append(", message=");
         o.append(this.message);

@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson reads the enum names below; NONE has no annotation and acts as the local default.

@@ -4,11 +4,10 @@ import com.telvetor.nebula.model.PolicyBean.Action;
 
 import java.io.Serializable;
 
-import w2.BusRegistrar;
+import bus.BusRegistrar;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds an action paired with a name.
  */
@@ -64,7 +63,7 @@ public final class PolicyGwFlex implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder o = a0.DataClassUtils.newBuilder("PolicyGwFlex(action=");
+        StringBuilder o = a3.DataClassUtils.newBuilder("PolicyGwFlex(action=");
         o.append(this.action);
         o.append(", name=");
         return BusRegistrar.appendStringAndClose(o, this.name, ')');

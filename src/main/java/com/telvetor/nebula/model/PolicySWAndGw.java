@@ -2,7 +2,7 @@ package com.telvetor.nebula.model;
 
 import java.io.Serializable;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import bus.BusRegistrar;
 

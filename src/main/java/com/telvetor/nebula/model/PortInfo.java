@@ -1,11 +1,11 @@
 package com.telvetor.nebula.model;
 
-import format.StringUtils;
+import text.StringUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,13 +18,13 @@ public final class PortInfo implements Parcelable {
 
     public static final Parcelable.Creator<PortInfo> CREATOR = new Creator();
 
-    @b_2("display_name")
+    @SerializedName("display_name")
     private String displayName;
 
-    @b_2("port_icon")
+    @SerializedName("port_icon")
     private String portIcon;
 
-    @b_2("port_num")
+    @SerializedName("port_num")
     private int portNum;
     private boolean space;
 
@@ -139,7 +139,7 @@ public final class PortInfo implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = strings.StringUtils.newBuilder("PortInfo(portNum=");
+        StringBuilder builder = text.StringUtils.newBuilder("PortInfo(portNum=");
         builder.append(this.portNum);
         builder.append(", portIcon=");
         builder.append(this.portIcon);

@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import format.StringUtils;
+import text.StringUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class PortLegend {
 
     @Override
     public final String toString() {
-        StringBuilder builder = strings.StringUtils.newBuilder("PortLegend(description=");
+        StringBuilder builder = text.StringUtils.newBuilder("PortLegend(description=");
         builder.append(this.description);
         builder.append(", img=");
         return StringUtils.appendEnd(builder, this.img, ')');

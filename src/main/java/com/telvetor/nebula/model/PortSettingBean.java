@@ -1,8 +1,8 @@
 package com.telvetor.nebula.model;
 
-import format.StringUtils;
+import text.StringUtils;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Holds a single port number; equality and hash depend on that number alone.
  */
 public final class PortSettingBean {
-    @b_2("port_num")
+    @SerializedName("port_num")
     private int portNum;
 
     public PortSettingBean() {
@@ -50,6 +50,6 @@ public final class PortSettingBean {
 
     @Override
     public final String toString() {
-        return StringUtils.appendEnd(strings.StringUtils.newBuilder("PortSettingBean(portNum="), this.portNum, ')');
+        return StringUtils.appendEnd(text.StringUtils.newBuilder("PortSettingBean(portNum="), this.portNum, ')');
     }
 }

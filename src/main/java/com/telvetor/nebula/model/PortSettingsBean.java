@@ -1,8 +1,8 @@
 package com.telvetor.nebula.model;
 
-import format.StringUtils;
+import text.StringUtils;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Same shape as PortSettingBean but a separate type, so instances of the two never compare equal.
  */
 public final class PortSettingsBean {
-    @b_2("port_num")
+    @SerializedName("port_num")
     private int portNum;
 
     public PortSettingsBean() {
@@ -50,6 +50,6 @@ public final class PortSettingsBean {
 
     @Override
     public final String toString() {
-        return StringUtils.appendEnd(strings.StringUtils.newBuilder("PortSettingsBean(portNum="), this.portNum, ')');
+        return StringUtils.appendEnd(text.StringUtils.newBuilder("PortSettingsBean(portNum="), this.portNum, ')');
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Holds everything a port view draws for one device in one object that can be passed in a Bundle

@@ -3,12 +3,11 @@ package com.telvetor.nebula.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import events.BusRegistrar;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import bus.BusRegistrar;
 
 import text.StringBuilders;
 

@@ -1,17 +1,16 @@
 package com.telvetor.nebula.model;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 
-import collections.WanDefaults;
+import kotlin.collections.EmptyList;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import events.BusRegistrar;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import bus.BusRegistrar;
 
 import text.StringBuilders;
 
@@ -35,7 +34,7 @@ public final class Pppoe {
 
     public Pppoe() {
         // Mask 63 sets all six bits: nulls for trigger, address and passthrough,
-        // WanDefaults.EMPTY_LIST for DNS, and empty password and username.
+        // EmptyList.INSTANCE for DNS, and empty password and username.
         this(null, null, null, null, null, null, 63, null);
     }
 
@@ -55,9 +54,9 @@ public final class Pppoe {
 
     // Defaults constructor: each set bit in mask replaces the matching argument with its default value
     public Pppoe(ConnectionTrigger connectionTrigger, String ipv4Address, List dnsServers, Boolean passthrough, String password, String username, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 4 substitutes the shared WanDefaults.EMPTY_LIST, so every defaulted instance holds
+        // Bit 4 substitutes the shared EmptyList.INSTANCE, so every defaulted instance holds
         // that same list object.
-        this((mask & 1) != 0 ? null : connectionTrigger, (mask & 2) != 0 ? null : ipv4Address, (mask & 4) != 0 ? WanDefaults.EMPTY_LIST : dnsServers, (mask & 8) != 0 ? null : passthrough, (mask & 16) != 0 ? "" : password, (mask & 32) != 0 ? "" : username);
+        this((mask & 1) != 0 ? null : connectionTrigger, (mask & 2) != 0 ? null : ipv4Address, (mask & 4) != 0 ? EmptyList.INSTANCE : dnsServers, (mask & 8) != 0 ? null : passthrough, (mask & 16) != 0 ? "" : password, (mask & 32) != 0 ? "" : username);
     }
 
     public final List<String> getDnsServers() {

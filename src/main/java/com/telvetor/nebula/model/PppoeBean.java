@@ -2,11 +2,10 @@ package com.telvetor.nebula.model;
 
 import text.StringBuilders;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * JSON model of PPPoE credentials; authType is read from authentication_type, and unlike Pppoe no
  * field is null-checked.

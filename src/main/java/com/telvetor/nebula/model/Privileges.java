@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,11 +8,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**

@@ -1,10 +1,9 @@
 package com.telvetor.nebula.model;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value object for one product line, mapped from JSON by the SerializedName keys; equality and
  * hashing cover all six fields.
@@ -34,9 +33,9 @@ public final class Product {
      * such check.
      */
     public Product(String description, double eachPrice, String partNumber, String purchaseUnit, int quantity, double totalPrice) {
-        Intrinsics.f(description, "description");
-        Intrinsics.f(partNumber, "partNumber");
-        Intrinsics.f(purchaseUnit, "purchaseUnit");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(partNumber, "partNumber");
+        Intrinsics.checkNotNullParameter(purchaseUnit, "purchaseUnit");
         this.description = description;
         this.eachPrice = eachPrice;
         this.partNumber = partNumber;
@@ -85,18 +84,18 @@ public final class Product {
             return false;
         } else {
             Product product = (Product)o;
-            if (!Intrinsics.a(description, product.description)) {
+            if (!Intrinsics.areEqual(description, product.description)) {
                 return false;
-            } else if (!Intrinsics.a(eachPrice, product.eachPrice)) {
+            } else if (!Intrinsics.areEqual((Object) eachPrice, (Object) product.eachPrice)) {
                 return false;
-            } else if (!Intrinsics.a(partNumber, product.partNumber)) {
+            } else if (!Intrinsics.areEqual(partNumber, product.partNumber)) {
                 return false;
-            } else if (!Intrinsics.a(purchaseUnit, product.purchaseUnit)) {
+            } else if (!Intrinsics.areEqual(purchaseUnit, product.purchaseUnit)) {
                 return false;
             } else if (quantity != product.quantity) {
                 return false;
             } else {
-                return Intrinsics.a(totalPrice, product.totalPrice);
+                return Intrinsics.areEqual((Object) totalPrice, (Object) product.totalPrice);
             }
         }
     }

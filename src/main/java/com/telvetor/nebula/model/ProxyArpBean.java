@@ -2,13 +2,12 @@ package com.telvetor.nebula.model;
 
 import java.util.List;
 
-import ob.WanDefaults;
+import kotlin.collections.EmptyList;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Proxy ARP setting: an enabled flag plus a list of IPv4 filters, which may be null.
  */
@@ -19,7 +18,7 @@ public final class ProxyArpBean {
 
     public ProxyArpBean() {
         // Mask 3 defaults both arguments: enabled becomes false and the list becomes
-        // WanDefaults.EMPTY_LIST rather than null.
+        // EmptyList.INSTANCE rather than null.
         this(false, null, 3, null);
     }
 
@@ -30,7 +29,7 @@ public final class ProxyArpBean {
 
     // Default-arguments constructor: each set bit in mask replaces that argument with its default
     public ProxyArpBean(boolean enabled, List list, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? WanDefaults.EMPTY_LIST : list);
+        this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? EmptyList.INSTANCE : list);
     }
 
     @Override
@@ -45,7 +44,7 @@ public final class ProxyArpBean {
         if (enabled != proxyArpBean.enabled) {
             return false;
         }
-        return Intrinsics.a(ipv4Filters, proxyArpBean.ipv4Filters);
+        return Intrinsics.areEqual(ipv4Filters, proxyArpBean.ipv4Filters);
     }
 
     @Override

@@ -1,10 +1,9 @@
 package com.telvetor.nebula.model;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One purchased line item; all eight fields take part in equals and hashCode.
  */
@@ -36,9 +35,9 @@ public final class PurchasedItem {
      * dereferences them.
      */
     public PurchasedItem(String currency, String description, String partNumber, double price, double priceTotal, int purchasedDays, int quantity, int servicePeriod) {
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(partNumber, "partNumber");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(partNumber, "partNumber");
         this.currency = currency;
         this.description = description;
         this.partNumber = partNumber;
@@ -86,15 +85,15 @@ public final class PurchasedItem {
             return false;
         } else {
             PurchasedItem item = (PurchasedItem)o;
-            if (!Intrinsics.a(currency, item.currency)) {
+            if (!Intrinsics.areEqual(currency, item.currency)) {
                 return false;
-            } else if (!Intrinsics.a(description, item.description)) {
+            } else if (!Intrinsics.areEqual(description, item.description)) {
                 return false;
-            } else if (!Intrinsics.a(partNumber, item.partNumber)) {
+            } else if (!Intrinsics.areEqual(partNumber, item.partNumber)) {
                 return false;
-            } else if (!Intrinsics.a(price, item.price)) {
+            } else if (!Intrinsics.areEqual((Object) price, (Object) item.price)) {
                 return false;
-            } else if (!Intrinsics.a(priceTotal, item.priceTotal)) {
+            } else if (!Intrinsics.areEqual((Object) priceTotal, (Object) item.priceTotal)) {
                 return false;
             } else if (purchasedDays != item.purchasedDays) {
                 return false;

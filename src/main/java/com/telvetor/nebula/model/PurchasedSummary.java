@@ -1,10 +1,9 @@
 package com.telvetor.nebula.model;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Summary of purchased quantity per part number and unit.
  */
@@ -25,8 +24,8 @@ public final class PurchasedSummary {
      * Both strings are required non-null; hashCode dereferences them without a null check.
      */
     public PurchasedSummary(String partNumber, String purchaseUnit, int quantity) {
-        Intrinsics.f(partNumber, "partNumber");
-        Intrinsics.f(purchaseUnit, "purchaseUnit");
+        Intrinsics.checkNotNullParameter(partNumber, "partNumber");
+        Intrinsics.checkNotNullParameter(purchaseUnit, "purchaseUnit");
         this.partNumber = partNumber;
         this.purchaseUnit = purchaseUnit;
         this.quantity = quantity;
@@ -45,9 +44,9 @@ public final class PurchasedSummary {
             return false;
         } else {
             PurchasedSummary summary = (PurchasedSummary)o;
-            if (!Intrinsics.a(partNumber, summary.partNumber)) {
+            if (!Intrinsics.areEqual(partNumber, summary.partNumber)) {
                 return false;
-            } else if (!Intrinsics.a(purchaseUnit, summary.purchaseUnit)) {
+            } else if (!Intrinsics.areEqual(purchaseUnit, summary.purchaseUnit)) {
                 return false;
             } else {
                 return quantity == summary.quantity;

@@ -1,10 +1,9 @@
 package com.telvetor.nebula.model;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Connectivity push payload; every field is final and nullable, so a null value is fine anywhere.
  */
@@ -63,16 +62,16 @@ public final class PushNotificationConnectivityInfo {
             return false;
         } else {
             PushNotificationConnectivityInfo info = (PushNotificationConnectivityInfo)o;
-            if (!Intrinsics.a(siteId, info.siteId)) {
+            if (!Intrinsics.areEqual(siteId, info.siteId)) {
                 return false;
-            } else if (!Intrinsics.a(orgId, info.orgId)) {
+            } else if (!Intrinsics.areEqual(orgId, info.orgId)) {
                 return false;
-            } else if (!Intrinsics.a(message, info.message)) {
+            } else if (!Intrinsics.areEqual(message, info.message)) {
                 return false;
-            } else if (!Intrinsics.a(deviceId, info.deviceId)) {
+            } else if (!Intrinsics.areEqual(deviceId, info.deviceId)) {
                 return false;
             } else {
-                return Intrinsics.a(vpnConnect, info.vpnConnect);
+                return Intrinsics.areEqual(vpnConnect, info.vpnConnect);
             }
         }
     }

@@ -1,10 +1,9 @@
 package com.telvetor.nebula.model;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Push notification log entry. Only notificationType and sentStatus must be non-null, and hashCode
  * dereferences both.
@@ -90,8 +89,8 @@ public final class PushNotificationLogInfo {
     public PushNotificationLogInfo(NotiDeviceInfo notiDeviceInfo, OrderInfo orderInfo, EventInfo eventInfo, NotificationType notificationType, String orgName, String message, SentStatus sentStatus, Long sentTime, String siteId, String title, String userId, String orgId) {
         // Only these two are checked; the nested objects and strings may be null when this
         // constructor is called directly.
-        Intrinsics.f(notificationType, "notificationType");
-        Intrinsics.f(sentStatus, "sentStatus");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(sentStatus, "sentStatus");
         this.deviceInfo = notiDeviceInfo;
         this.orderInfo = orderInfo;
         this.eventInfo = eventInfo;
@@ -148,30 +147,30 @@ public final class PushNotificationLogInfo {
             return false;
         } else {
             PushNotificationLogInfo info = (PushNotificationLogInfo)o;
-            if (!Intrinsics.a(deviceInfo, info.deviceInfo)) {
+            if (!Intrinsics.areEqual(deviceInfo, info.deviceInfo)) {
                 return false;
-            } else if (!Intrinsics.a(orderInfo, info.orderInfo)) {
+            } else if (!Intrinsics.areEqual(orderInfo, info.orderInfo)) {
                 return false;
-            } else if (!Intrinsics.a(eventInfo, info.eventInfo)) {
+            } else if (!Intrinsics.areEqual(eventInfo, info.eventInfo)) {
                 return false;
             } else if (notificationType != info.notificationType) {
                 return false;
-            } else if (!Intrinsics.a(orgName, info.orgName)) {
+            } else if (!Intrinsics.areEqual(orgName, info.orgName)) {
                 return false;
-            } else if (!Intrinsics.a(message, info.message)) {
+            } else if (!Intrinsics.areEqual(message, info.message)) {
                 return false;
             } else if (sentStatus != info.sentStatus) {
                 return false;
-            } else if (!Intrinsics.a(sentTime, info.sentTime)) {
+            } else if (!Intrinsics.areEqual(sentTime, info.sentTime)) {
                 return false;
-            } else if (!Intrinsics.a(siteId, info.siteId)) {
+            } else if (!Intrinsics.areEqual(siteId, info.siteId)) {
                 return false;
-            } else if (!Intrinsics.a(title, info.title)) {
+            } else if (!Intrinsics.areEqual(title, info.title)) {
                 return false;
-            } else if (!Intrinsics.a(userId, info.userId)) {
+            } else if (!Intrinsics.areEqual(userId, info.userId)) {
                 return false;
             } else {
-                return Intrinsics.a(orgId, info.orgId);
+                return Intrinsics.areEqual(orgId, info.orgId);
             }
         }
     }

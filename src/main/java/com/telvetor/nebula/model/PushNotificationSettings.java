@@ -1,10 +1,9 @@
 package com.telvetor.nebula.model;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the org-level and site-level notification settings; both may be null when constructed
  * directly.
@@ -52,10 +51,10 @@ public final class PushNotificationSettings {
             return false;
         } else {
             PushNotificationSettings settings = (PushNotificationSettings)o;
-            if (!Intrinsics.a(orgNotiSetting, settings.orgNotiSetting)) {
+            if (!Intrinsics.areEqual(orgNotiSetting, settings.orgNotiSetting)) {
                 return false;
             } else {
-                return Intrinsics.a(siteNotiSetting, settings.siteNotiSetting);
+                return Intrinsics.areEqual(siteNotiSetting, settings.siteNotiSetting);
             }
         }
     }

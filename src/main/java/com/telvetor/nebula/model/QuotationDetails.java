@@ -1,15 +1,14 @@
 package com.telvetor.nebula.model;
 
-import collections.WanDefaults;
+import kotlin.collections.EmptyList;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import serialization.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import text.BuilderUtils;
 
@@ -51,7 +50,7 @@ public final class QuotationDetails {
 
     public QuotationDetails() {
         // Mask 255 sets all eight low bits, so every argument is replaced by its default: zeros,
-        // empty strings and WanDefaults.EMPTY_LIST.
+        // empty strings and EmptyList.INSTANCE.
         this(0L, 0L, 0L, (String) null, 0, (List) null, 0, (String) null, 255, (DefaultConstructorMarker) null);
     }
 
@@ -139,7 +138,7 @@ public final class QuotationDetails {
         int hashCode = Long.hashCode(this.actualExpiredAt) * 31;
         int hashCode2 = (Long.hashCode(this.currentExpiredAt) + hashCode) * 31;
         int hashCode3 = (Long.hashCode(this.predictedExpiredAt) + hashCode2) * 31;
-        return this.status.hashCode() + util.StringUtils.addHash(this.requiredDays, (this.purchasedItems.hashCode() + util.StringUtils.addHash(this.purchasedDays, StringUtils.addHash(this.purchaseUnit, hashCode3, 31), 31)) * 31, 31);
+        return this.status.hashCode() + text.StringUtils.addHash(this.requiredDays, (this.purchasedItems.hashCode() + text.StringUtils.addHash(this.purchasedDays, StringUtils.addHash(this.purchaseUnit, hashCode3, 31), 31)) * 31, 31);
     }
 
     public final void setActualExpiredAt(long actualExpiredAt) {
@@ -151,7 +150,7 @@ public final class QuotationDetails {
     }
 
     public final String toString() {
-        StringBuilder builder = util.StringUtils.newBuilder("QuotationDetails(actualExpiredAt=");
+        StringBuilder builder = text.StringUtils.newBuilder("QuotationDetails(actualExpiredAt=");
         builder.append(this.actualExpiredAt);
         builder.append(", currentExpiredAt=");
         builder.append(this.currentExpiredAt);
@@ -171,11 +170,11 @@ public final class QuotationDetails {
 
     /**
      * Bit n of mask means "use the default for parameter n". For example, mask 40 (8 + 32)
-     * replaces only purchaseUnit with "" and purchasedItems with WanDefaults.EMPTY_LIST and keeps
+     * replaces only purchaseUnit with "" and purchasedItems with EmptyList.INSTANCE and keeps
      * the other arguments.
      */
     public QuotationDetails(long actualExpiredAt, long currentExpiredAt, long predictedExpiredAt, String purchaseUnit, int purchasedDays, List purchasedItems, int requiredDays, String status, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 0 : actualExpiredAt, (mask & 2) != 0 ? 0 : currentExpiredAt, (mask & 4) != 0 ? 0 : predictedExpiredAt, (mask & 8) != 0 ? "" : purchaseUnit, (mask & 16) != 0 ? 0 : purchasedDays, (mask & 32) != 0 ? WanDefaults.EMPTY_LIST : purchasedItems, (mask & 64) != 0 ? 0 : requiredDays, (mask & 128) != 0 ? "" : status);
+        this((mask & 1) != 0 ? 0 : actualExpiredAt, (mask & 2) != 0 ? 0 : currentExpiredAt, (mask & 4) != 0 ? 0 : predictedExpiredAt, (mask & 8) != 0 ? "" : purchaseUnit, (mask & 16) != 0 ? 0 : purchasedDays, (mask & 32) != 0 ? EmptyList.INSTANCE : purchasedItems, (mask & 64) != 0 ? 0 : requiredDays, (mask & 128) != 0 ? "" : status);
     }
 
     public final List<PurchasedItem> getPurchasedItems() {

@@ -1,16 +1,15 @@
 package com.telvetor.nebula.model;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import serialization.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import text.BuilderUtils;
 
@@ -139,7 +138,7 @@ public final class Quotations {
     }
 
     public final String toString() {
-        StringBuilder builder = util.StringUtils.newBuilder("Quotations(deviceId=");
+        StringBuilder builder = text.StringUtils.newBuilder("Quotations(deviceId=");
         builder.append(this.deviceId);
         builder.append(", macAddress=");
         builder.append(this.macAddress);

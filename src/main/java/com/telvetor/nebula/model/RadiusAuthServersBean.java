@@ -1,13 +1,12 @@
 package com.telvetor.nebula.model;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import serialization.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import text.BuilderUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * RADIUS server entry. Every field may be null or zero, and equals and hashCode handle null

@@ -1,10 +1,9 @@
 package com.telvetor.nebula.model;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
-import serialization.SerializedName;
-
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Up- and downlink rate limits in kbps. There are no range checks, so zero or negative values are
@@ -24,6 +23,14 @@ public final class RateLimitBean {
     public RateLimitBean(long downLinkKbps, long upLinkKbps) {
         this.downLinkKbps = downLinkKbps;
         this.upLinkKbps = upLinkKbps;
+    }
+
+    public final long getDownLinkKbps() {
+        return this.downLinkKbps;
+    }
+
+    public final long getUpLinkKbps() {
+        return this.upLinkKbps;
     }
 
     /**

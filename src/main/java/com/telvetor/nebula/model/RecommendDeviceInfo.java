@@ -1,11 +1,10 @@
 package com.telvetor.nebula.model;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
-import serialization.SerializedName;
-
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * JSON pair identifying a device by serial number and MAC address. Both fields are non-null.

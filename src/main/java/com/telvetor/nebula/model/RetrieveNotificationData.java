@@ -1,13 +1,12 @@
 package com.telvetor.nebula.model;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import serialization.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import text.BuilderUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Organization and site identifiers for a notification lookup. The constructor requires both
@@ -36,6 +35,14 @@ public final class RetrieveNotificationData {
     }
 
     public final String component2() {
+        return this.siteId;
+    }
+
+    public final String getOrganizationId() {
+        return this.organizationId;
+    }
+
+    public final String getSiteId() {
         return this.siteId;
     }
 

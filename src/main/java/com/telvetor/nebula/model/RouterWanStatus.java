@@ -1,14 +1,13 @@
 package com.telvetor.nebula.model;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import serialization.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * WAN link status snapshot. All fields may be null, and equals and hashCode tolerate that.
@@ -155,7 +154,7 @@ public final class RouterWanStatus {
     }
 
     public final String toString() {
-        StringBuilder builder = util.StringUtils.newBuilder("RouterWanStatus(mode=");
+        StringBuilder builder = text.StringUtils.newBuilder("RouterWanStatus(mode=");
         builder.append(this.mode);
         builder.append(", status=");
         builder.append(this.status);

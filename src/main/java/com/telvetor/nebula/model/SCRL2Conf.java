@@ -1,14 +1,13 @@
 package com.telvetor.nebula.model;
 
-import a0.StringUtils;
+import text.StringUtils;
 
 import a3.DataClassUtils;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the layer-2 VLAN settings of a WAN port; field names map to JSON keys through
  * SerializedName.

@@ -1,16 +1,15 @@
 package com.telvetor.nebula.model;
 
-import a0.StringUtils;
+import text.StringUtils;
 
 import a3.DataClassUtils;
 
-import w2.BusRegistrar;
+import bus.BusRegistrar;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Describes one WAN port, combining flags, its L2 and L3 settings, a name and a wanId.
  */

@@ -1,14 +1,13 @@
 package com.telvetor.nebula.model;
 
-import a0.StringUtils;
+import text.StringUtils;
 
-import w2.BusRegistrar;
+import bus.BusRegistrar;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A named network with its security setting; both values may be null when set through the
  * two-argument constructor.

@@ -1,13 +1,12 @@
 package com.telvetor.nebula.model;
 
-import a0.StringUtils;
+import text.StringUtils;
 
 import a3.DataClassUtils;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Holds SSID grouping limits; enabled has no SerializedName, so it maps under its field name.
  */

@@ -1,18 +1,17 @@
 package com.telvetor.nebula.model;
 
-import a0.StringUtils;
+import text.StringUtils;
 
 import a3.DataClassUtils;
 
 import java.util.List;
 
-import ob.EmptyList;
+import kotlin.collections.EmptyList;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Schedule template data; isGrayOut carries no SerializedName and is left out of equals, hashCode
  * and toString.

@@ -1,14 +1,13 @@
 package com.telvetor.nebula.model;
 
-import a0.StringUtils;
+import text.StringUtils;
 
 import a3.DataClassUtils;
 
 import java.io.Serializable;
 
-import yb.DefaultConstructorMarker;
-import yb.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A switch policy entry holding an action and a VLAN id; Serializable, so field changes affect
  * stored forms.
@@ -49,6 +48,10 @@ public final class SWBean extends PolicyBean implements Serializable {
     @Override
     public final  Action getAction() {
         return this.action;
+    }
+
+    public final Integer getVid() {
+        return this.vid;
     }
 
     @Override

@@ -4,40 +4,39 @@ import text.StringUtils;
 
 import java.util.List;
 
-import ob.h_2;
+import kotlin.collections.EmptyList;
 
 import support.ModelHelpers;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Data holder for a switch port profile; equals, hashCode and toString cover all seven fields in
  * declaration order.
  */
 public final class SWPortProfile {
 
-    @b_2("accept_vid_list")
+    @SerializedName("accept_vid_list")
     private List<? extends Object> acceptVidList;
 
-    @b_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("port_profile_id")
+    @SerializedName("port_profile_id")
     private String portProfileId;
 
-    @b_2("port_vid")
+    @SerializedName("port_vid")
     private int portVid;
 
-    @b_2("power_on_ethernet")
+    @SerializedName("power_on_ethernet")
     private PowerOnEthernetBean powerOnEthernet;
 
-    @b_2("trunk_port")
+    @SerializedName("trunk_port")
     private boolean trunkPort;
 
     public SWPortProfile() {
@@ -50,9 +49,9 @@ public final class SWPortProfile {
     public SWPortProfile(List<? extends Object> acceptVidList, boolean enabled, String name, String portProfileId, int portVid, PowerOnEthernetBean powerOnEthernet, boolean trunkPort) {
         // acceptVidList, name and portProfileId are checked by g_2.f before assignment, so a null
         // for any of them fails here rather than later in hashCode.
-        g_2.f(acceptVidList, "acceptVidList");
-        g_2.f(name, "name");
-        g_2.f(portProfileId, "portProfileId");
+        Intrinsics.checkNotNullParameter(acceptVidList, "acceptVidList");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(portProfileId, "portProfileId");
         this.acceptVidList = acceptVidList;
         this.enabled = enabled;
         this.name = name;
@@ -63,11 +62,11 @@ public final class SWPortProfile {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public SWPortProfile(List acceptVidList, boolean enabled, String name, String portProfileId, int portVid, PowerOnEthernetBean powerOnEthernet, boolean trunkPort, int mask, e_2 marker) {
+    public SWPortProfile(List acceptVidList, boolean enabled, String name, String portProfileId, int portVid, PowerOnEthernetBean powerOnEthernet, boolean trunkPort, int mask, DefaultConstructorMarker marker) {
         // Bit values follow parameter order: 1 acceptVidList, 2 enabled, 4 name, 8 portProfileId,
         // 16 portVid, 32 powerOnEthernet, 64 trunkPort. For example, mask 20 (4 + 16) defaults
         // name to "" and portVid to 0 and keeps the rest.
-        this((mask & 1) != 0 ? h_2.k : acceptVidList, (mask & 2) != 0 ? false : enabled, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : portProfileId, (mask & 16) != 0 ? 0 : portVid, (mask & 32) != 0 ? new PowerOnEthernetBean(false, null, null, null, null, 31, null) : powerOnEthernet, (mask & 64) != 0 ? false : trunkPort);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : acceptVidList, (mask & 2) != 0 ? false : enabled, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : portProfileId, (mask & 16) != 0 ? 0 : portVid, (mask & 32) != 0 ? new PowerOnEthernetBean(false, null, null, null, null, 31, null) : powerOnEthernet, (mask & 64) != 0 ? false : trunkPort);
     }
 
     public final String getName() {
@@ -91,7 +90,7 @@ public final class SWPortProfile {
             return false;
         }
         SWPortProfile profile = (SWPortProfile) obj;
-        if (!g_2.a(this.acceptVidList, profile.acceptVidList) || this.enabled != profile.enabled || !g_2.a(this.name, profile.name) || !g_2.a(this.portProfileId, profile.portProfileId) || this.portVid != profile.portVid || !g_2.a(this.powerOnEthernet, profile.powerOnEthernet) || this.trunkPort != profile.trunkPort) {
+        if (!Intrinsics.areEqual(this.acceptVidList, profile.acceptVidList) || this.enabled != profile.enabled || !Intrinsics.areEqual(this.name, profile.name) || !Intrinsics.areEqual(this.portProfileId, profile.portProfileId) || this.portVid != profile.portVid || !Intrinsics.areEqual(this.powerOnEthernet, profile.powerOnEthernet) || this.trunkPort != profile.trunkPort) {
             return false;
         }
         return true;

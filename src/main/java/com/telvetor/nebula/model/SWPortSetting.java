@@ -7,15 +7,14 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import ob.h_2;
+import kotlin.collections.EmptyList;
 
 import support.ModelHelpers;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class SWPortSetting implements Parcelable {
     /**
      * Parcel field order in writeToParcel and createFromParcel must match exactly; reordering
@@ -23,51 +22,51 @@ public final class SWPortSetting implements Parcelable {
      */
     public static final Parcelable.Creator<SWPortSetting> CREATOR = new Creator();
 
-    @b_2("accept_vid_list")
+    @SerializedName("accept_vid_list")
     private List<String> acceptVidList;
 
-    @b_2("flow_control")
+    @SerializedName("flow_control")
     private Boolean flowControl;
     private boolean enabled;
 
-    @b_2("is_stack_port")
+    @SerializedName("is_stack_port")
     private Boolean isStackPort;
     private boolean isSelected;
 
-    @b_2("l2_discovery")
+    @SerializedName("l2_discovery")
     private int l2Discovery;
 
-    @b_2("link_speed")
+    @SerializedName("link_speed")
     private String linkSpeed;
 
-    @b_2("port_labels")
+    @SerializedName("port_labels")
     private List<String> portLabels;
 
-    @b_2("port_name")
+    @SerializedName("port_name")
     private String portName;
 
-    @b_2("port_num")
+    @SerializedName("port_num")
     private int portNum;
 
-    @b_2("port_profile_id")
+    @SerializedName("port_profile_id")
     private String portProfileId;
 
-    @b_2("port_vid")
+    @SerializedName("port_vid")
     private int portVid;
 
-    @b_2("power_on_ethernet")
+    @SerializedName("power_on_ethernet")
     private PowerOnEthernetBean powerOnEthernet;
 
-    @b_2("slot_num")
+    @SerializedName("slot_num")
     private Integer slotNum;
 
-    @b_2("trunk_port")
+    @SerializedName("trunk_port")
     private boolean trunkPort;
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in write order: portNum, enabled, portName, linkSpeed, trunkPort,
             // portVid, acceptVidList, l2Discovery, portLabels, then each nullable field as a
             // presence int (0 means null) followed by its value, then portProfileId and
@@ -111,11 +110,11 @@ public final class SWPortSetting implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public SWPortSetting(int portNum, boolean enabled, String portName, String linkSpeed, boolean trunkPort, int portVid, List acceptVidList, int l2Discovery, List portLabels, PowerOnEthernetBean powerOnEthernet, Boolean isStackPort, Integer slotNum, Boolean flowControl, String portProfileId, boolean isSelected, int mask, e_2 marker) {
+    public SWPortSetting(int portNum, boolean enabled, String portName, String linkSpeed, boolean trunkPort, int portVid, List acceptVidList, int l2Discovery, List portLabels, PowerOnEthernetBean powerOnEthernet, Boolean isStackPort, Integer slotNum, Boolean flowControl, String portProfileId, boolean isSelected, int mask, DefaultConstructorMarker marker) {
         // Bit values follow parameter order from 1 (portNum) to 16384 (isSelected). The defaults
-        // differ by type: strings become "", lists become h_2.k, isStackPort and flowControl
+        // differ by type: strings become "", lists become EmptyList.INSTANCE, isStackPort and flowControl
         // become Boolean.FALSE, while powerOnEthernet, slotNum and portProfileId become null.
-        this((mask & 1) != 0 ? 0 : portNum, (mask & 2) != 0 ? false : enabled, (mask & 4) != 0 ? "" : portName, (mask & 8) != 0 ? "" : linkSpeed, (mask & 16) != 0 ? false : trunkPort, (mask & 32) != 0 ? 0 : portVid, (mask & 64) != 0 ? h_2.k : acceptVidList, (mask & 128) != 0 ? 0 : l2Discovery, (mask & 256) != 0 ? h_2.k : portLabels, (mask & 512) != 0 ? null : powerOnEthernet, (mask & 1024) != 0 ? Boolean.FALSE : isStackPort, (mask & 2048) != 0 ? null : slotNum, (mask & 4096) != 0 ? Boolean.FALSE : flowControl, (mask & 8192) != 0 ? null : portProfileId, (mask & 16384) != 0 ? false : isSelected);
+        this((mask & 1) != 0 ? 0 : portNum, (mask & 2) != 0 ? false : enabled, (mask & 4) != 0 ? "" : portName, (mask & 8) != 0 ? "" : linkSpeed, (mask & 16) != 0 ? false : trunkPort, (mask & 32) != 0 ? 0 : portVid, (mask & 64) != 0 ? EmptyList.INSTANCE : acceptVidList, (mask & 128) != 0 ? 0 : l2Discovery, (mask & 256) != 0 ? EmptyList.INSTANCE : portLabels, (mask & 512) != 0 ? null : powerOnEthernet, (mask & 1024) != 0 ? Boolean.FALSE : isStackPort, (mask & 2048) != 0 ? null : slotNum, (mask & 4096) != 0 ? Boolean.FALSE : flowControl, (mask & 8192) != 0 ? null : portProfileId, (mask & 16384) != 0 ? false : isSelected);
     }
 
     public final void setPowerOnEthernet(PowerOnEthernetBean powerOnEthernet) {
@@ -158,7 +157,7 @@ public final class SWPortSetting implements Parcelable {
         SWPortSetting setting = (SWPortSetting) obj;
         // isSelected takes part in equality, so toggling selection changes equals and hashCode; an
         // instance keyed in a hash set or map must not be reselected while stored.
-        if (this.portNum != setting.portNum || this.enabled != setting.enabled || !g_2.a(this.portName, setting.portName) || !g_2.a(this.linkSpeed, setting.linkSpeed) || this.trunkPort != setting.trunkPort || this.portVid != setting.portVid || !g_2.a(this.acceptVidList, setting.acceptVidList) || this.l2Discovery != setting.l2Discovery || !g_2.a(this.portLabels, setting.portLabels) || !g_2.a(this.powerOnEthernet, setting.powerOnEthernet) || !g_2.a(this.isStackPort, setting.isStackPort) || !g_2.a(this.slotNum, setting.slotNum) || !g_2.a(this.flowControl, setting.flowControl) || !g_2.a(this.portProfileId, setting.portProfileId) || this.isSelected != setting.isSelected) {
+        if (this.portNum != setting.portNum || this.enabled != setting.enabled || !Intrinsics.areEqual(this.portName, setting.portName) || !Intrinsics.areEqual(this.linkSpeed, setting.linkSpeed) || this.trunkPort != setting.trunkPort || this.portVid != setting.portVid || !Intrinsics.areEqual(this.acceptVidList, setting.acceptVidList) || this.l2Discovery != setting.l2Discovery || !Intrinsics.areEqual(this.portLabels, setting.portLabels) || !Intrinsics.areEqual(this.powerOnEthernet, setting.powerOnEthernet) || !Intrinsics.areEqual(this.isStackPort, setting.isStackPort) || !Intrinsics.areEqual(this.slotNum, setting.slotNum) || !Intrinsics.areEqual(this.flowControl, setting.flowControl) || !Intrinsics.areEqual(this.portProfileId, setting.portProfileId) || this.isSelected != setting.isSelected) {
             return false;
         }
         return true;
@@ -276,7 +275,7 @@ public final class SWPortSetting implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.portNum);
         out.writeInt(this.enabled ? 1 : 0);
         out.writeString(this.portName);

@@ -4,49 +4,48 @@ import text.StringUtils;
 
 import java.util.List;
 
-import ob.h_2;
+import kotlin.collections.EmptyList;
 
 import support.ModelHelpers;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Per-port setting carrying a device id; deviceId is required non-null while the other reference
  * fields may be null.
  */
 public final class SWPortSettingForAll {
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     private String deviceId;
 
-    @b_2("port_num")
+    @SerializedName("port_num")
     private int portNum;
 
-    @b_2("port_labels")
+    @SerializedName("port_labels")
     private List<String> portLabels;
 
-    @b_2("slot_num")
+    @SerializedName("slot_num")
     private Integer slotNum;
     private boolean enabled;
 
-    @b_2("port_name")
+    @SerializedName("port_name")
     private String portName;
 
-    @b_2("power_on_ethernet")
+    @SerializedName("power_on_ethernet")
     private PowerOnEthernetBean powerOnEthernet;
 
     public SWPortSettingForAll() {
         // Mask 127 defaults all seven fields: deviceId and portName "", portNum 0, disabled,
-        // portLabels h_2.k, powerOnEthernet and slotNum null.
+        // portLabels EmptyList.INSTANCE, powerOnEthernet and slotNum null.
         this(null, 0, false, null, null, null, null, 127, null);
     }
 
     public SWPortSettingForAll(String deviceId, int portNum, boolean enabled, String portName, PowerOnEthernetBean powerOnEthernet, List<String> portLabels, Integer slotNum) {
         // deviceId is checked here because hashCode dereferences it without a null check.
-        g_2.f(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.deviceId = deviceId;
         this.portNum = portNum;
         this.enabled = enabled;
@@ -57,10 +56,10 @@ public final class SWPortSettingForAll {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public SWPortSettingForAll(String deviceId, int portNum, boolean enabled, String portName, PowerOnEthernetBean powerOnEthernet, List portLabels, Integer slotNum, int mask, e_2 marker) {
+    public SWPortSettingForAll(String deviceId, int portNum, boolean enabled, String portName, PowerOnEthernetBean powerOnEthernet, List portLabels, Integer slotNum, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 deviceId, 2 portNum, 4 enabled, 8 portName, 16
         // powerOnEthernet, 32 portLabels, 64 slotNum.
-        this((mask & 1) != 0 ? "" : deviceId, (mask & 2) != 0 ? 0 : portNum, (mask & 4) != 0 ? false : enabled, (mask & 8) != 0 ? "" : portName, (mask & 16) != 0 ? null : powerOnEthernet, (mask & 32) != 0 ? h_2.k : portLabels, (mask & 64) != 0 ? null : slotNum);
+        this((mask & 1) != 0 ? "" : deviceId, (mask & 2) != 0 ? 0 : portNum, (mask & 4) != 0 ? false : enabled, (mask & 8) != 0 ? "" : portName, (mask & 16) != 0 ? null : powerOnEthernet, (mask & 32) != 0 ? EmptyList.INSTANCE : portLabels, (mask & 64) != 0 ? null : slotNum);
     }
 
     public final String getDeviceId() {
@@ -92,7 +91,7 @@ public final class SWPortSettingForAll {
             return false;
         }
         SWPortSettingForAll other = (SWPortSettingForAll) obj;
-        if (!g_2.a(this.deviceId, other.deviceId) || this.portNum != other.portNum || this.enabled != other.enabled || !g_2.a(this.portName, other.portName) || !g_2.a(this.powerOnEthernet, other.powerOnEthernet) || !g_2.a(this.portLabels, other.portLabels) || !g_2.a(this.slotNum, other.slotNum)) {
+        if (!Intrinsics.areEqual(this.deviceId, other.deviceId) || this.portNum != other.portNum || this.enabled != other.enabled || !Intrinsics.areEqual(this.portName, other.portName) || !Intrinsics.areEqual(this.powerOnEthernet, other.powerOnEthernet) || !Intrinsics.areEqual(this.portLabels, other.portLabels) || !Intrinsics.areEqual(this.slotNum, other.slotNum)) {
             return false;
         }
         return true;

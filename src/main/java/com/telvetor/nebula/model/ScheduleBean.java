@@ -4,26 +4,25 @@ import text.StringUtils;
 
 import java.util.List;
 
-import ob.h_2;
+import kotlin.collections.EmptyList;
 
 import support.ModelHelpers;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Upgrade schedule; both fields may be null through the two-argument constructor.
  */
 public final class ScheduleBean {
     private String track;
 
-    @b_2("upgrade_at")
+    @SerializedName("upgrade_at")
     private List<Integer> upgradeAtTime;
 
     public ScheduleBean() {
-        // Mask 3 defaults track to "LATEST" and upgradeAtTime to h_2.k.
+        // Mask 3 defaults track to "LATEST" and upgradeAtTime to EmptyList.INSTANCE.
         this(null, null, 3, null);
     }
 
@@ -33,9 +32,9 @@ public final class ScheduleBean {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public ScheduleBean(String track, List upgradeAtTime, int mask, e_2 marker) {
+    public ScheduleBean(String track, List upgradeAtTime, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces track, bit 2 replaces upgradeAtTime.
-        this((mask & 1) != 0 ? "LATEST" : track, (mask & 2) != 0 ? h_2.k : upgradeAtTime);
+        this((mask & 1) != 0 ? "LATEST" : track, (mask & 2) != 0 ? EmptyList.INSTANCE : upgradeAtTime);
     }
 
     public final List<Integer> getUpgradeAtTime() {
@@ -51,7 +50,7 @@ public final class ScheduleBean {
             return false;
         }
         ScheduleBean scheduleBean = (ScheduleBean) obj;
-        if (!g_2.a(this.track, scheduleBean.track) || !g_2.a(this.upgradeAtTime, scheduleBean.upgradeAtTime)) {
+        if (!Intrinsics.areEqual(this.track, scheduleBean.track) || !Intrinsics.areEqual(this.upgradeAtTime, scheduleBean.upgradeAtTime)) {
             return false;
         }
         return true;

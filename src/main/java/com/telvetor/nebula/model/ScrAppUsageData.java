@@ -1,21 +1,20 @@
 package com.telvetor.nebula.model;
 
-import events.BusRegistrar;
+import bus.BusRegistrar;
 
 import support.ModelHelpers;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * equals and hashCode compare only sid, appType and category; fields inherited from
  * ApplicationUsageData are ignored.
  */
 public final class ScrAppUsageData extends ApplicationUsageData {
 
-    @b_2("application_type")
+    @SerializedName("application_type")
     private String appType;
     private String category;
     private Long sid;
@@ -35,7 +34,7 @@ public final class ScrAppUsageData extends ApplicationUsageData {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public ScrAppUsageData(Long sid, String appType, String category, int mask, e_2 marker) {
+    public ScrAppUsageData(Long sid, String appType, String category, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces sid, 2 appType, 4 category; sid defaults to boxed 0 rather than null.
         this((mask & 1) != 0 ? Long.valueOf(0L) : sid, (mask & 2) != 0 ? "" : appType, (mask & 4) != 0 ? "" : category);
     }
@@ -49,7 +48,7 @@ public final class ScrAppUsageData extends ApplicationUsageData {
             return false;
         }
         ScrAppUsageData other = (ScrAppUsageData) obj;
-        if (!g_2.a(this.sid, other.sid) || !g_2.a(this.appType, other.appType) || !g_2.a(this.category, other.category)) {
+        if (!Intrinsics.areEqual(this.sid, other.sid) || !Intrinsics.areEqual(this.appType, other.appType) || !Intrinsics.areEqual(this.category, other.category)) {
             return false;
         }
         return true;

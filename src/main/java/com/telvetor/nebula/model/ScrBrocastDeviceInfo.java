@@ -1,16 +1,15 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 
-import defaults.WanDefaults;
+import kotlin.collections.EmptyList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -20,24 +19,24 @@ import text.StringBuilders;
  */
 public final class ScrBrocastDeviceInfo {
 
-    @JsonField("ApiName")
+    @SerializedName("ApiName")
     private String apiName;
-    @JsonField("DeviceMode")
+    @SerializedName("DeviceMode")
     private String deviceMode;
-    @JsonField("ip")
+    @SerializedName("ip")
     private String ip;
-    @JsonField("MAC")
+    @SerializedName("MAC")
     private String macAddress;
-    @JsonField("ModelName")
+    @SerializedName("ModelName")
     private String modelName;
-    @JsonField("SoftwareVersion")
+    @SerializedName("SoftwareVersion")
     private String softwareVersion;
-    @JsonField("SupportedApiVersion")
+    @SerializedName("SupportedApiVersion")
     private List<SupportedApiVersion> supportedApiVersion;
 
     public ScrBrocastDeviceInfo() {
         // Mask 127 sets all seven low bits, so every argument takes its default: empty strings and
-        // WanDefaults.EMPTY for the list.
+        // EmptyList.INSTANCE for the list.
         this(null, null, null, null, null, null, null, 127, null);
     }
 
@@ -65,7 +64,7 @@ public final class ScrBrocastDeviceInfo {
     public ScrBrocastDeviceInfo(String apiName, String deviceMode, String ip, String macAddress, String modelName, String softwareVersion, List supportedApiVersion, int mask, DefaultConstructorMarker marker) {
         // Bit n selects the default for the nth argument, e.g. mask 5 (bits 1 and 4) replaces
         // apiName and ip with "" and keeps the rest.
-        this((mask & 1) != 0 ? "" : apiName, (mask & 2) != 0 ? "" : deviceMode, (mask & 4) != 0 ? "" : ip, (mask & 8) != 0 ? "" : macAddress, (mask & 16) != 0 ? "" : modelName, (mask & 32) != 0 ? "" : softwareVersion, (mask & 64) != 0 ? WanDefaults.EMPTY : supportedApiVersion);
+        this((mask & 1) != 0 ? "" : apiName, (mask & 2) != 0 ? "" : deviceMode, (mask & 4) != 0 ? "" : ip, (mask & 8) != 0 ? "" : macAddress, (mask & 16) != 0 ? "" : modelName, (mask & 32) != 0 ? "" : softwareVersion, (mask & 64) != 0 ? EmptyList.INSTANCE : supportedApiVersion);
     }
 
     @Override

@@ -2,11 +2,10 @@ package com.telvetor.nebula.model;
 
 import bus.BusRegistrar;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -14,12 +13,12 @@ import text.StringBuilders;
  * six of its arguments take their defaults.
  */
 public final class ScrClient extends ClientsForType {
-    @JsonField("os_hostname")
+    @SerializedName("os_hostname")
     private HostInfo hostInfo;
-    @JsonField("wifi_sta")
+    @SerializedName("wifi_sta")
     private WifiInfo wifiInfo;
     private SSID ssid;
-    @JsonField("interface")
+    @SerializedName("interface")
     private String gwInterface;
 
     public ScrClient() {

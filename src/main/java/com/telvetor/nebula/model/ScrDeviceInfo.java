@@ -1,17 +1,16 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -19,25 +18,25 @@ import text.StringBuilders;
  * constructed directly.
  */
 public final class ScrDeviceInfo {
-    @JsonField("additional_info")
+    @SerializedName("additional_info")
     private AdditionalInfo additionalInfo;
-    @JsonField("basic")
+    @SerializedName("basic")
     private Basic basic;
-    @JsonField("configuration_status")
+    @SerializedName("configuration_status")
     private String configurationStatus;
-    @JsonField("device_id")
+    @SerializedName("device_id")
     private String deviceId;
-    @JsonField("firmware")
+    @SerializedName("firmware")
     private Firmware firmware;
-    @JsonField("is_online")
+    @SerializedName("is_online")
     private boolean isOnline;
-    @JsonField("ports_status")
+    @SerializedName("ports_status")
     private Map<String, GwPortStatus> portsStatus;
-    @JsonField("usage")
+    @SerializedName("usage")
     private Usage usage;
-    @JsonField("wan_status")
+    @SerializedName("wan_status")
     private WanStatus wanStatus;
-    @JsonField("connectivities")
+    @SerializedName("connectivities")
     private List<Connectivity> connectivities;
 
     public ScrDeviceInfo() {

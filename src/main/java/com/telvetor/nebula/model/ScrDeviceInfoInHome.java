@@ -2,11 +2,10 @@ package com.telvetor.nebula.model;
 
 import bus.BusRegistrar;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**

@@ -1,21 +1,20 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
  * Profile setting; defaultProfile must be non-null.
  */
 public final class ScrProfileConfig {
-    @JsonField("default_profile")
+    @SerializedName("default_profile")
     private DefaultProfile defaultProfile;
-    @JsonField("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
     public ScrProfileConfig() {

@@ -2,8 +2,7 @@ package com.telvetor.nebula.model;
 
 import text.StringBuilders;
 
-import runtime.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Alert count for a time span; no range or ordering is enforced between startTime and endTime, and
  * setters change the hash of a stored instance.

@@ -1,12 +1,11 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import com.telvetor.nebula.R;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**

@@ -4,30 +4,29 @@ import com.telvetor.nebula.R;
 
 import java.util.Locale;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one security alert as read from JSON; every field may be null, and the ResId and level
  * getters return null or None for values they don't recognize.
  */
 public final class SecurityAlertsEventData {
 
-    @b_2("category")
+    @SerializedName("category")
     private String category;
 
-    @b_2("epoch_millis")
+    @SerializedName("epoch_millis")
     private Long epoch;
 
-    @b_2("event_type")
+    @SerializedName("event_type")
     private String eventType;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("severity")
+    @SerializedName("severity")
     private String severity;
 
     public SecurityAlertsEventData() {
@@ -51,10 +50,10 @@ public final class SecurityAlertsEventData {
     public final Integer getCategoryResId() {
         // Matching is exact and case-sensitive; any other category, including null, gives null so
         // callers must handle a missing label.
-        if (g_2.a(this.category, "Network Security")) {
+        if (Intrinsics.areEqual(this.category, "Network Security")) {
             return R.string.srAlertCateory1;
         }
-        if (g_2.a(this.category, "Anomaly")) {
+        if (Intrinsics.areEqual(this.category, "Anomaly")) {
             return R.string.srAlertCateory2;
         }
         return null;
@@ -120,7 +119,7 @@ public final class SecurityAlertsEventData {
             // Locale.ROOT keeps the lowercase mapping independent of the device language, so
             // "HIGH" matches "high" on every device.
             lowerCase = severity.toLowerCase(Locale.ROOT);
-            g_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         } else {
             lowerCase = null;
         }
@@ -155,7 +154,7 @@ public final class SecurityAlertsEventData {
         SecurityAlertsEventData securityAlertsEventData = (SecurityAlertsEventData) obj;
         // Compares all five fields with null-safe equality, so two alerts with every field null
         // are equal.
-        return g_2.a(this.category, securityAlertsEventData.category) && g_2.a(this.epoch, securityAlertsEventData.epoch) && g_2.a(this.eventType, securityAlertsEventData.eventType) && g_2.a(this.message, securityAlertsEventData.message) && g_2.a(this.severity, securityAlertsEventData.severity);
+        return Intrinsics.areEqual(this.category, securityAlertsEventData.category) && Intrinsics.areEqual(this.epoch, securityAlertsEventData.epoch) && Intrinsics.areEqual(this.eventType, securityAlertsEventData.eventType) && Intrinsics.areEqual(this.message, securityAlertsEventData.message) && Intrinsics.areEqual(this.severity, securityAlertsEventData.severity);
     }
 
     @Override
@@ -193,7 +192,7 @@ public final class SecurityAlertsEventData {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public SecurityAlertsEventData(String category, Long epoch, String eventType, String message, String severity, int mask, e_2 marker) {
+    public SecurityAlertsEventData(String category, Long epoch, String eventType, String message, String severity, int mask, DefaultConstructorMarker marker) {
         // Bit values follow the argument order: 1 category, 2 epoch, 4 eventType, 8 message, 16
         // severity. For example, mask 3 replaces category with "" and epoch with 0.
         this((mask & 1) != 0 ? "" : category, (mask & 2) != 0 ? Long.valueOf(0L) : epoch, (mask & 4) != 0 ? "" : eventType, (mask & 8) != 0 ? "" : message, (mask & 16) != 0 ? "low" : severity);

@@ -7,29 +7,28 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ob.h_2;
+import kotlin.collections.EmptyList;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializable selection row; isGrayOut, licenseFullName and isNccSupport are not read from JSON
  * and are left out of equals, hashCode and toString.
  */
 public final class SelectLicenseData implements Serializable {
 
-    @b_2("license_types")
+    @SerializedName("license_types")
     private List<String> licenseTypes;
 
-    @b_2("license_subtypes")
+    @SerializedName("license_subtypes")
     private List<? extends LicensesInfo.LicenseSubType> licenseSubTypes;
 
-    @b_2("purchase_unit")
+    @SerializedName("purchase_unit")
     private String purchaseUnit;
 
-    @b_2("recommend")
+    @SerializedName("recommend")
     private boolean recommend;
 
     private boolean isGrayOut;
@@ -46,7 +45,7 @@ public final class SelectLicenseData implements Serializable {
 
     public SelectLicenseData(List<String> licenseTypes, List<? extends LicensesInfo.LicenseSubType> licenseSubTypes, String purchaseUnit, boolean recommend) {
         // A null purchaseUnit fails this check before any field is assigned.
-        g_2.f(purchaseUnit, "purchaseUnit");
+        Intrinsics.checkNotNullParameter(purchaseUnit, "purchaseUnit");
         this.licenseTypes = licenseTypes;
         this.licenseSubTypes = licenseSubTypes;
         this.purchaseUnit = purchaseUnit;
@@ -90,7 +89,7 @@ public final class SelectLicenseData implements Serializable {
         SelectLicenseData selectLicenseData = (SelectLicenseData) obj;
         // isGrayOut and the NCC map are left out, so rows that differ only in UI state still
         // compare equal.
-        return g_2.a(this.licenseTypes, selectLicenseData.licenseTypes) && g_2.a(this.licenseSubTypes, selectLicenseData.licenseSubTypes) && g_2.a(this.purchaseUnit, selectLicenseData.purchaseUnit) && this.recommend == selectLicenseData.recommend;
+        return Intrinsics.areEqual(this.licenseTypes, selectLicenseData.licenseTypes) && Intrinsics.areEqual(this.licenseSubTypes, selectLicenseData.licenseSubTypes) && Intrinsics.areEqual(this.purchaseUnit, selectLicenseData.purchaseUnit) && this.recommend == selectLicenseData.recommend;
     }
 
     public final boolean isGrayOut() {
@@ -122,12 +121,12 @@ public final class SelectLicenseData implements Serializable {
     }
 
     public final void setLicenseFullName(String licenseFullName) {
-        g_2.f(licenseFullName, "<set-?>");
+        Intrinsics.checkNotNullParameter(licenseFullName, "<set-?>");
         this.licenseFullName = licenseFullName;
     }
 
     public final void setPurchaseUnit(String purchaseUnit) {
-        g_2.f(purchaseUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(purchaseUnit, "<set-?>");
         this.purchaseUnit = purchaseUnit;
     }
 
@@ -148,9 +147,9 @@ public final class SelectLicenseData implements Serializable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public SelectLicenseData(List licenseTypes, List licenseSubTypes, String purchaseUnit, boolean recommend, int mask, e_2 marker) {
+    public SelectLicenseData(List licenseTypes, List licenseSubTypes, String purchaseUnit, boolean recommend, int mask, DefaultConstructorMarker marker) {
         // Bits: 1 licenseTypes, 2 licenseSubTypes, 4 purchaseUnit, 8 recommend. Masked lists are
-        // replaced with the shared h_2.k value.
-        this((mask & 1) != 0 ? h_2.k : licenseTypes, (mask & 2) != 0 ? h_2.k : licenseSubTypes, (mask & 4) != 0 ? "" : purchaseUnit, (mask & 8) != 0 ? false : recommend);
+        // replaced with the shared EmptyList.INSTANCE value.
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : licenseTypes, (mask & 2) != 0 ? EmptyList.INSTANCE : licenseSubTypes, (mask & 4) != 0 ? "" : purchaseUnit, (mask & 8) != 0 ? false : recommend);
     }
 }

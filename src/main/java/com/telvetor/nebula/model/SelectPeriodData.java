@@ -4,9 +4,8 @@ import text.StringUtils;
 
 import app.util.LicenseUtil.LicenseTerm;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All three fields are non-null; the constructor and setPeriod check this, so hashCode can
  * dereference them without null guards.
@@ -25,9 +24,9 @@ public final class SelectPeriodData {
     }
 
     public SelectPeriodData(String purchaseUnit, String licenseFullName, LicenseTerm period) {
-        g_2.f(purchaseUnit, "purchaseUnit");
-        g_2.f(licenseFullName, "licenseFullName");
-        g_2.f(period, "period");
+        Intrinsics.checkNotNullParameter(purchaseUnit, "purchaseUnit");
+        Intrinsics.checkNotNullParameter(licenseFullName, "licenseFullName");
+        Intrinsics.checkNotNullParameter(period, "period");
         this.purchaseUnit = purchaseUnit;
         this.licenseFullName = licenseFullName;
         this.period = period;
@@ -46,7 +45,7 @@ public final class SelectPeriodData {
     }
 
     public final void setPeriod(LicenseTerm period) {
-        g_2.f(period, "<set-?>");
+        Intrinsics.checkNotNullParameter(period, "<set-?>");
         this.period = period;
     }
 
@@ -60,7 +59,7 @@ public final class SelectPeriodData {
         }
         SelectPeriodData selectPeriodData = (SelectPeriodData) obj;
         // period is an enum, so identity comparison is enough.
-        return g_2.a(this.purchaseUnit, selectPeriodData.purchaseUnit) && g_2.a(this.licenseFullName, selectPeriodData.licenseFullName) && this.period == selectPeriodData.period;
+        return Intrinsics.areEqual(this.purchaseUnit, selectPeriodData.purchaseUnit) && Intrinsics.areEqual(this.licenseFullName, selectPeriodData.licenseFullName) && this.period == selectPeriodData.period;
     }
 
     @Override
@@ -81,7 +80,7 @@ public final class SelectPeriodData {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public SelectPeriodData(String purchaseUnit, String licenseFullName, LicenseTerm period, int mask, e_2 marker) {
+    public SelectPeriodData(String purchaseUnit, String licenseFullName, LicenseTerm period, int mask, DefaultConstructorMarker marker) {
         // Bits: 1 purchaseUnit, 2 licenseFullName, 4 period. Unlike the other bits, the test here
         // is == 0, but the meaning is the same: a set bit selects YEAR.
         this((mask & 1) != 0 ? "" : purchaseUnit, (mask & 2) != 0 ? "" : licenseFullName, (mask & 4) == 0 ? period : LicenseTerm.YEAR);

@@ -3,9 +3,8 @@ package com.telvetor.nebula.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable port selection; writeToParcel and Creator must read and write in the same order, int
  * first and then string.
@@ -54,7 +53,7 @@ public final class SelectedInfo implements Parcelable {
             return false;
         }
         SelectedInfo selectedInfo = (SelectedInfo) obj;
-        return this.portNum == selectedInfo.portNum && g_2.a(this.portIcon, selectedInfo.portIcon);
+        return this.portNum == selectedInfo.portNum && Intrinsics.areEqual(this.portIcon, selectedInfo.portIcon);
     }
 
     @Override
@@ -78,7 +77,7 @@ public final class SelectedInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        g_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.portNum);
         // writeString accepts null, so a null icon set through setPortIcon or the two-argument
         // constructor round-trips as null.
@@ -86,7 +85,7 @@ public final class SelectedInfo implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public SelectedInfo(int portNum, String portIcon, int mask, e_2 marker) {
+    public SelectedInfo(int portNum, String portIcon, int mask, DefaultConstructorMarker marker) {
         // Bits: 1 portNum, 2 portIcon.
         this((mask & 1) != 0 ? 0 : portNum, (mask & 2) != 0 ? "" : portIcon);
     }
@@ -94,7 +93,7 @@ public final class SelectedInfo implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads portNum before portIcon to match writeToParcel; changing one order without the
             // other mixes the fields up.
             return new SelectedInfo(parcel.readInt(), parcel.readString());

@@ -4,53 +4,52 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ob.h_2;
+import kotlin.collections.EmptyList;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yb.e_2;
-import yb.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Site from JSON; isGrayOut is UI state that is not in equals, hashCode or toString, and every
  * other field may be null.
  */
 public final class Site {
 
-    @b_2("access")
+    @SerializedName("access")
     private Privileges access;
 
-    @b_2("is_gateway_flex_preset_model_name_set")
+    @SerializedName("is_gateway_flex_preset_model_name_set")
     private Boolean isGWFlexPresetModelNameSet;
 
-    @b_2("device_count")
+    @SerializedName("device_count")
     private Integer deviceCount;
 
-    @b_2("device_count_by_type")
+    @SerializedName("device_count_by_type")
     private Map<DeviceCommonInfo.DeviceType, Integer> deviceCountByType;
 
-    @b_2("extra_access")
+    @SerializedName("extra_access")
     private List<? extends Privileges> extraAccess;
 
-    @b_2("site_id")
+    @SerializedName("site_id")
     private String siteId;
 
-    @b_2("site_name")
+    @SerializedName("site_name")
     private String siteName;
 
-    @b_2("timezone")
+    @SerializedName("timezone")
     private String timezone;
 
-    @b_2("gateway_type")
+    @SerializedName("gateway_type")
     private GwType gatewayType;
 
-    @b_2("gateway_flex_preset_model_name")
+    @SerializedName("gateway_flex_preset_model_name")
     private String flexModelName;
 
-    @b_2("gw_model_name")
+    @SerializedName("gw_model_name")
     private String gwModelName;
 
-    @b_2("model_variant")
+    @SerializedName("model_variant")
     private String modelVariant;
 
     private boolean isGrayOut;
@@ -107,7 +106,7 @@ public final class Site {
         Site site = (Site) obj;
         // access and gatewayType are enums and are compared by identity; the other fields use
         // null-safe equality.
-        return this.access == site.access && g_2.a(this.deviceCount, site.deviceCount) && g_2.a(this.deviceCountByType, site.deviceCountByType) && g_2.a(this.extraAccess, site.extraAccess) && g_2.a(this.siteId, site.siteId) && g_2.a(this.siteName, site.siteName) && g_2.a(this.timezone, site.timezone) && this.gatewayType == site.gatewayType && g_2.a(this.flexModelName, site.flexModelName) && g_2.a(this.gwModelName, site.gwModelName) && g_2.a(this.modelVariant, site.modelVariant) && g_2.a(this.isGWFlexPresetModelNameSet, site.isGWFlexPresetModelNameSet);
+        return this.access == site.access && Intrinsics.areEqual(this.deviceCount, site.deviceCount) && Intrinsics.areEqual(this.deviceCountByType, site.deviceCountByType) && Intrinsics.areEqual(this.extraAccess, site.extraAccess) && Intrinsics.areEqual(this.siteId, site.siteId) && Intrinsics.areEqual(this.siteName, site.siteName) && Intrinsics.areEqual(this.timezone, site.timezone) && this.gatewayType == site.gatewayType && Intrinsics.areEqual(this.flexModelName, site.flexModelName) && Intrinsics.areEqual(this.gwModelName, site.gwModelName) && Intrinsics.areEqual(this.modelVariant, site.modelVariant) && Intrinsics.areEqual(this.isGWFlexPresetModelNameSet, site.isGWFlexPresetModelNameSet);
     }
 
     public final String getGwModelName() {
@@ -164,7 +163,7 @@ public final class Site {
 
     public final boolean isGWFlexPresetModelNameUnset() {
         // True only when the flag is explicitly FALSE; null counts as not unset.
-        return g_2.a(this.isGWFlexPresetModelNameSet, Boolean.FALSE);
+        return Intrinsics.areEqual(this.isGWFlexPresetModelNameSet, Boolean.FALSE);
     }
 
     public final boolean isGrayOut() {
@@ -214,11 +213,11 @@ public final class Site {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public Site(Privileges access, Integer deviceCount, Map deviceCountByType, List extraAccess, String siteId, String siteName, String timezone, GwType gatewayType, String flexModelName, String gwModelName, String modelVariant, Boolean isGWFlexPresetModelNameSet, int mask, e_2 marker) {
+    public Site(Privileges access, Integer deviceCount, Map deviceCountByType, List extraAccess, String siteId, String siteName, String timezone, GwType gatewayType, String flexModelName, String gwModelName, String modelVariant, Boolean isGWFlexPresetModelNameSet, int mask, DefaultConstructorMarker marker) {
         // Bits follow argument order from 1 (access) to 2048 (isGWFlexPresetModelNameSet). For
         // example, mask 6 defaults deviceCount to 0 and deviceCountByType to a new LinkedHashMap.
         // gatewayType and modelVariant default to null, and the flag defaults to TRUE.
-        this((mask & 1) != 0 ? Privileges.GUEST : access, (mask & 2) != 0 ? Integer.valueOf(0) : deviceCount, (mask & 4) != 0 ? new LinkedHashMap() : deviceCountByType, (mask & 8) != 0 ? h_2.k : extraAccess, (mask & 16) != 0 ? "" : siteId, (mask & 32) != 0 ? "" : siteName, (mask & 64) != 0 ? "" : timezone, (mask & 128) != 0 ? null : gatewayType, (mask & 256) != 0 ? "" : flexModelName, (mask & 512) != 0 ? "" : gwModelName, (mask & 1024) != 0 ? null : modelVariant, (mask & 2048) != 0 ? Boolean.TRUE : isGWFlexPresetModelNameSet);
+        this((mask & 1) != 0 ? Privileges.GUEST : access, (mask & 2) != 0 ? Integer.valueOf(0) : deviceCount, (mask & 4) != 0 ? new LinkedHashMap() : deviceCountByType, (mask & 8) != 0 ? EmptyList.INSTANCE : extraAccess, (mask & 16) != 0 ? "" : siteId, (mask & 32) != 0 ? "" : siteName, (mask & 64) != 0 ? "" : timezone, (mask & 128) != 0 ? null : gatewayType, (mask & 256) != 0 ? "" : flexModelName, (mask & 512) != 0 ? "" : gwModelName, (mask & 1024) != 0 ? null : modelVariant, (mask & 2048) != 0 ? Boolean.TRUE : isGWFlexPresetModelNameSet);
     }
 
     public enum GwType {
@@ -232,17 +231,17 @@ public final class Site {
      * although both currently give the same ranking.
      */
     public enum Privileges {
-        @b_2("FULL") RW(7),
+        @SerializedName("FULL") RW(7),
         /**
          * These two constants have no serialized-name annotation, unlike the others, so their JSON
          * name is the constant name itself.
          */
         RO_INSTALLER(6),
         MONITOR_INSTALLER(5),
-        @b_2("READ_ONLY") RO(4),
-        @b_2("MONITOR_ONLY") MONITOR(3),
-        @b_2("INSTALLER") INSTALLER(2),
-        @b_2("GUEST") GUEST(1);
+        @SerializedName("READ_ONLY") RO(4),
+        @SerializedName("MONITOR_ONLY") MONITOR(3),
+        @SerializedName("INSTALLER") INSTALLER(2),
+        @SerializedName("GUEST") GUEST(1);
 
         private final int order;
 

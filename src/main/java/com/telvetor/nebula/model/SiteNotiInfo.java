@@ -2,7 +2,7 @@ package com.telvetor.nebula.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import format.BuilderUtils;
+import text.BuilderUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

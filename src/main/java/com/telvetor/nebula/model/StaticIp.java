@@ -2,9 +2,9 @@ package com.telvetor.nebula.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import defaults.WanDefaults;
+import kotlin.collections.EmptyList;
 
-import format.BuilderUtils;
+import text.BuilderUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class StaticIp {
    private String ipv4SubnetMask;
 
    public StaticIp() {
-      // Mask 15 yields WanDefaults.DEFAULT_LIST for DNS and empty strings for the rest.
+      // Mask 15 yields EmptyList.INSTANCE for DNS and empty strings for the rest.
       this((List)null, (String)null, (String)null, (String)null, 15, null);
    }
 
@@ -47,9 +47,9 @@ public final class StaticIp {
    // Uses the default value for every argument whose bit is set in mask.
    public StaticIp(List dnsServers, String gateway, String ipv4Address, String ipv4SubnetMask, int mask, DefaultConstructorMarker marker) {
       // Every object built through this path with bit 1 set shares the one
-      // WanDefaults.DEFAULT_LIST instance, so changing that list through one object changes it for
+      // EmptyList.INSTANCE instance, so changing that list through one object changes it for
       // all of them.
-      this((mask & 1) != 0 ? WanDefaults.DEFAULT_LIST : dnsServers, (mask & 2) != 0 ? "" : gateway, (mask & 4) != 0 ? "" : ipv4Address,
+      this((mask & 1) != 0 ? EmptyList.INSTANCE : dnsServers, (mask & 2) != 0 ? "" : gateway, (mask & 4) != 0 ? "" : ipv4Address,
             (mask & 8) != 0 ? "" : ipv4SubnetMask);
    }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import defaults.WanDefaults;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class SwStackStatus implements Serializable {
     public SwStackStatus(List member, String model, String name, StackStatus status, int mask, DefaultConstructorMarker marker) {
         // The default status is OFFLINE, not null, so a default instance shows gray from
         // getLightColor through the enum branch.
-        this((mask & 1) != 0 ? WanDefaults.EMPTY_LIST : member, (mask & 2) != 0 ? "" : model, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? StackStatus.OFFLINE : status);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : member, (mask & 2) != 0 ? "" : model, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? StackStatus.OFFLINE : status);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.telvetor.nebula.model;
 
-import common.StringUtils;
-import events.BusRegistrar;
+import text.StringUtils;
+import bus.BusRegistrar;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

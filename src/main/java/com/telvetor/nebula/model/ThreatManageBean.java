@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import common.StringUtils;
+import text.StringUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**

@@ -75,7 +75,7 @@ public final class ThreatManageInfo {
 
     @Override
     public final String toString() {
-        StringBuilder builder = common.StringUtils.builderOf("ThreatManageInfo(categories=");
+        StringBuilder builder = text.StringUtils.builderOf("ThreatManageInfo(categories=");
         builder.append(this.categories);
         builder.append(", scannedSessions=");
         return StringUtils.finishWithInt(builder, this.scannedSessions, ')');

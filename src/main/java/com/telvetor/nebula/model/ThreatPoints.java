@@ -51,7 +51,7 @@ public final class ThreatPoints {
 
     @Override
     public final String toString() {
-        StringBuilder builder = common.StringUtils.builderOf("ThreatPoints(points=");
+        StringBuilder builder = text.StringUtils.builderOf("ThreatPoints(points=");
         return StringUtils.finishWithObject(builder, this.points, ')');
     }
 

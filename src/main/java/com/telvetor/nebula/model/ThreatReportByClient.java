@@ -99,7 +99,7 @@ public final class ThreatReportByClient {
 
     @Override
     public final String toString() {
-        StringBuilder builder = common.StringUtils.builderOf("ThreatReportByClient(macAddress=");
+        StringBuilder builder = text.StringUtils.builderOf("ThreatReportByClient(macAddress=");
         builder.append(this.macAddress);
         builder.append(", ipAddress=");
         builder.append(this.ipAddress);

@@ -48,7 +48,7 @@ public final class ThreatReportPreference {
 
     @Override
     public final String toString() {
-        StringBuilder builder = common.StringUtils.builderOf("ThreatReportPreference(hours=");
+        StringBuilder builder = text.StringUtils.builderOf("ThreatReportPreference(hours=");
         return StringUtils.finishWithInteger(builder, this.hours, ')');
     }
 

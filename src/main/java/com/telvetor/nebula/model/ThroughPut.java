@@ -60,7 +60,7 @@ public final class ThroughPut {
 
     @Override
     public final String toString() {
-        StringBuilder builder = common.StringUtils.builderOf("ThroughPut(wanName=");
+        StringBuilder builder = text.StringUtils.builderOf("ThroughPut(wanName=");
         builder.append(this.wanName);
         builder.append(", throughputData=");
         return StringUtils.finishWithObject(builder, this.throughputData, ')');

@@ -1,8 +1,8 @@
 package com.telvetor.nebula.model;
 
 import com.google.gson.annotations.SerializedName;
-import common.StringUtils;
-import events.BusRegistrar;
+import text.StringUtils;
+import bus.BusRegistrar;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

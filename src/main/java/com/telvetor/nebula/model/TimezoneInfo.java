@@ -1,7 +1,7 @@
 package com.telvetor.nebula.model;
 
 import com.google.gson.annotations.SerializedName;
-import common.StringUtils;
+import text.StringUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

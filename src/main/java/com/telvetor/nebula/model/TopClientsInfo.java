@@ -1,7 +1,7 @@
 package com.telvetor.nebula.model;
 
 import com.google.gson.annotations.SerializedName;
-import common.StringUtils;
+import text.StringUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -149,6 +149,6 @@ public final class TopClientsInfo {
     // Each bit set in mask replaces the matching argument with its default value.
     public TopClientsInfo(HostInfo hostInfo, String macAddress, ClientInfoBean clientInfo, ClientUsage usage, int mask, DefaultConstructorMarker marker) {
         // Bit 1 defaults hostInfo to null, unlike the other fields, which get non-null defaults.
-        this((mask & 1) != 0 ? null : hostInfo, (mask & 2) != 0 ? "" : macAddress, (mask & 4) != 0 ? new ClientInfoBean((String) null, 1, (DefaultConstructorMarker) null) : clientInfo, (mask & 8) != 0 ? new ClientUsage((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null) : usage);
+        this((mask & 1) != 0 ? null : hostInfo, (mask & 2) != 0 ? "" : macAddress, (mask & 4) != 0 ? new ClientInfoBean((String) null, 1, (DefaultConstructorMarker) null) : clientInfo, (mask & 8) != 0 ? new ClientUsage((Double) null, (Double) null, (Double) null, 7, (DefaultConstructorMarker) null) : usage);
     }
 }

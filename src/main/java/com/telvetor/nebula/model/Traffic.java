@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -74,6 +74,10 @@ public final class TrialInfo implements Serializable {
 
     public final boolean getDisabledOnIgnore() {
         return this.disabledOnIgnore;
+    }
+
+    public final String getLicenseType() {
+        return this.licenseType;
     }
 
     public final String getTrialType() {

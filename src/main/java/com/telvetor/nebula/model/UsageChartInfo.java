@@ -53,13 +53,13 @@ public final class UsageChartInfo {
             return false;
         }
         // Doubles compare via boxed equality, so NaN equals NaN and 0.0 differs from -0.0.
-        if (!Intrinsics.areEqual(this.downloadByte, usageChartInfo.downloadByte)) {
+        if (!Intrinsics.areEqual((Object) this.downloadByte, (Object) usageChartInfo.downloadByte)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.total, usageChartInfo.total)) {
+        if (!Intrinsics.areEqual((Object) this.total, (Object) usageChartInfo.total)) {
             return false;
         }
-        return Intrinsics.areEqual(this.uploadByte, usageChartInfo.uploadByte);
+        return Intrinsics.areEqual((Object) this.uploadByte, (Object) usageChartInfo.uploadByte);
     }
 
     public final List<ChartPoint> getChartPoints() {

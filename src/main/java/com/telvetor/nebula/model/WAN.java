@@ -46,10 +46,10 @@ public final class WAN implements Serializable {
             return false;
         }
         // Boxed double equality: NaN equals NaN, 0.0 and -0.0 differ, matching Double.hashCode.
-        if (!Intrinsics.areEqual(this.downloadBytes, wan.downloadBytes)) {
+        if (!Intrinsics.areEqual((Object) this.downloadBytes, (Object) wan.downloadBytes)) {
             return false;
         }
-        return Intrinsics.areEqual(this.uploadBytes, wan.uploadBytes);
+        return Intrinsics.areEqual((Object) this.uploadBytes, (Object) wan.uploadBytes);
     }
 
     public final double getDownloadBytes() {

@@ -2,18 +2,17 @@ package com.telvetor.nebula.model;
 
 import builder.StringUtilsHolder;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import format.StringUtils;
+import text.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializable data holder for one WAN interface; equality and hashing cover all seven fields, so
  * two instances with the same values are interchangeable as map keys.

@@ -2,18 +2,17 @@ package com.telvetor.nebula.model;
 
 import builder.StringUtilsHolder;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import format.StringUtils;
+import text.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Model for a WAN port; status reuses WanInterface.Status, so the same "UP"/"up" parsing applies.
  */

@@ -4,23 +4,22 @@ import builder.StringUtilsHolder;
 
 import bus.BusRegistrar;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
- * Top-level WAN summary: a list of Interface entries plus the public address; unlike the interface
+ * Top-level WAN summary: a list of WanInterface entries plus the public address; unlike the interface
  * models it is not Serializable.
  */
 public final class WanStatus {
 
   @SerializedName("interfaces")
-  private List<Interface> interfaces;
+  private List<WanInterface> interfaces;
 
   @SerializedName("public_ip")
   private String publicIp;
@@ -30,7 +29,7 @@ public final class WanStatus {
     this(null, null, 3, null);
   }
 
-  public WanStatus(List<Interface> interfaces, String publicIp) {
+  public WanStatus(List<WanInterface> interfaces, String publicIp) {
     this.interfaces = interfaces;
     this.publicIp = publicIp;
   }
@@ -41,7 +40,7 @@ public final class WanStatus {
     this((mask & 1) != 0 ? EmptyList.INSTANCE : interfaces, (mask & 2) != 0 ? "" : publicIp);
   }
 
-  public final List<Interface> getInterfaces() {
+  public final List<WanInterface> getInterfaces() {
     return this.interfaces;
   }
 
@@ -51,7 +50,7 @@ public final class WanStatus {
 
   @Override
   public final int hashCode() {
-    List<Interface> interfaces = this.interfaces;
+    List<WanInterface> interfaces = this.interfaces;
     int interfacesHash = (interfaces == null ? 0 : interfaces.hashCode()) * 31;
     String publicIp = this.publicIp;
     return interfacesHash + (publicIp != null ? publicIp.hashCode() : 0);

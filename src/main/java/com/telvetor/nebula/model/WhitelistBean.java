@@ -2,13 +2,12 @@ package com.telvetor.nebula.model;
 
 import builder.StringUtilsHolder;
 
-import format.StringUtils;
+import text.StringUtils;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One allow-list entry keyed by MAC address; order is a plain int that defaults to 0.
  */

@@ -2,11 +2,10 @@ package com.telvetor.nebula.model;
 
 import builder.StringUtilsHolder;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Groups the settings of one SSID slot, identified by idx; idx is the only field with a setter, so
  * the slot can be renumbered without rebuilding the other fields.

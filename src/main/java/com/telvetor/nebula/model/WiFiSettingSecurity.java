@@ -1,16 +1,15 @@
 package com.telvetor.nebula.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.telvetor.nebula.R;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringTail;
 
 /**
@@ -326,7 +325,7 @@ public final class WiFiSettingSecurity {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = strings.StringBuilders.newBuilder("WiFiSettingSecurity(visibility=");
+        StringBuilder builder = text.StringBuilders.newBuilder("WiFiSettingSecurity(visibility=");
         builder.append(this.visibility);
         builder.append(", wifiSecurityOriginal=");
         builder.append(this.wifiSecurityOriginal);

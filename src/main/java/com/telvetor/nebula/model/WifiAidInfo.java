@@ -1,10 +1,9 @@
 package com.telvetor.nebula.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fields are final with no setters, so an instance cannot change after it is built.
  */
@@ -71,7 +70,7 @@ public final class WifiAidInfo {
 
     @Override
     public final String toString() {
-        StringBuilder builder = strings.StringBuilders.newBuilder("WifiAidInfo(affectedBy=");
+        StringBuilder builder = text.StringBuilders.newBuilder("WifiAidInfo(affectedBy=");
         builder.append(this.affectedBy);
         builder.append(", failures=");
         builder.append(this.failures);

@@ -1,8 +1,7 @@
 package com.telvetor.nebula.model;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringTail;
 
 /**
@@ -56,6 +55,6 @@ public final class WifiInfo {
 
     @Override
     public final String toString() {
-        return StringTail.closeWithValue(strings.StringBuilders.newBuilder("WifiInfo(signal="), this.signal, ')');
+        return StringTail.closeWithValue(text.StringBuilders.newBuilder("WifiInfo(signal="), this.signal, ')');
     }
 }

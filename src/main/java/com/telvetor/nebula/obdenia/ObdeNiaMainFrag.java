@@ -42,13 +42,13 @@ import com.telvetor.nebula.model.SelectPeriodData;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
-import common.HomeRefreshEvent;
-import common.HomeTabEvent;
-import common.NavigationVisibleEvent;
-import common.NormalDataRefreshEvent;
-import common.PageRefreshEvent;
-import common.RefreshEvent;
-import common.ReloadEvent;
+import app.nebula.callbacks.ToggleState;
+import app.nebula.callbacks.HomeTabEvent;
+import app.nebula.callbacks.NavigationVisibleEvent;
+import app.nebula.callbacks.NormalDataRefreshEvent;
+import app.nebula.callbacks.PageRefreshEvent;
+import app.nebula.callbacks.RefreshEvent;
+import app.nebula.callbacks.ReloadEvent;
 import app.nebula.callbacks.SwitchRunnable;
 import app.nebula.callbacks.ToggleHolder;
 
@@ -56,23 +56,23 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import nb.Pair;
+import kotlin.Pair;
 
-import ob.c_2;
-import ob.f_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
-import purchase.CancelEvent;
+import app.nebula.callbacks.CancelEvent;
 import app.obdenia.Flag;
 import app.obdenia.LicenseBundle;
 import app.obdenia.LicenseSelection;
 import app.obdenia.OrderInfoHolder;
-import purchase.OrderStatusEvent;
-import purchase.PaymentBackPressEvent;
+import app.nebula.callbacks.PaymentCompletedEvent;
+import app.obdenia.Placeholder;
 import app.obdenia.PeriodBundle;
 import app.obdenia.PeriodList;
-import purchase.PolicyTipRequestEvent;
+import app.nebula.callbacks.SaveRequestEvent;
 import app.obdenia.ObdeNiaBaseFragment;
 import app.obdenia.ObdeNiaDismissRunnable;
 import app.obdenia.ObdeNiaMainRunnable;
@@ -80,8 +80,8 @@ import app.obdenia.QuotationRequest;
 import app.obdenia.QuotationState;
 import app.obdenia.TextFlag;
 
-import ta.Produce;
-import ta.Subscribe;
+import com.squareup.otto.Produce;
+import com.squareup.otto.Subscribe;
 
 import util.AppInfo;
 import app.util.DebugLog;
@@ -165,18 +165,31 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
         currentStep = firstStep;
     }
 
+    public ObdeNiaMainFrag(Step firstStep, boolean isEmbedded, List<SelectLicenseData> selectLicenses, List<SelectPeriodData> selectPeriodData, List<String> deviceIds) {
+        this(firstStep, isEmbedded, selectLicenses, selectPeriodData, deviceIds, "");
+    }
+
+    public ObdeNiaMainFrag(LicenseStep firstStep, boolean isEmbedded, List<SelectLicenseData> selectLicenses, List<SelectPeriodData> selectPeriodData, List<String> deviceIds) {
+        this(Step.valueOf(firstStep.name()), isEmbedded, selectLicenses, selectPeriodData, deviceIds, "");
+    }
+
+    /** The first step as LicenseDeviceDetailFrag names it; each constant opens the Step of the same name. */
+    public enum LicenseStep {
+        SELECT_LICENSE, SELECT_PERIOD
+    }
+
     /**
      * Tells the pages behind this flow to reload; a flow opened from "HomeFrag" refreshes the home
      * tab, any other source gets a generic page refresh.
      */
     public static final void postExitEvents(ObdeNiaMainFrag frag) {
-        EventBusHolder.BUS.post(new ReloadEvent(true));
-        EventBusHolder.BUS.post(new RefreshEvent(true, false, 2, null));
+        EventBusHolder.bus.post(new ReloadEvent(true));
+        EventBusHolder.bus.post(new RefreshEvent(true, false, 2, null));
         if (TextUtils.equals(frag.fromPage, "HomeFrag")) {
-            EventBusHolder.BUS.post(new HomeTabEvent(null, true));
-            EventBusHolder.BUS.post(new HomeRefreshEvent(false, false, false, 7, null));
+            EventBusHolder.bus.post(new HomeTabEvent(null, true));
+            EventBusHolder.bus.post(new ToggleState(false, false, false, 7, null));
         } else {
-            EventBusHolder.BUS.post(new PageRefreshEvent());
+            EventBusHolder.bus.post(new PageRefreshEvent());
         }
     }
 
@@ -190,7 +203,7 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
         String accountHelpUrl = "/mobile-app/" + AppInfo.versionName + "/licenses-and-inventory";
         // Every request from this flow sends an x-refer-page header built from the app version,
         // e.g. "/mobile-app/<versionName>/licenses-and-inventory".
-        header = c_2.X(new Pair<>("x-refer-page", accountHelpUrl));
+        header = MapsKt.linkedMapOf(new Pair<>("x-refer-page", accountHelpUrl));
 
         return view;
     }
@@ -204,8 +217,8 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
 
     @Override
     public final void refreshData() {
-        EventBusHolder.BUS.post(new NormalDataRefreshEvent());
-        EventBusHolder.BUS.post(new NavigationVisibleEvent(false));
+        EventBusHolder.bus.post(new NormalDataRefreshEvent());
+        EventBusHolder.bus.post(new NavigationVisibleEvent(false));
         // Re-syncs the index so the next/back arithmetic starts from the step actually shown.
         currentStepIndex = currentStep.stepIndex;
         String fragmentName = null;
@@ -214,7 +227,7 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
         if (supportFragmentManager != null) {
             List<Fragment> fragments = supportFragmentManager.getFragments();
             if (fragments != null) {
-                Fragment fragment = f_2.c0(fragments);
+                Fragment fragment = CollectionsKt.lastOrNull(fragments);
                 if (fragment != null) {
                     fragmentName = fragment.getClass().getSimpleName();
                 }
@@ -324,11 +337,11 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
                 // Leaving SUMMARY requires the policy to be accepted; otherwise the agreement
                 // dialog is shown and the step stays put.
                 if (currentStep == Step.SUMMARY && !policyAgreed) {
-                    EventBusHolder.BUS.post(new PolicyTipRequestEvent());
+                    EventBusHolder.bus.post(new SaveRequestEvent());
                     PolicyAgreementDlg dlg = new PolicyAgreementDlg(mCtx);
                     dlg.show();
                 } else {
-                    EventBusHolder.BUS.post(new PolicyTipRequestEvent());
+                    EventBusHolder.bus.post(new SaveRequestEvent());
                     // Pre-increments the index; the Next button is hidden on PAYMENT, so this is
                     // not reached from the last step.
                     currentStep = Step.values()[++currentStepIndex];
@@ -347,7 +360,7 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
         // Ignored while paused, so a backgrounded instance does not react to bus events.
         if (!paused) {
             if (currentStep == initialStep) {
-                EventBusHolder.BUS.post(new NavigationVisibleEvent(true));
+                EventBusHolder.bus.post(new NavigationVisibleEvent(true));
                 Handler handler = new Handler(Looper.getMainLooper());
                 // The short delay lets the navigation visibility event take effect before
                 // dismissal.
@@ -355,10 +368,10 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
             } else {
                 switch (currentStep) {
                     case PAYMENT:
-                        EventBusHolder.BUS.post(new PaymentBackPressEvent());
+                        EventBusHolder.bus.post(new Placeholder());
                         // On PAYMENT, back does not step back; it asks the server for the order
                         // result instead.
-                        getOrderStatus(new OrderStatusEvent());
+                        getOrderStatus(new PaymentCompletedEvent());
                         break;
                     default:
                         // Any step after the initial one has an index above 0, so the decrement
@@ -375,7 +388,7 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
     public final void onClickCancel(CancelEvent ev) {
         if (!paused) {
             DebugLog.info(tag, "onClickCancel");
-            EventBusHolder.BUS.post(new NavigationVisibleEvent(true));
+            EventBusHolder.bus.post(new NavigationVisibleEvent(true));
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new ObdeNiaMainRunnable(this, 0), 100);
         }
@@ -389,7 +402,7 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
     }
 
     @Subscribe
-    public final void getOrderStatus(OrderStatusEvent ev) {
+    public final void getOrderStatus(PaymentCompletedEvent ev) {
         DebugLog.debug(tag, "order?.orderId = " + (orderInfo != null ? orderInfo.getOrderId() : null));
         // A missing order id is sent as an empty string.
         BaseRequest request = new OrganizationApi.GetLicenseOrderFulfillment(mCtx, orderInfo != null && orderInfo.getOrderId() != null ? orderInfo.getOrderId() : "");

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import o2.DebouncingOnClickListener;
-import o2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of ObdeNiaMainFrag to the inflated layout, and
@@ -52,7 +52,7 @@ public final class ObdeNiaMainFrag_ViewBinding implements Unbinder {
             }
         });
         // List order sets the index of each step indicator: step1 is index 0.
-        target.steps = Utils.c(new TextView[]{
+        target.steps = Utils.listFilteringNull(new TextView[]{
                 Utils.castView(Utils.findRequiredView(source, R.id.step1, "field 'steps'"), R.id.step1, "field 'steps'", TextView.class),
                 Utils.castView(Utils.findRequiredView(source, R.id.step2, "field 'steps'"), R.id.step2, "field 'steps'", TextView.class),
                 Utils.castView(Utils.findRequiredView(source, R.id.step3, "field 'steps'"), R.id.step3, "field 'steps'", TextView.class),

@@ -5,27 +5,27 @@ import app.api.OrganizationApi;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.LedStatusReadyEvent;
 import app.nebula.callbacks.OrganizationGroup;
-import licensing.AmountChangeEvent;
-import licensing.DeleteLicenseEvent;
+import app.nebula.callbacks.AmountChangeEvent;
+import app.nebula.callbacks.DeleteLicenseEvent;
 import app.obdenia.DeviceListResponseHandler;
 import app.obdenia.DualIntHolder;
-import licensing.EmptyLicenseListEvent;
+import app.nebula.callbacks.EmptyLicenseListEvent;
 import app.obdenia.LicenseCheckCallback;
 import app.obdenia.ObdeNiaBaseFragment;
 import app.obdenia.PeriodList;
 import app.obdenia.QuotationRequest;
 import app.obdenia.QuotationState;
 import app.obdenia.QuotationsResponseHandler;
-import app.obdenia.SaveRequestEvent;
+import app.nebula.callbacks.SaveRequestEvent;
 import app.obdenia.TextFlag;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import support.BusRegistrar;
-import ta.b_2;
-import ta.h_2;
+import bus.BusRegistrar;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -79,7 +79,7 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
     public ListView listView;
     public int pendingRequests;
 
-    @h_2
+    @Subscribe
     public void cancelDelLicense(DualIntHolder event) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -87,7 +87,7 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
     }
 
     @SuppressWarnings("ConstantConditions")
-    @h_2
+    @Subscribe
     public void changeAmount(AmountChangeEvent event) {
         // A zero or negative quantity is treated as a request to remove the line, so the delete
         // dialog is shown instead of updating.
@@ -101,13 +101,13 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
             if (newAmount > limitAmount) {
                 // The limit dialog appears only on the first overshoot; once the increase button
                 // is greyed out, later overshoots are capped silently.
-                if (!licenseDetail.getIsGrayOutBtnIncrease()) {
+                if (!licenseDetail.isGrayOutBtnIncrease()) {
                     new ObdeNiaLimitDlg(context, event.limit).show();
                 }
-                licenseDetail.setIsGrayOutBtnIncrease(true);
+                licenseDetail.setGrayOutBtnIncrease(true);
                 newAmount = limitAmount;
             } else if (newAmount < limitAmount) {
-                licenseDetail.setIsGrayOutBtnIncrease(false);
+                licenseDetail.setGrayOutBtnIncrease(false);
             }
             // Only the first purchased item of a license line is updated.
             PurchasedItem purchasedItems = licenseDetail.getPurchasedItems().get(0);
@@ -129,7 +129,7 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public void deleteLicense(DeleteLicenseEvent event) {
 
         // Removing the license first and then the emptied quotation keeps quotationIndex valid for
@@ -145,8 +145,8 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
         } else {
             // With no quotations left, the empty-list event is sent instead of refreshing the
             // adapter.
-            b_2 bus = EventBusHolder.BUS;
-            bus.c(new EmptyLicenseListEvent());
+            Bus bus = EventBusHolder.bus;
+            bus.post(new EmptyLicenseListEvent());
         }
     }
 
@@ -162,7 +162,7 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
             action.addHeaders(header);
             action.setPageName(logTag);
             //noinspection ConstantConditions
-            action.eventListener = new LicenseCheckCallback(this);
+            action.listener = new LicenseCheckCallback(this);
             //noinspection unchecked
             action.execute();
             try {
@@ -175,7 +175,7 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
                 for (int index = 0; index < selectPeriods.size(); index++) {
                     license = new JSONObject();
                     license.put("purchase_unit", selectPeriods.get(index).getPurchaseUnit());
-                    license.put("required_days", selectPeriods.get(index).getPeriod().requiredDays);
+                    license.put("required_days", selectPeriods.get(index).getPeriod().days);
                     array.put(index, license);
                 }
                 param.put("inquiry_units", array);
@@ -185,7 +185,7 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
                 action.setPageName(logTag);
                 action.jsonBody = param;
                 //noinspection ConstantConditions
-                action.eventListener = new QuotationsResponseHandler(this);
+                action.listener = new QuotationsResponseHandler(this);
                 //noinspection unchecked
                 action.execute();
             } catch (Exception e) {
@@ -196,7 +196,7 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
             action.addHeaders(header);
             action.setPageName(logTag);
             //noinspection ConstantConditions
-            action.eventListener = new DeviceListResponseHandler(this);
+            action.listener = new DeviceListResponseHandler(this);
             //noinspection unchecked
             action.execute();
         } else {
@@ -230,13 +230,13 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
         }
         listView.setAdapter(adapter);
 
-        b_2 bus = EventBusHolder.BUS;
+        Bus bus = EventBusHolder.bus;
         //noinspection ConstantConditions
-        bus.c(new TextFlag(context.getString(R.string.next), quotations.size() > 0));
-        bus.c(new LedStatusReadyEvent());
+        bus.post(new TextFlag(context.getString(R.string.next), quotations.size() > 0));
+        bus.post(new LedStatusReadyEvent());
     }
 
-    @h_2
+    @Subscribe
     public void getBeforeInfo(QuotationRequest event) {
         quotations.clear();
         quotations.addAll(event.quotations);
@@ -246,7 +246,7 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
         isFreeTier = event.checked;
     }
 
-    @h_2
+    @Subscribe
     public void getOrgList(OrganizationGroup event) {
         List<Organization> organizations = event.organizations;
         // Events arriving while paused are ignored, so orgType stays at its previous value.
@@ -265,7 +265,7 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public void getStep2Info(PeriodList event) {
         selectPeriods.clear();
         selectPeriods.addAll(event.periods);
@@ -275,7 +275,7 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_purchase_license_step3, container, false);
 
-        unbinder = ButterKnife.b(root, this);
+        unbinder = ButterKnife.bind(this, root);
 
         // Takes the context from the container, so a null container would throw here.
         context = container.getContext();
@@ -291,11 +291,11 @@ public final class OrderItemsFrag extends ObdeNiaBaseFragment {
         unbinder.unbind();
     }
 
-    @h_2
+    @Subscribe
     public void saveInfoInMainPage(SaveRequestEvent event) {
-        b_2 bus = EventBusHolder.BUS;
+        Bus bus = EventBusHolder.bus;
         // Hands the live quotations list to the main page, not a copy.
-        bus.c(new QuotationState(quotations, referenceKey, isFreeTier));
+        bus.post(new QuotationState(quotations, referenceKey, isFreeTier));
     }
 
 }

@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import app.obdenia.PaymentCompletedEvent;
+import app.nebula.callbacks.PaymentCompletedEvent;
 import app.obdenia.Placeholder;
 import app.obdenia.ObdeNiaBaseFragment;
 
@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.util.DebugLog;
 
-import ta.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.DialogShownEvent;
 import app.nebula.callbacks.EventBusHolder;
@@ -63,9 +63,9 @@ public final class PaymentFrag extends ObdeNiaBaseFragment {
 
 	@Override
 	public void refreshData() {
-		EventBusHolder.bus.c(new ReservedSlotOne());
+		EventBusHolder.bus.post(new ReservedSlotOne());
 		if (!this.isLoading)
-			EventBusHolder.bus.c(new LedStatusReadyEvent());
+			EventBusHolder.bus.post(new LedStatusReadyEvent());
 
 	}
 
@@ -82,7 +82,7 @@ public final class PaymentFrag extends ObdeNiaBaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		final View view = inflater.inflate(R.layout.fragment_login, container, false);
-		this.unBinder = ButterKnife.b(view, this);
+		this.unBinder = ButterKnife.bind(this, view);
 
 		this.mCtx = container.getContext();
 		this.isLoading = true;
@@ -106,7 +106,7 @@ public final class PaymentFrag extends ObdeNiaBaseFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		this.unBinder.a();
+		this.unBinder.unbind();
 		this.isLeavePaymentFrag = true;
 	}
 
@@ -125,9 +125,9 @@ public final class PaymentFrag extends ObdeNiaBaseFragment {
 				if (url.contains("nebulamobile")) {
 					DebugLog.debug(logTag, "isLeavePaymentFrag = " + isLeavePaymentFrag);
 					if (!isLeavePaymentFrag) {
-						EventBusHolder.bus.c(new DialogShownEvent());
+						EventBusHolder.bus.post(new DialogShownEvent());
 						getWebView().setVisibility(View.GONE);
-						EventBusHolder.bus.c(new PaymentCompletedEvent());
+						EventBusHolder.bus.post(new PaymentCompletedEvent());
 
 						isLeavePaymentFrag = true;
 					}

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import o2.c_2;
+import butterknife.internal.Utils;
 
 public final class PaymentFrag_ViewBinding implements Unbinder {
 
@@ -16,12 +16,12 @@ public final class PaymentFrag_ViewBinding implements Unbinder {
 	public PaymentFrag_ViewBinding(PaymentFrag target, View source) {
 		this.target = target;
 
-		target.mWebView = c_2.a(c_2.b(source, R.id.loginWebView, "field 'mWebView'"), R.id.loginWebView, "field 'mWebView'", WebView.class);
+		target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.loginWebView, "field 'mWebView'"), R.id.loginWebView, "field 'mWebView'", WebView.class);
 
 	}
 
 	@Override
-	public void a() {
+	public void unbind() {
 		PaymentFrag target = this.target;
 		if (target == null)
 			throw new IllegalStateException("Bindings already cleared.");

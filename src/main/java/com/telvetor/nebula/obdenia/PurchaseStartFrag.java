@@ -23,24 +23,23 @@ import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.FragmentEvent;
 
-import common.BusRegistrar;
-
+import bus.BusRegistrar;
 import app.util.PreferenceStore;
 
 import java.util.List;
 
 import kotlin.Pair;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import routes.UrlBuilder;
+import urls.UrlBuilder;
 
 public final class PurchaseStartFrag extends BaseEventFragment {
     public Unbinder unbinder;
     public Context context;
-    @BindView
+    @BindView(R.id.orgTypeText)
     public TextView orgTypeText;
-    @BindView
+    @BindView(R.id.licenseListView)
     public AutoHeightListView licenseStatusListView;
     public final String orgType;
     public final List<LicenseStatusListViewData> licenseStatuses;
@@ -55,7 +54,7 @@ public final class PurchaseStartFrag extends BaseEventFragment {
         orgTypeText.setText(orgType);
         LicenseStatusAdapter adapter = new LicenseStatusAdapter(context, licenseStatuses);
         licenseStatusListView.setAdapter(adapter);
-        BusRegistrar.register(EventBusHolder.bus);
+        BusRegistrar.notifyBus(EventBusHolder.bus);
     }
 
     @OnClick
@@ -84,7 +83,7 @@ public final class PurchaseStartFrag extends BaseEventFragment {
         // Context comes from the container, so inflating with a null container would throw here.
         this.context = container.getContext();
         // The header map built here is discarded, unlike the one in SelectLicenseFrag.
-        MapUtils.createLinkedHashMap(new Pair<>("x-refer-page", UrlBuilder.buildUrl(PreferenceStore.INSTANCE, new StringBuilder("/mobile-app/"), "/licenses-and-inventory")));
+        MapsKt.linkedMapOf(new Pair<>("x-refer-page", UrlBuilder.buildUrl(PreferenceStore.INSTANCE, new StringBuilder("/mobile-app/"), "/licenses-and-inventory")));
         return view;
     }
 

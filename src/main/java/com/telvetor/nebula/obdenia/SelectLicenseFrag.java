@@ -32,10 +32,10 @@ import app.obdenia.LicenseSelection;
 import app.obdenia.ObdeNiaBaseFragment;
 import app.obdenia.PurchaseUnit;
 import app.obdenia.RecommendLicensesResponseHandler;
-import app.obdenia.SaveRequestEvent;
+import app.nebula.callbacks.SaveRequestEvent;
 import app.obdenia.TextFlag;
 import app.obdenia.CountHolder;
-import app.obdenia.ShowMenuEvent;
+import app.nebula.callbacks.ShowMenuEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,28 +47,26 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import eventbus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.EventBusHolder;
 
-import common.BusRegistrar;
-
+import bus.BusRegistrar;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 import app.util.PrivilegeUtils;
 
-import strings.StringUtils;
-
-import maps.MapUtils;
+import text.StringUtils;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
-import routes.UrlBuilder;
+import urls.UrlBuilder;
 
 public final class SelectLicenseFrag extends ObdeNiaBaseFragment {
     public Unbinder unbinder;
     public Context context;
-    @BindView
+    @BindView(R.id.listView)
     public AutoHeightListView listView;
     public LinkedHashMap header;
     public int pendingRequests;
@@ -77,7 +75,7 @@ public final class SelectLicenseFrag extends ObdeNiaBaseFragment {
 
     public SelectLicenseAdapter adapter;
     public boolean nccEnabled;
-    @BindView
+    @BindView(R.id.disabledLicenseText)
     public TextView disabledLicenseText;
 
     @OnClick
@@ -105,7 +103,7 @@ public final class SelectLicenseFrag extends ObdeNiaBaseFragment {
             request.execute();
 
             pendingRequests++;
-            final BaseRequest req1 = new OrganizationApi.GetRecommendLicenses(context);
+            final BaseRequest req1 = new OrganizationApi.GetRecommendLicenses(context, new ArrayList<>());
             req1.addHeaders(header);
             req1.setPageName(logTag);
             req1.listener = new RecommendLicensesResponseHandler(this);
@@ -277,7 +275,7 @@ public final class SelectLicenseFrag extends ObdeNiaBaseFragment {
             // 控制 RAP 的灰階狀態
             SelectLicenseData rapInfo = (SelectLicenseData) selectedLicenses.stream().filter(it -> ((SelectLicenseData) it).getPurchaseUnit().toLowerCase(Locale.ROOT).equals("rap")).findFirst().orElse(null);
             if (rapInfo != null) {
-                rapInfo.setGrayOut(data.isRecommend());
+                rapInfo.setIsGrayOut(data.isRecommend());
                 if (data.isRecommend()) {
                     rapInfo.setRecommend(false);
                 }
@@ -286,7 +284,7 @@ public final class SelectLicenseFrag extends ObdeNiaBaseFragment {
             // 控制 UTM 的灰階狀態
             SelectLicenseData utmInfo = (SelectLicenseData) selectedLicenses.stream().filter(it -> ((SelectLicenseData) it).getPurchaseUnit().toLowerCase(Locale.ROOT).equals("utm")).findFirst().orElse(null);
             if (utmInfo != null) {
-                utmInfo.setGrayOut(data.isRecommend());
+                utmInfo.setIsGrayOut(data.isRecommend());
                 if (data.isRecommend()) {
                     utmInfo.setRecommend(false);
                 }
@@ -295,7 +293,7 @@ public final class SelectLicenseFrag extends ObdeNiaBaseFragment {
             // 控制 NCC 的灰階狀態
             SelectLicenseData nccInfo = (SelectLicenseData) selectedLicenses.stream().filter(it -> StringUtils.contains(((SelectLicenseData) it).getPurchaseUnit().toLowerCase(Locale.ROOT), "ncc")).findFirst().orElse(null);
             if (nccInfo != null && nccEnabled) {
-                nccInfo.setGrayOut(data.isRecommend());
+                nccInfo.setIsGrayOut(data.isRecommend());
                 if (data.isRecommend()) {
                     nccInfo.setRecommend(false);
                 }
@@ -309,7 +307,7 @@ public final class SelectLicenseFrag extends ObdeNiaBaseFragment {
                 if (rapInfo != null) {
                     isGspGrayOut = data.isRecommend() || rapInfo.isRecommend();
                 }
-                gspInfo.setGrayOut(isGspGrayOut);
+                gspInfo.setIsGrayOut(isGspGrayOut);
                 if (data.isRecommend()) {
                     gspInfo.setRecommend(false);
                 }
@@ -323,7 +321,7 @@ public final class SelectLicenseFrag extends ObdeNiaBaseFragment {
                 if (utmInfo != null) {
                     isGspGrayOut = data.isRecommend() || utmInfo.isRecommend();
                 }
-                gspInfo.setGrayOut(isGspGrayOut);
+                gspInfo.setIsGrayOut(isGspGrayOut);
                 if (data.isRecommend()) {
                     gspInfo.setRecommend(false);
                 }
@@ -357,9 +355,8 @@ public final class SelectLicenseFrag extends ObdeNiaBaseFragment {
         }
         listView.setAdapter(adapter);
         updateNextButton();
-        // Subscribing happens only after data exists, so bus events such as CountHolder and
-        // ShowMenuEvent find rows to act on.
-        BusRegistrar.register(EventBusHolder.bus);
+        // The list is shown, so the loading indicator is hidden.
+        BusRegistrar.notifyBus(EventBusHolder.bus);
     }
 
     @Override
@@ -368,7 +365,7 @@ public final class SelectLicenseFrag extends ObdeNiaBaseFragment {
         unbinder = ButterKnife.bind(this, view);
         this.context = container.getContext();
 
-        header = MapUtils.createLinkedHashMap(new Pair<>("x-refer-page", UrlBuilder.buildUrl(PreferenceStore.INSTANCE, new StringBuilder("/mobile-app/"), "/licenses-and-inventory")));
+        header = MapsKt.linkedMapOf(new Pair<>("x-refer-page", UrlBuilder.buildUrl(PreferenceStore.INSTANCE, new StringBuilder("/mobile-app/"), "/licenses-and-inventory")));
         return view;
     }
 

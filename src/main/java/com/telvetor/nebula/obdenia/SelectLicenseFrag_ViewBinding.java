@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.view.AutoHeightListView;
 
-import o2.DebouncingOnClickListener;
-import o2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and the disabled-license text of a SelectLicenseFrag to views in its layout and

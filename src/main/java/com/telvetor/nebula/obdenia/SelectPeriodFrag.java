@@ -21,13 +21,13 @@ import app.obdenia.PeriodList;
 import app.obdenia.PeriodSelection;
 import app.obdenia.IndexHolder;
 import app.obdenia.ObdeNiaBaseFragment;
-import app.obdenia.SaveRequestEvent;
+import app.nebula.callbacks.SaveRequestEvent;
 import app.obdenia.TextFlag;
 
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.LedStatusReadyEvent;
 
-import ta.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * sends the list back when a save is requested.
  */
 public final class SelectPeriodFrag extends ObdeNiaBaseFragment {
-    @BindView
+    @BindView(R.id.listView)
     public ListView listView;
     public SelectPeriodAdapter adapter;
     public ArrayList<SelectPeriodData> periods = new ArrayList<>();
@@ -48,7 +48,7 @@ public final class SelectPeriodFrag extends ObdeNiaBaseFragment {
     @Override
     public void refreshData() {
         // The next button is labelled and enabled every time this step refreshes.
-        EventBusHolder.getInstance().getBus().post(new TextFlag(mCtx.getString(R.string.next),true));
+        EventBusHolder.bus.post(new TextFlag(mCtx.getString(R.string.next),true));
         // The adapter wraps the periods list itself, so later changes to that list show after
         // notifyDataSetChanged without building a new adapter.
         if (adapter == null) {
@@ -58,7 +58,7 @@ public final class SelectPeriodFrag extends ObdeNiaBaseFragment {
         }
         listView.setAdapter(adapter);
         // Posted only after the adapter is set on the list.
-        EventBusHolder.getInstance().getBus().post(new LedStatusReadyEvent());
+        EventBusHolder.bus.post(new LedStatusReadyEvent());
 
     }
 
@@ -67,20 +67,20 @@ public final class SelectPeriodFrag extends ObdeNiaBaseFragment {
         // The list is refilled in place, not replaced, because the adapter keeps a reference to
         // this same instance.
         periods.clear();
-        periods.addAll(periodList.getPeriods());
+        periods.addAll(periodList.periods);
     }
 
     @Subscribe
     public void showMenu(IndexHolder indexHolder) {
 
         // The index must be within periods, otherwise get throws.
-        new LicensePeriodDlg(mCtx, periods.get(indexHolder.getIndex()).getPeriod(), indexHolder.getIndex()).show();
+        new LicensePeriodDlg(mCtx, periods.get(indexHolder.index).getPeriod(), indexHolder.index).show();
     }
 
     @Subscribe
     public void changePeriod(PeriodSelection periodSelection) {
         // getCount is used as the row index; it must be within periods.
-        periods.get(periodSelection.getCount()).setPeriod(periodSelection.getPeriod());
+        periods.get(periodSelection.count).setPeriod(periodSelection.period);
         // A change may arrive before any refresh, while the adapter is still null; the data is
         // updated anyway and shows on the next refresh.
         if (adapter != null) adapter.notifyDataSetChanged();
@@ -89,7 +89,7 @@ public final class SelectPeriodFrag extends ObdeNiaBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_purchase_license_step2, container, false);
-        unbinder = ButterKnife.b(view, this);
+        unbinder = ButterKnife.bind(this, view);
         // A null container would throw here, so this fragment expects to be attached to a parent
         // view.
         mCtx=container.getContext();
@@ -106,6 +106,6 @@ public final class SelectPeriodFrag extends ObdeNiaBaseFragment {
     @Subscribe
     public void saveInfoInMainPage(SaveRequestEvent saveRequestEvent) {
         // The periods list itself is posted, so later edits here also show in what receivers hold.
-        EventBusHolder.getInstance().getBus().post(new PeriodBundle(periods));
+        EventBusHolder.bus.post(new PeriodBundle(periods));
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import o2.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single required listView of a SelectPeriodFrag; unbind may run only once.

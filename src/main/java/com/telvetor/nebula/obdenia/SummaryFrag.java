@@ -2,6 +2,7 @@ package com.telvetor.nebula.obdenia;
 
 import app.api.BaseRequest;
 import app.api.OrganizationApi;
+import urls.UrlBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +37,7 @@ import app.obdenia.TermsOfServiceSpan;
 import app.obdenia.QuotationRequest;
 import app.obdenia.Flag;
 import app.obdenia.ObdeNiaBaseFragment;
-import app.obdenia.SaveRequestEvent;
+import app.nebula.callbacks.SaveRequestEvent;
 
 import app.util.DebugLog;
 import app.util.PreferenceStore;
@@ -47,16 +48,16 @@ import app.nebula.callbacks.FragmentActionTask;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import ob.c_2;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ta.Subscribe;
+import com.squareup.otto.Subscribe;
 
-import nb.Pair;
+import kotlin.Pair;
 
-import fc.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Last purchase step: creates a license order from the quotations gathered earlier, shows the
@@ -65,15 +66,15 @@ import fc.i_2;
  */
 public final class SummaryFrag extends ObdeNiaBaseFragment {
 
-    @BindView
+    @BindView(R.id.priceTotalText)
     public TextView priceTotalText;
-    @BindView
+    @BindView(R.id.listView)
     public AutoHeightListView listView;
-    @BindView
+    @BindView(R.id.scrollView)
     public ScrollView scrollView;
-    @BindView
+    @BindView(R.id.policyText)
     public TextView policyText;
-    @BindView
+    @BindView(R.id.policyCompat)
     public SwitchCompat policyCompat;
     public Unbinder unbinder;
     public Context mCtx;
@@ -138,13 +139,13 @@ public final class SummaryFrag extends ObdeNiaBaseFragment {
             request.listener = new BaseRequest.ErrorListener() {
                 @Override
                 public void onSuccess(String body) {
-                    DebugLog.getInstance().showMessage("GetObdeNiaOrder = ", body, logTag);
+                    DebugLog.info(logTag, "GetObdeNiaOrder = " + body);
                     try {
                         JSONObject orderObject = new JSONObject(body);
                         JSONObject order = orderObject.getJSONObject("body");
                         // If parsing fails, orderInfo keeps its previous value, or stays null, and
                         // the UI task still runs below.
-                        orderInfo = (LicenseOrderInfo) new Gson().b(LicenseOrderInfo.class, order.toString());
+                        orderInfo = (LicenseOrderInfo) new Gson().fromJson(order.toString(), LicenseOrderInfo.class);
                         for (int i = 0, size = orderInfo.getProducts().size(); i < size; i++) {
                             if (priceByPartNumber.containsKey(orderInfo.getProducts().get(i).getPartNumber())) {
                                 orderInfo.getProducts().get(i).setDescription(priceByPartNumber.get(orderInfo.getProducts().get(i).getPartNumber()));
@@ -173,18 +174,18 @@ public final class SummaryFrag extends ObdeNiaBaseFragment {
     public void getStep3Info(QuotationRequest request) {
         // Replaced in place; the values take effect on the next refreshData.
         quotations.clear();
-        quotations.addAll(request.getQuotations());
-        calculatorId = request.getCalculatorId();
+        quotations.addAll(request.quotations);
+        calculatorId = request.calculatorId;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_purchase_license_step4, container, false);
-        unbinder = ButterKnife.b(view, this);
+        unbinder = ButterKnife.bind(this, view);
         mCtx = container.getContext();
         // Every order request from this screen sends this refer-page header.
-        header = c_2.X(new Pair[] {new Pair<String, String>
-                ("x-refer-page", PreferenceStore.INSTANCE.buildUrl(new StringBuilder("/mobile-app/"),
+        header = MapsKt.linkedMapOf(new Pair[] {new Pair<String, String>
+                ("x-refer-page", UrlBuilder.buildUrl(PreferenceStore.INSTANCE, new StringBuilder("/mobile-app/"),
                         "/licenses-and-inventory"))});
         TermsOfServiceSpan termsOfServiceSpan = new TermsOfServiceSpan(this);
         PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan(this);
@@ -196,12 +197,12 @@ public final class SummaryFrag extends ObdeNiaBaseFragment {
             String purchasePolicyFormat = mCtx.getString(R.string.purchasePolicyMsg);
             // The first link starts where the first %s is in the raw format, which is also where
             // it lands in the filled text, since nothing comes before it.
-            int tosStart = i_2.U(purchasePolicyFormat, "%s", 0, false, 6);
+            int tosStart = StringsKt.indexOf(purchasePolicyFormat, "%s", 0, false);
             // Filling only the first placeholder and keeping the second as a literal %s shifts the
             // offset by the length of the first label, so the last %s gives the second link's
             // start in the final text.
             purchasePolicyFormat = mCtx.getString(R.string.purchasePolicyMsg, mCtx.getString(R.string.telvetorOnlineLicense),"%s");
-            int privacyStart = i_2.W(purchasePolicyFormat, "%s", 6);
+            int privacyStart = StringsKt.lastIndexOf(purchasePolicyFormat, "%s", StringsKt.getLastIndex(purchasePolicyFormat), false);
 
             spannableText.setSpan(termsOfServiceSpan, tosStart, tosStart + mCtx.getString(R.string.telvetorOnlineLicense).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableText.setSpan(privacyPolicySpan, privacyStart, privacyStart + mCtx.getString(R.string.privacyPolicy).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -212,7 +213,7 @@ public final class SummaryFrag extends ObdeNiaBaseFragment {
         }
 
         // The next step stays disabled until the policy switch is turned on.
-        EventBusHolder.getInstance().getBus().post(new Flag(false));
+        EventBusHolder.bus.post(new Flag(false));
         return view;
     }
 
@@ -227,7 +228,7 @@ public final class SummaryFrag extends ObdeNiaBaseFragment {
         // orderInfo may still be null if the order request has not succeeded yet, and it is posted
         // anyway.
         if (policyCompat.isChecked()) {
-            EventBusHolder.getInstance().getBus().post(new OrderInfoHolder(orderInfo));
+            EventBusHolder.bus.post(new OrderInfoHolder(orderInfo));
         } else {
             // Scrolls down so the policy switch comes into view instead of continuing.
             scrollView.fullScroll(View.FOCUS_DOWN);
@@ -238,6 +239,6 @@ public final class SummaryFrag extends ObdeNiaBaseFragment {
     @OnCheckedChanged
     public void clickCheck(CompoundButton switchCompat, boolean checked) {
         // Keeps the next-step enabled state the same as the switch.
-        EventBusHolder.getInstance().getBus().post(new Flag(checked));
+        EventBusHolder.bus.post(new Flag(checked));
     }
 }

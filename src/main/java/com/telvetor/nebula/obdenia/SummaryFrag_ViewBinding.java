@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.view.AutoHeightListView;
 
-import o2.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the summary views of a SummaryFrag and sends policy switch changes to clickCheck. All five

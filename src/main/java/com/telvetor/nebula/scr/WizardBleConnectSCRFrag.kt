@@ -37,7 +37,7 @@ import com.telvetor.nebula.model.SCRL3Conf
 import com.telvetor.nebula.model.SCRWanPort
 import app.wizard.BaseWizardFragment
 import app.wizard.BleConnectTimerTask
-import wizard.CloseWizardEvent
+import app.nebula.callbacks.CheckNccEvent
 import app.wizard.PermissionResultCallback
 import app.ble.BleCommander
 import app.ble.CommandResult
@@ -53,7 +53,7 @@ import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.LedStatusReadyEvent
 import app.nebula.callbacks.NebulaActionTask
 import app.nebula.callbacks.RequestMessage
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import org.json.JSONObject
 import java.util.Timer
 
@@ -85,43 +85,43 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
         const val DEFAULT_INT: Int = 0
     }
 
-    @BindView
+    @BindView(R.id.desImgLayout)
     lateinit var desImgLayout: LinearLayout
 
-    @BindView
+    @BindView(R.id.desImg)
     lateinit var desImg: ImageView
 
-    @BindView
+    @BindView(R.id.titleText)
     lateinit var titleText: TextView
 
-    @BindView
+    @BindView(R.id.descriptionText)
     lateinit var descriptionText: TextView
 
-    @BindView
+    @BindView(R.id.loadingLayout)
     lateinit var loadingLayout: LinearLayout
 
-    @BindView
+    @BindView(R.id.warningLayout)
     lateinit var warningLayout: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.skipText)
     lateinit var skipText: TextView
 
-    @BindView
+    @BindView(R.id.turnOnBtn)
     lateinit var turnOnBtn: Button
 
-    @BindView
+    @BindView(R.id.reconfigureBtn)
     lateinit var reconfigureBtn: Button
 
-    @BindView
+    @BindView(R.id.unableConnectScrLayout)
     lateinit var unableConnectScrLayout: ScrollView
 
-    @BindView
+    @BindView(R.id.loadingText)
     lateinit var loadingText: TextView
 
-    @BindView
+    @BindView(R.id.loadingIcon)
     lateinit var loadingIcon: ImageView
 
-    @BindView
+    @BindView(R.id.unableConnectBleMsg)
     lateinit var unableConnectBleMsg: TextView
 
     var scanned_device: DeviceInfo? = null
@@ -160,7 +160,7 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
 
     @Subscribe
     fun changeWanSettingToDevice(event: BooleanEvent) {
-        if (event.value) {
+        if (event.statePushNotification) {
             showConnectingInternet()
             var device = BleWanConfig()
 
@@ -221,13 +221,13 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
         // skipped is set before closeBle so the resulting connection event is ignored.
         skipped = true
         bleManager?.closeBle()
-        EventBusHolder.BUS.post(CloseWizardEvent())
+        EventBusHolder.bus.post(CheckNccEvent())
         // Records that WAN setup was skipped for later wizard steps.
         PreferenceStore.getPreferences().edit().putBoolean("isSkipWanConfig", true).apply()
     }
 
     override fun refreshView() {
-        EventBusHolder.BUS.post(LedStatusReadyEvent())
+        EventBusHolder.bus.post(LedStatusReadyEvent())
         val permissionsRequired: ArrayList<String> = ArrayList()
         // From Android 12 the BLUETOOTH_* runtime permissions are requested; below that, BLE
         // scanning needs the location permissions instead.
@@ -326,7 +326,7 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
             showWanConfigDlg()
 
             event.message?.let {
-                EventBusHolder.BUS.post(RequestMessage(it, tag))
+                EventBusHolder.bus.post(RequestMessage(it, tag))
             }
         }
     }
@@ -341,7 +341,7 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
             if (retryCount > 0) {
                 // Each failed status schedules one CHECK_INTERNET task on the main thread after
                 // 2000 ms; the next WanStatusEvent decides whether to go on.
-                Handler(Looper.getMainLooper()).postDelayed(NebulaActionTask(NebulaActionTask.TaskTag.CHECK_INTERNET, this), 2000)
+                Handler(Looper.getMainLooper()).postDelayed(NebulaActionTask(18, this), 2000)
             } else {
                 connectState = ConnectState.UNABLE_CONNECT_INTERNET
                 loadingLayout.visibility = View.GONE
@@ -363,7 +363,7 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
             // disconnect that follows from showing the failure screen.
             skipped = true
             bleManager?.closeBle()
-            EventBusHolder.BUS.post(CloseWizardEvent())
+            EventBusHolder.bus.post(CheckNccEvent())
         }
     }
 
@@ -422,7 +422,7 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
             // DeviceEvent.
             bleManager?.bluetoothSender?.listener = bleManager
             bleManager?.bluetoothSender?.setDeviceName(modelName)
-            bleManager?.scanDevice()
+            bleManager?.bluetoothSender?.startScan()
 
             // Only one timeout runs at a time. stopScan cancels it and sets it to null so the next
             // scan can schedule a fresh 30 s timer.
@@ -528,7 +528,7 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
         // The permission launcher is registered here, before refreshView can launch it.
         blePermissions = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            PermissionResultCallback(this),
+            PermissionResultCallback(this, 0),
         )
 
         bleManager = BleCommander.getBleCommander(mCtx)

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.telvetor.nebula.R;
 
-import viewbind.ViewClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a WizardBleConnectSCRFrag layout into its fields and wires four click
@@ -40,51 +40,51 @@ public final class WizardBleConnectSCRFrag_ViewBinding implements Unbinder {
   public WizardBleConnectSCRFrag_ViewBinding(final WizardBleConnectSCRFrag target, View source) {
     this.target = target;
 
-    target.loadingIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loadingIcon, "field 'loadingIcon'"), R.id.loadingIcon, "field 'loadingIcon'", ImageView.class);
-    target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-    target.descriptionText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.descriptionText, "field 'descriptionText'"), R.id.descriptionText, "field 'descriptionText'", TextView.class);
+    target.loadingIcon = Utils.castView(Utils.findRequiredView(source, R.id.loadingIcon, "field 'loadingIcon'"), R.id.loadingIcon, "field 'loadingIcon'", ImageView.class);
+    target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+    target.descriptionText = Utils.castView(Utils.findRequiredView(source, R.id.descriptionText, "field 'descriptionText'"), R.id.descriptionText, "field 'descriptionText'", TextView.class);
     // One lookup serves both the field and the click handler, so the listener sits on the same
     // view the fragment holds.
-    View view = ViewFinder.findRequiredView(source, R.id.skipText, "field 'skipText' and method 'clickSkipBtn'");
-    target.skipText = ViewFinder.castView(view, R.id.skipText, "field 'skipText'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.skipText, "field 'skipText' and method 'clickSkipBtn'");
+    target.skipText = Utils.castView(view, R.id.skipText, "field 'skipText'", TextView.class);
     viewSkipText = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSkipBtn();
       }
     });
-    target.loadingText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loadingText, "field 'loadingText'"), R.id.loadingText, "field 'loadingText'", TextView.class);
+    target.loadingText = Utils.castView(Utils.findRequiredView(source, R.id.loadingText, "field 'loadingText'"), R.id.loadingText, "field 'loadingText'", TextView.class);
     // Checked for presence and type only; the fragment keeps no field for it.
-    ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.animationView, "field 'animationView'"), R.id.animationView, "field 'animationView'", LottieAnimationView.class);
-    view = ViewFinder.findRequiredView(source, R.id.turnOnBtn, "field 'turnOnBtn' and method 'goToAppSetting'");
-    target.turnOnBtn = ViewFinder.castView(view, R.id.turnOnBtn, "field 'turnOnBtn'", Button.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.animationView, "field 'animationView'"), R.id.animationView, "field 'animationView'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.turnOnBtn, "field 'turnOnBtn' and method 'goToAppSetting'");
+    target.turnOnBtn = Utils.castView(view, R.id.turnOnBtn, "field 'turnOnBtn'", Button.class);
     viewTurnOnBtn = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goToAppSetting();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.reconfigureBtn, "field 'reconfigureBtn' and method 'showWanConfigDlg'");
-    target.reconfigureBtn = ViewFinder.castView(view, R.id.reconfigureBtn, "field 'reconfigureBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.reconfigureBtn, "field 'reconfigureBtn' and method 'showWanConfigDlg'");
+    target.reconfigureBtn = Utils.castView(view, R.id.reconfigureBtn, "field 'reconfigureBtn'", Button.class);
     viewReconfigureBtn = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showWanConfigDlg();
       }
     });
-    target.loadingLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loadingLayout, "field 'loadingLayout'"), R.id.loadingLayout, "field 'loadingLayout'", LinearLayout.class);
-    target.warningLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.warningLayout, "field 'warningLayout'"), R.id.warningLayout, "field 'warningLayout'", ConstraintLayout.class);
-    target.desImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.desImg, "field 'desImg'"), R.id.desImg, "field 'desImg'", ImageView.class);
-    target.unableConnectBleMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.unableConnectBleMsg, "field 'unableConnectBleMsg'"), R.id.unableConnectBleMsg, "field 'unableConnectBleMsg'", TextView.class);
-    target.unableConnectScrLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.unableConnectScrLayout, "field 'unableConnectScrLayout'"), R.id.unableConnectScrLayout, "field 'unableConnectScrLayout'", ScrollView.class);
-    target.desImgLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.desImgLayout, "field 'desImgLayout'"), R.id.desImgLayout, "field 'desImgLayout'", LinearLayout.class);
+    target.loadingLayout = Utils.castView(Utils.findRequiredView(source, R.id.loadingLayout, "field 'loadingLayout'"), R.id.loadingLayout, "field 'loadingLayout'", LinearLayout.class);
+    target.warningLayout = Utils.castView(Utils.findRequiredView(source, R.id.warningLayout, "field 'warningLayout'"), R.id.warningLayout, "field 'warningLayout'", ConstraintLayout.class);
+    target.desImg = Utils.castView(Utils.findRequiredView(source, R.id.desImg, "field 'desImg'"), R.id.desImg, "field 'desImg'", ImageView.class);
+    target.unableConnectBleMsg = Utils.castView(Utils.findRequiredView(source, R.id.unableConnectBleMsg, "field 'unableConnectBleMsg'"), R.id.unableConnectBleMsg, "field 'unableConnectBleMsg'", TextView.class);
+    target.unableConnectScrLayout = Utils.castView(Utils.findRequiredView(source, R.id.unableConnectScrLayout, "field 'unableConnectScrLayout'"), R.id.unableConnectScrLayout, "field 'unableConnectScrLayout'", ScrollView.class);
+    target.desImgLayout = Utils.castView(Utils.findRequiredView(source, R.id.desImgLayout, "field 'desImgLayout'"), R.id.desImgLayout, "field 'desImgLayout'", LinearLayout.class);
     // This view is looked up only to attach a click handler; the fragment keeps no field for it.
-    view = ViewFinder.findRequiredView(source, R.id.showLEDDlgBtn, "method 'showLEDDlg'");
+    view = Utils.findRequiredView(source, R.id.showLEDDlgBtn, "method 'showLEDDlg'");
     viewShowLEDDlgBtn = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showLEDDlg();

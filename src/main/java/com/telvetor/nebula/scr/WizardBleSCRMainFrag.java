@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,18 +32,18 @@ import app.nebula.callbacks.ReservedSlotTwo;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 import app.wizard.BaseWizardFragment;
-import wizard.CheckNccEvent;
-import wizard.FirmwareUpgradeEvent;
+import app.nebula.callbacks.CheckNccEvent;
+import app.nebula.callbacks.FirmwareUpgradeEvent;
 import app.wizard.NowPageHolder;
-import app.wizard.WizardPageEvent;
+import app.nebula.callbacks.WizardPageEvent;
 
-import common.StringUtils;
-import collections.MapUtils;
-import tuples.Pair;
-import eventbus.Bus;
-import eventbus.Subscribe;
-import support.BusRegistrar;
-import errors.UnknownStatusException;
+import text.StringUtils;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+import bus.BusRegistrar;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -61,15 +62,15 @@ import org.json.JSONObject;
 public final class WizardBleSCRMainFrag extends BaseWizardFragment {
     public static final int DEFAULT_STEP = 0;
 
-    public final WizardCreateOrgSiteFrag.SetupSource fromPage;
+    public final WizardCreateOrgSiteFrag.PageStatus fromPage;
     public final Map<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> deviceTypes;
-    @BindView
+    @BindView(R.id.stepLayout)
     public LinearLayout stepLayout;
-    @BindView
+    @BindView(R.id.titleText)
     public TextView titleText;
-    @BindView
+    @BindView(R.id.step1)
     public TextView step1;
-    @BindView
+    @BindView(R.id.step2)
     public TextView step2;
     public Unbinder unbinder;
     public Context context;
@@ -82,7 +83,7 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
      */
     public boolean needsInit;
 
-    public WizardBleSCRMainFrag(WizardCreateOrgSiteFrag.SetupSource fromPage, Map<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> deviceType) {
+    public WizardBleSCRMainFrag(WizardCreateOrgSiteFrag.PageStatus fromPage, Map<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> deviceType) {
         super("WizardBleSCRMainFrag");
 
         this.fromPage = fromPage;
@@ -94,7 +95,7 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
     @Subscribe
     public final void checkConnectNcc(final CheckNccEvent event) {
         // Registers with the bus before the request is sent.
-        BusRegistrar.register(EventBusHolder.BUS);
+        BusRegistrar.register(EventBusHolder.bus);
 
         try {
             JSONObject body = new JSONObject();
@@ -112,12 +113,12 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
             LinkedHashMap linkedHashMap = this.headers;
             request.addHeaders(linkedHashMap);
             request.jsonBody = body;
-            request.setPageName(pageTag);
+            request.setPageName(tag);
 
             request.listener = new BaseRequest.ErrorListener() {
                 @Override
                 public void onSuccess(String response) {
-                    StringUtils.logJoined("GetSCRDeviceInfo = ", response, DebugLog.INSTANCE, WizardBleSCRMainFrag.this.pageTag);
+                    StringUtils.logJoined("GetSCRDeviceInfo = ", response, DebugLog.instance, WizardBleSCRMainFrag.this.tag);
 
                     boolean mode = false;
                     try {
@@ -230,21 +231,21 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
                 fragment = new WizardBleConnectSCRFrag(macAddress, sn, str);
                 break;
             default:
-                throw new UnknownStatusException();
+                throw new NoWhenBranchMatchedException();
         }
 
         FragmentManager childFm = getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFm);
+        FragmentTransaction transaction = childFm.beginTransaction();
 
-        transaction.d(R.id.stepFrags, fragment, fragment.getClass().getSimpleName());
+        transaction.replace(R.id.stepFrags, fragment, fragment.getClass().getSimpleName());
         // fragment-open transition
-        transaction.f = 4097;
-        transaction.f();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.commit();
     }
 
     @Subscribe
     public final void goToFirmwareUpgrade(FirmwareUpgradeEvent event) {
-        Bus bus = EventBusHolder.BUS;
+        Bus bus = EventBusHolder.bus;
         // Hands off to firmware upgrade with the same source and device map this wizard received.
         WizardFwUpgradeFrag frag = WizardFwUpgradeFrag.Factory.newInstance(this.fromPage, this.deviceTypes);
         bus.post(new FragmentEvent(frag, false));
@@ -261,10 +262,10 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
         // PREPARE and CONNECT_SCR post ReservedSlotOne, POWER_UP_SCR posts ReservedSlotTwo. The
         // step header and title are hidden only on CONNECT_SCR; 8 is GONE and 0 is VISIBLE.
         if (this.currentPage == Page.PREPARE || this.currentPage == Page.CONNECT_SCR) {
-            bus = EventBusHolder.BUS;
+            bus = EventBusHolder.bus;
             bus.post(new ReservedSlotOne());
         } else {
-            bus = EventBusHolder.BUS;
+            bus = EventBusHolder.bus;
             bus.post(new ReservedSlotTwo());
         }
 
@@ -307,7 +308,7 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
                         break;
                 }
 
-                Bus bus = EventBusHolder.BUS;
+                Bus bus = EventBusHolder.bus;
                 bus.post(new NowPageHolder(step));
                 break;
             default:
@@ -347,7 +348,7 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
                     break;
             }
 
-            Bus bus = EventBusHolder.BUS;
+            Bus bus = EventBusHolder.bus;
             bus.post(new NowPageHolder(step));
         }
     }
@@ -355,7 +356,7 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wizard_scr, container, false);
-        Unbinder bound = ButterKnife.b(view, this);
+        Unbinder bound = ButterKnife.bind(this, view);
         this.unbinder = bound;
 
         // container must be non-null, because the context is taken from it.
@@ -363,20 +364,20 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
 
         // Adding from a device flow sends a refer-page built from stored preferences and shows a
         // single step. The wizard flow uses a fixed refer-page and shows both step markers.
-        if (this.fromPage == WizardCreateOrgSiteFrag.SetupSource.ADD_DEVICE || this.fromPage == WizardCreateOrgSiteFrag.SetupSource.HOME_ADD_DEVICE) {
+        if (this.fromPage == WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE || this.fromPage == WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE) {
             Pair[] pairArr = new Pair[1];
             StringBuilder sb = StringUtils.builderOf("/mobile-app/");
             String referPage = BusRegistrar.buildPath(PreferenceStore.INSTANCE, sb, '/', "/add-devices");
 
             pairArr[0] = new Pair<>("x-refer-page", referPage);
-            this.headers = MapUtils.linkedMapOf(pairArr);
+            this.headers = MapsKt.linkedMapOf(pairArr);
             TextView step1View = this.step1;
             step1View.setBackground(null);
 
             TextView step2View = this.step2;
             step2View.setVisibility(8);
         } else {
-            this.headers = MapUtils.linkedMapOf(new Pair<>("x-refer-page", "/mobile-app/wizard/devices"));
+            this.headers = MapsKt.linkedMapOf(new Pair<>("x-refer-page", "/mobile-app/wizard/devices"));
             TextView step1View2 = this.step1;
             Context context = this.context;
             step1View2.setBackgroundColor(context.getColor(R.color.color83cb33));

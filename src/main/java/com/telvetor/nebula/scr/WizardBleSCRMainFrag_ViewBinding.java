@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.telvetor.nebula.R;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the step header, title and step markers of the SCR wizard host. Every id looked up must
@@ -21,12 +21,12 @@ public final class WizardBleSCRMainFrag_ViewBinding implements Unbinder {
   public WizardBleSCRMainFrag_ViewBinding(WizardBleSCRMainFrag target, View source) {
     this.target = target;
 
-    target.stepLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.stepLayout, "field 'stepLayout'"), R.id.stepLayout, "field 'stepLayout'", LinearLayout.class);
+    target.stepLayout = Utils.castView(Utils.findRequiredView(source, R.id.stepLayout, "field 'stepLayout'"), R.id.stepLayout, "field 'stepLayout'", LinearLayout.class);
     // Checked for presence and type only; the fragment keeps no field for it.
-    ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.stepFrags, "field 'stepFrags'"), R.id.stepFrags, "field 'stepFrags'", FrameLayout.class);
-    target.titleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
-    target.step1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.step1, "field 'step1'"), R.id.step1, "field 'step1'", TextView.class);
-    target.step2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.step2, "field 'step2'"), R.id.step2, "field 'step2'", TextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.stepFrags, "field 'stepFrags'"), R.id.stepFrags, "field 'stepFrags'", FrameLayout.class);
+    target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.titleText, "field 'titleText'"), R.id.titleText, "field 'titleText'", TextView.class);
+    target.step1 = Utils.castView(Utils.findRequiredView(source, R.id.step1, "field 'step1'"), R.id.step1, "field 'step1'", TextView.class);
+    target.step2 = Utils.castView(Utils.findRequiredView(source, R.id.step2, "field 'step2'"), R.id.step2, "field 'step2'", TextView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import task.RefreshRunnable
 import app.util.DebugLog
 import app.util.PreferenceStore
 import app.wizard.BaseWizardFragment
-import wizard.CheckWanPortEvent
+import app.nebula.callbacks.CheckWanPortEvent
 import app.wizard.ConnectSCRTask
 import app.wizard.ControllerCallback
 import app.wizard.ScrActionTask
@@ -48,7 +48,7 @@ import com.telvetor.nebula.model.SCRL3Conf
 import com.telvetor.nebula.model.SCRWanPort
 import com.telvetor.nebula.model.ScrBrocastDeviceInfo
 import org.json.JSONObject
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 
 class WizardConnectSCRFrag(
     private val macAddress: String,
@@ -137,8 +137,8 @@ class WizardConnectSCRFrag(
                                 deviceInfo?.supportedApiVersion!![0].httpsPort
                             }${deviceInfo?.supportedApiVersion!![0].loginURI}"
                 PreferenceStore.preferences.edit().putString("scrLoginUrl", loginUrl).apply()
-                DebugLog.info(pageName, "apiUrl = ${PreferenceStore.scrApiUrl}")
-                DebugLog.info(pageName, "loginUrl = ${PreferenceStore.scrLoginUrl}")
+                DebugLog.info(pageName, "apiUrl = ${PreferenceStore.getScrApiUrl()}")
+                DebugLog.info(pageName, "loginUrl = ${PreferenceStore.getScrLoginUrl()}")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -244,13 +244,13 @@ class WizardConnectSCRFrag(
             isFirstEnter = false
             setUiState(if (wifiManager.isEasyConnectSupported) ConnectState.SCAN_QR_CODE else ConnectState.CONNECT_MANUALLY)
         }
-        EventBusHolder.BUS.register(this)
+        EventBusHolder.bus.register(this)
     }
 
     fun setUiState(state: ConnectState) {
         when (state) {
             ConnectState.SCAN_QR_CODE -> {
-                EventBusHolder.BUS.post(StepHolder(WizardSCRMainFrag.ScrSetupStep.SCAN_SCR_WIFI))
+                EventBusHolder.bus.post(StepHolder(WizardSCRMainFrag.ScrSetupStep.SCAN_SCR_WIFI))
                 topBtnLayout.visibility = View.VISIBLE
                 showQRCodeText.setTextColor(mCtx.getColor(R.color.color33))
                 showManuallyText.setTextColor(mCtx.getColor(R.color.color73))
@@ -267,7 +267,7 @@ class WizardConnectSCRFrag(
             }
 
             ConnectState.CONNECT_MANUALLY -> {
-                EventBusHolder.BUS.post(StepHolder(WizardSCRMainFrag.ScrSetupStep.SCAN_SCR_WIFI))
+                EventBusHolder.bus.post(StepHolder(WizardSCRMainFrag.ScrSetupStep.SCAN_SCR_WIFI))
                 topBtnLayout.visibility = View.VISIBLE
                 showManuallyText.setTextColor(mCtx.getColor(R.color.color33))
                 showQRCodeText.setTextColor(mCtx.getColor(R.color.color73))
@@ -283,7 +283,7 @@ class WizardConnectSCRFrag(
             }
 
             ConnectState.LOADING_CONNECT_SCR, ConnectState.LOADING_CONNECT_INTERNET -> {
-                EventBusHolder.BUS.post(StepHolder(WizardSCRMainFrag.ScrSetupStep.CONNECT_SCR))
+                EventBusHolder.bus.post(StepHolder(WizardSCRMainFrag.ScrSetupStep.CONNECT_SCR))
                 topBtnLayout.visibility = View.GONE
                 manuallyLayout.visibility = View.GONE
                 scanLayout.visibility = View.GONE
@@ -343,7 +343,7 @@ class WizardConnectSCRFrag(
                 DebugLog.info(pageName, "login response received")
                 try {
                     val responseJson = JSONObject(responseStr)
-                    PreferenceStore.scrSessionKey = responseJson.getString("sessionkey")
+                    PreferenceStore.setScrSessionKey(responseJson.getString("sessionkey"))
                     activity?.runOnUiThread(RefreshRunnable(3))
                     loginPending = false
                     checkWanPort()

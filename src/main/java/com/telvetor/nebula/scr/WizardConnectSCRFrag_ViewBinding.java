@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.telvetor.nebula.R;
 
-import viewbind.ViewClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a WizardConnectSCRFrag layout. All three clickable views route to one
@@ -31,40 +31,40 @@ public final class WizardConnectSCRFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     // The click handler receives the clicked view, so the field and the listener share one lookup.
-    View view = ViewFinder.findRequiredView(source, R.id.showQRCodeText, "field 'showQRCodeText' and method 'onClick'");
-    target.showQRCodeText = ViewFinder.castView(view, R.id.showQRCodeText, "field 'showQRCodeText'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.showQRCodeText, "field 'showQRCodeText' and method 'onClick'");
+    target.showQRCodeText = Utils.castView(view, R.id.showQRCodeText, "field 'showQRCodeText'", TextView.class);
     viewShowQRCodeText = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.showManuallyText, "field 'showManuallyText' and method 'onClick'");
-    target.showManuallyText = ViewFinder.castView(view, R.id.showManuallyText, "field 'showManuallyText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.showManuallyText, "field 'showManuallyText' and method 'onClick'");
+    target.showManuallyText = Utils.castView(view, R.id.showManuallyText, "field 'showManuallyText'", TextView.class);
     viewShowManuallyText = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.scanLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scanLayout, "field 'scanLayout'"), R.id.scanLayout, "field 'scanLayout'", LinearLayout.class);
-    target.manuallyLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.manuallyLayout, "field 'manuallyLayout'"), R.id.manuallyLayout, "field 'manuallyLayout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.actionBtn, "field 'actionBtn' and method 'onClick'");
-    target.actionBtn = ViewFinder.castView(view, R.id.actionBtn, "field 'actionBtn'", Button.class);
+    target.scanLayout = Utils.castView(Utils.findRequiredView(source, R.id.scanLayout, "field 'scanLayout'"), R.id.scanLayout, "field 'scanLayout'", LinearLayout.class);
+    target.manuallyLayout = Utils.castView(Utils.findRequiredView(source, R.id.manuallyLayout, "field 'manuallyLayout'"), R.id.manuallyLayout, "field 'manuallyLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.actionBtn, "field 'actionBtn' and method 'onClick'");
+    target.actionBtn = Utils.castView(view, R.id.actionBtn, "field 'actionBtn'", Button.class);
     viewActionBtn = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.topBtnLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.topBtnLayout, "field 'topBtnLayout'"), R.id.topBtnLayout, "field 'topBtnLayout'", LinearLayout.class);
-    target.loadingIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loadingIcon, "field 'loadingIcon'"), R.id.loadingIcon, "field 'loadingIcon'", ImageView.class);
-    target.loadingText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loadingText, "field 'loadingText'"), R.id.loadingText, "field 'loadingText'", TextView.class);
-    target.animationView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.animationView, "field 'animationView'"), R.id.animationView, "field 'animationView'", LottieAnimationView.class);
-    target.scanWifiDescription = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scanWifiDescription, "field 'scanWifiDescription'"), R.id.scanWifiDescription, "field 'scanWifiDescription'", TextView.class);
+    target.topBtnLayout = Utils.castView(Utils.findRequiredView(source, R.id.topBtnLayout, "field 'topBtnLayout'"), R.id.topBtnLayout, "field 'topBtnLayout'", LinearLayout.class);
+    target.loadingIcon = Utils.castView(Utils.findRequiredView(source, R.id.loadingIcon, "field 'loadingIcon'"), R.id.loadingIcon, "field 'loadingIcon'", ImageView.class);
+    target.loadingText = Utils.castView(Utils.findRequiredView(source, R.id.loadingText, "field 'loadingText'"), R.id.loadingText, "field 'loadingText'", TextView.class);
+    target.animationView = Utils.castView(Utils.findRequiredView(source, R.id.animationView, "field 'animationView'"), R.id.animationView, "field 'animationView'", LottieAnimationView.class);
+    target.scanWifiDescription = Utils.castView(Utils.findRequiredView(source, R.id.scanWifiDescription, "field 'scanWifiDescription'"), R.id.scanWifiDescription, "field 'scanWifiDescription'", TextView.class);
   }
 
   @Override

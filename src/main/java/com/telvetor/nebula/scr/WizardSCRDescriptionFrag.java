@@ -19,17 +19,17 @@ import com.telvetor.nebula.R;
 import com.telvetor.nebula.dialog.LedStatusDlg;
 
 import app.wizard.BaseWizardFragment;
-import wizard.CheckNccEvent;
+import app.nebula.callbacks.CheckNccEvent;
 import app.wizard.DescriptionTouchListener;
 import app.wizard.NowPageHolder;
-import app.wizard.WizardPageEvent;
+import app.nebula.callbacks.WizardPageEvent;
 
 import app.util.DeviceTypes;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.EventBusHolder;
 
@@ -41,6 +41,7 @@ import shared.CommonCalls;
  * the fragment.
  */
 public final class WizardSCRDescriptionFrag extends BaseWizardFragment {
+    public static final int DEFAULT_VALUE = 0;
     @BindView(R.id.boldText)
     public TextView boldText;
     @BindView(R.id.description)
@@ -62,7 +63,7 @@ public final class WizardSCRDescriptionFrag extends BaseWizardFragment {
     @BindViews({R.id.text1, R.id.text2, R.id.text3})
     public List<TextView> texts;
     /**
-     * Set at construction and overwritten by getNowPage; loadCompleted only fills views for the
+     * Set at construction and overwritten by getNowPage; refreshView only fills views for the
      * three description steps and leaves them unchanged for any other value.
      */
     public WizardSCRMainFrag.ScrSetupStep nowPage;
@@ -75,7 +76,7 @@ public final class WizardSCRDescriptionFrag extends BaseWizardFragment {
     }
 
     @Override
-    public final void loadCompleted() {
+    public final void refreshView() {
         // Each case must set every shared view (description, texts, images, showDlgLayout,
         // boldText), because the same views are reused when the step changes in place.
         switch (nowPage) {
@@ -88,7 +89,7 @@ public final class WizardSCRDescriptionFrag extends BaseWizardFragment {
                     int imageRes;
                     // Any model name other than SCR50AXE gets the SCR60AX picture, including an
                     // empty name when the parent had no device info.
-                    if (modelName.equals(DeviceTypes.SCR50AXE)) {
+                    if (modelName.equals(DeviceTypes.DEVICE_MODEL)) {
                         deviceImage = getImg1();
                         imageRes = R.drawable.img_scr50axe_device;
                     } else {
@@ -106,7 +107,7 @@ public final class WizardSCRDescriptionFrag extends BaseWizardFragment {
                     setTextsVisible(false);
                     ImageView deviceImage;
                     int imageRes;
-                    if (modelName.equals(DeviceTypes.SCR50AXE)) {
+                    if (modelName.equals(DeviceTypes.DEVICE_MODEL)) {
                         deviceImage = getImg1();
                         imageRes = R.drawable.img_scr_install_prepare;
                     } else {
@@ -134,7 +135,7 @@ public final class WizardSCRDescriptionFrag extends BaseWizardFragment {
                 break;
         }
         // Runs for every step, including the default branch.
-        CommonCalls.notifyBus(EventBusHolder.eventBus);
+        CommonCalls.notifyBus(EventBusHolder.bus);
     }
 
     public final TextView getBoldText() {
@@ -152,7 +153,7 @@ public final class WizardSCRDescriptionFrag extends BaseWizardFragment {
     @Subscribe
     public final void getNowPage(NowPageHolder event) {
         nowPage = event.page;
-        loadCompleted();
+        refreshView();
     }
 
     // Shows the device description texts and extra images only on the first step
@@ -175,13 +176,13 @@ public final class WizardSCRDescriptionFrag extends BaseWizardFragment {
      */
     @OnClick(R.id.nextBtn)
     public final void onClickNextBtn() {
-        EventBus bus;
+        Bus bus;
         Object event;
         if (nowPage == WizardSCRMainFrag.ScrSetupStep.LED_GREEN) {
-            bus = EventBusHolder.eventBus;
+            bus = EventBusHolder.bus;
             event = new CheckNccEvent();
         } else {
-            bus = EventBusHolder.eventBus;
+            bus = EventBusHolder.bus;
             event = new WizardPageEvent();
         }
         bus.post(event);
@@ -201,7 +202,7 @@ public final class WizardSCRDescriptionFrag extends BaseWizardFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // After this the bound view fields are null, so a NowPageHolder that arrives later would
-        // fail in loadCompleted.
+        // fail in refreshView.
         unBinder.unbind();
     }
 }

@@ -24,11 +24,11 @@ import com.telvetor.nebula.model.AddDeviceInfo;
 import com.telvetor.nebula.model.WizardDeviceInfo;
 
 import app.wizard.BaseWizardFragment;
-import wizard.CheckNccEvent;
-import wizard.FirmwareUpgradeEvent;
+import app.nebula.callbacks.CheckNccEvent;
+import app.nebula.callbacks.FirmwareUpgradeEvent;
 import app.wizard.NowPageHolder;
 import app.wizard.StepHolder;
-import app.wizard.WizardPageEvent;
+import app.nebula.callbacks.WizardPageEvent;
 
 import app.api.BaseRequest;
 import app.api.NebulaRequests;
@@ -36,8 +36,8 @@ import app.api.NebulaRequests;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.EventBusHolder;
@@ -99,7 +99,7 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
 
     public static final void onCheckFailed(WizardSCRMainFrag frag) {
         // While paused, a failed check is dropped with no message shown.
-        if (!frag.isPaused) {
+        if (!frag.paused) {
             Activity activity = frag.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new NebulaActionTask(20, frag));
@@ -112,7 +112,7 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
     public final void checkConnectNcc(CheckNccEvent event) {
         // The callbacks run off the UI thread, which is why failures go through onCheckFailed and
         // runOnUiThread.
-        SupportCalls.signalBus(EventBusHolder.eventBus);
+        SupportCalls.signalBus(EventBusHolder.bus);
         try {
             JSONObject object = new JSONObject();
             long time = new Date().getTime();
@@ -123,10 +123,10 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
             array.put("is_online");
             object.put("features", array);
             BaseRequest request = new NebulaRequests.GetScrDeviceInfo(mCtx);
-            request.setHeaders(header);
-            request.body = object;
-            request.setTag(tag);
-            request.callback = new BaseRequest.Callback() {
+            request.addHeaders(header);
+            request.jsonBody = object;
+            request.setPageName(tag);
+            request.listener = new BaseRequest.ErrorListener() {
                 @Override
                 public final void onError(String msg, String ctxName, String response) {
                     WizardSCRMainFrag.onCheckFailed(WizardSCRMainFrag.this);
@@ -134,7 +134,7 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
 
                 @Override
                 public final void onSuccess(String response) {
-                    CommonCalls.logJoined("GetSCRDeviceInfo = ", response, DebugLog.INSTANCE, WizardSCRMainFrag.this.tag);
+                    CommonCalls.logJoined("GetSCRDeviceInfo = ", response, DebugLog.instance, WizardSCRMainFrag.this.tag);
                     try {
                         JSONObject results = new JSONObject(response).getJSONObject("body").getJSONObject("results");
                         boolean isOnline = false;
@@ -159,14 +159,14 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
                     }
                 }
             };
-            request.send();
+            request.execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final void loadCompleted() {
+    public final void refreshView() {
         // Only the first load builds the child; later loads would otherwise replace the current
         // step fragment again.
         if (isFirstLoad) {
@@ -246,7 +246,7 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
     @Subscribe
     public final void getStep(StepHolder event) {
         String message = CommonCalls.newBuilder("view = ").append(event.step).toString();
-        DebugLog.log(tag, message);
+        DebugLog.info(tag, message);
         // Keeps pageIndex and nowPage in step when a child reports its step.
         pageIndex = (nowPage = event.step).index;
         updateStepViews();
@@ -254,7 +254,7 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
 
     @Subscribe
     public final void goToFirmwareUpgrade(FirmwareUpgradeEvent event) {
-        EventBus bus = EventBusHolder.eventBus;
+        Bus bus = EventBusHolder.bus;
         WizardFwUpgradeFrag frag = WizardFwUpgradeFrag.Companion.newInstance(fromPage, deviceType);
         bus.post(new FragmentEvent(frag, false));
     }
@@ -264,15 +264,15 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
     }
 
     public final void updateStepViews() {
-        EventBus bus;
+        Bus bus;
         Object event;
         // PREPARE and CONNECT_SCR post ReservedSlotOne, and every other step posts
         // ReservedSlotTwo.
         if (nowPage != ScrSetupStep.PREPARE && nowPage != ScrSetupStep.CONNECT_SCR) {
-            bus = EventBusHolder.eventBus;
+            bus = EventBusHolder.bus;
             event = new ReservedSlotTwo();
         } else {
-            bus = EventBusHolder.eventBus;
+            bus = EventBusHolder.bus;
             event = new ReservedSlotOne();
         }
         bus.post(event);
@@ -301,7 +301,7 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
             case LED_GREEN:
                 {
                     updateStepViews();
-                    EventBusHolder.eventBus.post(new NowPageHolder(nowPage));
+                    EventBusHolder.bus.post(new NowPageHolder(nowPage));
                     break;
                 }
             default:
@@ -312,7 +312,7 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
 
     @Subscribe
     public final void onClickBack(BackPressEvent event) {
-        if (!isPaused) {
+        if (!paused) {
             ScrSetupStep[] steps = ScrSetupStep.values();
             int index = pageIndex;
             ScrSetupStep previous = steps[index];
@@ -328,7 +328,7 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
                 showStepFragment();
             } else {
                 updateStepViews();
-                EventBusHolder.eventBus.post(new NowPageHolder(nowPage));
+                EventBusHolder.bus.post(new NowPageHolder(nowPage));
             }
         }
     }

@@ -94,7 +94,7 @@ class NotificationMessagingService() : FirebaseMessagingService() {
                         PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
                 val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                val notificationBuilder = NotificationCompat.Builder(this@NotificationMessagingService, channelId)
+                val notificationBuilder = NotificationCompat.Builder(this@NotificationMessagingService, this@NotificationMessagingService.channelId)
                     .setSmallIcon(R.mipmap.ic_stat_notify_nebula)
                     .setContentTitle(title)
                     .setContentText(body)
@@ -106,7 +106,7 @@ class NotificationMessagingService() : FirebaseMessagingService() {
 
                 /* Since android Oreo notification channel is needed.*/
                 val channel = NotificationChannel(
-                    channelId,
+                    this@NotificationMessagingService.channelId,
                     "NOTIFICATION_CHANNEL_NAME",
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
@@ -134,6 +134,6 @@ class NotificationMessagingService() : FirebaseMessagingService() {
         // so.
         PreferenceStore.init(applicationContext)
         PreferenceStore.getPreferences().edit().putString("notificationToken", token).apply()
-        DeviceTypes.loadDeviceTypes(applicationContext)
+        DeviceTypes.registerPushNotification(applicationContext)
     }
 }

@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import com.telvetor.nebula.R;
 
-import app.nebula.callbacks.StyleableIds;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Stepper control: a read-only amount field between decrease and increase buttons. Each click is
  * reported to the listener along with the current maxAmount.
@@ -34,7 +32,7 @@ public final class AmountView extends LinearLayout implements View.OnClickListen
 
     public AmountView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_amount, this);
         this.amountEditText = (EditText) findViewById(R.id.etAmount);
         this.decreaseButton = (Button) findViewById(R.id.btnDecrease);
@@ -52,8 +50,8 @@ public final class AmountView extends LinearLayout implements View.OnClickListen
             // The field is disabled, so the amount changes only through the buttons or setAmount.
             editText.setEnabled(false);
         }
-        TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attrs, StyleableIds.AmountView);
-        g_2.e(typedArrayObtainStyledAttributes, "getContext().obtainStyle…, R.styleable.AmountView)");
+        TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.AmountView);
+        Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "getContext().obtainStyle…, R.styleable.AmountView)");
         // Attribute 2 sets the button width and defaults to -2 (WRAP_CONTENT). Attribute 5 sets
         // the field width and defaults to 80 px. Attributes 4 and 1 are text sizes, where 0 keeps
         // the layout's own size.
@@ -124,7 +122,7 @@ public final class AmountView extends LinearLayout implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        g_2.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         EditText editText = this.amountEditText;
         // The field text must parse as a decimal integer, or parseInt throws
@@ -150,7 +148,7 @@ public final class AmountView extends LinearLayout implements View.OnClickListen
         // The listener runs on every click, even when the amount stayed the same.
         OnAmountChangeListener onAmountChangeListener = this.listener;
         if (onAmountChangeListener != null) {
-            g_2.c(onAmountChangeListener);
+            Intrinsics.checkNotNull(onAmountChangeListener);
             onAmountChangeListener.onAmountChanged(this, amount, this.maxAmount);
         }
     }
@@ -169,7 +167,7 @@ public final class AmountView extends LinearLayout implements View.OnClickListen
      * Only one listener is kept; a new one replaces the previous one.
      */
     public final void setOnAmountChangeListener(OnAmountChangeListener onAmountChangeListener) {
-        g_2.f(onAmountChangeListener, "onAmountChangeListener");
+        Intrinsics.checkNotNullParameter(onAmountChangeListener, "onAmountChangeListener");
         this.listener = onAmountChangeListener;
     }
 }

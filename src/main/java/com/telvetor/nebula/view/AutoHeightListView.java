@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ListView;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A list that takes the full height of its rows, e.g. inside a scrolling parent, rather than
  * scrolling itself.
@@ -14,7 +13,7 @@ import yb.g_2;
 public final class AutoHeightListView extends ListView {
     public AutoHeightListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -5,16 +5,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * List for use inside a bottom sheet, where the parent would otherwise take vertical drags.
  */
 public final class BottomSheetListView extends ListView {
     public BottomSheetListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g_2.f(context, "context");
-        g_2.f(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     @Override

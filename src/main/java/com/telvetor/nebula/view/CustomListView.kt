@@ -26,10 +26,10 @@ class CustomListView(context: Context, attrs: AttributeSet?) : ListView(context,
     private var downX = 0
     private var downY = 0
     private var menuOpen = false
-    private var swipedItem : ViewGroup? = null
+    var swipedItem : ViewGroup? = null
     private var menuWidth = 0
     private val contentWidth: Int
-    private var contentLayoutParams: LinearLayout.LayoutParams? = null
+    var contentLayoutParams: LinearLayout.LayoutParams? = null
     private var swipingLeft = false
     private var swipeAnimator: ValueAnimator? = null
     private var velocityTracker: VelocityTracker? = null

@@ -6,20 +6,19 @@ import android.view.MotionEvent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import yb.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
     public int downX;
     public int downY;
 
     public CustomSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        g_2.f(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         int action = ev.getAction();
         // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Later moves are compared against the down
         // position.

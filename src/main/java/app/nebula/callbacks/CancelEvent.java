@@ -1,0 +1,5 @@
+package app.nebula.callbacks;
+
+/** Leaves the purchase flow: ObdeNiaMainFrag.onClickCancel. */
+public final class CancelEvent {
+}

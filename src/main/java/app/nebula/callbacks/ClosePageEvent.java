@@ -1,0 +1,5 @@
+package app.nebula.callbacks;
+
+/** Asks DeviceFirewallSetupFrag.closePage to close the page. */
+public final class ClosePageEvent {
+}

@@ -1,0 +1,5 @@
+package app.nebula.callbacks;
+
+/** A dialog is shown. */
+public final class DialogShownEvent {
+}

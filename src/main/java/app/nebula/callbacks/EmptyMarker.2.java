@@ -1,7 +1,0 @@
-package app.nebula.callbacks;
-
-/**
- * Class with no members.
- */
-public final class EmptyMarker {
-}

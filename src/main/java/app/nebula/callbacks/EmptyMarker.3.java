@@ -1,7 +1,0 @@
-package app.nebula.callbacks;
-
-/**
- * Has no members; only its type carries meaning.
- */
-public final class EmptyMarker {
-}

@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Posted when a page starts loading its data.
+ */
+public final class LoadStartEvent {
+}

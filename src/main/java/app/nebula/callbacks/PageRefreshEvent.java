@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Hides the bottom tool bar (MainActivity.hideBottomToolBar).
+ */
+public final class PageRefreshEvent {
+}

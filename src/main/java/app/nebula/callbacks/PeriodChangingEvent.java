@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Posted when the client list period is about to change.
+ */
+public final class PeriodChangingEvent {
+}

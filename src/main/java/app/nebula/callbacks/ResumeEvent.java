@@ -1,0 +1,5 @@
+package app.nebula.callbacks;
+
+/** Posted by BaseEventFragment.onResume. */
+public final class ResumeEvent {
+}

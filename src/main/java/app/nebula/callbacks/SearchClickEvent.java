@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * The search button of the clients page was clicked.
+ */
+public final class SearchClickEvent {
+}

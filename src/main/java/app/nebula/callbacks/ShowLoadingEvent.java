@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Shows the global loading dialog (MainActivity.showLoading).
+ */
+public final class ShowLoadingEvent {
+}

@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * The skip button of the warning dialog was clicked.
+ */
+public final class SkipBtnEvent {
+}

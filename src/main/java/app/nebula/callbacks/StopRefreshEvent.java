@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Posted when the client detail page stops refreshing.
+ */
+public final class StopRefreshEvent {
+}

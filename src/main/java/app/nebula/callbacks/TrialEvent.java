@@ -1,0 +1,12 @@
+package app.nebula.callbacks;
+
+/**
+ * The answer of the free trial dialog.
+ */
+public final class TrialEvent {
+    public final boolean value;
+
+    public TrialEvent(boolean value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.nebula.callbacks;
+
+/**
+ * Confirms a firmware upgrade now.
+ */
+public final class UpgradeNowEvent {
+}

@@ -1,0 +1,20 @@
+package calls;
+
+import app.nebula.callbacks.ShowLoadingEvent;
+import com.squareup.otto.Bus;
+
+/**
+ * Shared helpers that the app's classes call for repeated steps.
+ */
+public final class BusCalls {
+
+    private BusCalls() {
+    }
+
+    /**
+     * Posts the show-loading event.
+     */
+    public static void onSendStart(Bus bus) {
+        bus.post(new ShowLoadingEvent());
+    }
+}

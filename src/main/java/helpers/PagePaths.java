@@ -1,0 +1,34 @@
+package helpers;
+
+import app.util.PreferenceStore;
+
+/**
+ * Shared helpers that the app's classes call for repeated steps.
+ */
+public final class PagePaths {
+
+    private PagePaths() {
+    }
+
+    /**
+     * Page path: sb + org id + sep + site id + suffix.
+     */
+    public static String build(PreferenceStore store, StringBuilder sb, char sep, String suffix) {
+        store.getClass();
+        sb.append(PreferenceStore.getOrgId());
+        sb.append(sep);
+        sb.append(PreferenceStore.getSiteId());
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /**
+     * Page path: sb + org id + suffix.
+     */
+    public static String appendOrgPath(PreferenceStore store, StringBuilder sb, String suffix) {
+        store.getClass();
+        sb.append(PreferenceStore.getOrgId());
+        sb.append(suffix);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,20 @@
+package shared;
+
+import app.nebula.callbacks.ShowLoadingEvent;
+import com.squareup.otto.Bus;
+
+/**
+ * Shared helpers that the app's classes call for repeated steps.
+ */
+public final class SharedOutline {
+
+    private SharedOutline() {
+    }
+
+    /**
+     * Posts the show-loading event.
+     */
+    public static void postBeforeUpdate(Bus bus) {
+        bus.post(new ShowLoadingEvent());
+    }
+}

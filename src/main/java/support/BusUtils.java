@@ -1,0 +1,20 @@
+package support;
+
+import app.nebula.callbacks.ShowLoadingEvent;
+import com.squareup.otto.Bus;
+
+/**
+ * Shared helpers that the app's classes call for repeated steps.
+ */
+public final class BusUtils {
+
+    private BusUtils() {
+    }
+
+    /**
+     * Posts the show-loading event.
+     */
+    public static void postFetchStart(Bus bus) {
+        bus.post(new ShowLoadingEvent());
+    }
+}

@@ -1,0 +1,6 @@
+package ui;
+
+/** Pager adapter of a page indicator; refresh() is called when the pages change. */
+public interface IndicatorAdapter {
+    void refresh();
+}
