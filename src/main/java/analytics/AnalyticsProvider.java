@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k8.d_2;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class AnalyticsProvider {
@@ -15,9 +15,8 @@ public final class AnalyticsProvider {
         if (analytics == null) {
             synchronized (lock) {
                 if (analytics == null) {
-                    d_2 app = d_2.b();
-                    app.a();
-                    Context context = app.a;
+                    FirebaseApp app = FirebaseApp.getInstance();
+                    Context context = app.getApplicationContext();
                     analytics = FirebaseAnalytics.getInstance(context);
                 }
             }

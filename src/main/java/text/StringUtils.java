@@ -495,6 +495,15 @@ public class StringUtils {
     /**
      * Debug log line, after a null check of tag.
      */
+    public static void logDebug(String tag, String name, DebugLog log, String tag2, String msg) {
+        Intrinsics.checkNotNullExpressionValue(tag, name);
+        log.getClass();
+        DebugLog.debug(tag2, msg);
+    }
+
+    /**
+     * Debug log line, after a null check of tag.
+     */
     public static void logInfo(String tag, String name, DebugLog log, String tag2, String msg) {
         Intrinsics.checkNotNullExpressionValue(tag, name);
         log.getClass();

@@ -86,9 +86,9 @@ public final class g_2 implements Runnable {
             case 2: {
                 Context context = (Context) this.target;
                 // App locale sync applies only on API 33 and above. appcompat 1.3.1 keeps no app
-                // locales of its own (no delegate list, cache or stored record), so the platform
-                // locales are the only ones and there is nothing stored to push; what is left is
-                // switching the metadata service on once.
+                // locales of its own (no delegate list, cache or stored record), so there is
+                // nothing stored to push to the platform LocaleManager; what is left is switching
+                // on, once, the metadata service that appcompat 1.6's manifest declares.
                 if (Build.VERSION.SDK_INT >= 33) {
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {

@@ -28,12 +28,12 @@ public final class AddDeviceClickListener implements ExpandableListView.OnChildC
     public final boolean onChildClick(ExpandableListView parent, View v, int groupPos, int childPos, long id) {
         WizardAddDeviceFrag listener = this.addDeviceFrag;
         DeviceBeirfData deviceBeirfData = listener.getGroupedList().get(groupPos).get(childPos);
-        DebugLog.instance.debug(listener.TAG, "device type = " + deviceBeirfData.getType());
-        DebugLog.instance.debug(listener.TAG, "device id = " + deviceBeirfData.getId());
+        DebugLog.instance.debug(listener.TAG, "device type = " + deviceBeirfData.getDeviceType());
+        DebugLog.instance.debug(listener.TAG, "device id = " + deviceBeirfData.getDeviceId());
         // Deselect path: clears the flag, refreshes the list, drops the matching entry from
         // addedDevices and reruns onScanFinished.
         if (deviceBeirfData.isSelected()) {
-            deviceBeirfData.setSelected(false);
+            deviceBeirfData.setIsSelected(false);
             BaseExpandableListAdapter expandableListAdapter = listener.getAdapter();
             if (expandableListAdapter != null) {
                 expandableListAdapter.notifyDataSetChanged();
@@ -44,7 +44,7 @@ public final class AddDeviceClickListener implements ExpandableListView.OnChildC
 
             while (iterator.hasNext()) {
                 AddDeviceInfo device = (AddDeviceInfo) iterator.next();
-                if (Objects.equals(device.getMac(), deviceBeirfData.getMac())) {
+                if (Objects.equals(device.getMacAddress(), deviceBeirfData.getMacAddress())) {
                     selectedDevice = device;
                     break;
                 }
@@ -60,9 +60,9 @@ public final class AddDeviceClickListener implements ExpandableListView.OnChildC
             // branch, otherwise checkDevice takes over.
             com.squareup.otto.Bus eventBus = EventBusHolder.bus;
             eventBus.post(new ShowLoadingEvent());
-            String deviceSerial = deviceBeirfData.getSerial();
-            String deviceMac = deviceBeirfData.getMac();
-            String deviceType = deviceBeirfData.getType();
+            String deviceSerial = deviceBeirfData.getSerialNumber();
+            String deviceMac = deviceBeirfData.getMacAddress();
+            String deviceType = deviceBeirfData.getDeviceName();
             // A null type becomes an empty string before it is passed to the AddDeviceInfo
             // constructor.
             if (deviceType == null) {

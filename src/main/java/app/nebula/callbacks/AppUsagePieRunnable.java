@@ -13,10 +13,10 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chart.PieData;
-import app.chart.PieDataSet;
-import app.chart.PieEntry;
-import app.text.StringFunctions;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import text.StringUtils;
 import app.util.BrandIcons;
 import app.util.DataSizeFormatter;
 import app.util.DeviceTypes;
@@ -97,7 +97,7 @@ public final class AppUsagePieRunnable implements Runnable {
                         ((ImageView) list2.get(i)).setVisibility(0);
                         ((ImageView) frag.getPieApplicationImgs().get(i)).setVisibility(0);
                         ImageView imgView = (ImageView) frag.getPieApplicationImgs().get(i);
-                        BrandIcons.Lookup lookup = BrandIcons.Companion;
+                        BrandIcons.Lookup lookup = BrandIcons.lookup;
                         String name = ((ClientAppUsageInfo) list.get(i)).getName();
                         imgView.setImageResource(BrandIcons.Lookup.getIconResId(name));
 
@@ -124,14 +124,14 @@ public final class AppUsagePieRunnable implements Runnable {
                         long bytes = forwarded2 != null ? forwarded2.longValue() : 0L;
                         // Unlike the zero-total branch, the percent view here shows the formatted
                         // byte size.
-                        String sizeString = dataSizeFormatter.formatSize(bytes);
+                        String sizeString = dataSizeFormatter.formatBytes(bytes);
 
                         List<ImageView> list3 = frag.pieChartImgs;
                         if (list3 == null) Intrinsics.throwUninitializedPropertyAccessException("pieChartImgs");
                         ((ImageView) list3.get(i)).setVisibility(0);
                         ((ImageView) frag.getPieApplicationImgs().get(i)).setVisibility(0);
                         ImageView imgView2 = (ImageView) frag.getPieApplicationImgs().get(i);
-                        BrandIcons.Lookup lookup2 = BrandIcons.Companion;
+                        BrandIcons.Lookup lookup2 = BrandIcons.lookup;
                         String name2 = ((ClientAppUsageInfo) list.get(i)).getName();
                         imgView2.setImageResource(BrandIcons.Lookup.getIconResId(name2));
 
@@ -144,10 +144,10 @@ public final class AppUsagePieRunnable implements Runnable {
                     }
                 }
 
-                PieDataSet pieDataSet = new PieDataSet(pieEntries);
-                pieDataSet.colors = colors;
+                PieDataSet pieDataSet = new PieDataSet(pieEntries, "");
+                pieDataSet.setColors(colors);
                 // Values are not drawn on the slices; sizes appear in the text views.
-                pieDataSet.drawValues = false;
+                pieDataSet.setDrawValues(false);
                 PieData pieData = new PieData(pieDataSet);
                 // Chart data must be refreshed before it is set and redrawn.
                 pieData.notifyDataChanged();
@@ -156,7 +156,7 @@ public final class AppUsagePieRunnable implements Runnable {
                 frag.getPieChart().invalidate();
 
                 // Set applicationTotal
-                List<String> splitList = StringFunctions.split(DataSizeFormatter.INSTANCE
+                List<String> splitList = StringUtils.split(DataSizeFormatter.INSTANCE
                         .formatBytes(j), new String[]{" "});
                 View appTotal = frag.applicationTotal;
                 if (appTotal == null) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseClientsFrag extends Fragment {
 
-    public final String logTag = "ClientsFrag";
+    public final String TAG = "ClientsFrag", logTag = TAG;
 
     public boolean paused;
 

@@ -22,7 +22,8 @@ public final class ClientDetailCallback extends BaseRequest.ErrorListener {
         DebugLog.debug(detailFrag.logTag, "CreateFlexPolicy = " + response);
         frag = detailFrag;
         // Client reports are requested once, after the last pending request succeeds.
-        if (--frag.pendingRequests == 0) {
+        frag.setPendingRequests(frag.getPendingRequests() - 1);
+        if (frag.getPendingRequests() == 0) {
             frag.requestClientReports();
         }
     }

@@ -67,7 +67,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                             fragment.connectDeviceLabel.setText(R.string.connectedDevice)
                             fragment.osLayout.setVisibility(View.VISIBLE)
                             if (latestClientsFroDevice != null) {
-                                fragment.loadClientUsage()
+                                fragment.getUsage()
 
                                 val apCliData = latestClientsFroDevice as ApClient
                                 fragment.osText.setText(apCliData.hostInfo?.os)
@@ -93,7 +93,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                             }
                         }
 
-                        DeviceCommonInfo.DeviceType.GATEWAY, DeviceCommonInfo.DeviceType.GW -> {
+                        DeviceCommonInfo.DeviceType.GATEWAY, DeviceCommonInfo.DeviceType.GWH -> {
                             fragment.connectDeviceLabel.setText(R.string.connectedDeviceInterface)
                             fragment.osLayout.setVisibility(View.VISIBLE)
 
@@ -105,7 +105,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                             } else {
                                 fragment.osText.setText("")
 
-                                fragment.showGwAppSection(false)
+                                fragment.showGwAppLoading(false)
                                 fragment.usageLayout.setVisibility(View.VISIBLE)
                                 fragment.usageLoading.setVisibility(View.GONE)
                                 fragment.usageNoDataImg.setVisibility(View.VISIBLE)
@@ -114,7 +114,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                             }
                         }
 
-                        DeviceCommonInfo.DeviceType.GW_FLEX -> {
+                        DeviceCommonInfo.DeviceType.GW_FLX -> {
                             fragment.connectDeviceLabel.setText(R.string.connectedDeviceInterface)
                             fragment.osLayout.setVisibility(View.VISIBLE)
 
@@ -127,7 +127,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                             } else {
                                 fragment.osText.setText("")
 
-                                fragment.showGwAppSection(false)
+                                fragment.showGwAppLoading(false)
                                 fragment.usageLayout.setVisibility(View.VISIBLE)
                                 fragment.usageLoading.setVisibility(View.GONE)
                                 fragment.usageNoDataImg.setVisibility(View.VISIBLE)
@@ -136,7 +136,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                             }
                         }
 
-                        DeviceCommonInfo.DeviceType.SW -> {
+                        DeviceCommonInfo.DeviceType.SWITCH -> {
                             fragment.connectDeviceLabel.setText(R.string.connectedDevicePort)
                             fragment.vlanLayout.setVisibility(View.VISIBLE)
 
@@ -162,7 +162,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                                 gwInterface = scrCliData.gwInterface
                             } else {
                                 fragment.osText.setText("")
-                                fragment.showGwAppSection(false)
+                                fragment.showGwAppLoading(false)
                                 fragment.usageLayout.setVisibility(View.VISIBLE)
                                 fragment.usageLoading.setVisibility(View.GONE)
                                 fragment.usageNoDataImg.setVisibility(View.VISIBLE)
@@ -178,11 +178,11 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                     // entry; AP usage was already loaded above.
                     if (latestClientsFroDevice != null) {
                         when (fragment.clientData!!.connectToDeviceType) {
-                            DeviceCommonInfo.DeviceType.GW,
+                            DeviceCommonInfo.DeviceType.GWH,
                             DeviceCommonInfo.DeviceType.GATEWAY,
-                            DeviceCommonInfo.DeviceType.GW_FLEX,
+                            DeviceCommonInfo.DeviceType.GW_FLX,
                             DeviceCommonInfo.DeviceType.SCR -> {
-                                fragment.showGwAppSection(true)
+                                fragment.showGwAppLoading(true)
 
                                 var param = JSONObject()
                                 try {
@@ -215,7 +215,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                                 request.listener = ClientAppUsageCallback(fragment)
                                 request.execute()
 
-                                fragment.loadClientUsage()
+                                fragment.getUsage()
                             }
 
                             else -> {}
@@ -253,7 +253,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                         }
 
                         when (fragment.clientData!!.connectToDeviceType) {
-                            DeviceCommonInfo.DeviceType.SW -> {
+                            DeviceCommonInfo.DeviceType.SWITCH -> {
                                 //show device name/port
                                 val swCliData = latestClientsFroDevice as SwClient
                                 val port = swCliData.portInfo
@@ -285,13 +285,13 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                                 }
                             }
 
-                            DeviceCommonInfo.DeviceType.GATEWAY, DeviceCommonInfo.DeviceType.GW -> {
+                            DeviceCommonInfo.DeviceType.GATEWAY, DeviceCommonInfo.DeviceType.GWH -> {
                                 //show device name/gw interface
                                 val gwCliData = latestClientsFroDevice as GwClient
                                 connectedDeviceName += " / ${gwCliData.gwInterface}"
                             }
 
-                            DeviceCommonInfo.DeviceType.GW_FLEX -> {
+                            DeviceCommonInfo.DeviceType.GW_FLX -> {
                                 //show device name/gw interface
                                 val gwflexCliData = latestClientsFroDevice as GwFlexClient
                                 connectedDeviceName += " / ${gwflexCliData.gwInterface}"
@@ -349,13 +349,13 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                     // with no newest entry they show their no-data state instead of requesting.
                     if (fragment.hasScrGateway) {
                         if (latestClientsFroDevice == null) {
-                            fragment.showThreatSection(false)
+                            fragment.showThreatPieLoading(false)
                             fragment.eventLayout.setVisibility(View.VISIBLE)
                             fragment.eventLoading.setVisibility(View.GONE)
                             fragment.eventNoDataImg.setVisibility(View.VISIBLE)
                             fragment.eventNoDataText.setVisibility(View.VISIBLE)
                             fragment.eventLineChartLayout.setVisibility(View.GONE)
-                            fragment.showCfPieSection(false)
+                            fragment.showCfPieLoading(false)
                         } else {
                             fragment.eventLayout.setVisibility(View.VISIBLE)
                             fragment.eventLoading.setVisibility(View.VISIBLE)
@@ -430,11 +430,11 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                             request.listener = EventUsageCallback(fragment, gwInterface)
                             request.execute()
 
-                            fragment.showThreatSection(true)
+                            fragment.showThreatPieLoading(true)
                             // Categories are cleared before the new requests' callbacks fill them,
                             // so results from an earlier load are not mixed in.
                             fragment.threatCategories.clear()
-                            fragment.showCfPieSection(true)
+                            fragment.showCfPieLoading(true)
                             // pendingRequests counts the two requests just sent; case 3 redraws
                             // the threat pie only once it is back to zero and the fragment is not
                             // paused.
@@ -508,7 +508,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                 if (fragment.swipeRefreshLayout.isRefreshing()) {
                     fragment.swipeRefreshLayout.setRefreshing(false)
                 }
-                EventBusHolder.bus.post(LoadingMessage(false))
+                EventBusHolder.bus.post(DismissLoadingEvent())
             }
             // Case 2 puts the event chart into its no-data state.
             2 -> {
@@ -522,7 +522,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
             3 -> {
                 try {
                     if (!fragment.paused && fragment.pendingRequests == 0) {
-                        fragment.updateThreatPieChart()
+                        ClientDetailFrag.updateThreatPieChart(fragment)
                     }
                 }catch (ex:Exception) {
                     ex.printStackTrace()

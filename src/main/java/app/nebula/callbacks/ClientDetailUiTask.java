@@ -88,7 +88,7 @@ public final class ClientDetailUiTask implements Runnable {
                 TextView clientNameText = csr.getClientNameText();
                 ClientStaticData staticData = csr.getClientData().getStaticData();
                 // A missing staticData sets a null name on the TextView.
-                clientNameText.setText(staticData != null ? staticData.getName() : null);
+                clientNameText.setText(staticData != null ? staticData.getClientName() : null);
                 StringUtils.postLoadingDone(EventBusHolder.bus);
                 return;
             }

@@ -28,7 +28,8 @@ public final class ClientListFlexPolicyCallback extends BaseRequest.ErrorListene
                 DebugLog.instance, listFrag.logTag);
         // Decremented on every success; only the call that brings it to zero refreshes, so the
         // list reloads once per batch.
-        int remaining = --listFrag.pendingCount;
+        listFrag.setPendingCount(listFrag.getPendingCount() - 1);
+        int remaining = listFrag.getPendingCount();
         if (!listFrag.paused && remaining == 0) {
             Activity activity = listFrag.getActivity();
             if (activity != null) {

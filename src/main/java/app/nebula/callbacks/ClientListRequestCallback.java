@@ -27,7 +27,8 @@ public final class ClientListRequestCallback
     StringUtils.logWithPrefix("setFlexPolicy = ", responseStr, DebugLog.instance, fragment.TAG);
     ClientListFrag clientListFrag = fragment;
     // The count drops even when paused, so a later resume sees the right total.
-    int remaining = --clientListFrag.pendingCount;
+    clientListFrag.setPendingCount(clientListFrag.getPendingCount() - 1);
+    int remaining = clientListFrag.getPendingCount();
     if (!clientListFrag.paused)
     {
       if (remaining != 0) {

@@ -29,7 +29,8 @@ public final class ClientListUpdateCallback extends BaseRequest.ErrorListener {
         StringUtils.logWithPrefix("UpdateGWApplicationStatus = ", response, debugLog, str);
         ClientListFrag frag2 = this.frag;
         // Only the last response, while not paused, posts the refresh in mode 2.
-        int remaining = --frag2.pendingCount;
+        frag2.setPendingCount(frag2.getPendingCount() - 1);
+        int remaining = frag2.getPendingCount();
         if (!frag2.paused && remaining == 0) {
             Activity activity = frag2.getActivity();
             if (activity != null) {

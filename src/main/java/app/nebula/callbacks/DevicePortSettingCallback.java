@@ -43,7 +43,8 @@ public final class DevicePortSettingCallback extends BaseRequest.ErrorListener {
 
         // Error and success both decrement requestCount so the final UI update is not lost when a
         // request fails.
-        int remaining = --frag.requestCount;
+        frag.setRequestCount(frag.getRequestCount() - 1);
+        int remaining = frag.getRequestCount();
 
         // The update runs only when no request remains and the fragment is not paused.
         if (!frag.getPaused() && remaining == 0) {
@@ -79,20 +80,20 @@ public final class DevicePortSettingCallback extends BaseRequest.ErrorListener {
                     setting != null ? setting.isEnabled() : false
             );
 
-            frag.getPortSetting().setSettings(
-                    setting != null ? setting.getSettings() : null
+            frag.getPortSetting().setPowerOnEthernet(
+                    setting != null ? setting.getPowerOnEthernet() : null
             );
 
-            frag.getPortSetting().setOverride(
-                    setting != null ? setting.isOverride() : false
+            frag.getPortSetting().setTrunkPort(
+                    setting != null ? setting.isTrunkPort() : false
             );
 
-            frag.getPortSetting().setMode(
-                    setting != null ? setting.getMode() : 0
+            frag.getPortSetting().setPortVid(
+                    setting != null ? setting.getPortVid() : 0
             );
 
-            frag.getPortSetting().setPorts(
-                    setting != null ? setting.getPorts() : null
+            frag.getPortSetting().setAcceptVidList(
+                    setting != null ? setting.getAcceptVidList() : null
             );
 
         } catch (Exception e) {
@@ -100,7 +101,8 @@ public final class DevicePortSettingCallback extends BaseRequest.ErrorListener {
         }
 
         // Decremented even when parsing failed, so the count reaches zero on every path.
-        int remaining = --frag.requestCount;
+        frag.setRequestCount(frag.getRequestCount() - 1);
+        int remaining = frag.getRequestCount();
 
         if (!frag.getPaused() && remaining == 0) {
             Activity activity = frag.getActivity();

@@ -14,8 +14,7 @@ import org.json.JSONObject;
 import app.api.BaseRequest;
 import app.util.DebugLog;
 import kotlin.jvm.internal.Ref;
-import strings.StringHelper;
-import ui.ChartEventRunnable;
+import app.task3.TaskRunnable;
 
 /**
  * Finds the chart that belongs to the current client and shows it; if there is none, or parsing
@@ -62,7 +61,7 @@ public final class EventUsageCallback extends BaseRequest.ErrorListener {
                 String combinedId = list.get(i).getCombinedId();
                 // The first chart that matches any of the keys wins. Because the plain name is
                 // also tried, a short name can match another client's chart.
-                if (StringHelper.contains(combinedId, nameAndMac, true) || StringHelper.contains(combinedId, nameMacAndExtra, true) || StringHelper.contains(combinedId, name, true)) {
+                if (kotlin.text.StringsKt.contains(combinedId, nameAndMac, true) || kotlin.text.StringsKt.contains(combinedId, nameMacAndExtra, true) || kotlin.text.StringsKt.contains(combinedId, name, true)) {
                     foundIndex = i;
                     break;
                 } else {
@@ -81,7 +80,7 @@ public final class EventUsageCallback extends BaseRequest.ErrorListener {
 
                     Activity activity2 = clientFrag2.getActivity();
                     if (activity2 != null) {
-                        activity2.runOnUiThread(new ChartEventRunnable(27, clientFrag2, data));
+                        activity2.runOnUiThread(new TaskRunnable(27, clientFrag2, data));
                     }
                 }
                 return;

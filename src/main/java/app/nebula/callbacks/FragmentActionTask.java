@@ -62,7 +62,7 @@ public final class FragmentActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(frag, "this$0");
                 // Builds the adapter only once no requests remain outstanding, so partial data is
                 // never shown.
-                if (frag.reqCount == 0) {
+                if (frag.pendingRequests == 0) {
                     frag.setupAdapter();
                     return;
                 }
@@ -74,7 +74,7 @@ public final class FragmentActionTask implements Runnable {
                 // never crashes.
                 try {
                     // Waits until loading has ended and every request has returned.
-                    if (!frag2.loading && frag2.reqCount == 0) {
+                    if (!frag2.loading && frag2.pendingRequests == 0) {
                         ThreatReportClientsFrag.updateView(frag2);
                         return;
                     }
@@ -103,7 +103,7 @@ public final class FragmentActionTask implements Runnable {
                 SSIDScheduleBean schedule = wiFiAllConfig.getSchedule();
                 SSIDTemplateData.Template template = schedule != null ? schedule.getTemplate() : null;
                 // A null template maps to -1, which falls through to the empty label below.
-                int i15 = template == null ? -1 : WiFiAdvancedSettingsFrag.WhenMappings.$SwitchMap$com$telvetor$nebula$model$SSIDTemplateData$Template[template.ordinal()];
+                int i15 = template == null ? -1 : template.ordinal() + 1;
                 // Codes 1 to 6 pick a fixed label; any other code leaves it empty so the template
                 // list supplies the name.
                 String string = i15 != 1 ? i15 != 2 ? i15 != 3 ? i15 != 4 ? i15 != 5 ? i15 != 6 ? "" : this$0.getString(R.string.customSchedule) : this$0.getString(R.string.alwaysOff) : this$0.getString(R.string.alwaysOn) : this$0.getString(R.string.scheduleTemplate3) : this$0.getString(R.string.scheduleTemplate2) : this$0.getString(R.string.scheduleTemplate1);
@@ -249,7 +249,7 @@ public final class FragmentActionTask implements Runnable {
                     sb2.append(licenseOrderInfo.getSummary().getCurrency());
                     sb2.append(' ');
                     DataSizeFormatter dataSizeFormatter = DataSizeFormatter.INSTANCE;
-                    double rawDataSize = licenseOrderInfo.getSummary().getTotal();
+                    double rawDataSize = licenseOrderInfo.getSummary().getPrice();
                     dataSizeFormatter.getClass();
                     sb2.append(DataSizeFormatter.formatTwoDecimals(rawDataSize));
                     textView3.setText(sb2.toString());

@@ -7,7 +7,7 @@ final public class ImageButtonHolder {
 
     public final boolean enabled;
 
-    public final int level;
+    public final int statusResId;
 
     public final ImageButton button;
 
@@ -21,7 +21,7 @@ final public class ImageButtonHolder {
         Intrinsics.checkNotNullParameter(img, "img");
         this.index = index;
         this.enabled = enabled;
-        this.level = level;
+        this.statusResId = level;
         button = img;
         this.label = label;
     }

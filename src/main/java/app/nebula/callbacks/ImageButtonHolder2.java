@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageButtonHolder2 {
 
-    public final ImageButton img;
+    public final ImageButton button;
     public ImageButtonHolder2(ImageButton imageButton) {
         Intrinsics.checkNotNullParameter(imageButton, "img");
-        img = imageButton;
+        button = imageButton;
     }
 }

@@ -37,9 +37,9 @@ public final class InitPrefsCallback extends BaseRequest.ErrorListener {
         try {
             JSONObject jRoot = new JSONObject(response);
             MainActivity ma = activity;
-            // optJSONObject leaves initialPreferences null when "body" is missing or not an
+            // optJSONObject leaves preferencesJson null when "body" is missing or not an
             // object.
-            ma.initialPreferences = jRoot.optJSONObject("body");
+            ma.preferencesJson = jRoot.optJSONObject("body");
             ma.pendingRequestCount--;
             if (ma.pendingRequestCount == 0) {
                 ma.goToPage(new BlankMarker());

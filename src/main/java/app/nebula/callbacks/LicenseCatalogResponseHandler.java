@@ -30,8 +30,8 @@ public final class LicenseCatalogResponseHandler extends BaseRequest.ErrorListen
         DebugLog.info(TAG, "GetLicenseCatalog = " + msg);
 
         // The UI is refreshed only after the last pending request has returned
-        int i = this.frag.pendingThreatRequests - 1;
-        this.frag.pendingThreatRequests = i;
+        int i = this.frag.pendingConfigRequests - 1;
+        this.frag.pendingConfigRequests = i;
         // The count is lowered even when paused; only the UI refresh is skipped.
         if (this.frag.paused || i != 0) {
             return;
@@ -59,9 +59,9 @@ public final class LicenseCatalogResponseHandler extends BaseRequest.ErrorListen
             e.printStackTrace();
         }
 
-        int i = this.frag.pendingThreatRequests - 1;
+        int i = this.frag.pendingConfigRequests - 1;
 
-        this.frag.pendingThreatRequests = i;
+        this.frag.pendingConfigRequests = i;
         // Success uses HomeFrameRunnable mode 8, while the error path uses HomeUiTask mode 6.
         if (!this.frag.paused && i == 0) {
             Activity activity = this.frag.getActivity();

@@ -68,60 +68,60 @@ public final class LicenseConfirmRunnable implements Runnable {
             long new_expiry_dt = 0L;
             boolean has_expiry;
 
-            if (frag.deviceLicenseInfo.getValue() != null &&
-                    frag.deviceLicenseInfo.getValue().getExpireAt() != null) {
+            if (frag.deviceLicenseInfo.getLicenseInfo() != null &&
+                    frag.deviceLicenseInfo.getLicenseInfo().getExpiredAt() != null) {
 
                 // The current license row is shown only while its expiry is still in the future,
                 // otherwise it is hidden.
-                if (frag.deviceLicenseInfo.getValue().getExpireAt() > expiry_dt) {
+                if (frag.deviceLicenseInfo.getLicenseInfo().getExpiredAt() > expiry_dt) {
 
                     frag.getOriginalStatusLayout().setVisibility(View.VISIBLE);
 
                     String status_str = frag.findLicenseStatus(
-                            ((frag.deviceLicenseInfo.getValue() != null) ? frag.deviceLicenseInfo.getValue().getLicenseType() : null),
-                            ((frag.deviceLicenseInfo.getValue() != null) ? frag.deviceLicenseInfo.getValue().getSubType() : null));
+                            ((frag.deviceLicenseInfo.getLicenseInfo() != null) ? frag.deviceLicenseInfo.getLicenseInfo().getLicenseType() : null),
+                            ((frag.deviceLicenseInfo.getLicenseInfo() != null) ? frag.deviceLicenseInfo.getLicenseInfo().getLicenseSubType() : null));
 
                     // An empty status string falls back to the display name, and then to "".
                     if (status_str.length() == 0) {
-                        status_str = (frag.deviceLicenseInfo.getValue() != null &&
-                                frag.deviceLicenseInfo.getValue().getDisplayName() != null)
-                                ? frag.deviceLicenseInfo.getValue().getDisplayName() : "";
+                        status_str = (frag.deviceLicenseInfo.getLicenseInfo() != null &&
+                                frag.deviceLicenseInfo.getLicenseInfo().getDescription() != null)
+                                ? frag.deviceLicenseInfo.getLicenseInfo().getDescription() : "";
                     }
 
                     frag.licenseNameText.setText(status_str);
 
-                    has_expiry = (frag.deviceLicenseInfo.getValue() != null &&
-                            frag.deviceLicenseInfo.getValue().getExpireAt() != null);
+                    has_expiry = (frag.deviceLicenseInfo.getLicenseInfo() != null &&
+                            frag.deviceLicenseInfo.getLicenseInfo().getExpiredAt() != null);
 
                     // Keeps the current expiry so the new license can be extended from it below.
-                    expiry_dt = (frag.deviceLicenseInfo.getValue() != null &&
-                            frag.deviceLicenseInfo.getValue().getExpireAt() != null)
-                            ? frag.deviceLicenseInfo.getValue().getExpireAt()
+                    expiry_dt = (frag.deviceLicenseInfo.getLicenseInfo() != null &&
+                            frag.deviceLicenseInfo.getLicenseInfo().getExpiredAt() != null)
+                            ? frag.deviceLicenseInfo.getLicenseInfo().getExpiredAt()
                             : new Date().getTime();
 
                     // An ACSL3 license type forces the subtype to ACSL3 on the shared device info
                     // object, which the lines below rely on.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(frag.deviceLicenseInfo.getValue() != null
-                            ? frag.deviceLicenseInfo.getValue().getLicenseType() : null, "ACSL3")) {
-                        if (frag.deviceLicenseInfo.getValue() != null) {
-                            frag.deviceLicenseInfo.getValue().setSubType(LicensesInfo.LicenseSubType.ACSL3);
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(frag.deviceLicenseInfo.getLicenseInfo() != null
+                            ? frag.deviceLicenseInfo.getLicenseInfo().getLicenseType() : null, "ACSL3")) {
+                        if (frag.deviceLicenseInfo.getLicenseInfo() != null) {
+                            frag.deviceLicenseInfo.getLicenseInfo().setLicenseSubType(LicensesInfo.LicenseSubType.ACSL3);
                         }
                     }
                     // LLL and ACSL3 licenses are passed with a zero expiry time
-                    if ((frag.deviceLicenseInfo.getValue() != null
-                            ? frag.deviceLicenseInfo.getValue().getSubType() : null) == LicensesInfo.LicenseSubType.LLL ||
-                            kotlin.jvm.internal.Intrinsics.areEqual(frag.deviceLicenseInfo.getValue() != null
-                                    ? frag.deviceLicenseInfo.getValue().getLicenseType() : null, "ACSL3")) {
+                    if ((frag.deviceLicenseInfo.getLicenseInfo() != null
+                            ? frag.deviceLicenseInfo.getLicenseInfo().getLicenseSubType() : null) == LicensesInfo.LicenseSubType.LLL ||
+                            kotlin.jvm.internal.Intrinsics.areEqual(frag.deviceLicenseInfo.getLicenseInfo() != null
+                                    ? frag.deviceLicenseInfo.getLicenseInfo().getLicenseType() : null, "ACSL3")) {
                         has_expiry = true;
                         expiry_dt = 0L;
                     }
 
-                    LicensesInfo.LicenseSubType type = (frag.deviceLicenseInfo.getValue() != null)
-                            ? frag.deviceLicenseInfo.getValue().getSubType() : null;
+                    LicensesInfo.LicenseSubType type = (frag.deviceLicenseInfo.getLicenseInfo() != null)
+                            ? frag.deviceLicenseInfo.getLicenseInfo().getLicenseSubType() : null;
 
-                    LicensesInfo.LicenseStatus license_status = (frag.deviceLicenseInfo.getValue() != null &&
-                            frag.deviceLicenseInfo.getValue().getStatus() != null)
-                            ? frag.deviceLicenseInfo.getValue().getStatus()
+                    LicensesInfo.LicenseStatus license_status = (frag.deviceLicenseInfo.getLicenseInfo() != null &&
+                            frag.deviceLicenseInfo.getLicenseInfo().getStatus() != null)
+                            ? frag.deviceLicenseInfo.getLicenseInfo().getStatus()
                             : LicensesInfo.LicenseStatus.EMPTY;
 
                     frag.updateStatusView(type, license_status,
@@ -138,14 +138,14 @@ public final class LicenseConfirmRunnable implements Runnable {
             if (assignLicense.getLicenseGroups() != null && !assignLicense.getLicenseGroups().isEmpty()) {
 
                 // Only the first license group is used for the new status row.
-                has_expiry = (((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getExpiry() != null);
+                has_expiry = (((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getExpiredAt() != null);
 
                 String status_str = frag.findLicenseStatus(
                         ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseType(),
-                        ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getSubType());
+                        ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseSubtype());
 
                 if (status_str.length() == 0) {
-                    status_str = ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getName();
+                    status_str = ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getDescription();
                     if (status_str == null) {
                         status_str = "";
                     }
@@ -154,30 +154,30 @@ public final class LicenseConfirmRunnable implements Runnable {
                 frag.newLicenseNameText.setText(status_str);
 
                 // Expired licenses are extended from the current time
-                if ((frag.deviceLicenseInfo.getValue() != null
-                        ? frag.deviceLicenseInfo.getValue().getStatus() : null) == LicensesInfo.LicenseStatus.EXPIRED ||
-                        (frag.deviceLicenseInfo.getValue() != null
-                                ? frag.deviceLicenseInfo.getValue().getStatus() : null) == LicensesInfo.LicenseStatus.GRACE_PERIOD) {
+                if ((frag.deviceLicenseInfo.getLicenseInfo() != null
+                        ? frag.deviceLicenseInfo.getLicenseInfo().getStatus() : null) == LicensesInfo.LicenseStatus.EXPIRED ||
+                        (frag.deviceLicenseInfo.getLicenseInfo() != null
+                                ? frag.deviceLicenseInfo.getLicenseInfo().getStatus() : null) == LicensesInfo.LicenseStatus.GRACE_PERIOD) {
 
                     // An expired or grace-period license is extended from now rather than from its
                     // past expiry. If the original row was hidden, expiry_dt is already now.
                     expiry_dt = new Date().getTime();
                 }
 
-                if (((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getExpiry() != null &&
-                        ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getPeriodDays() != null) {
+                if (((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getExpiredAt() != null &&
+                        ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getServicePeriod() != null) {
 
                     // Days to milliseconds. The 24L keeps the product in long. For example, 365
                     // days adds 31,536,000,000 ms.
-                    expiry_dt += ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getPeriodDays().intValue() *
+                    expiry_dt += ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getServicePeriod().intValue() *
                             24L * 60 * 60 * 1000;
                 }
 
                 if (kotlin.jvm.internal.Intrinsics.areEqual(((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseType(), "ACSL3")) {
-                    ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).setSubType(LicensesInfo.LicenseSubType.ACSL3);
+                    ((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).setLicenseSubtype(LicensesInfo.LicenseSubType.ACSL3);
                     has_expiry = true;
                 }
-                if (((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getSubType() != LicensesInfo.LicenseSubType.LLL &&
+                if (((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseSubtype() != LicensesInfo.LicenseSubType.LLL &&
                         !kotlin.jvm.internal.Intrinsics.areEqual(((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseType(), "ACSL3")) {
                     // LLL and ACSL3 keep new_expiry_dt at 0, and has_expiry is forced true above
                     // for ACSL3.
@@ -186,7 +186,7 @@ public final class LicenseConfirmRunnable implements Runnable {
 
                 LicensesInfo.LicenseStatus license_status = LicensesInfo.LicenseStatus.VALID;
 
-                frag.updateStatusView(((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getSubType(),
+                frag.updateStatusView(((LicenseGroupsBean) CallbackHelper.getLicenseGroup(assignLicense, 0)).getLicenseSubtype(),
                         license_status, frag.newExpiredDateText, new_expiry_dt, has_expiry);
 
             } else {
@@ -224,9 +224,9 @@ public final class LicenseConfirmRunnable implements Runnable {
                 // Used as the field name when there is no error code, so the lookup tries a field
                 // called "Error".
                 String error_msg = "Error";
-                if (licensesDetail != null && licensesDetail.getErrorCode() != null
-                        && !licensesDetail.getErrorCode().isEmpty()) {
-                    error_msg = licensesDetail.getErrorCode();
+                if (licensesDetail != null && licensesDetail.getErrMsg() != null
+                        && !licensesDetail.getErrMsg().isEmpty()) {
+                    error_msg = licensesDetail.getErrMsg();
                 }
 
                 try {
@@ -239,8 +239,8 @@ public final class LicenseConfirmRunnable implements Runnable {
                     // If no field matches, the raw error code is posted, or "" when there is none.
                     e.printStackTrace();
                     EventBusHolder.bus.post(new RequestMessage(
-                            (licensesDetail != null && licensesDetail.getErrorCode() != null)
-                                    ? licensesDetail.getErrorCode() : "",
+                            (licensesDetail != null && licensesDetail.getErrMsg() != null)
+                                    ? licensesDetail.getErrMsg() : "",
                             frag.tag));
                 }
                 StringUtils.notifyBus(EventBusHolder.bus);

@@ -5,14 +5,14 @@ import com.telvetor.nebula.model.MapDeviceInfo;
 import java.util.List;
 
 /**
- * Devices stays mutable so receivers can swap the list; the zoom flag is fixed.
+ * Devices stays mutable so receivers can swap the list; the refresh flag is fixed.
  */
 public final class MapDevicesEvent {
     public List<MapDeviceInfo> devices;
-    public final boolean zoomToMarkers;
+    public final boolean refresh;
 
-    public MapDevicesEvent(List<MapDeviceInfo> devices, boolean zoomToMarkers) {
+    public MapDevicesEvent(List<MapDeviceInfo> devices, boolean refresh) {
         this.devices = devices;
-        this.zoomToMarkers = zoomToMarkers;
+        this.refresh = refresh;
     }
 }

@@ -39,7 +39,7 @@ public final class MonitorModeCallback extends BaseRequest.ErrorListener {
             DeviceCommonInfo commonInfo = deviceInfo.getCommonInfo();
             String e = null;
             if (commonInfo != null) {
-                e = commonInfo.getDeviceId();
+                e = commonInfo.getModeVariant();
             }
             // A device without common info or an id throws here, is caught below, and no UI task
             // is posted.

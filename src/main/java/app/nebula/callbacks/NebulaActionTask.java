@@ -387,11 +387,11 @@ public final class NebulaActionTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("accessSwitchCompat");
                     throw null;
                 }
-                switchCompat.setChecked(telvetorSupportAccessFrag.accessInfo.isEnabled());
+                switchCompat.setChecked(telvetorSupportAccessFrag.accessInfo.getSupportAdmin());
                 telvetorSupportAccessFrag.ready = true;
                 // The "never" note only when access is enabled and has no switch-off date;
                 // disabled access, or access with a date, gets the general note.
-                if (telvetorSupportAccessFrag.accessInfo.getSwitchOffDate() == null && telvetorSupportAccessFrag.accessInfo.isEnabled()) {
+                if (telvetorSupportAccessFrag.accessInfo.getExpiredTime() == null && telvetorSupportAccessFrag.accessInfo.getSupportAdmin()) {
                     TextView noteText = telvetorSupportAccessFrag.noteText;
                     if (noteText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("noteText");
@@ -409,7 +409,7 @@ public final class NebulaActionTask implements Runnable {
                 // The switch-off row is hidden when there is no date and shown with a yyyy-MM-dd
                 // date otherwise. The same switchOffTime field is used both as the row and as its
                 // text.
-                if (telvetorSupportAccessFrag.accessInfo.getSwitchOffDate() == null) {
+                if (telvetorSupportAccessFrag.accessInfo.getExpiredTime() == null) {
                     View switchOffView = telvetorSupportAccessFrag.switchOffTime;
                     if (switchOffView != null) {
                         switchOffView.setVisibility(8);
@@ -431,7 +431,7 @@ public final class NebulaActionTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("switchOffTime");
                         throw null;
                     }
-                    switchOffText.setText(telvetorSupportAccessFrag.getString(R.string.switchOffTime, dateFormat.format(telvetorSupportAccessFrag.accessInfo.getSwitchOffDate())));
+                    switchOffText.setText(telvetorSupportAccessFrag.getString(R.string.switchOffTime, dateFormat.format(telvetorSupportAccessFrag.accessInfo.getExpiredTime())));
                 }
                 EventBusHolder.INSTANCE.getClass();
                 EventHelpers.postDataReady(EventBusHolder.bus);

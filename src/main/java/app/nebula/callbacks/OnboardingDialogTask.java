@@ -7,7 +7,7 @@ import com.telvetor.nebula.OnboardingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that hides the onboarding loading dialog and clears the loading state.
+ * Runnable that hides the onboarding loading dialog and opens the main activity.
  */
 public final class OnboardingDialogTask implements Runnable {
     public final int variant;
@@ -30,7 +30,7 @@ public final class OnboardingDialogTask implements Runnable {
                 if (dialog != null) {
                     dialog.hide();
                 }
-                this$0.setLoading(false);
+                this$0.openMainActivity(false);
                 return;
             }
             default: {
@@ -40,7 +40,7 @@ public final class OnboardingDialogTask implements Runnable {
                 if (dialog != null) {
                     dialog.hide();
                 }
-                this$0.setLoading(false);
+                this$0.openMainActivity(false);
                 return;
             }
         }

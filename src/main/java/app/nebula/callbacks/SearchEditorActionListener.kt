@@ -58,16 +58,16 @@ class SearchEditorActionListener(val listener:View.OnCreateContextMenuListener, 
         val fragment = listener as MapChangeLocationFrag
         return when (actionId) {
           EditorInfo.IME_ACTION_SEARCH -> {
-            // The query is read before the list is hidden and the adapter's own filtering is
-            // switched off, so only LocationFilter narrows the results.
+            // The query is read before the recent list is hidden and the adapter leaves recent
+            // mode, so the rows shown are LocationFilter's results.
             val searchStr = fragment.searchEditText.text.toString()
             fragment.recentText.visibility = View.GONE
             fragment.bottomLine.visibility = View.GONE
             fragment.topLine.visibility = View.GONE
             fragment.currentLocationText.visibility = View.GONE
-            fragment.adapter?.apply { filterEnabled = false }
+            fragment.adapter?.apply { showRecent = false }
             fragment.hideKeyboard()
-            MapChangeLocationFrag.LocationFilter(fragment).filter(searchStr)
+            fragment.LocationFilter().filter(searchStr)
             // Unlike the other modes this returns false even after searching, so the event is
             // still passed on for default handling.
             false

@@ -67,7 +67,7 @@ public final class SwitchPortSettingCallback2 extends BaseRequest.ErrorListener 
         Map<String, String> map = this.headers;
         ImageButtonHolder imageButtonHolder = this.options;
         boolean z = imageButtonHolder.enabled;
-        int i = imageButtonHolder.level;
+        int i = imageButtonHolder.statusResId;
         int i2 = imageButtonHolder.index;
         String str2 = imageButtonHolder.label;
         Context context = devicePortViewFrag.context;

@@ -153,7 +153,7 @@ public final class ThreatManageCallback extends BaseRequest.ErrorListener {
             e.printStackTrace();
         }
         // Runs whether parsing succeeded or failed, so the pending request count stays balanced.
-        frag.pendingThreatRequests--;
+        frag.pendingConfigRequests--;
         Activity acty = frag.getActivity();
         if (Objects.nonNull(acty)) {
             // Task 9 is posted to the UI thread only while the fragment is attached to an

@@ -42,11 +42,11 @@ public final class ThreatManagementCallback extends BaseRequest.ErrorListener {
             for (int i = 0; i < threatSize; i++) {
                 // Only the first row whose client id matches the fragment's client is merged; the
                 // loop breaks after it.
-                if (Intrinsics.areEqual(((ThreatReportByClient) threatList.get(i)).getClientId(), this.frag.clientData.getId())) {
+                if (Intrinsics.areEqual(((ThreatReportByClient) threatList.get(i)).getMacAddress(), this.frag.clientData.getMacAddress())) {
                     // A null report list is replaced by an empty one before iterating, so a row
                     // with no reports adds nothing.
                     if (((ThreatReportByClient) threatList.get(i)).getThreatReports() == null) {
-                        ((ThreatReportByClient) threatList.get(i)).initThreatReports();
+                        ((ThreatReportByClient) threatList.get(i)).clearThreatReports();
                     }
                     List<ThreatReport> reportList = ((ThreatReportByClient) threatList.get(i)).getThreatReports();
                     Intrinsics.checkNotNull(reportList);
@@ -56,7 +56,7 @@ public final class ThreatManagementCallback extends BaseRequest.ErrorListener {
                         Object obj = null;
                         while (it.hasNext()) {
                             Object next = it.next();
-                            if (Intrinsics.areEqual(((Category) next).getName(), ((ThreatReportByClient) threatList.get(i)).getThreatReports().get(j).getCategory())) {
+                            if (Intrinsics.areEqual(((Category) next).getCategoryName(), ((ThreatReportByClient) threatList.get(i)).getThreatReports().get(j).getCategoryName())) {
                                 obj = next;
                                 break;
                             }
@@ -65,10 +65,10 @@ public final class ThreatManagementCallback extends BaseRequest.ErrorListener {
                         // A category not seen before is appended; a known one has its count
                         // increased, e.g. 3 existing plus 2 reported gives 5.
                         if (category == null) {
-                            Category newCategory = new Category(((ThreatReportByClient) threatList.get(i)).getThreatReports().get(j).getCount(), ((ThreatReportByClient) threatList.get(i)).getThreatReports().get(j).getCategory(), false, 4, null);
+                            Category newCategory = new Category(((ThreatReportByClient) threatList.get(i)).getThreatReports().get(j).getHitCount(), ((ThreatReportByClient) threatList.get(i)).getThreatReports().get(j).getCategoryName(), false, 4, null);
                             this.frag.threatCategories.add(newCategory);
                         } else {
-                            category.setCount(((ThreatReportByClient) threatList.get(i)).getThreatReports().get(j).getCount() + category.getCount());
+                            category.setHitCount(((ThreatReportByClient) threatList.get(i)).getThreatReports().get(j).getHitCount() + category.getHitCount());
                         }
                     }
                     if (this.frag.cfPieEnabled) {
@@ -87,7 +87,7 @@ public final class ThreatManagementCallback extends BaseRequest.ErrorListener {
                                 Object obj2 = null;
                                 while (it2.hasNext()) {
                                     Object next2 = it2.next();
-                                    if (Intrinsics.areEqual(((CFReport) next2).getCategory(), ((ThreatReportByClient) threatList.get(i)).getCfReports().get(k).getCategory())) {
+                                    if (Intrinsics.areEqual(((CFReport) next2).getCategoryName(), ((ThreatReportByClient) threatList.get(i)).getCfReports().get(k).getCategoryName())) {
                                         obj2 = next2;
                                         break;
                                     }
@@ -101,7 +101,7 @@ public final class ThreatManagementCallback extends BaseRequest.ErrorListener {
                                 } else {
                                     List<CFReport> cfReports3 = ((ThreatReportByClient) threatList.get(i)).getCfReports();
                                     Intrinsics.checkNotNull(cfReports3);
-                                    cfReport.setCount(cfReport.getCount() + cfReports3.get(k).getCount());
+                                    cfReport.setHitCount(cfReport.getHitCount() + cfReports3.get(k).getHitCount());
                                 }
                             }
                         }

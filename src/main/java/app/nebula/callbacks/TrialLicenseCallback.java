@@ -90,8 +90,8 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                             type = AddDeviceInfo.DeviceType.GATEWAY;
                             // An unlicensed GW_FLX device triggers a deploy email, using an empty
                             // address if none was returned.
-                            if (Objects.equals(deviceResult.getDeviceType(), "GW_FLX") && !deviceResult.isLicensed()) {
-                                String email = deviceResult.getEmail();
+                            if (Objects.equals(deviceResult.getDeviceType(), "GW_FLX") && !deviceResult.isZtpMode()) {
+                                String email = deviceResult.getDeployMethod();
                                 if (email == null) {
                                     email = "";
                                 }
@@ -119,7 +119,7 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                             }
                             preselected = false;
                         }
-                        String name = deviceResult.getName();
+                        String name = deviceResult.getDeviceName();
                         if (name == null) {
                             name = "";
                         }
@@ -134,7 +134,7 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                         // A device is selected if it is AP or SCR, or if isDeviceSelected is set;
                         // that flag may still hold a value from an earlier gateway.
                         boolean selected = preselected || listener.isDeviceSelected;
-                        WizardDeviceInfo info = new WizardDeviceInfo(deviceResult.getSerialNumber(), name, mac, model, type, selected, null, null, null, 448, null);
+                        WizardDeviceInfo info = new WizardDeviceInfo(deviceResult.getSerialNumber(), name, mac, model, type, selected, "", "", "");
                         switch (type) {
                             case GATEWAY:
                                 gw_ins.add(info);
@@ -171,7 +171,7 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                     // Only the first device that reaches this check sets isLicenseSelected and
                     // deployMethod; once the flag is true, later devices are ignored.
                     if (!listener.isLicenseSelected) {
-                        listener.isLicenseSelected = deviceResult.isLicensed();
+                        listener.isLicenseSelected = deviceResult.isZtpMode();
                         String licenseSerial = deviceResult.getSerialNumber();
                         listener.deployMethod = licenseSerial != null ? licenseSerial : "";
                     }

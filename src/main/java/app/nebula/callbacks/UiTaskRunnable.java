@@ -34,7 +34,7 @@ import com.telvetor.nebula.model.DeviceDetailInfo;
 import com.telvetor.nebula.model.DlgListProperty;
 import com.telvetor.nebula.model.Firmware;
 import com.telvetor.nebula.model.GWHDetailInfo;
-import com.telvetor.nebula.model.Interface;
+import com.telvetor.nebula.model.WanInterface;
 import com.telvetor.nebula.model.WanStatus;
 
 import text.StringUtils;
@@ -176,7 +176,7 @@ public final class UiTaskRunnable implements Runnable {
     }
 
     private static void updateFewUpgradeInfo0(DeviceDetailFrag frag, String str) {
-        frag.setFirmwareStatus(str);
+        frag.updateConfigStatus(str);
     }
 
     /**
@@ -185,12 +185,12 @@ public final class UiTaskRunnable implements Runnable {
     private static void updateFewUpgradeInfo1(DeviceDetailFrag frag, GWHDetailInfo gWHDetailInfo0) {
         String s = "";
         if (gWHDetailInfo0 != null) {
-            String s1 = gWHDetailInfo0.getStatus();
+            String s1 = gWHDetailInfo0.getConfigurationStatus();
             if (s1 != null) {
                 s = s1;
             }
         }
-        frag.setFirmwareStatus(s);
+        frag.updateConfigStatus(s);
     }
 
     private static void onPlatformVersionSet0(DeviceDetailFrag frag, WanStatus wanStatus) {
@@ -200,7 +200,7 @@ public final class UiTaskRunnable implements Runnable {
         // Interfaces are read twice, so a null result on the second read would reach
         // renderWanInterfaces.
         if (wanStatus.getInterfaces() != null) {
-            List<Interface> wanList = wanStatus.getInterfaces();
+            List<WanInterface> wanList = wanStatus.getInterfaces();
             frag.renderWanInterfaces(wanList, false);
         }
     }
@@ -215,7 +215,7 @@ public final class UiTaskRunnable implements Runnable {
     }
 
     private static void updatePortDetail0(DevicePortViewFrag frag, ImageButtonHolder event) {
-        DevicePortViewFrag.Companion.updatePortDetail(frag, event.enabled, frag.portSetting, event.level, event.index, event.label);
+        DevicePortViewFrag.Companion.updatePortDetail(frag, event.enabled, frag.portSetting, event.statusResId, event.index, event.label);
     }
 
     /**

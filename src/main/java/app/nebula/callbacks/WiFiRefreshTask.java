@@ -7,7 +7,7 @@ import com.telvetor.nebula.WiFiFrag;
 import java.util.TimerTask;
 
 /**
- * Timer tick that refreshes the WiFi home view on the UI thread, skipping the tick while the
+ * Timer tick that fully reloads the WiFi view on the UI thread, skipping the tick while the
  * fragment is paused or detached.
  */
 public final class WiFiRefreshTask extends TimerTask {
@@ -24,7 +24,7 @@ public final class WiFiRefreshTask extends TimerTask {
         if (!frag.paused) {
             Activity activity = frag.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(frag::refreshAllOnHomeView);
+                activity.runOnUiThread(frag::resetState);
             }
         }
     }

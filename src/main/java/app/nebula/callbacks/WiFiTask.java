@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import com.telvetor.nebula.WiFiFrag;
 
 /**
- * Maps kind to a request or a UI update on the Wi-Fi fragment.
+ * Maps kind to a view rebuild on the Wi-Fi fragment, labelled by the step that asked for it.
  */
 public final class WiFiTask implements Runnable {
     public final int kind;
@@ -18,28 +18,28 @@ public final class WiFiTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                frag.sendRequest("getHasGwWifi");
+                frag.updateView("getHasGwWifi");
                 return;
             case 1:
-                // The settings request needs the gateway, Wi-Fi config and device info loaded and
-                // no other request pending.
-                if (frag.gateway != null && frag.pendingRequests == 0 && frag.wifiConfig != null && frag.deviceInfo != null) {
-                    frag.sendRequest("getGwWifiSetting");
+                // The view is rebuilt only once the gateway status, Wi-Fi config and device counts are
+                // loaded and no other request is pending.
+                if (frag.hasGwWifi != null && frag.pendingRequests == 0 && frag.apConfig != null && frag.deviceCountMap != null) {
+                    frag.updateView("getGwWifiSetting");
                 }
                 return;
-            // Kinds 2, 3 and 4 all send the same check request.
+            // Kinds 2, 3 and 4 all rebuild the view under the same label.
             case 2:
-                frag.sendRequest("checkGwWifi");
+                frag.updateView("checkGwWifi");
                 return;
             case 3:
-                frag.sendRequest("checkGwWifi");
+                frag.updateView("checkGwWifi");
                 return;
             case 4:
-                frag.sendRequest("checkGwWifi");
+                frag.updateView("checkGwWifi");
                 return;
             // Any kind above 4 only refreshes the UI.
             default:
-                frag.updateUi();
+                frag.updateView("updateUi");
                 return;
         }
     }

@@ -134,10 +134,10 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
                         // A confirmation email is requested for GW_FLX devices that the response
                         // says are not already sending one.
                         if (Intrinsics.areEqual(successDevices.get(i).getDeviceType(), "GW_FLX") &&
-                                !successDevices.get(i).isSendingEmail()) {
+                                !successDevices.get(i).isZtpMode()) {
                             fragment.sendEmail(
-                                    successDevices.get(i).getEmail() == null ?
-                                            "" : successDevices.get(i).getEmail());
+                                    successDevices.get(i).getDeployMethod() == null ?
+                                            "" : successDevices.get(i).getDeployMethod());
                         }
 
                         // The pending-registration flag is taken from the first locally entered
@@ -163,12 +163,12 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
                     }
                     WizardDeviceInfo deviceObject = new WizardDeviceInfo(
                             successDevices.get(i).getDeployMethod(),
-                            successDevices.get(i).getName() == null ? "" : successDevices.get(i).getName(),
+                            successDevices.get(i).getDeviceName() == null ? "" : successDevices.get(i).getDeviceName(),
                             successDevices.get(i).getDeviceId() == null ? "" : successDevices.get(i).getDeviceId(),
                             successDevices.get(i).getModelName() == null ? "" : successDevices.get(i).getModelName(),
                             realType,
                             haveWifi || fragment.hasPendingRegistration,
-                            null, null, null, 448, null);
+                            "", "", "");
 
                     // A device of type NONE matches no case and is dropped.
                     switch (realType) {
@@ -194,7 +194,7 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
                 // The flag latches once any device reports that it is sending email. The deploy
                 // method is recorded from the devices seen up to and including that one.
                 if (!fragment.sendingEmail) {
-                    fragment.sendingEmail = successDevices.get(i).isSendingEmail();
+                    fragment.sendingEmail = successDevices.get(i).isZtpMode();
                     fragment.deployMethod = successDevices.get(i).getDeployMethod() == null ?
                             "" : successDevices.get(i).getDeployMethod();
                 }
@@ -232,8 +232,8 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
                     activity.runOnUiThread(() -> {
                         StringBuilder errorMsg = new StringBuilder();
                         for (CheckDeviceErrorResult errorDevice : errorDevices) {
-                            errorMsg.append(errorDevice.getName()).append(": ")
-                                    .append(AddDeviceInfo.getErrorMessage(errorDevice.getErrorCode()))
+                            errorMsg.append(errorDevice.getSerialNumber()).append(": ")
+                                    .append(AddDeviceInfo.getErrorMessage(errorDevice.getErrMsg()))
                                     .append("\n\n");
                         }
                         fragment.showError(errorMsg.toString());

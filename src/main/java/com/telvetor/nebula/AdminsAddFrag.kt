@@ -233,7 +233,7 @@ class AdminsAddFrag : BaseEventFragment() {
     }
 
     @OnTextChanged(R.id.adminNameEditText)
-    internal fun onChangeAdminName(text: CharSequence) {
+    fun onChangeAdminName(text: CharSequence) {
         if (text.isNotEmpty()) {
             adminNameEditTextDel.visibility = View.VISIBLE
         } else {
@@ -256,7 +256,7 @@ class AdminsAddFrag : BaseEventFragment() {
     }
 
     @OnTextChanged(R.id.emailEditText)
-    internal fun onChangeEmail(text: CharSequence) {
+    fun onChangeEmail(text: CharSequence) {
         if (text.isNotEmpty() && emailEditText.isEnabled) {
             emailEditTextDel.visibility = View.VISIBLE
         } else {

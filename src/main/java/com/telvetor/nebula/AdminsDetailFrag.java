@@ -204,18 +204,18 @@ public final class AdminsDetailFrag extends BaseEventFragment {
             int length = admin.getPrivileges().size();
 
             for (int i = 0; i < length; i++) {
-                if (((Privileges) admin.getPrivileges().get(i)).getPrivilege() == null || ((Privileges) admin.getPrivileges().get(i)).getPrivilege() == Organization.Privileges.NONE) {
+                if (((Privileges) admin.getPrivileges().get(i)).getAccess() == null || ((Privileges) admin.getPrivileges().get(i)).getAccess() == Organization.Privileges.NONE) {
                     continue;
                 }
 
-                Organization.Privileges orgPri = ((Privileges) admin.getPrivileges().get(i)).getPrivilege();
+                Organization.Privileges orgPri = ((Privileges) admin.getPrivileges().get(i)).getAccess();
 
                 Intrinsics.checkNotNull(orgPri);
                 String desc = describePrivileges(orgPri, ((Privileges) admin.getPrivileges().get(i)).getTier());
 
                 // A single RW entry at any tier is enough to hide the whole site permission list
                 // further down.
-                if (((Privileges) admin.getPrivileges().get(i)).getPrivilege() == Organization.Privileges.RW)
+                if (((Privileges) admin.getPrivileges().get(i)).getAccess() == Organization.Privileges.RW)
                     isAllRW = true;
 
                 TextView label;
@@ -265,13 +265,13 @@ public final class AdminsDetailFrag extends BaseEventFragment {
                         .toString()
                 );
             }
-        } else if (admin.getOrgPrivilege().getPrivilege() != Organization.Privileges.NONE) {
+        } else if (admin.getOrgPrivilege().getAccess() != Organization.Privileges.NONE) {
             // This is the fallback when the admin has no privilege list: the single org privilege
             // and the admin's own tier drive the organization label only.
-            String desc = describePrivileges(admin.getOrgPrivilege().getPrivilege(), admin.getTier());
+            String desc = describePrivileges(admin.getOrgPrivilege().getAccess(), admin.getTier());
             getOrgAccessText().setText(getString(R.string.org) + " " + desc);
             getOrgAccessText().setVisibility(0);
-            isAllRW = admin.getOrgPrivilege().getPrivilege() == Organization.Privileges.RW;
+            isAllRW = admin.getOrgPrivilege().getAccess() == Organization.Privileges.RW;
         }
 
         // This flattens the sites of every privilege entry into one list. Each SiteInPrivileges
@@ -282,7 +282,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
         for (Object object : admin.getPrivileges()) {
             Privileges privileges = (Privileges) object;
 
-            for (Object object1 : privileges.getSites()) {
+            for (Object object1 : privileges.getSitePrivileges()) {
                 SiteInPrivileges sip = (SiteInPrivileges) object1;
                 List sites = siteList;
                 String siteName = sip.getSiteId();
@@ -298,7 +298,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
                         if (iterator.hasNext()) {
                             Object object2 = iterator.next();
 
-                            if (Intrinsics.areEqual(((Site) object2).getId(), sip.getSiteId())) {
+                            if (Intrinsics.areEqual(((Site) object2).getSiteId(), sip.getSiteId())) {
                                 found = object2;
                                 break;
                             }
@@ -311,7 +311,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
                     Site site = (Site) found;
 
                     if (site != null) {
-                        String name = site.getName();
+                        String name = site.getSiteName();
                         if (name == null) {
                             name = sip.getSiteId();
                         }
@@ -329,7 +329,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
         int size = list.size();
 
         for (int j = 0; j < size; j++) {
-            Site.Privileges sitePrivileges = ((SiteInPrivileges) list.get(j)).getPrivilege();
+            Site.Privileges sitePrivileges = ((SiteInPrivileges) list.get(j)).getAccess();
             String siteName = ((SiteInPrivileges) list.get(j)).getSiteName();
             boolean isLastChild = false;
 
@@ -350,7 +350,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
                 boolean hasAccess;
                 // hasAccess depends only on the top-level org privilege, not on the entry the row
                 // came from. The same rule applies to all three row groups.
-                if (admin.getOrgPrivilege().getPrivilege() != Organization.Privileges.NONE) {
+                if (admin.getOrgPrivilege().getAccess() != Organization.Privileges.NONE) {
                     hasAccess = true;
                 } else {
                     hasAccess = false;
@@ -401,8 +401,8 @@ public final class AdminsDetailFrag extends BaseEventFragment {
         size = list.size();
 
         for (int k = 0; k < size; k++) {
-            Site.Privileges sitePrivileges = ((SitePrivilege) list.get(k)).getPrivilege();
-            String siteName = ((SitePrivilege) list.get(k)).getName();
+            Site.Privileges sitePrivileges = ((SitePrivilege) list.get(k)).getAccess();
+            String siteName = ((SitePrivilege) list.get(k)).getSiteName();
             boolean isLastChild;
 
             // The direct site rows are last only when no tag rows follow them.
@@ -426,7 +426,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
                         null,
                         siteName,
                         describeSitePrivilege(sitePrivileges, null),
-                        admin.getOrgPrivilege().getPrivilege() != Organization.Privileges.NONE,
+                        admin.getOrgPrivilege().getAccess() != Organization.Privileges.NONE,
                         isLastChild
                 );
                 getAccessPermissionLayout().addView(labelView);
@@ -446,7 +446,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
             // comparator orders tags by that name and the row reads "Tag:" followed by the key. A
             // null value is replaced by a default with no such name.
             if (object != null) {
-                ((SitePrivilege) object).setName(key);
+                ((SitePrivilege) object).setSiteName(key);
             }
 
             object = admin.getSiteTagPrivileges().get(key);
@@ -462,10 +462,10 @@ public final class AdminsDetailFrag extends BaseEventFragment {
 
         // Tags are the final group, so the last tag row is always the last child.
         for (int m = 0; m < size; m++) {
-            Site.Privileges sitePrivileges = ((SitePrivilege) list.get(m)).getPrivilege();
+            Site.Privileges sitePrivileges = ((SitePrivilege) list.get(m)).getAccess();
             String siteName = new StringBuilder()
                     .append("Tag:")
-                    .append(((SitePrivilege) list.get(m)).getName())
+                    .append(((SitePrivilege) list.get(m)).getSiteName())
                     .toString();
 
             Context context1 = context;
@@ -473,7 +473,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
             if (context1 != null) {
                 String privilegesDesc = describeSitePrivilege(sitePrivileges, null);
                 boolean hasAccess;
-                if (admin.getOrgPrivilege().getPrivilege() != Organization.Privileges.NONE) {
+                if (admin.getOrgPrivilege().getAccess() != Organization.Privileges.NONE) {
                     hasAccess = true;
                 } else {
                     hasAccess = false;

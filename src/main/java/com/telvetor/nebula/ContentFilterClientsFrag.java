@@ -116,7 +116,7 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
         for (int clientIndex = 0; clientIndex < size; clientIndex++) {
             int dataSize = contentFilterClientsFrag.clientsData.size();
             for (int dataIndex = 0; dataIndex < dataSize; dataIndex++) {
-                if (Intrinsics.areEqual(contentFilterClientsFrag.filterClients.get(clientIndex).getMac(), contentFilterClientsFrag.clientsData.get(dataIndex).getMac())) {
+                if (Intrinsics.areEqual(contentFilterClientsFrag.filterClients.get(clientIndex).getMacAddress(), contentFilterClientsFrag.clientsData.get(dataIndex).getMacAddress())) {
                     ContentFilterClient contentFilterClient = contentFilterClientsFrag.filterClients.get(clientIndex);
                     HostInfo hostInfo = contentFilterClientsFrag.clientsData.get(dataIndex).getHostInfo();
                     String hostName = hostInfo != null ? hostInfo.getHostName() : null;
@@ -269,23 +269,23 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                                             String deviceId = ((ClientsData) fragment.clientsData.get(row)).getDeviceId();
                                             Object idInfo = map.get(key);
                                             Intrinsics.checkNotNull(idInfo);
-                                            if (Intrinsics.areEqual(deviceId, ((DeviceInfoInClient) idInfo).getId())) {
+                                            if (Intrinsics.areEqual(deviceId, ((DeviceInfoInClient) idInfo).getDeviceId())) {
                                                 ClientsData clientsData = (ClientsData) fragment.clientsData.get(row);
                                                 Object nameInfo = map.get(key);
                                                 Intrinsics.checkNotNull(nameInfo);
-                                                clientsData.setDeviceName(((DeviceInfoInClient) nameInfo).getName());
+                                                clientsData.setDeviceName(((DeviceInfoInClient) nameInfo).getDeviceName());
                                                 ((ClientsData) fragment.clientsData.get(row)).markAsDevice();
                                                 ClientsData deviceData = (ClientsData) fragment.clientsData.get(row);
                                                 Object macInfo = map.get(key);
                                                 Intrinsics.checkNotNull(macInfo);
-                                                deviceData.setDeviceMac(((DeviceInfoInClient) macInfo).getMac());
+                                                deviceData.setDeviceMac(((DeviceInfoInClient) macInfo).getMacAddress());
                                             }
                                         }
                                         if (map.get(key) != null) {
-                                            String connectedId = ((ClientsData) fragment.clientsData.get(row)).getConnectedDeviceId();
+                                            String connectedId = ((ClientsData) fragment.clientsData.get(row)).getConnectToDeviceId();
                                             Object connectedInfo = map.get(key);
                                             Intrinsics.checkNotNull(connectedInfo);
-                                            if (Intrinsics.areEqual(connectedId, ((DeviceInfoInClient) connectedInfo).getId())) {
+                                            if (Intrinsics.areEqual(connectedId, ((DeviceInfoInClient) connectedInfo).getDeviceId())) {
                                                 ClientsData connectedData = (ClientsData) fragment.clientsData.get(row);
                                                 Object typeInfo = map.get(key);
                                                 Intrinsics.checkNotNull(typeInfo);
@@ -468,13 +468,13 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                 selected = null;
                 if (it.hasNext()) {
                     ClientsData next = it.next();
-                    String mac = next.getMac();
+                    String mac = next.getMacAddress();
                     ContentFilterClientAdapter loopAdapter = this.clientAdapter;
                     if (loopAdapter != null) {
                         list = loopAdapter.items;
                     }
                     Intrinsics.checkNotNull(list);
-                    if (Intrinsics.areEqual(mac, ((ContentFilterClient) list.get(position)).getMac())) {
+                    if (Intrinsics.areEqual(mac, ((ContentFilterClient) list.get(position)).getMacAddress())) {
                         selected = next;
                         break;
                     }
@@ -489,7 +489,7 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                     list = macAdapter.items;
                 }
                 Intrinsics.checkNotNull(list);
-                String clientMac = ((ContentFilterClient) list.get(position)).getMac();
+                String clientMac = ((ContentFilterClient) list.get(position)).getMacAddress();
                 ContentFilterClientAdapter ipAdapter = this.clientAdapter;
                 if (ipAdapter != null) {
                     list = ipAdapter.items;

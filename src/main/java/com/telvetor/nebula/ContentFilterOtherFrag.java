@@ -158,7 +158,7 @@ public final class ContentFilterOtherFrag extends BaseEventFragment {
         if (this.clickOpensClients) {
             // The clients screen inherits the current period, so both screens cover the same time
             // window.
-            ContentFilterClientsFrag contentFilterClientsFrag = new ContentFilterClientsFrag(this.categories.get(position).getName(), this.periodHours);
+            ContentFilterClientsFrag contentFilterClientsFrag = new ContentFilterClientsFrag(this.categories.get(position).getCategoryName(), this.periodHours);
             EventBusHolder eventBusHolder = EventBusHolder.INSTANCE;
             FragmentEvent fragmentEvent = new FragmentEvent(contentFilterClientsFrag, true);
             eventBusHolder.getClass();

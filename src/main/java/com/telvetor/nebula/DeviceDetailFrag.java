@@ -1995,7 +1995,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             requestBody.put("end_time", new Date().getTime());
             requestBody.put("device_type", type.getValue());
             requestBody.put("only_uplink_neighbor", true);
-            BaseRequest request = new NebulaRequests.ApNeighborsRequest(mCtx);
+            BaseRequest request = new NebulaRequests.NeighborsRequest(mCtx);
             request.addHeaders(header);
             request.jsonBody = requestBody;
             request.pageName = TAG;
@@ -2118,7 +2118,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             // This is a second independent request in the same round. Each request decrements
             // separately, so both must answer before loading finishes.
             pendingApiCount++;
-            BaseRequest request1 = new NebulaRequests.ApRadioSettingRequest(mCtx);
+            BaseRequest request1 = new NebulaRequests.RadioSettingsRequest(mCtx);
             request1.addHeaders(header);
             request1.pageName = TAG;
             request1.listener = new BaseRequest.ErrorListener() {
@@ -2620,7 +2620,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        BaseRequest request = new NebulaRequests.DeviceListRequest(mCtx);
+        BaseRequest request = new NebulaRequests.DeviceMonitoringRequest(mCtx);
         request.addHeaders(header);
         request.pageName = TAG;
         request.jsonBody = requestBody;
@@ -2805,7 +2805,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
     public final void loadLedStatus() {
         pendingApiCount++;
         String id = this.deviceId;
-        BaseRequest request = new NebulaRequests.LedStatusRequest(mCtx, id);
+        BaseRequest request = new NebulaRequests.DeviceLocatorRequest(mCtx, id);
         request.addHeaders(header);
         request.pageName = TAG;
         request.listener = new BaseRequest.ErrorListener() {
@@ -3110,7 +3110,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             if (type == DeviceCommonInfo.DeviceType.SWITCH) {
                 pendingPortApiCount++;
                 String id = this.deviceId;
-                statusRequest = new NebulaRequests.SwitchPortStatusRequest(mCtx, id);
+                statusRequest = new NebulaRequests.SwitchPortsStatusRequest(mCtx, id);
                 statusRequest.addHeaders(portHeaders);
                 statusRequest.pageName = TAG;
                 statusListener = new BaseRequest.ErrorListener() {
@@ -3149,7 +3149,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         } else {
             pendingPortApiCount++;
             String id = this.deviceId;
-            statusRequest = new NebulaRequests.GwPortStatusRequest(mCtx, id, type);
+            statusRequest = new NebulaRequests.GatewayPortsStatusRequest(mCtx, id, type);
             statusRequest.addHeaders(portHeaders);
             statusRequest.pageName = TAG;
             statusListener = new BaseRequest.ErrorListener() {
@@ -3180,7 +3180,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         if (type == switchType) {
             pendingPortApiCount++;
             String id = this.deviceId;
-            BaseRequest stpRequest = new NebulaRequests.SwitchPortStpRequest(mCtx, id);
+            BaseRequest stpRequest = new NebulaRequests.SwitchPortsStpRequest(mCtx, id);
             stpRequest.addHeaders(portHeaders);
             stpRequest.pageName = TAG;
             stpRequest.listener = new BaseRequest.ErrorListener() {
@@ -3220,7 +3220,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 monitoringBody.put("start_time", time - 86400000);
                 monitoringBody.put("end_time", time);
                 monitoringBody.put("device_type", switchType.getValue());
-                BaseRequest monitoringRequest = new NebulaRequests.SwitchMonitoringRequest(mCtx);
+                BaseRequest monitoringRequest = new NebulaRequests.SwMonitoringRequest(mCtx);
                 monitoringRequest.addHeaders(header);
                 monitoringRequest.jsonBody = monitoringBody;
                 monitoringRequest.pageName = TAG;
@@ -3262,7 +3262,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     long time = new Date().getTime();
                     stackBody.put("start_time", time - 86400000);
                     stackBody.put("end_time", time);
-                    BaseRequest stackRequest = new NebulaRequests.StackInfoRequest(mCtx);
+                    BaseRequest stackRequest = new NebulaRequests.SwMonitoringRequest(mCtx);
                     stackRequest.addHeaders(header);
                     stackRequest.jsonBody = stackBody;
                     stackRequest.pageName = TAG;

@@ -394,7 +394,7 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
             }
         }
         // Each mode sends its own x-refer-page header with every firewall request. The standalone
-        // page builds it from the user's primary role.
+        // page uses the current org and site firewall-setup page.
         if (pageStatus != PageStatus.NONE) {
             header = linkedMapOf(
                 "x-refer-page" to "/mobile-app/wizard/firewall-setup",
@@ -409,7 +409,7 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
             } else createWifiStep.visibility = View.VISIBLE
         } else {
             header = linkedMapOf(
-                "x-refer-page" to "/mobile-app/${PreferenceStore.getUserInfo().primaryRole}/firewall-setup",
+                "x-refer-page" to "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/firewall-setup",
             )
             DebugLog.debug(TAG, "header = $header")
             stepLayout.visibility = View.GONE

@@ -142,7 +142,7 @@ class DeviceSearchFrag : BaseEventFragment() {
         activity?.onBackPressed()
     }
 
-    private fun filterDevices() {
+    fun filterDevices() {
         // The list is cleared first, so an empty query always ends with no results and the
         // no-match text shown.
         filteredList.clear()

@@ -8,6 +8,7 @@ import app.net.ResponseListener
 import app.net.ScrDeviceScanner
 import util.CommonUtils
 import app.util.DebugLog
+import app.util.DeviceTypes
 import app.util.PhotoPathResolver
 import app.util.PreferenceStore
 import com.squareup.otto.Subscribe

@@ -547,7 +547,7 @@ public final class HomeFrag extends BaseEventFragment {
      */
     public final void loadThreatManagementConfig() {
         pendingConfigRequests++;
-        BaseRequest request = new NebulaRequests.GetThreatManagementConfig(mCtx);
+        BaseRequest request = new app.api.NebulaRequests2.ThreatManagementRequest(mCtx);
         request.addHeaders(header);
         request.pageName = tag;
         request.listener = new BaseRequest.ErrorListener() {
@@ -920,7 +920,7 @@ public final class HomeFrag extends BaseEventFragment {
                             if (home3.getDeviceType() == flexType) {
                                 GwInfoInHome home4 = gwInfo;
                                 String deviceId = home4.getDeviceId();
-                                BaseRequest request = new NebulaRequests.GetFlexThroughput(mCtx);
+                                BaseRequest request = new app.api.NebulaRequests2.GatewayFlexInterfaceRequest(mCtx);
                                 request.pageName = tag;
                                 request.addHeaders(header);
                                 request.listener = new WanPortsCallback(this, deviceId);
@@ -2195,7 +2195,7 @@ public final class HomeFrag extends BaseEventFragment {
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
-            BaseRequest request = new NebulaRequests.GetDeviceCount(mCtx);
+            BaseRequest request = new app.api.NebulaRequests2.OnlineDeviceCountRequest(mCtx);
             request.addHeaders(header);
             request.jsonBody = object;
             request.pageName = tag;
@@ -2239,7 +2239,7 @@ public final class HomeFrag extends BaseEventFragment {
                 e1.printStackTrace();
             }
             DebugLog.debug(tag, "params = " + object);
-            BaseRequest request = new NebulaRequests.GetConnectClientCount(mCtx);
+            BaseRequest request = new app.api.NebulaRequests2.ClientCountRequest(mCtx);
             request.addHeaders(header);
             request.jsonBody = object;
             request.pageName = tag;
@@ -2930,7 +2930,7 @@ public final class HomeFrag extends BaseEventFragment {
             e1.printStackTrace();
         }
         DebugLog.info(tag, "getGwThroughPut params=" + object);
-        BaseRequest request = new NebulaRequests.GetGwThroughput(mCtx, deviceId);
+        BaseRequest request = new app.api.NebulaRequests2.DeviceTrafficRequest(mCtx, deviceId);
         request.addHeaders(header);
         request.jsonBody = object;
         request.pageName = tag;

@@ -1,7 +1,6 @@
 package com.telvetor.nebula
 
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.CameraSelector
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -398,7 +397,7 @@ public class LicenseAddFrag : BaseEventFragment() {
     }
 
     @OnClick(R.id.viewScannedBtn, R.id.closeBtn, R.id.addLicenseBtn, R.id.checkBtn, R.id.licenseKeyEditTextDel)
-    internal fun onFunctionClick(view: View) {
+    fun onFunctionClick(view: View) {
         when (view.getId()) {
             R.id.viewScannedBtn -> {
                 val builder = ScannedLicenseListDlg(mCtx, scannedLicenses)
@@ -453,7 +452,7 @@ public class LicenseAddFrag : BaseEventFragment() {
     }
 
     @OnTextChanged(R.id.licenseKeyEditText)
-    internal fun onLicenseKeyEditTextChange(text: CharSequence) {
+    fun onLicenseKeyEditTextChange(text: CharSequence) {
         // The check button and the clear icon follow the text: any text enables them, and empty
         // text disables them, with the check button dimmed to 0.3 alpha.
         if (text.length > 0) {
@@ -472,7 +471,7 @@ public class LicenseAddFrag : BaseEventFragment() {
     }
 
     @OnClick(R.id.showManuallyText)
-    internal fun onShowManuallyView() {
+    fun onShowManuallyView() {
         isQRMode = false
         showManuallyText.setTextColor(mCtx.getColor(R.color.color33));
         showQRCodeText.setTextColor(mCtx.getColor(R.color.color73));
@@ -491,7 +490,7 @@ public class LicenseAddFrag : BaseEventFragment() {
     }
 
     @OnClick(R.id.showQRCodeText)
-    internal fun onShowQRView() {
+    fun onShowQRView() {
         isQRMode = true
         hideKeyboard()
         showQRCodeText.setTextColor(mCtx.getColor(R.color.color33));

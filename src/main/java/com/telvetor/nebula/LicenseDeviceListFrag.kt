@@ -613,6 +613,19 @@ class LicenseDeviceListFrag :BaseEventFragment() {
     }
 
     companion object {
+        // Builds the screen with the arguments onCreateView reads back.
+        @JvmStatic
+        fun newInstance(licenseCatalogs: List<LicenseCatalog>, licenseType: String,
+                        licenseSubType: LicensesInfo.LicenseSubType, selectedStatus: LicenseStatusTab): LicenseDeviceListFrag {
+            val fragment = LicenseDeviceListFrag()
+            fragment.arguments = Bundle().apply {
+                putSerializable("licenseNameList", ArrayList(licenseCatalogs))
+                putString("licenseType", licenseType)
+                putSerializable("licenseSubType", licenseSubType)
+                putSerializable("selectedStatus", selectedStatus)
+            }
+            return fragment
+        }
 
         //Get device info, if it's null -> add expired licenses tab; if it's not null -> get it's remain amount, sort into tabs
 

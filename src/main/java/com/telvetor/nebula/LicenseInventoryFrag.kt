@@ -79,8 +79,8 @@ class LicenseInventoryFrag : BaseEventFragment() {
     private val licensesByType = LinkedHashMap<String, MutableList<LicensesDetail>>()
     private var selectedLicenseType = "All"
     private var selectedTab: TextView? = null
-    private var purchaseSource = ""
-    private var licenseStatusList = mutableListOf<LicenseStatusListViewData>()
+    @JvmField var purchaseSource = ""
+    @JvmField var licenseStatusList = mutableListOf<LicenseStatusListViewData>()
     private var canPurchase = true
     private var orgLicenseSubType = LicensesInfo.LicenseSubType.NONE
     private var licenseSubType = LicensesInfo.LicenseSubType.NONE
@@ -263,7 +263,7 @@ class LicenseInventoryFrag : BaseEventFragment() {
             )
         }
 
-        getLicenseListView().adapter = licenseAdapter
+        licenseListView.adapter = licenseAdapter
         updateLicenseList()
         licenseTypeTabLayout.removeAllViews()
         // The tab row is rebuilt from scratch on every refresh. The "All" tab is marked selected
@@ -360,25 +360,21 @@ class LicenseInventoryFrag : BaseEventFragment() {
         val listAdapter = licenseAdapter
         if (listAdapter != null) {
             for (i in 0 until listAdapter.count) {
-                val listItem = listAdapter.getView(i, null, getLicenseListView())
+                val listItem = listAdapter.getView(i, null, licenseListView)
                 // measure(0, 0) passes UNSPECIFIED in both directions, so each row reports its
                 // natural height and not one bounded by the list's current size.
                 listItem.measure(0, 0)
                 totalHeight += listItem.measuredHeight
             }
-            val params = getLicenseListView().layoutParams
-            val dividerHeight = getLicenseListView().dividerHeight
+            val params = licenseListView.layoutParams
+            val dividerHeight = licenseListView.dividerHeight
             // The divider count is one less than the row count, so three rows of 40 px with a 2 px
             // divider give 120 + 2 * 2 = 124. With zero rows this adds minus one divider, so the
             // height can drop below zero.
             params.height = totalHeight + dividerHeight * (listAdapter.count - 1)
-            getLicenseListView().layoutParams = params
-            getLicenseListView().requestLayout()
+            licenseListView.layoutParams = params
+            licenseListView.requestLayout()
         }
-    }
-
-    private fun getLicenseListView(): ListView {
-        return licenseListView
     }
 
     @OnClick(R.id.statusBtn, R.id.addBtn, R.id.addLicenseBtn, R.id.seeOrderHistoryTextView1, R.id.seeOrderHistoryTextView2)
@@ -444,5 +440,19 @@ class LicenseInventoryFrag : BaseEventFragment() {
         }
     }
 
-    companion object
+    companion object {
+        // Builds the screen with the arguments onCreateView reads back.
+        @JvmStatic
+        fun newInstance(orgType: LicensesInfo.LicenseSubType, licenseSubType: LicensesInfo.LicenseSubType,
+                        licenseCatalogs: List<LicenseCatalog>, fromNotiLog: Boolean): LicenseInventoryFrag {
+            val fragment = LicenseInventoryFrag()
+            fragment.arguments = Bundle().apply {
+                putSerializable("licenseNameList", ArrayList(licenseCatalogs))
+                putSerializable("orgType", orgType)
+                putSerializable("licenseSubType", licenseSubType)
+                putBoolean("isFromNotiLog", fromNotiLog)
+            }
+            return fragment
+        }
+    }
 }

@@ -82,7 +82,7 @@ import app.util.DeviceTypes;
 import app.util.PreferenceStore;
 import app.util.PrivilegeUtils;
 
-import view.LicenseItemView;
+import app.portmap.view.LicenseRowView;
 
 /**
  * Licenses overview screen. It reloads the organization's license data through five requests and
@@ -199,35 +199,35 @@ public final class LicensesFrag extends BaseEventFragment {
       BaseRequest jsonObject = new OrganizationApi.GetLicenseOverview(mCtx);
       jsonObject.addHeaders(header);
       jsonObject.jsonBody = dataobj;
-      jsonObject.tag = TAG;
+      jsonObject.pageName = TAG;
       jsonObject.listener = new LicenseInfoCallback2(LicensesFrag.this);
       jsonObject.execute();
 
       requestCount++;
       BaseRequest request = new OrganizationApi.GetLicenseCatalog(mCtx);
       request.addHeaders(header);
-      request.tag = TAG;
+      request.pageName = TAG;
       request.listener = new LicensesResponseCallback2(LicensesFrag.this);
       request.execute();
 
       requestCount++;
       BaseRequest zsRequest = new OrganizationApi.GetAdministrators(mCtx);
       zsRequest.addHeaders(header);
-      zsRequest.tag = TAG;
+      zsRequest.pageName = TAG;
       zsRequest.listener = new AdminsCallback(LicensesFrag.this);
       zsRequest.execute();
 
       requestCount++;
       AccountRequests.CircleMemberVerifyRequest memberverifyRequest = new AccountRequests.CircleMemberVerifyRequest(mCtx);
       memberverifyRequest.addHeaders(header);
-      memberverifyRequest.tag = TAG;
+      memberverifyRequest.pageName = TAG;
       memberverifyRequest.listener = new LicensesResponseHandler(LicensesFrag.this);
       memberverifyRequest.execute();
 
       requestCount++;
-      BaseRequest request4 = new OrganizationApi.GetRecommendLicenses(mCtx);
+      BaseRequest request4 = new OrganizationApi.GetRecommendLicenses(mCtx, new ArrayList<>());
       request4.addHeaders(header);
-      request4.tag = TAG;
+      request4.pageName = TAG;
       request4.listener = new LicensesRecommendResponseHandler(LicensesFrag.this);
       request4.execute();
    }
@@ -268,7 +268,7 @@ public final class LicensesFrag extends BaseEventFragment {
               ? nccOverview.getSubType() : LicensesInfo.LicenseSubType.NONE;
 
       LicenseInventoryFrag fragment =
-              LicenseInventoryFrag.companion.newInstance(orgType, licenseSubType, licenseCatalogs, fromNotiLog);
+              LicenseInventoryFrag.newInstance(orgType, licenseSubType, licenseCatalogs, fromNotiLog);
       fragment.purchaseSource = orgTypeText.getText().toString();
       fragment.licenseStatusList = buildStatusList();
       EventBusHolder.bus.post(new FragmentEvent(fragment, false));
@@ -295,7 +295,7 @@ public final class LicensesFrag extends BaseEventFragment {
       if ((nccOverview != null ? nccOverview.getStatus() : null) == LicensesInfo.LicenseStatus.EMPTY) {
          subType = LicensesInfo.LicenseSubType.EMPTY;
       }
-      EventBusHolder.bus.post(new FragmentEvent(LicenseDeviceListFrag.companion.newInstance(licenseCatalogs, licenseType, subType, filter), true));
+      EventBusHolder.bus.post(new FragmentEvent(LicenseDeviceListFrag.newInstance(licenseCatalogs, licenseType, subType, filter), true));
    }
 
    @OnClick
@@ -336,7 +336,7 @@ public final class LicensesFrag extends BaseEventFragment {
          if (level != LicenseLight.Level.DEVICE_LICENSE_EMPTY
                  && level != LicenseLight.Level.DEVICE_LICENSE_EMPTY_WITH_HAAS_ORG
                  && level != LicenseLight.Level.DEVICE_LICENSE_EMPTY_WITH_POSTPAID_ORG) {
-            color = Objects.requireNonNull(licenseStatus.getLicensesLight().get("NCC")).getStatusColor();
+            color = Objects.requireNonNull(licenseStatus.getLicensesLight().get("NCC")).getColor();
          }
       }
       openDeviceList("NCC", color);
@@ -435,7 +435,7 @@ public final class LicensesFrag extends BaseEventFragment {
    public void onClickBack(BackPressEvent clickBackEvent) {
       // Navigation happens only while this fragment is active. The target depends on whether it
       // was opened from the notification log.
-      if (!isInactive) {
+      if (!paused) {
          if (fromNotiLog) {
             EventBusHolder.bus.post(new FragmentEvent(new PushNotificationLogFrag(), false));
          } else {
@@ -484,7 +484,7 @@ public final class LicensesFrag extends BaseEventFragment {
          NebulaRequests.AddDevicesRequest request = new NebulaRequests.AddDevicesRequest(mCtx);
          request.addHeaders(header);
          request.jsonBody = jsonbody;
-         request.tag = TAG;
+         request.pageName = TAG;
          request.listener = new BaseRequest.ErrorListener() {
             @Override
             public void onSuccess(String msg) {
@@ -788,7 +788,7 @@ public final class LicensesFrag extends BaseEventFragment {
                   String license = frag.licenseCatalogs.get(j).getAppLicenseName();
                   boolean shouldAddIcon = license == null || license.length() == 0;
                   if (!shouldAddIcon) {
-                     LicenseItemView licenseItemView = new LicenseItemView(frag.mCtx, null, frag.getLicenseDisplayName(frag.licenseCatalogs.get(j)), ((LicenseLight)frag.statusList.get(i)).getColor());
+                     LicenseRowView licenseItemView = new LicenseRowView(frag.mCtx, null, frag.getLicenseDisplayName(frag.licenseCatalogs.get(j)), ((LicenseLight)frag.statusList.get(i)).getColor());
                      licenseItemView.setOnClickListener(new LicenseItemClickListener(frag, j, ((LicenseLight)frag.statusList.get(i)).getColor()));
                       frag.otherLicenseLayout.addView(licenseItemView);
                   }

@@ -1062,7 +1062,7 @@ public final class MainActivity extends ParentActivity {
         Map<String, String> headers = MapsKt.linkedMapOf(new Pair<>("x-refer-page",
                 "/mobile-app/" + PreferenceStore.INSTANCE.getOrgId() + '/' +
                 PreferenceStore.INSTANCE.getSiteId() + "/devices"));
-        BaseRequest deployMethodRequest = new SiteApi.ZTPDeployMethodRequest(this.getApplicationContext());
+        BaseRequest deployMethodRequest = new SiteApi.DeployMethodRequest(this.getApplicationContext());
         deployMethodRequest.addHeaders(headers);
         deployMethodRequest.setPageName(data.requestClassName);
         deployMethodRequest.listener = new BaseRequest.ErrorListener() {
@@ -1899,10 +1899,10 @@ public final class MainActivity extends ParentActivity {
                         // Each client's policy map is rebuilt from the raw JSON. Gson's typed
                         // values are discarded because PolicyBean subtypes cannot be inferred from
                         // the declared type.
-                        if (clientStaticMap.get(mac).getPolicy() == null) {
-                            clientStaticMap.get(mac).setPolicy(new LinkedHashMap<>());
+                        if (clientStaticMap.get(mac).getPolicyList() == null) {
+                            clientStaticMap.get(mac).setPolicyList(new LinkedHashMap<>());
                         } else {
-                            Map<String, PolicyBean> policies = clientStaticMap.get(mac).getPolicy();
+                            Map<String, PolicyBean> policies = clientStaticMap.get(mac).getPolicyList();
                             if (policies != null) {
                                 policies.clear();
                             }
@@ -1925,7 +1925,7 @@ public final class MainActivity extends ParentActivity {
                                 } else {
                                     bean = new Gson().fromJson(policyJson.get(key).toString(), GWBean.class);
                                 }
-                                Map<String, PolicyBean> policies = clientStaticMap.get(mac).getPolicy();
+                                Map<String, PolicyBean> policies = clientStaticMap.get(mac).getPolicyList();
                                 policies.put(key, bean);
                             }
                         }
@@ -2286,20 +2286,20 @@ public final class MainActivity extends ParentActivity {
                 // itself.
                 if (staticMap.containsKey(activity.clientsList.get(i).getMacAddress())) {
                     ClientsData client = activity.clientsList.get(i);
-                    client.setStaticData(staticMap.get(activity.clientsList.get(i).getMacAddress()));
+                    client.setSettings(staticMap.get(activity.clientsList.get(i).getMacAddress()));
                     String clientId = activity.clientsList.get(i).getClientId();
                     if (clientId != null && clientId.length() != 0
                             && staticMap.containsKey(activity.clientsList.get(i).getClientId())) {
                         ClientStaticData idData = staticMap.get(activity.clientsList.get(i).getClientId());
                         if (idData != null) {
                             ClientStaticData macData = staticMap.get(activity.clientsList.get(i).getMacAddress());
-                            String description = macData.getDescription();
+                            String description = macData.getClientName();
                             if (description == null || description.length() == 0) {
-                                macData.setDescription(idData.getDescription());
+                                macData.setClientName(idData.getClientName());
                             }
-                            Map<String, PolicyBean> policies = staticMap.get(activity.clientsList.get(i).getMacAddress()).getPolicy();
+                            Map<String, PolicyBean> policies = staticMap.get(activity.clientsList.get(i).getMacAddress()).getPolicyList();
                             if (policies == null || policies.isEmpty()) {
-                                staticMap.get(activity.clientsList.get(i).getMacAddress()).setPolicy(idData.getPolicy());
+                                staticMap.get(activity.clientsList.get(i).getMacAddress()).setPolicyList(idData.getPolicyList());
                             }
                         }
                     }
@@ -2317,7 +2317,7 @@ public final class MainActivity extends ParentActivity {
                         client = activity.clientsList.get(i);
                         staticData = null;
                     }
-                    client.setStaticData(staticData);
+                    client.setSettings(staticData);
                 }
             }
             Map<String, DeviceInfoInClient> devices = activity.clientDevices;
@@ -2329,17 +2329,17 @@ public final class MainActivity extends ParentActivity {
                     // own device type.
                     for (String key : devices.keySet()) {
                         if (devices.get(key) != null) {
-                            String connectedDeviceId = activity.clientsList.get(i).getConnectedDeviceId();
+                            String connectedDeviceId = activity.clientsList.get(i).getConnectToDeviceId();
                             if (Intrinsics.areEqual(connectedDeviceId, devices.get(key).getDeviceId())) {
                                 activity.clientsList.get(i).getConnectedDeviceInfo();
-                                activity.clientsList.get(i).setConnectedDeviceName(devices.get(key).getName());
-                                activity.clientsList.get(i).setConnectedDeviceModel(devices.get(key).getModel());
+                                activity.clientsList.get(i).setConnectedDeviceName(devices.get(key).getDeviceName());
+                                activity.clientsList.get(i).setConnectedDeviceModel(devices.get(key).getModelName());
                             }
                         }
                         if (devices.get(key) != null) {
                             String deviceId = activity.clientsList.get(i).getDeviceId();
                             if (Intrinsics.areEqual(deviceId, devices.get(key).getDeviceId())) {
-                                activity.clientsList.get(i).setDeviceType(devices.get(key).getType());
+                                activity.clientsList.get(i).setDeviceType(devices.get(key).getDeviceType());
                             }
                         }
                     }

@@ -98,7 +98,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
     private var locationClient: t6.b_2? = null
     private var googleMap: u6.b_2? = null
     private var placesClient: PlacesClient? = null
-    private var adapter: AutocompleteLocationAdapter? = null
+    var adapter: AutocompleteLocationAdapter? = null
     private val placeList = ArrayList<PlaceData>()
     private val mapDevices = ArrayList<MapDeviceInfo>()
     private var currentPlace: PlaceData? = null

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import androidx.activity.DispatchRunnable;
+import androidx.activity.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -226,7 +226,7 @@ public final class PoeScheduleFrag extends BaseEventFragment {
         }  
         Activity activity = poeScheduleFrag.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new DispatchRunnable(28, poeScheduleFrag));
+            activity.runOnUiThread(new g_2(28, poeScheduleFrag));
         }
     }
 
@@ -445,7 +445,7 @@ public final class PoeScheduleFrag extends BaseEventFragment {
 
     @OnItemClick
     public final void onItemClick(int i) {
-        PoeScheduleDetailFrag.Companion companion = PoeScheduleDetailFrag.companion;
+        PoeScheduleDetailFrag.Companion companion = PoeScheduleDetailFrag.Companion;
         String str = this.deviceId;
         List<PoeScheduleInfo> list = this.poeScheduleList;
         PoeScheduleInfo poeScheduleInfo = list.get(i);

@@ -55,6 +55,7 @@ import kotlin.Pair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import bus.BusRegistrar;
@@ -100,7 +101,7 @@ public final class SiteFrag extends BaseEventFragment {
    @Override
    public final void refreshData() {
       EventBusHolder.INSTANCE.getClass();
-      ta.b_2 bus = EventBusHolder.bus;
+      Bus bus = EventBusHolder.bus;
       bus.post(new ReservedSlotTwo());
       bus.post(new HideLedStatusEvent());
       // Each counter increment comes before its request executes, so a fast response can never see
@@ -116,7 +117,7 @@ public final class SiteFrag extends BaseEventFragment {
          Intrinsics.throwUninitializedPropertyAccessException("mCtx");
          throw null;
       }
-      BaseRequest siteRequest = new SiteApi.SiteInfoRequest(siteContext);
+      BaseRequest siteRequest = new SiteApi.GetSiteRequest(siteContext);
       siteRequest.addHeaders(siteHeaders);
       String siteTag = this.TAG;
       Intrinsics.checkNotNullExpressionValue(siteTag, "TAG");
@@ -156,7 +157,7 @@ public final class SiteFrag extends BaseEventFragment {
       ++this.requestCount;
       // Built by hand from the user info and site id, not through buildPath like the site info
       // request above.
-      String meshPage = StringUtils.newBuilder("/mobile-app/").append(PreferenceStore.getUserInfo()).append('/').append(PreferenceStore.getSiteId()).append("/settings").toString();
+      String meshPage = StringUtils.newBuilder("/mobile-app/").append(PreferenceStore.getOrgId()).append('/').append(PreferenceStore.getSiteId()).append("/settings").toString();
       Map meshHeaders = MapsKt.mapOf(new Pair<>("x-refer-page", meshPage));
       Context meshContext = this.context;
       if (meshContext == null) {
@@ -171,7 +172,7 @@ public final class SiteFrag extends BaseEventFragment {
       meshRequest.listener = new MeshSettingCallback(this);
       meshRequest.execute();
       ++this.requestCount;
-      String healthPage = StringUtils.newBuilder("/mobile-app/").append(PreferenceStore.getUserInfo()).append('/').append(PreferenceStore.getSiteId()).append("/settings").toString();
+      String healthPage = StringUtils.newBuilder("/mobile-app/").append(PreferenceStore.getOrgId()).append('/').append(PreferenceStore.getSiteId()).append("/settings").toString();
       LinkedHashMap healthHeaders = MapsKt.linkedMapOf(new Pair<>("x-refer-page", healthPage));
       JSONObject healthBody = new JSONObject();
 
@@ -196,7 +197,7 @@ public final class SiteFrag extends BaseEventFragment {
          Intrinsics.throwUninitializedPropertyAccessException("mCtx");
          throw null;
       }
-      BaseRequest healthRequest = new NebulaRequests.DeviceHealthRequest(healthContext);
+      BaseRequest healthRequest = new NebulaRequests.DeviceMonitoringRequest(healthContext);
       healthRequest.addHeaders(healthHeaders);
       healthRequest.jsonBody = healthBody;
       String healthTag = this.TAG;
@@ -215,7 +216,7 @@ public final class SiteFrag extends BaseEventFragment {
    @Subscribe
    public final void getPrivileges(PrivilegesEvent privileges) {
       Intrinsics.checkNotNullParameter(privileges, "event");
-      Map<String, Long> privMap = privileges.privilegeMap;
+      Map<String, Long> privMap = privileges.privileges;
       boolean flag;
       if (privMap != null && !privMap.isEmpty()) {
          flag = false;

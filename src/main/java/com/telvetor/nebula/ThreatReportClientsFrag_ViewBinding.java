@@ -30,7 +30,7 @@ public final class ThreatReportClientsFrag_ViewBinding implements Unbinder {
       this.pastTimeView = boundView;
       boundView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public final void a(View v) {
+         public final void doClick(View v) {
             threatListFrag.clickPastTime();
          }
       });

@@ -22,7 +22,7 @@ import app.nebula.callbacks.VlanChangedEvent;
 import text.StringUtils;
 import com.squareup.otto.Subscribe;
 import kotlin.collections.MapsKt;
-import pairs.Pair;
+import kotlin.Pair;
 import paths.PathHelper;
 import text.BuilderUtils;
 import kotlin.text.Regex;
@@ -332,7 +332,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
                 JSONObject sched = allConfigJs.optJSONObject("schedule");
                 // The slot from the dialog indexes scheduleTemplates directly; a slot outside the
                 // list throws and is swallowed by the catch below.
-                if (scheduleTemplates.get(event.slot).getId() == SSIDTemplateData.Template.UNSCHEDULED) {
+                if (scheduleTemplates.get(event.value).getId() == SSIDTemplateData.Template.UNSCHEDULED) {
                     //disable schedule
                     ssidConfig.put("schedule_id", JSONObject.NULL);
                     if (sched != null) {
@@ -344,7 +344,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
                     if (null == sched) {
                         sched = new JSONObject();
                     }
-                    sched.put("from_template", scheduleTemplates.get(event.slot).getId() != null ? scheduleTemplates.get(event.slot).getId().getValue() : null);
+                    sched.put("from_template", scheduleTemplates.get(event.value).getId() != null ? scheduleTemplates.get(event.value).getId().getValue() : null);
                     allConfigJs.put("schedule", sched);
                 }
 

@@ -244,7 +244,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                 context = this.context;
                 if (context != null) {
                     String gwName = this.gwWifiConfig.getName();
-                    String gwKey = this.gwWifiConfig.getNetworkKey();
+                    String gwKey = this.gwWifiConfig.getAssociateKey();
                     qrCodeDlg = new WiFiQRCodeDlg(context, gwName == null ? "" : gwName, gwKey != null ? gwKey : "");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mCtx");
@@ -261,7 +261,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
             // the text "null" in the shared message.
             if (!this.isSelectedAp) {
                 l2 = this.gwWifiConfig.getName();
-                str = this.gwWifiConfig.getNetworkKey();
+                str = this.gwWifiConfig.getAssociateKey();
             }
             String str2 = getString(R.string.sharePwdDes1) + l2 + "\n\n" + getString(R.string.sharePwdDes2) + str + "\n\n" + getString(R.string.sharePwdDes3);
             Intent intent = new Intent();
@@ -392,7 +392,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                 throw null;
             }
             textView4.setText(this.gwWifiConfig.getSecurity());
-            String b = this.gwWifiConfig.getNetworkKey();
+            String b = this.gwWifiConfig.getAssociateKey();
             // For a gateway SSID the key alone decides: a null or empty key hides the password and
             // share rows.
             boolean z2 = b == null || b.length() == 0;
@@ -409,7 +409,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
             } else {
                 getWifiPwdLabel().setVisibility(0);
                 getWifiPwdText().setVisibility(0);
-                getWifiPwdText().setText(this.gwWifiConfig.getNetworkKey());
+                getWifiPwdText().setText(this.gwWifiConfig.getAssociateKey());
                 LinearLayout linearLayout4 = this.sharePwdLayout;
                 if (linearLayout4 != null) {
                     linearLayout4.setVisibility(0);
@@ -493,7 +493,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                 JSONArray jSONArray = body.getJSONArray("ssids");
                 // The list position is selectedIndex, so -1 or an index past the end throws and
                 // the old config is kept.
-                this.gwWifiConfig = (GwWiFiConfig) ((List) new Gson().c(String.valueOf(jSONArray), new GwWiFiConfigListType().getType())).get(this.selectedIndex);
+                this.gwWifiConfig = (GwWiFiConfig) ((List) new Gson().fromJson(String.valueOf(jSONArray), new GwWiFiConfigListType().getType())).get(this.selectedIndex);
                 String tag = this.TAG;
                 Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                 DebugLog.info(tag, "getWifiSetting gwWifiInfo = " + this.gwWifiConfig);

@@ -62,9 +62,8 @@ import app.nebula.callbacks.WiFiTask;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import helpers.PagePaths;
-import listeners.RefreshListener;
 import app.util.DebugLog;
-import util.DeviceModels;
+import app.util.DeviceTypes;
 import app.util.PreferenceStore;
 import app.util.PrivilegeUtils;
 
@@ -395,7 +394,7 @@ public final class WiFiFrag extends BaseEventFragment {
     public final void getDeviceCount(DeviceCountState event) {
         Map<DeviceCommonInfo.DeviceType, DeviceCount> deviceCounts = event.deviceCounts;
         this.deviceCountMap = deviceCounts;
-        if (deviceCounts == null && !event.filtered) {
+        if (deviceCounts == null && !event.isFiltered) {
             this.fetchDeviceCount();
             this.hasGwWifi = null;
         } else {
@@ -440,7 +439,7 @@ public final class WiFiFrag extends BaseEventFragment {
      */
     @Subscribe
     public final void getGwWifiSetting(ApiResponse event) {
-        JSONObject response = event.response;
+        JSONObject response = event.body;
         if (response == null) {
             if (Boolean.TRUE.equals(this.hasGwWifi)) {
                 ++this.pendingRequests;
@@ -451,7 +450,7 @@ public final class WiFiFrag extends BaseEventFragment {
                 // Cleared before parsing, so a parse failure leaves the list empty instead of
                 // stale.
                 this.gwWifiSettings.clear();
-                JSONObject gwResponse = event.response;
+                JSONObject gwResponse = event.body;
                 this.gwConfig = gwResponse;
                 JSONArray gwArray = gwResponse != null ? gwResponse.getJSONArray("ssids") : null;
                 List settings = (List) new Gson().fromJson(String.valueOf(gwArray), new GwWiFiConfigListType().getType());
@@ -480,7 +479,7 @@ public final class WiFiFrag extends BaseEventFragment {
     @Subscribe
     public final void getHasGwWifi(BooleanHolder event) {
         DebugLog.info(this.tag, "getHasGwWifi");
-        Boolean value = event.hasGwWifi;
+        Boolean value = event.isLocalDevice;
         this.hasGwWifi = value;
         if (value == null && this.deviceCountMap != null && this.nowSite != null) {
             this.checkGwWifi();
@@ -501,7 +500,7 @@ public final class WiFiFrag extends BaseEventFragment {
         Map<String, Long> privileges = event.privileges;
         String referPage = (String) this.headers.get("x-refer-page");
         this.hasPrivilege = PrivilegeUtils.hasPrivilege(privileges, referPage, PrivilegeUtils.PrivilegeType.CONFIG);
-        if (event.countsRequest) {
+        if (event.enabled) {
             --this.pendingRequests;
         }
         if (this.pendingRequests == 0 && this.hasGwWifi != null && this.deviceCountMap != null) {
@@ -537,15 +536,15 @@ public final class WiFiFrag extends BaseEventFragment {
      */
     @Subscribe
     public final void getWifiSetting(SsidGroupingParams event) {
-        JSONObject response = event.apResponse;
-        if (response == null && !event.enableGrouping) {
+        JSONObject response = event.json;
+        if (response == null && !event.enabled) {
             // Plus 2 matches the two posts below.
             this.pendingRequests += 2;
             Bus bus = EventBusHolder.bus;
             bus.post(new RequestHeaders(this.headers, this.tag));
             bus.post(new FlagPair(true, false, 2, null));
         } else {
-            this.ssidGrouping = event.ssidGrouping;
+            this.ssidGrouping = event.grouping;
             if (response != null) {
                 try {
                     this.apConfigs.clear();
@@ -574,7 +573,7 @@ public final class WiFiFrag extends BaseEventFragment {
                 // apConfig != null pass.
                 this.apConfig = new JSONObject();
             }
-            if (event.enableGrouping) {
+            if (event.enabled) {
                 --this.pendingRequests;
             }
             if (!this.paused) {
@@ -692,7 +691,7 @@ public final class WiFiFrag extends BaseEventFragment {
         this.gwTabText.setSelected(false);
         SSIDGrouping grouping = this.ssidGrouping;
         // With SSID grouping enabled the AP list is unsupported, so only a message is shown.
-        if (grouping != null && grouping.isEnabled()) {
+        if (grouping != null && grouping.getEnabled()) {
             this.getNoWifiLayout().setVisibility(View.VISIBLE);
             this.getListView().setVisibility(View.GONE);
             this.getAddBtn().setVisibility(View.GONE);
@@ -773,7 +772,7 @@ public final class WiFiFrag extends BaseEventFragment {
         LinkedHashMap headers = new LinkedHashMap();
         headers.put("x-refer-page", referPage);
         this.headers = headers;
-        this.getSwipeRefreshLayout().setOnRefreshListener(new RefreshListener(28, this));
+        this.getSwipeRefreshLayout().setOnRefreshListener(() -> refreshData());
         this.getListView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -865,8 +864,8 @@ public final class WiFiFrag extends BaseEventFragment {
         // cleared here. It is set after the tabs are drawn, so it affects only later limit checks.
         if ((site != null ? site.getGatewayType() : null) == Site.GwType.SCR) {
             Site modelSite = this.nowSite;
-            String gatewayModel = modelSite != null ? modelSite.getGatewayModel() : null;
-            if (Objects.equals(gatewayModel, DeviceModels.SCR_50)) {
+            String gatewayModel = modelSite != null ? modelSite.getGwModelName() : null;
+            if (Objects.equals(gatewayModel, DeviceTypes.DEVICE_MODEL)) {
                 int scrCount = 0;
                 Map<DeviceCommonInfo.DeviceType, DeviceCount> countMap = this.deviceCountMap;
                 if (countMap != null) {

@@ -45,6 +45,7 @@ import com.telvetor.nebula.model.DeviceCommonInfo
 import com.telvetor.nebula.model.LicensesInfo
 import com.telvetor.nebula.model.Organization
 import com.telvetor.nebula.model.Site
+import com.telvetor.nebula.model.WizardDeviceInfo
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.impl.LensFacingCameraFilter
@@ -123,7 +124,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                                 addedDeviceInfo = device
                                 break
                             }
-                        deviceInfo.isSelected = (addedDeviceInfo != null)
+                        deviceInfo.setIsSelected(addedDeviceInfo != null)
                         when (deviceInfo.deviceType) {
                             DeviceCommonInfo.DeviceType.AP -> group = clientAp
                             DeviceCommonInfo.DeviceType.SWITCH -> group = clientSW
@@ -158,7 +159,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 // The adapter holds groupedList, which is cleared and refilled in place, so one
                 // adapter is reused across refreshes.
                 if (frag.adapter == null)
-                    frag.adapter = BeirfExpandableAdapter(frag.mCtx, frag.groupedList)
+                    frag.adapter = BeirfExpandableAdapter(frag.mCtx, frag.groupedList as List<List<DeviceBeirfData>>)
                 frag.listView.setAdapter(frag.adapter)
 
                 for (i in frag.groupedList.indices)
@@ -500,7 +501,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 ) {
                     // The comment records the mac and serial of the last code that passed the
                     // check, so the same code is not checked again within a short time.
-                    val scanInfo = AddDeviceInfo(result[0], result[1], isQRCode = true) // 记录上次检测通过的mac和序列号，避免短时间内重复检测
+                    val scanInfo = AddDeviceInfo(result[0], result[1], "", null, AddDeviceInfo.DeviceType.NONE, false, "", true, false, false, false, "", "", "", emptyList()) // 记录上次检测通过的mac和序列号，避免短时间内重复检测
                     scannedInfo = scanInfo
                     if (!isDeviceAdded(scanInfo)) {
                         // Codes with 4 or 5 fields carry wifi credentials and, for 5, the device
@@ -746,7 +747,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 // The zoom buttons are shown only when the camera can zoom beyond 1x. If the zoom
                 // state is unknown, the value counts as 1 and the buttons are hidden.
                 val zoomRatioValue = if (zoomState != null) {
-                    zoomState.maxRatio
+                    zoomState.maxZoomRatio
                 } else 1f
                 zoomInBtnLayout.visibility = if (zoomRatioValue > 1) View.VISIBLE else View.GONE
             }
@@ -809,7 +810,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 val sn = serNumEditText.text.toString()
                 val mac = macEditText.text.toString()
 
-                val info = AddDeviceInfo(sn, mac, isQRCode = false)
+                val info = AddDeviceInfo(sn, mac, "", null, AddDeviceInfo.DeviceType.NONE, false, "", false, false, false, false, "", "", "", emptyList())
 
                 // Manual entries go through the same duplicate check as scans. In the duplicate
                 // case scanInProgress is not touched.
@@ -846,11 +847,11 @@ class WizardAddDeviceFrag : BaseEventFragment() {
             }
             else -> {
                 if (!paused) {
-                    val header = LinkedHashMap<String, String>()
+                    val header = LinkedHashMap<AddDeviceInfo.DeviceType, MutableList<WizardDeviceInfo>>()
 
                     EventBusHolder.bus.post(
                         FragmentEvent(
-                            WizardSummaryFrag.newInstance(
+                            WizardSummaryFrag.create(
                                 fromPage,
                                 null,
                                 null, header

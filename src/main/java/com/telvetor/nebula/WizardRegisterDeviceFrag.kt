@@ -333,6 +333,14 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
 
     companion object {
 
+        // Writes the arguments onCreateView reads back: "fromPage" and "deviceArrayList".
+        fun newInstance(fromPage: PageStatus, devices: List<AddDeviceInfo>) = WizardRegisterDeviceFrag().apply {
+            arguments = Bundle().apply {
+                putSerializable("fromPage", fromPage)
+                putSerializable("deviceArrayList", devices as java.io.Serializable)
+            }
+        }
+
         internal fun registerOrProceed(frag: WizardRegisterDeviceFrag) {
             var isGatewayDevice = false
             // The first-org creation paths, or any selected site, always go to the trial page;

@@ -177,7 +177,7 @@ class WizardTrialModeFrag : BaseEventFragment() {
 	}
 
 	private var devices: MutableList<AddDeviceInfo> = ArrayList()
-	private var trials: MutableList<TrialInfo> = ArrayList()
+	var trials: MutableList<TrialInfo> = ArrayList()
 	lateinit var header: LinkedHashMap<String, String>
 	private var pageStatus: PageStatus = PageStatus.NONE
 	private val extraHeaders: LinkedHashMap<String, String> = LinkedHashMap()

@@ -86,6 +86,10 @@ public final class CheckDeviceSuccessResult {
         return this.deviceId;
     }
 
+    public final String getDeviceName() {
+        return this.deviceName;
+    }
+
     public final List<DeviceLicenseInfo> getLicenses() {
         return this.licenses;
     }

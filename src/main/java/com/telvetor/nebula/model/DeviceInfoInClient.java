@@ -61,8 +61,12 @@ public final class DeviceInfoInClient {
         return this.macAddress;
     }
 
+    public final String getModelName() {
+        return this.modelName;
+    }
+
     /**
-     * Compares all six fields, serialNumber and modelName included though they have no getters;
+     * Compares all six fields, serialNumber included though it has no getter;
      * hashCode must use the same fields to stay consistent.
      */
     @Override

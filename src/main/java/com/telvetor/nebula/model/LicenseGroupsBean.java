@@ -75,6 +75,10 @@ public final class LicenseGroupsBean implements Serializable {
         return this.description;
     }
 
+    public final Long getExpiredAt() {
+        return this.expiredAt;
+    }
+
     public final LicensesInfo.LicenseSubType getLicenseSubtype() {
         return this.licenseSubtype;
     }

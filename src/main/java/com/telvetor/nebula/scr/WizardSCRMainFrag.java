@@ -122,7 +122,7 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
             JSONArray array = new JSONArray();
             array.put("is_online");
             object.put("features", array);
-            BaseRequest request = new NebulaRequests.GetScrDeviceInfo(mCtx);
+            BaseRequest request = new NebulaRequests.ScrMonitoringRequest(mCtx);
             request.addHeaders(header);
             request.jsonBody = object;
             request.setPageName(tag);
