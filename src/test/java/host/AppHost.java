@@ -54,7 +54,8 @@ public class AppHost {
             SharedPreferences preferences = RuntimeEnvironment.getApplication()
                     .getSharedPreferences("preferenceFile", 0);
             preferences.edit().putString("portalUrl", cloud.baseUrl())
-                    .putString("udpBroadcastAddress", "127.0.0.1").commit();
+                    .putString("udpBroadcastAddress", "127.0.0.1")
+                    .putString("csoLoginUrl", cloud.baseUrl() + "signin").commit();
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
             start(launch);

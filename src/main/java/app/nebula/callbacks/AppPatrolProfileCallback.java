@@ -39,7 +39,7 @@ public final class AppPatrolProfileCallback extends BaseRequest.ErrorListener {
             appUsageFrag.setGwFlexProfilesJson(profileJsonArray);
             // An empty array gives a fresh empty list without calling Gson. Otherwise each element
             // maps to a PatrolProfilesGWFlex.
-            appUsageFrag.setGwFlexProfiles(profileJsonArray.length() == 0 ? new ArrayList<>() : (List) new Gson().fromJson(profileJsonArray.toString(), new PatrolProfileListType().getType()));
+            appUsageFrag.setGwFlexProfiles(profileJsonArray.length() == 0 ? new ArrayList<>() : (List) new Gson().fromJson(profileJsonArray.toString(), new PatrolProfileFlexListType().getType()));
 
             // The event carries the raw JSON array, not the parsed list.
             EventBusHolder.bus.post(new JsonArrayHolder2(appUsageFrag.getGwFlexProfilesJson(), true));

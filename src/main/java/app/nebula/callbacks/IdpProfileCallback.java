@@ -22,7 +22,7 @@ public final class IdpProfileCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        DebugLog.info(appUsageFrag.tag, "GetIdpProfile = " + response);
+        DebugLog.info(appUsageFrag.TAG, "GetIdpProfile = " + response);
 
         // Decremented before parsing so that failed responses still count.
         appUsageFrag.pendingRequests--;
@@ -40,7 +40,7 @@ public final class IdpProfileCallback extends BaseRequest.ErrorListener {
         }
 
         // Runs even when parsing failed, so the UI task sees the previous profiles.
-        if (!appUsageFrag.destroyed) {
+        if (!appUsageFrag.paused) {
             Activity activity = appUsageFrag.getActivity();
             if (activity != null) activity.runOnUiThread(new AppUsageTask(IdpProfileCallback.this.appUsageFrag, 2));
         }

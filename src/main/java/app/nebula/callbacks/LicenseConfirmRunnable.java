@@ -217,7 +217,7 @@ public final class LicenseConfirmRunnable implements Runnable {
                 EventBusHolder.bus.post(new DefaultFlag(true));
                 // An unsuccessful run with no errors is treated as a finished assignment and shows
                 // the success dialog.
-                new LicenseSuccessfullyDlg(frag.mCtx, "Assign", 0, 4, null).show();
+                new LicenseSuccessfullyDlg(frag.mCtx, "Assign").show();
             } else {
                 LicensesDetail licensesDetail = errorList.get(0);
 

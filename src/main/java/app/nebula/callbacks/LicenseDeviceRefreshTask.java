@@ -19,14 +19,14 @@ public final class LicenseDeviceRefreshTask implements Runnable {
                 LicenseDeviceListFrag _this = this.frag;
                 Intrinsics.checkNotNullParameter(_this, "this$0");
 
-                LicenseDeviceListFrag.refreshDeviceList(_this);
+                LicenseDeviceListFrag.Companion.refreshDeviceList(_this);
                 return;
             }
             default:
                 LicenseDeviceListFrag _this = this.frag;
                 Intrinsics.checkNotNullParameter(_this, "this$0");
 
-                LicenseDeviceListFrag.refreshDeviceList(_this);
+                LicenseDeviceListFrag.Companion.refreshDeviceList(_this);
 
 
         }

@@ -17,7 +17,7 @@ final public class LicenseDeviceTask implements Runnable {
             case 0:
                 LicenseDeviceDetailFrag frag = this.frag;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
-                LicenseDeviceDetailFrag.bindDeviceInfo(frag);
+                LicenseDeviceDetailFrag.Companion.bindDeviceInfo(frag);
                 break;
             default:
                 LicenseDeviceDetailFrag frag2 = this.frag;

@@ -101,7 +101,7 @@ public final class NebulaActionTask implements Runnable {
             case 0: {
                 LicenseDeviceDetailFrag licenseDeviceDetailFrag = (LicenseDeviceDetailFrag) this.target;
                 Intrinsics.checkNotNullParameter(licenseDeviceDetailFrag, "this$0");
-                LicenseDeviceDetailFrag.bindDeviceInfo(licenseDeviceDetailFrag);
+                LicenseDeviceDetailFrag.Companion.bindDeviceInfo(licenseDeviceDetailFrag);
                 return;
             }
             case 1: {
@@ -110,7 +110,7 @@ public final class NebulaActionTask implements Runnable {
                 // Any exception from updating the layout is printed and swallowed, so this task
                 // never propagates a failure to whatever runs it.
                 try {
-                    LicenseRenewSelectFrag.updateLayout(licenseRenewSelectFrag);
+                    LicenseRenewSelectFrag.Companion.updateLayout(licenseRenewSelectFrag);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -158,7 +158,7 @@ public final class NebulaActionTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("connectivityLogListView");
                     throw null;
                 }
-                Context context = pushNotificationConnectivityLogFrag.context;
+                Context context = pushNotificationConnectivityLogFrag.mCtx;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;

@@ -20,7 +20,7 @@ public final class PlaceSelectTask implements Runnable {
     public final void run() {
         MapChangeLocationFrag frag = this.frag;
         int index = this.index;
-        MapChangeLocationFrag.Companion companion = MapChangeLocationFrag.companion;
+        MapChangeLocationFrag.Companion companion = MapChangeLocationFrag.Companion;
         Intrinsics.checkNotNullParameter(frag, "this$0");
 
         // The index must be within placeList, or get throws before the selection changes.

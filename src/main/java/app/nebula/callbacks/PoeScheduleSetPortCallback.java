@@ -32,7 +32,7 @@ public final class PoeScheduleSetPortCallback
     DebugLog.debug(scheduleTag, StringUtils.buildLogPrefix(scheduleTag, "TAG", "removePortScheduleApi = ").append(fragment.removedCount).toString());
     scheduleFrag = fragment;
     if (scheduleFrag.removedCount == 0) {
-      PoeScheduleDetailFrag.removeSchedule2(scheduleFrag);
+      scheduleFrag.removeScheduleApi();
     }
   }
 }

@@ -58,7 +58,7 @@ public final class PushNotificationTask implements Runnable {
                 // With no upgradable device of this type an empty event is posted instead of
                 // opening the upgrade screen.
                 if (!arrayList.isEmpty()) {
-                    FwUpgradeNowFrag.Companion companion = FwUpgradeNowFrag.companion;
+                    FwUpgradeNowFrag.Companion companion = FwUpgradeNowFrag.Companion;
                     DeviceCommonInfo.DeviceType deviceType = pushNotificationLogFrag.deviceType;
                     companion.getClass();
                     FwUpgradeNowFrag upgradeFrag = FwUpgradeNowFrag.Companion.newInstance(arrayList, deviceType);

@@ -18,9 +18,8 @@ public final class SetOutboundRulesCallback extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String response) {
-        String tag = frag.tag;
+        String tag = frag.TAG;
         StringUtils.logWithPrefix("SetOutboundRules = ", response, DebugLog.instance, tag);
-        int defaultInt = AppUsageFrag.DEFAULT_INT;
         // Reloads only on success; errors fall through to the base listener.
         frag.loadProfiles(true);
     }

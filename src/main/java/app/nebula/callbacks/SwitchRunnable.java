@@ -343,7 +343,7 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     EventBusHolder.INSTANCE.getClass();
                     Bus eventBus = EventBusHolder.bus;
-                    LicenseTrialFrag.Companion companion = LicenseTrialFrag.companion;
+                    LicenseTrialFrag.Companion companion = LicenseTrialFrag.Companion;
                     LicenseDeviceListData deviceData = frag.selectedItem;
                     Intrinsics.checkNotNull(deviceData);
                     LicensesDetail license = frag.assignLicense;
@@ -645,7 +645,7 @@ public final class SwitchRunnable implements Runnable {
             case 14: {
                 List errors = (List) payload;
                 WizardRegisterDeviceFrag registerFrag = (WizardRegisterDeviceFrag) target;
-                WizardRegisterDeviceFrag.Companion companion = WizardRegisterDeviceFrag.companion;
+                WizardRegisterDeviceFrag.Companion companion = WizardRegisterDeviceFrag.Companion;
                 Intrinsics.checkNotNullParameter(registerFrag, "this$0");
                 ArrayList<String> messages = new ArrayList<>();
                 int count = errors.size();

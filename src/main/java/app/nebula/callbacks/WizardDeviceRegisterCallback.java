@@ -54,7 +54,7 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
     public final void onSuccess(String resultStr) {
         DebugLog.instance.info("checkLicense ", resultStr);
         WizardRegisterDeviceFrag fragment = frag;
-        WizardRegisterDeviceFrag.Companion companion = WizardRegisterDeviceFrag.companion;
+        WizardRegisterDeviceFrag.Companion companion = WizardRegisterDeviceFrag.Companion;
         fragment.getClass();
 
         try {

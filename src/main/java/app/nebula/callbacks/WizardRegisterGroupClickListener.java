@@ -12,7 +12,7 @@ public final class WizardRegisterGroupClickListener implements ExpandableListVie
      */
     @Override
     public final boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
-        WizardRegisterDeviceFrag.Companion companion = WizardRegisterDeviceFrag.companion;
+        WizardRegisterDeviceFrag.Companion companion = WizardRegisterDeviceFrag.Companion;
         return true;
     }
 }

@@ -100,7 +100,7 @@ class AppUsageFrag : BaseClientsFrag() {
     var usageAdapter: AppUsageAdapter? = null
     var gwProfiles: MutableList<PatrolProfilesGW> = ArrayList()
     var gwFlexProfiles: MutableList<PatrolProfilesGWFlex> = ArrayList()
-    var gwCategoryProfiles: Map<String, GwCategoryProfile> = LinkedHashMap()
+    @JvmField var gwCategoryProfiles: Map<String, GwCategoryProfile> = LinkedHashMap()
     var gwFlexCategoryProfiles: Map<String, GWFlexCategoryProfile> = LinkedHashMap()
     var gwProfilesJson: JSONArray = JSONArray()
     var gwFlexProfilesJson: JSONArray = JSONArray()
@@ -128,7 +128,7 @@ class AppUsageFrag : BaseClientsFrag() {
     @BindView(R.id.totalImg)
     lateinit var totalImg: ImageView
 
-    var pendingRequests = 0
+    @JvmField var pendingRequests = 0
     var deviceType: DeviceType = DeviceType.NONE
     var blockAction = false
 

@@ -67,7 +67,7 @@ import app.task2.TaskRunnable
 import app.nebula.callbacks.AppUsagePieRunnable
 import app.nebula.callbacks.BackPressEvent
 import app.nebula.callbacks.BaseEventFragment
-import app.nebula.callbacks.BlockedListRequestEvent
+import app.nebula.callbacks.ClientStaticRequestEvent
 import app.nebula.callbacks.BooleanFlagHolder
 import app.nebula.callbacks.ClientDetailCallback
 import app.nebula.callbacks.ClientDetailScrollListener
@@ -283,9 +283,9 @@ class ClientDetailFrag : BaseEventFragment() {
     override fun refreshData() {
         EventBusHolder.bus.post(SiteListRequestEvent())
         EventBusHolder.bus.post(PrivilegesRequestEvent())
-        clientNameText.text = clientData.name
-        ipAddressText.text = clientData.ip
-        macAddressText.text = clientData.mac
+        clientNameText.text = clientData.displayName
+        ipAddressText.text = clientData.ipAddress
+        macAddressText.text = clientData.macAddress
         updatePastTimeLabels()
         showClientStatus()
     }
@@ -297,7 +297,7 @@ class ClientDetailFrag : BaseEventFragment() {
                 // Replaces clientData with the last entry whose mac matches. When nothing matches,
                 // the old data is kept and the view is still refreshed.
                 for (i in event.clients!!.indices) {
-                    if (event.clients!![i].mac == clientData.mac) {
+                    if (event.clients!![i].macAddress == clientData.macAddress) {
                         clientData = event.clients!![i]
                     }
                 }
@@ -313,7 +313,7 @@ class ClientDetailFrag : BaseEventFragment() {
             // block button.
             if (PrivilegeUtils.hasPrivilege(event.privileges, header["x-refer-page"]!!, PrivilegeUtils.PrivilegeType.WRITE)) {
                 editBtn.visibility = View.VISIBLE
-                if (clientData.deviceType != DeviceCommonInfo.DeviceType.GWH) {
+                if (clientData.connectToDeviceType != DeviceCommonInfo.DeviceType.GWH) {
                     blockBtn.visibility = View.VISIBLE
                 } else {
                     blockBtn.visibility = View.GONE
@@ -344,7 +344,7 @@ class ClientDetailFrag : BaseEventFragment() {
 
     @Subscribe
     fun getSiteTimezoneOffset(data: TextHolder) {
-        timezoneOffset = data.offset
+        timezoneOffset = data.text
         // The UI update is skipped while paused.
         if (!paused) {
             activity?.runOnUiThread(ClientDetailUiTask(this, 0))
@@ -353,12 +353,12 @@ class ClientDetailFrag : BaseEventFragment() {
 
     @Subscribe
     fun isHasGw(event: HomeFlagPair) {
-        hasScrGateway = event.gwInfo?.hasGw == true && event.gwInfo?.deviceType == DeviceCommonInfo.DeviceType.SCR
+        hasScrGateway = event.first?.isHasGwInSite == true && event.first?.deviceType == DeviceCommonInfo.DeviceType.SCR
     }
 
     @Subscribe
     fun selectTimePeriod(event: TimestampFlag) {
-        periodHours = event.period
+        periodHours = event.timestamp
         updatePastTimeLabels()
         EventBusHolder.bus.post(PeriodChangedEvent())
         showClientStatus()
@@ -367,22 +367,22 @@ class ClientDetailFrag : BaseEventFragment() {
     @Subscribe
     fun setClientName(event: NameHolder) {
         EventBusHolder.bus.post(ShowLoadingEvent())
-        if (clientData.staticData == null) {
-            clientData.staticData = ClientStaticData()
+        if (clientData.settings == null) {
+            clientData.settings = ClientStaticData()
         }
-        clientData.staticData!!.name = event.name
+        clientData.settings!!.clientName = event.name
 
-        if (clientData.staticData!!.mac.isNullOrEmpty()) {
-            clientData.staticData!!.mac = clientData.mac
+        if (clientData.settings!!.clientMac.isNullOrEmpty()) {
+            clientData.settings!!.clientMac = clientData.macAddress
         }
 
         var paramStr = "{\""
-        paramStr += if (clientData.mac.isNullOrEmpty()) {
-            clientData.ip + "\":"
+        paramStr += if (clientData.macAddress.isNullOrEmpty()) {
+            clientData.ipAddress + "\":"
         } else {
-            clientData.mac + "\":"
+            clientData.macAddress + "\":"
         }
-        paramStr += Gson().toJson(clientData.staticData!!)
+        paramStr += Gson().toJson(clientData.settings!!)
         paramStr += "}"
         paramStr = paramStr.replace("policyList", "policy")
 
@@ -396,8 +396,8 @@ class ClientDetailFrag : BaseEventFragment() {
     @Subscribe
     fun setPolicy(event: BooleanFlagHolder) {
         EventBusHolder.bus.post(ShowLoadingEvent())
-        if (clientData.staticData == null) {
-            clientData.staticData = ClientStaticData()
+        if (clientData.settings == null) {
+            clientData.settings = ClientStaticData()
         }
 
         if (fromBlockedList) {
@@ -405,37 +405,37 @@ class ClientDetailFrag : BaseEventFragment() {
             // Coming from the blocked list, every policy is reset to NORMAL, including every
             // per-SSID action. Gateway entries also have their firewall rules cleaned up, and each
             // of those requests adds to pendingRequests.
-            for (key in clientData.staticData!!.policyList!!.keys) {
-                if (clientData.staticData!!.policyList!![key]?.action === PolicyBean.Action.PERSSID) {
-                    val apBean = clientData.staticData!!.policyList!![key] as APBean
-                    val actions = apBean.ssidActions ?: ArrayList()
+            for (key in clientData.settings!!.policyList!!.keys) {
+                if (clientData.settings!!.policyList!![key]?.action === PolicyBean.Action.PERSSID) {
+                    val apBean = clientData.settings!!.policyList!![key] as APBean
+                    val actions = apBean.ssidAction ?: ArrayList()
                     for (i in actions.indices) {
-                        apBean.ssidActions!![i] = action
+                        apBean.ssidAction!![i] = action
                     }
                 }
-                clientData.staticData!!.policyList!![key]?.action = action
+                clientData.settings!!.policyList!![key]?.action = action
 
                 if (key == "GW" || key == "GW_FLX") {
-                    val gwBean = clientData.staticData!!.policyList!![key] as GWBean
+                    val gwBean = clientData.settings!!.policyList!![key] as GWBean
                     if (key == "GW") {
-                        val gwClientId = gwBean.ip ?: ""
+                        val gwClientId = gwBean.ipv4 ?: ""
                         fetchGwAppPolicy("remove", gwClientId)
                     } else if (key == "GW_FLX") {
-                        val flexClientId = gwBean.ip ?: ""
+                        val flexClientId = gwBean.ipv4 ?: ""
                         fetchFlexPolicy(flexClientId)
                     }
                 }
             }
             // 0 means the key is the mac and 1 means the ip; mac is preferred, with the ip used
             // when the mac is empty.
-            val i = if (clientData.mac.isNullOrEmpty()) 1 else 0
+            val i = if (clientData.macAddress.isNullOrEmpty()) 1 else 0
             var paramStr = "{\""
             paramStr += if (i == 0) {
-                clientData.mac + "\":"
+                clientData.macAddress + "\":"
             } else {
-                clientData.ip + "\":"
+                clientData.ipAddress + "\":"
             }
-            paramStr += Gson().toJson(clientData.staticData!!)
+            paramStr += Gson().toJson(clientData.settings!!)
             paramStr += "}"
             // Gson writes the field as "policyList", but the request uses "policy". The replace
             // affects every occurrence in the string, including any inside values.
@@ -451,50 +451,50 @@ class ClientDetailFrag : BaseEventFragment() {
         val unblock = blockBtn.text != getString(R.string.unBlock)
         var policyBean: PolicyBean? = null
 
-        if (!clientData.staticData!!.policyList.isNullOrEmpty()) {
-            policyBean = clientData.deviceType?.key?.let { clientData.staticData!!.policyList!![it] }
+        if (!clientData.settings!!.policyList.isNullOrEmpty()) {
+            policyBean = clientData.connectToDeviceType?.value?.let { clientData.settings!!.policyList!![it] }
         }
-        if (clientData.staticData!!.mac.isNullOrEmpty()) {
-            clientData.staticData!!.mac = clientData.mac
+        if (clientData.settings!!.clientMac.isNullOrEmpty()) {
+            clientData.settings!!.clientMac = clientData.macAddress
         }
-        if (clientData.deviceType == DeviceCommonInfo.DeviceType.SCR && clientData.connectType != null) {
-            clientData.staticData!!.connectType = clientData.connectType!!.value
+        if (clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.SCR && clientData.connectionType != null) {
+            clientData.settings!!.clientType = clientData.connectionType!!.value
         }
 
         if (policyBean == null) {
-            when (clientData.deviceType) {
+            when (clientData.connectToDeviceType) {
                 DeviceCommonInfo.DeviceType.GATEWAY, DeviceCommonInfo.DeviceType.GW_FLX, DeviceCommonInfo.DeviceType.SCR -> {
                     val gwBean = if (unblock) {
-                        GWBean(PolicyBean.Action.BLOCKED)
+                        GWBean(PolicyBean.Action.BLOCKED, "", emptyList())
                     } else {
-                        GWBean(PolicyBean.Action.NORMAL)
+                        GWBean(PolicyBean.Action.NORMAL, "", emptyList())
                     }
                     policyBean = gwBean
-                    gwBean.ip = clientData.ip
+                    gwBean.ipv4 = clientData.ipAddress
                 }
                 DeviceCommonInfo.DeviceType.AP -> {
                     if (unblock) {
-                        val apBean = APBean(PolicyBean.Action.BLOCKED)
+                        val apBean = APBean(PolicyBean.Action.BLOCKED, "", ArrayList())
                         policyBean = apBean
-                        DebugLog.info(TAG, "size = ${apBean.ssidActions?.size}")
+                        DebugLog.info(TAG, "size = ${apBean.ssidAction?.size}")
                         // New AP policies get eight per-SSID actions, all matching the overall
                         // action.
                         for (i in 0 until 8) {
-                            apBean.ssidActions!!.add(PolicyBean.Action.BLOCKED)
+                            apBean.ssidAction!!.add(PolicyBean.Action.BLOCKED)
                         }
                     } else {
-                        val apBean = APBean(PolicyBean.Action.NORMAL)
+                        val apBean = APBean(PolicyBean.Action.NORMAL, "", ArrayList())
                         policyBean = apBean
                         for (i in 0 until 8) {
-                            apBean.ssidActions!!.add(PolicyBean.Action.NORMAL)
+                            apBean.ssidAction!!.add(PolicyBean.Action.NORMAL)
                         }
                     }
                 }
                 DeviceCommonInfo.DeviceType.SWITCH -> {
                     val swBean = if (unblock) {
-                        SWBean(PolicyBean.Action.BLOCKED)
+                        SWBean(PolicyBean.Action.BLOCKED, 1)
                     } else {
-                        SWBean(PolicyBean.Action.NORMAL)
+                        SWBean(PolicyBean.Action.NORMAL, 1)
                     }
                     policyBean = swBean
                     // A new switch policy uses the VLAN of the first switch client, or 1 when none
@@ -503,50 +503,50 @@ class ClientDetailFrag : BaseEventFragment() {
                     if (!clientsForType.isNullOrEmpty()) {
                         value = (clientsForType!![0] as SwClient).vlan
                     }
-                    swBean.vlan = value
+                    swBean.vid = value
                 }
                 else -> {}
             }
-            if (clientData.staticData!!.policyList.isNullOrEmpty()) {
-                clientData.staticData!!.policyList = LinkedHashMap()
+            if (clientData.settings!!.policyList.isNullOrEmpty()) {
+                clientData.settings!!.policyList = LinkedHashMap()
             }
-            if (!clientData.deviceType?.key.isNullOrEmpty() && policyBean != null) {
-                clientData.staticData!!.policyList!![clientData.deviceType?.key!!] = policyBean
+            if (!clientData.connectToDeviceType?.value.isNullOrEmpty() && policyBean != null) {
+                clientData.settings!!.policyList!![clientData.connectToDeviceType?.value!!] = policyBean
             }
         } else {
             if (unblock) {
                 policyBean.action = PolicyBean.Action.BLOCKED
-                if (clientData.deviceType == DeviceCommonInfo.DeviceType.AP) {
+                if (clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.AP) {
                     val apBean = policyBean as APBean
                     // An existing AP policy without SSID actions gets eight; otherwise every
                     // present entry is overwritten.
-                    if (apBean.ssidActions == null || apBean.ssidActions!!.size <= 0) {
-                        if (apBean.ssidActions == null) {
-                            apBean.ssidActions = ArrayList()
+                    if (apBean.ssidAction == null || apBean.ssidAction!!.size <= 0) {
+                        if (apBean.ssidAction == null) {
+                            apBean.setSsidAction(ArrayList<Any>())
                         }
                         for (i in 0 until 8) {
-                            apBean.ssidActions!!.add(PolicyBean.Action.BLOCKED)
+                            apBean.ssidAction!!.add(PolicyBean.Action.BLOCKED)
                         }
                     } else {
-                        for (i in apBean.ssidActions!!.indices) {
-                            apBean.ssidActions!![i] = PolicyBean.Action.BLOCKED
+                        for (i in apBean.ssidAction!!.indices) {
+                            apBean.ssidAction!![i] = PolicyBean.Action.BLOCKED
                         }
                     }
                 }
             } else {
                 policyBean.action = PolicyBean.Action.NORMAL
-                if (clientData.deviceType == DeviceCommonInfo.DeviceType.AP) {
+                if (clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.AP) {
                     val apBean = policyBean as APBean
-                    if (apBean.ssidActions == null || apBean.ssidActions!!.size <= 0) {
-                        if (apBean.ssidActions == null) {
-                            apBean.ssidActions = ArrayList()
+                    if (apBean.ssidAction == null || apBean.ssidAction!!.size <= 0) {
+                        if (apBean.ssidAction == null) {
+                            apBean.setSsidAction(ArrayList<Any>())
                         }
                         for (i in 0 until 8) {
-                            apBean.ssidActions!!.add(PolicyBean.Action.NORMAL)
+                            apBean.ssidAction!!.add(PolicyBean.Action.NORMAL)
                         }
                     } else {
-                        for (i in apBean.ssidActions!!.indices) {
-                            apBean.ssidActions!![i] = PolicyBean.Action.NORMAL
+                        for (i in apBean.ssidAction!!.indices) {
+                            apBean.ssidAction!![i] = PolicyBean.Action.NORMAL
                         }
                     }
                 }
@@ -554,23 +554,23 @@ class ClientDetailFrag : BaseEventFragment() {
         }
 
         var paramStr = "{\""
-        if (clientData.deviceType == DeviceCommonInfo.DeviceType.GATEWAY || clientData.deviceType == DeviceCommonInfo.DeviceType.GW_FLX || clientData.deviceType == DeviceCommonInfo.DeviceType.SCR) {
-            paramStr += if (clientData.mac.isNullOrEmpty()) {
-                clientData.ip + "\":"
+        if (clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.GATEWAY || clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.GW_FLX || clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.SCR) {
+            paramStr += if (clientData.macAddress.isNullOrEmpty()) {
+                clientData.ipAddress + "\":"
             } else {
-                clientData.mac + "\":"
+                clientData.macAddress + "\":"
             }
         } else {
             // Non-gateway devices are always keyed by mac, even when it is empty.
-            paramStr += clientData.mac + "\":"
+            paramStr += clientData.macAddress + "\":"
         }
-        paramStr += Gson().toJson(clientData.staticData!!)
+        paramStr += Gson().toJson(clientData.settings!!)
         paramStr += "}"
         paramStr = paramStr.replace("policyList", "policy")
         pendingRequests = 0
         updatePolicy(paramStr, PolicyUpdateType.POLICY)
 
-        if (clientData.deviceType == DeviceCommonInfo.DeviceType.GW_FLX) {
+        if (clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.GW_FLX) {
             if (unblock) {
                 // Counted before the add request, so the reload after the PUT waits for this
                 // request as well.
@@ -590,7 +590,7 @@ class ClientDetailFrag : BaseEventFragment() {
                     body.put("protocol", 255)
 
                     val srcs = JSONArray()
-                    srcs.put(clientData.ip)
+                    srcs.put(clientData.ipAddress)
                     body.put("src_ips", srcs)
 
                     val others = JSONArray()
@@ -618,12 +618,12 @@ class ClientDetailFrag : BaseEventFragment() {
                     listener = FlexPolicyCallback3(this@ClientDetailFrag)
                 }.execute()
             } else {
-                val clientId = clientData.ip ?: ""
+                val clientId = clientData.ipAddress ?: ""
                 fetchFlexPolicy(clientId)
             }
-        } else if (clientData.deviceType == DeviceCommonInfo.DeviceType.GATEWAY) {
+        } else if (clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.GATEWAY) {
             val action = if (unblock) "add" else "remove"
-            fetchGwAppPolicy(action, clientData.ip ?: "")
+            fetchGwAppPolicy(action, clientData.ipAddress ?: "")
         }
     }
 
@@ -635,7 +635,7 @@ class ClientDetailFrag : BaseEventFragment() {
     fun onClick(view: View) {
         when (view.id) {
             R.id.connectDeviceText -> if (!paused) {
-                EventBusHolder.bus.post(ShowDeviceEvent(null))
+                EventBusHolder.bus.post(ShowDeviceEvent(null, false))
             }
             // Opens only after the report has loaded and when an SSID is actually shown.
             R.id.connectWifiText -> if (cfReportLoaded && connectWifiText.text != "-" && connectWifiText.text.isNotEmpty()) {
@@ -647,10 +647,10 @@ class ClientDetailFrag : BaseEventFragment() {
                 val contentFilterCategories: ArrayList<ContentFilterCategory> = arrayListOf()
                 for (i in cfReports.indices) {
                     if (i > 4) {
-                        contentFilterCategories.add(ContentFilterCategory(cfReports[i].hits, cfReports[i].category ?: ""))
+                        contentFilterCategories.add(ContentFilterCategory(cfReports[i].hitCount, cfReports[i].categoryName ?: ""))
                     }
                 }
-                EventBusHolder.bus.post(FragmentEvent(ContentFilterOtherFrag(contentFilterCategories, fromHome = false), true))
+                EventBusHolder.bus.post(FragmentEvent(ContentFilterOtherFrag(contentFilterCategories, 24, false), true))
             }
             R.id.editBtn -> EditClientNameDlg(mCtx, clientNameText.text.toString()).show()
             R.id.pastTimeText -> TimePeriodDlg(mCtx, periodHours).show()
@@ -775,7 +775,7 @@ class ClientDetailFrag : BaseEventFragment() {
         // Every request that finishes adds nothing back here; only this PUT's success decrements
         // the counter. The reload runs once the counter reaches 0 and the fragment is not paused.
         pendingRequests++
-        val referPage = "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/client/${clientData.mac}"
+        val referPage = "/mobile-app/${PreferenceStore.getOrgId()}/${PreferenceStore.getSiteId()}/client/${clientData.macAddress}"
         val headers = linkedMapOf("x-refer-page" to referPage)
         NebulaApi.ClientStaticDataPut(mCtx).apply {
             addHeaders(headers)
@@ -805,7 +805,7 @@ class ClientDetailFrag : BaseEventFragment() {
     fun showClientStatus() {
         // A NONE device type is shown as blocked, with usage and application sections hidden, and
         // no detail request is made.
-        if (clientData.deviceType == DeviceCommonInfo.DeviceType.NONE) {
+        if (clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.NONE) {
             blockBtn.setTextColor(mCtx.getColor(R.color.color288719))
             blockBtn.setText(R.string.unBlock)
             clientStatusText.setText(R.string.blocked)
@@ -829,14 +829,14 @@ class ClientDetailFrag : BaseEventFragment() {
         }
         clientStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(statusIcon, 0, 0, 0)
         blockedIconRes = statusIcon
-        DebugLog.info(TAG, "showClientStatus = ${clientData.staticData}")
+        DebugLog.info(TAG, "showClientStatus = ${clientData.settings}")
 
-        val action = when (clientData.deviceType) {
-            DeviceCommonInfo.DeviceType.AP -> clientData.policyAP?.action
+        val action = when (clientData.connectToDeviceType) {
+            DeviceCommonInfo.DeviceType.AP -> clientData.policyAp?.action
             DeviceCommonInfo.DeviceType.GATEWAY -> clientData.policyGw?.action
             DeviceCommonInfo.DeviceType.GW_FLX -> clientData.policyGwFlex?.action
-            DeviceCommonInfo.DeviceType.SCR -> clientData.policyScr?.action
-            DeviceCommonInfo.DeviceType.SWITCH -> clientData.policySwitch?.action
+            DeviceCommonInfo.DeviceType.SCR -> clientData.policySCR?.action
+            DeviceCommonInfo.DeviceType.SWITCH -> clientData.policySw?.action
             else -> null
         } ?: PolicyBean.Action.NONE
 
@@ -865,37 +865,37 @@ class ClientDetailFrag : BaseEventFragment() {
             features.put("last_seen")
             features.put("manufacturer")
             val filter = JSONObject()
-            when (clientData.deviceType) {
+            when (clientData.connectToDeviceType) {
                 DeviceCommonInfo.DeviceType.AP -> {
                     features.put("wifi_sta")
                     features.put("ssid")
                     features.put("os_hostname")
                     val macs = JSONArray()
-                    macs.put(clientData.mac)
+                    macs.put(clientData.macAddress)
                     filter.put("mac", macs)
                 }
                 DeviceCommonInfo.DeviceType.GATEWAY, DeviceCommonInfo.DeviceType.GW_FLX,
                 DeviceCommonInfo.DeviceType.SCR, DeviceCommonInfo.DeviceType.GWH -> {
                     features.put("interface")
                     features.put("os_hostname")
-                    if (clientData.deviceType == DeviceCommonInfo.DeviceType.GW_FLX) {
+                    if (clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.GW_FLX) {
                         features.put("sta_mgnt")
-                    } else if (clientData.deviceType == DeviceCommonInfo.DeviceType.SCR) {
+                    } else if (clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.SCR) {
                         features.put("wifi_sta")
-                        if (clientData.connectType == ClientsData.ConnectType.WIRELESS) {
+                        if (clientData.connectionType == ClientsData.ConnectType.WIRELESS) {
                             features.put("ssid")
                         }
                     }
                     val targets = JSONArray()
                     val target = JSONObject()
-                    target.put("mac_address", clientData.mac)
-                    target.put("ipv4", clientData.ip)
+                    target.put("mac_address", clientData.macAddress)
+                    target.put("ipv4", clientData.ipAddress)
                     // GATEWAY and SCR get a lowercased interface name; other gateway types send it
                     // unchanged.
-                    val interfaceName = if (clientData.deviceType != DeviceCommonInfo.DeviceType.GATEWAY && clientData.deviceType != DeviceCommonInfo.DeviceType.SCR) {
-                        clientData.interfaceName
+                    val interfaceName = if (clientData.connectToDeviceType != DeviceCommonInfo.DeviceType.GATEWAY && clientData.connectToDeviceType != DeviceCommonInfo.DeviceType.SCR) {
+                        clientData.gwInterface
                     } else {
-                        clientData.interfaceName?.lowercase()
+                        clientData.gwInterface?.lowercase()
                     }
                     target.put("interface", interfaceName)
                     targets.put(target)
@@ -905,7 +905,7 @@ class ClientDetailFrag : BaseEventFragment() {
                     features.put("vlan")
                     features.put("sw_client")
                     val macs = JSONArray()
-                    macs.put(clientData.mac)
+                    macs.put(clientData.macAddress)
                     filter.put("mac", macs)
                 }
                 else -> {}
@@ -916,7 +916,7 @@ class ClientDetailFrag : BaseEventFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        NebulaApi.DeviceClientMonitoring(mCtx, clientData.deviceType ?: DeviceCommonInfo.DeviceType.NONE).apply {
+        NebulaApi.DeviceClientMonitoring(mCtx, clientData.connectToDeviceType ?: DeviceCommonInfo.DeviceType.NONE).apply {
             addHeaders(header)
             pageName = TAG
             jsonBody = params
@@ -941,24 +941,24 @@ class ClientDetailFrag : BaseEventFragment() {
             features.put("aggr_traffic")
             params.put("features", features)
             val filter = JSONObject()
-            if (clientData.deviceType == DeviceCommonInfo.DeviceType.AP) {
+            if (clientData.connectToDeviceType == DeviceCommonInfo.DeviceType.AP) {
                 val macs = JSONArray()
-                macs.put(clientData.mac)
+                macs.put(clientData.macAddress)
                 filter.put("mac", macs)
             } else {
                 val targets = JSONArray()
                 val target = JSONObject()
-                target.put("mac_address", clientData.mac)
-                target.put("ipv4", clientData.ip)
+                target.put("mac_address", clientData.macAddress)
+                target.put("ipv4", clientData.ipAddress)
                 // These casts assume clientsForType is non-empty and its first entry matches the
                 // device type; otherwise an exception is thrown here and caught below, so the
                 // request is sent with the body built up to that point.
-                interfaceName = when (clientData.deviceType) {
+                interfaceName = when (clientData.connectToDeviceType) {
                     DeviceCommonInfo.DeviceType.GATEWAY, DeviceCommonInfo.DeviceType.GWH ->
-                        (clientsForType!![0] as GwClient).interfaceName ?: ""
+                        (clientsForType!![0] as GwClient).gwInterface ?: ""
                     DeviceCommonInfo.DeviceType.GW_FLX ->
-                        (clientsForType!![0] as GwFlexClient).interfaceName ?: ""
-                    else -> (clientsForType!![0] as ScrClient).interfaceName
+                        (clientsForType!![0] as GwFlexClient).gwInterface ?: ""
+                    else -> (clientsForType!![0] as ScrClient).gwInterface
                 }
                 target.put("interface", interfaceName)
                 targets.put(target)
@@ -977,7 +977,7 @@ class ClientDetailFrag : BaseEventFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        NebulaApi.DeviceClientTsCharts(mCtx, clientData.deviceType ?: DeviceCommonInfo.DeviceType.AP).apply {
+        NebulaApi.DeviceClientTsCharts(mCtx, clientData.connectToDeviceType ?: DeviceCommonInfo.DeviceType.AP).apply {
             addHeaders(header)
             pageName = TAG
             jsonBody = params
@@ -995,14 +995,14 @@ class ClientDetailFrag : BaseEventFragment() {
                         var index = -1
                         for (i in list.indices) {
                             // chart names are "mac@ip@interface" or "ip@mac@interface" depending on the gateway type
-                            val key = when (clientData.deviceType) {
-                                DeviceCommonInfo.DeviceType.GATEWAY -> "${clientData.mac}@${clientData.ip}@$interfaceName"
-                                DeviceCommonInfo.DeviceType.GW_FLX, DeviceCommonInfo.DeviceType.GWH -> "${clientData.ip}@${clientData.mac}@$interfaceName"
-                                else -> clientData.mac
+                            val key = when (clientData.connectToDeviceType) {
+                                DeviceCommonInfo.DeviceType.GATEWAY -> "${clientData.macAddress}@${clientData.ipAddress}@$interfaceName"
+                                DeviceCommonInfo.DeviceType.GW_FLX, DeviceCommonInfo.DeviceType.GWH -> "${clientData.ipAddress}@${clientData.macAddress}@$interfaceName"
+                                else -> clientData.macAddress
                             }
-                            var chartName = list[i].title
+                            var chartName = list[i].combinedId
                             if (chartName.isNullOrEmpty()) {
-                                chartName = list[i].name
+                                chartName = list[i].macAddress
                             }
                             if (chartName.equals(key, ignoreCase = true)) {
                                 index = i
@@ -1030,15 +1030,15 @@ class ClientDetailFrag : BaseEventFragment() {
 
     fun getEmptyEventPoints(data: ClientEventChartData): ArrayList<ThreatChartPoint> {
         val list = ArrayList<ThreatChartPoint>()
-        if (!data.blockedPoints?.points.isNullOrEmpty()) {
-            val size = data.blockedPoints?.points!!.size
+        if (!data.aggrCFReport?.points.isNullOrEmpty()) {
+            val size = data.aggrCFReport?.points!!.size
             for (i in 0 until size) {
-                list.add(ThreatChartPoint(data.blockedPoints?.points!![i].time, 0))
+                list.add(ThreatChartPoint(data.aggrCFReport?.points!![i].epoch, 0))
             }
-        } else if (!data.detectedPoints?.points.isNullOrEmpty()) {
-            val size = data.detectedPoints?.points!!.size
+        } else if (!data.aggrThreatReport?.points.isNullOrEmpty()) {
+            val size = data.aggrThreatReport?.points!!.size
             for (i in 0 until size) {
-                list.add(ThreatChartPoint(data.detectedPoints?.points!![i].time, 0))
+                list.add(ThreatChartPoint(data.aggrThreatReport?.points!![i].epoch, 0))
             }
         } else {
             val time = Date().time
@@ -1067,7 +1067,7 @@ class ClientDetailFrag : BaseEventFragment() {
 
     fun requestClientReports() {
         EventBusHolder.bus.post(ClientListRequestEvent(header, TAG))
-        EventBusHolder.bus.post(BlockedListRequestEvent(header, TAG))
+        EventBusHolder.bus.post(ClientStaticRequestEvent(header, TAG))
     }
 
     fun showGwAppLoading(loading: Boolean) {
@@ -1208,7 +1208,7 @@ class ClientDetailFrag : BaseEventFragment() {
     }
 
     fun showWifiSignal(ssid: String?, channel: Int?) {
-        if (clientData.connectType == ClientsData.ConnectType.WIRELESS) {
+        if (clientData.connectionType == ClientsData.ConnectType.WIRELESS) {
             wifiSignalLabel.visibility = View.VISIBLE
             wifiSignalText.visibility = View.VISIBLE
             // A null ssid hides the Wi-Fi row; an empty ssid shows "-".
@@ -1322,16 +1322,16 @@ class ClientDetailFrag : BaseEventFragment() {
             // Sorts in place, so cfReports keeps this order afterwards; the "other" tap handler in
             // onClick relies on reports after index 4 being the ones folded into the sixth slot.
             for (i in frag.cfReports.indices) {
-                hitTotal += frag.cfReports[i].hits
+                hitTotal += frag.cfReports[i].hitCount
                 // Hits from index 5 onward are summed into hitOthers; the first five reports each
                 // get their own slice.
                 if (i > 4) {
-                    hitOthers += frag.cfReports[i].hits
+                    hitOthers += frag.cfReports[i].hitCount
                 }
                 // Others is flagged only when a report beyond index 5 has hits; if only index 5
                 // has hits it is shown under its own category instead of being merged into an
                 // "other" slice.
-                if (i > 5 && frag.cfReports[i].hits > 0) {
+                if (i > 5 && frag.cfReports[i].hitCount > 0) {
                     hasOthers = true
                 }
             }
@@ -1342,13 +1342,13 @@ class ClientDetailFrag : BaseEventFragment() {
                     // cfPieChartDescriptions and cfPieChartHits (six views each) are never indexed
                     // past 5.
                     if (i <= 4) {
-                        if (frag.cfReports[i].hits > 0) {
+                        if (frag.cfReports[i].hitCount > 0) {
                             cfReportList.add(frag.cfReports[i])
                         }
                     } else {
                         if (hasOthers) {
                             cfReportList.add(CFReport(hitOthers, frag.getString(R.string.other)))
-                        } else if (frag.cfReports[i].hits > 0) {
+                        } else if (frag.cfReports[i].hitCount > 0) {
                             cfReportList.add(frag.cfReports[i])
                         }
                         break
@@ -1369,13 +1369,13 @@ class ClientDetailFrag : BaseEventFragment() {
                 } else {
                     for (i in cfReportList.indices) {
                         // Each slice is a share of the total, e.g. 30 hits out of 120 gives 0.25.
-                        val progress = cfReportList[i].hits / hitTotal.toDouble()
+                        val progress = cfReportList[i].hitCount / hitTotal.toDouble()
                         entries.add(PieEntry(progress.toFloat(), i))
                         frag.cfPieChartDescriptions[i].visibility = View.VISIBLE
-                        frag.cfPieChartDescriptions[i].text = cfReportList[i].category ?: ""
+                        frag.cfPieChartDescriptions[i].text = cfReportList[i].categoryName ?: ""
                         frag.cfPieChartHits[i].visibility = View.VISIBLE
-                        frag.cfPieChartHits[i].text = cfReportList[i].hits.toString()
-                        if (cfReportList[i].category == frag.getString(R.string.other)) {
+                        frag.cfPieChartHits[i].text = cfReportList[i].hitCount.toString()
+                        if (cfReportList[i].categoryName == frag.getString(R.string.other)) {
                             frag.cfPieChartHits[i].setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.arrow_icon_right, 0)
                             frag.cfPieChartHits[i].compoundDrawablePadding = frag.resources.getDimension(R.dimen.layout_size_8dp_in_1080).toInt()
                         } else {
@@ -1386,7 +1386,7 @@ class ClientDetailFrag : BaseEventFragment() {
                 }
 
                 val pieDataSet = PieDataSet(entries, "").apply {
-                    setColors(pieColors)
+                    setColors(pieColors as List<Int>)
                     setDrawValues(false)
                 }
                 val pieData: PieData = PieData(pieDataSet)
@@ -1478,10 +1478,10 @@ class ClientDetailFrag : BaseEventFragment() {
             // Disabled categories get hits = -1 so they sort apart and show "-" instead of a
             // count; isRepeat then shows the threat message.
             for (i in 0 until frag.threatCategories.size) {
-                if (frag.threatCategories[i].enabled) {
-                    totalHits += frag.threatCategories[i].hits
+                if (frag.threatCategories[i].isEnable) {
+                    totalHits += frag.threatCategories[i].hitCount
                 } else {
-                    frag.threatCategories[i].hits = -1
+                    frag.threatCategories[i].hitCount = -1
                     isRepeat = true
                 }
             }
@@ -1501,31 +1501,31 @@ class ClientDetailFrag : BaseEventFragment() {
                         pieEntries.add(PieEntry(100f, 0))
                         for (i in 0 until frag.threatCategories.size) {
                             frag.threatPieChartDescriptions[i].visibility = View.VISIBLE
-                            frag.threatPieChartDescriptions[i].text = if (frag.threatCategories[i].nameRes == null) (frag.threatCategories[i].name ?: "") else frag.getString(frag.threatCategories[i].nameRes!!)
+                            frag.threatPieChartDescriptions[i].text = if (frag.threatCategories[i].stringResId == null) (frag.threatCategories[i].categoryName ?: "") else frag.getString(frag.threatCategories[i].stringResId!!)
                             frag.threatPieChartDescriptions[i].setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.oval_939393, 0, 0, 0)
                             frag.threatPieChartHits[i].visibility = View.VISIBLE
-                            if (frag.threatCategories[i].hits >= 0) {
-                                frag.threatPieChartHits[i].text = "${frag.threatCategories[i].hits}"
+                            if (frag.threatCategories[i].hitCount >= 0) {
+                                frag.threatPieChartHits[i].text = "${frag.threatCategories[i].hitCount}"
                             } else {
                                 frag.threatPieChartHits[i].text = "-"
                             }
                         }
                     } else {
                         for (i in 0 until frag.threatCategories.size) {
-                            if (frag.threatCategories[i].hits > 0) {
+                            if (frag.threatCategories[i].hitCount > 0) {
                                 // A slice is added only for a positive count, but it keeps the
                                 // category index i as its x value, so colours follow the row
                                 // position.
-                                val hits = frag.threatCategories[i].hits / totalHits.toDouble()
+                                val hits = frag.threatCategories[i].hitCount / totalHits.toDouble()
                                 pieEntries.add(PieEntry(hits.toFloat(), i))
                             } else {
                                 frag.threatPieChartDescriptions[i].setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.oval_939393, 0, 0, 0)
                             }
                             frag.threatPieChartDescriptions[i].visibility = View.VISIBLE
-                            frag.threatPieChartDescriptions[i].text = if (frag.threatCategories[i].nameRes == null) "" else frag.getString(frag.threatCategories[i].nameRes!!)
+                            frag.threatPieChartDescriptions[i].text = if (frag.threatCategories[i].stringResId == null) "" else frag.getString(frag.threatCategories[i].stringResId!!)
                             frag.threatPieChartHits[i].visibility = View.VISIBLE
-                            if (frag.threatCategories[i].hits >= 0) {
-                                frag.threatPieChartHits[i].text = "${frag.threatCategories[i].hits}"
+                            if (frag.threatCategories[i].hitCount >= 0) {
+                                frag.threatPieChartHits[i].text = "${frag.threatCategories[i].hitCount}"
                             } else {
                                 frag.threatPieChartHits[i].text = "-"
                             }
@@ -1533,7 +1533,7 @@ class ClientDetailFrag : BaseEventFragment() {
                     }
 
                     val pieDataSet = PieDataSet(pieEntries, "").apply {
-                        setColors(pieColors)
+                        setColors(pieColors as List<Int>)
                         setDrawValues(false)
                     }
                     val cFormatter: PieData = PieData(pieDataSet)

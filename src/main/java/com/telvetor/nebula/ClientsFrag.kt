@@ -62,9 +62,9 @@ import core.GwDeviceInfoEvent
 import app.nebula.callbacks.HomeFlagPair
 import app.nebula.callbacks.MonitorModeResponseHandler
 import app.nebula.callbacks.PrivilegesEvent
-import core.RefreshEvent
-import core.ScrAppDataEvent
-import core.SearchClickEvent
+import app.nebula.callbacks.RefreshEvent
+import app.nebula.callbacks.ScrAppDataEvent
+import app.nebula.callbacks.SearchClickEvent
 import app.nebula.callbacks.SpareMarker
 import app.nebula.callbacks.TimestampHolder
 import app.nebula.callbacks.AppUsageSnapshot

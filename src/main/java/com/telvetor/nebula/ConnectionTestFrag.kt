@@ -53,20 +53,20 @@ class ConnectionTestFrag : BaseEventFragment() {
     var menuDataList: ArrayList<MenuData> = ArrayList()
     var selectedIndex: Int = -1
     var gwInterfaces: List<GwInterface>? = null
-    var gwFlexInterfaces: List<GwFlexInterface>? = null
+    @JvmField var gwFlexInterfaces: List<GwFlexInterface>? = null
     var remainingRepeats = 0
-    var stopped = false
-    var testingDialog: TestingConnectDlg? = null
+    @JvmField var stopped = false
+    @JvmField var testingDialog: TestingConnectDlg? = null
     lateinit var unBinder: Unbinder
     lateinit var mCtx: Context
-    var requestCount: Int = 0
-    var pendingInterfaces: ArrayList<Any> = ArrayList()
+    @JvmField var requestCount: Int = 0
+    @JvmField var pendingInterfaces: ArrayList<Any> = ArrayList()
 
     lateinit var header: LinkedHashMap<String, String>
 
     var deviceId = ""
     var deviceType = DeviceType.NONE
-    var pingConfig: PingConfig? = null
+    @JvmField var pingConfig: PingConfig? = null
 
     val defaultRepeat = 4
 

@@ -56,7 +56,7 @@ import com.telvetor.nebula.dialog.LedStatusSwDlg;
 import com.telvetor.nebula.dialog.RemoveFromSiteDlg;
 import com.telvetor.nebula.dialog.RouterWanStatusDlg;
 import com.telvetor.nebula.dialog.SiteListDlg;
-import com.telvetor.nebula.model.ApNeighbors;
+import com.telvetor.nebula.model.ApNeighborsData;
 import com.telvetor.nebula.model.BandFlexSlotData;
 import com.telvetor.nebula.model.ChartPoint;
 import com.telvetor.nebula.model.ConnectionInfo;
@@ -69,7 +69,7 @@ import com.telvetor.nebula.model.GWHDetailInfo;
 import com.telvetor.nebula.model.GwFlexPortInfo;
 import com.telvetor.nebula.model.GwPortStatus;
 import com.telvetor.nebula.model.LEDInfo;
-import com.telvetor.nebula.model.LanGroupInfo;
+import com.telvetor.nebula.model.LanGroups;
 import com.telvetor.nebula.model.Member;
 import com.telvetor.nebula.model.PortInfo;
 import com.telvetor.nebula.model.PortViewInfo;
@@ -914,20 +914,20 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             double maxDownload = 0.0;
             double maxUpload = 0.0;
             for (int i = 0; i < size; i++) {
-                String message = "data " + i + " = " + ((ChartPoint) info.getChartPoints().get(i)).getTime()
-                        + " downloadByte = " + ((ChartPoint) info.getChartPoints().get(i)).getDownloadByte()
-                        + " uploadByte = " + ((ChartPoint) info.getChartPoints().get(i)).getUploadByte();
+                String message = "data " + i + " = " + ((ChartPoint) info.getChartPoints().get(i)).getEpoch()
+                        + " downloadByte = " + ((ChartPoint) info.getChartPoints().get(i)).getDownloadBps()
+                        + " uploadByte = " + ((ChartPoint) info.getChartPoints().get(i)).getUploadBps();
                 DebugLog.debug(TAG, message);
-                if (((ChartPoint) info.getChartPoints().get(i)).getDownloadByte() > maxDownload) {
-                    maxDownload = ((ChartPoint) info.getChartPoints().get(i)).getDownloadByte();
+                if (((ChartPoint) info.getChartPoints().get(i)).getDownloadBps() > maxDownload) {
+                    maxDownload = ((ChartPoint) info.getChartPoints().get(i)).getDownloadBps();
                 }
-                if (((ChartPoint) info.getChartPoints().get(i)).getUploadByte() > maxUpload) {
-                    maxUpload = ((ChartPoint) info.getChartPoints().get(i)).getUploadByte();
+                if (((ChartPoint) info.getChartPoints().get(i)).getUploadBps() > maxUpload) {
+                    maxUpload = ((ChartPoint) info.getChartPoints().get(i)).getUploadBps();
                 }
-                downloadList.add(new Entry(((ChartPoint) info.getChartPoints().get(i)).getTime(),
-                        (float) ((ChartPoint) info.getChartPoints().get(i)).getDownloadByte()));
-                uploadList.add(new Entry(((ChartPoint) info.getChartPoints().get(i)).getTime(),
-                        (float) ((ChartPoint) info.getChartPoints().get(i)).getUploadByte()));
+                downloadList.add(new Entry(((ChartPoint) info.getChartPoints().get(i)).getEpoch(),
+                        (float) ((ChartPoint) info.getChartPoints().get(i)).getDownloadBps()));
+                uploadList.add(new Entry(((ChartPoint) info.getChartPoints().get(i)).getEpoch(),
+                        (float) ((ChartPoint) info.getChartPoints().get(i)).getUploadBps()));
             }
             // The X-axis labels are spread about a quarter of the series apart. For 24 points the
             // step is rint(6.0) = 6, so the labels fall on indices 0, 6, 12, 18 and 24. Index 24
@@ -1693,7 +1693,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             // matches the count that was tapped.
             Long startTime = time - 604800000;
             Long endTime = time;
-            String category = ((SecurityAlertsCountData) securityAlerts.get(position)).getCategory();
+            String category = ((SecurityAlertsCountData) securityAlerts.get(position)).getCategoryNameFromCC();
             SecurityAlertListFrag frag = new SecurityAlertListFrag(null, startTime, endTime, category, 1, null);
             EventBusHolder.bus.post(new FragmentEvent(frag, true));
         }
@@ -2036,7 +2036,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                                     }
                                 }
                                 Object parsed = new Gson().fromJson(body.get(key).toString(),
-                                        new TypeToken<Map<String, List<ApNeighbors>>>() {}.getType());
+                                        new TypeToken<Map<String, List<ApNeighborsData>>>() {}.getType());
                                 neighborsRef.element = parsed;
                                 break;
                             }
@@ -2961,7 +2961,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                         JSONObject poeModes = modelProperties.optJSONObject("POE_MODES");
                         DeviceDetailFrag.this.hasPoeModes = poeModes != null && poeModes.length() != 0;
                         DeviceDetailFrag frag = DeviceDetailFrag.this;
-                        frag.portViewInfo.setPoeSupported(frag.hasPoeModes);
+                        frag.portViewInfo.setIsPoE(frag.hasPoeModes);
                         JSONArray portPanel = modelProperties.optJSONArray("PORT_PANEL");
                         ArrayList<List<PortInfo>> panels = new ArrayList<>();
                         int length = portPanel.length();
@@ -2973,7 +2973,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                         // The panels and speed map are stored under the currently selected port
                         // tab. A stacked switch can keep data per stack member, and a single
                         // device uses the default "1".
-                        DeviceDetailFrag.this.portViewInfo.getPortPanels().put(DeviceDetailFrag.this.selectedPortIndex, panels);
+                        DeviceDetailFrag.this.portViewInfo.getPortInfo().put(DeviceDetailFrag.this.selectedPortIndex, panels);
                         Map speedMap = new LinkedHashMap<>();
                         ArrayList portNums = new ArrayList<>();
                         JSONObject portsObj = modelProperties.optJSONObject("PORTS");
@@ -2990,7 +2990,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                                 // result set above.
                                 if (!poeFound) {
                                     poeFound = poePowerUp != null && poePowerUp.length() != 0;
-                                    DeviceDetailFrag.this.portViewInfo.setPoeSupported(poeFound);
+                                    DeviceDetailFrag.this.portViewInfo.setIsPoE(poeFound);
                                 }
                                 if (speedList != null) {
                                     ArrayList links = new ArrayList<>();
@@ -3036,13 +3036,13 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                                 }
                                 portNums.add(key);
                             }
-                            DeviceDetailFrag.this.portViewInfo.getPortSpeedMap().put(DeviceDetailFrag.this.selectedPortIndex, speedMap);
-                            DeviceDetailFrag.this.portViewInfo.setPortNums(portNums);
+                            DeviceDetailFrag.this.portViewInfo.getPortLinkList().put(DeviceDetailFrag.this.selectedPortIndex, speedMap);
+                            DeviceDetailFrag.this.portViewInfo.setPortNumAry(portNums);
                         }
                     }
                     JSONObject lanGroups = modelProperties.optJSONObject("LAN_GROUPS");
                     DeviceDetailFrag.this.portViewInfo.setLanGroups(lanGroups == null ? null
-                            : (Map) new Gson().fromJson(lanGroups.toString(), new TypeToken<Map<String, LanGroupInfo>>() {}.getType()));
+                            : (Map) new Gson().fromJson(lanGroups.toString(), new TypeToken<Map<String, LanGroups>>() {}.getType()));
                     LinkedHashMap gwPorts = new LinkedHashMap<>();
                     JSONObject lanPortsObj = modelProperties.optJSONObject("LAN_PORTS");
                     if (lanPortsObj != null) {
@@ -3051,7 +3051,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                             String key = iterator.next();
                             GwFlexPortInfo info = (GwFlexPortInfo) new Gson()
                                     .fromJson(lanPortsObj.get(key).toString(), GwFlexPortInfo.class);
-                            info.setPortType(GwFlexPortInfo.PortType.LAN);
+                            info.setType(GwFlexPortInfo.PortType.LAN);
                             gwPorts.put(key, info);
                         }
                     }
@@ -3070,7 +3070,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                                 String key = iterator.next();
                                 GwFlexPortInfo info = (GwFlexPortInfo) new Gson()
                                         .fromJson(wanPortsObj.get(key).toString(), GwFlexPortInfo.class);
-                                info.setPortType(GwFlexPortInfo.PortType.WAN);
+                                info.setType(GwFlexPortInfo.PortType.WAN);
                                 gwPorts.put(key, info);
                             }
                         }
@@ -3087,7 +3087,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                             gwPorts.put(key, info);
                         }
                     }
-                    DeviceDetailFrag.this.portViewInfo.setGwFlexPorts(gwPorts);
+                    DeviceDetailFrag.this.portViewInfo.setFlexPortType(gwPorts);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -3246,7 +3246,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 // PoE is switched off for stacks here, ahead of any response, so a stale flag from
                 // a previous device is never shown.
                 hasPoeModes = false;
-                portViewInfo.setPoeSupported(false);
+                portViewInfo.setIsPoE(false);
                 try {
                     JSONObject stackBody = new JSONObject();
                     JSONArray features = new JSONArray();

@@ -170,7 +170,7 @@ public final class FwUpgradeFrag extends BaseFragment {
             // Every site is checked, so if several match the selected id, the last one's time zone
             // wins.
             for (int i = 0; i < listSize; i++) {
-                String checkData = siteList.get(i).getId();
+                String checkData = siteList.get(i).getSiteId();
                 String siteId = PreferenceStore.preferences.getString("siteId", "");
                 if (Objects.equals(checkData, siteId == null ? "" : siteId)) {
                     siteTimeZoneId = siteList.get(i).getTimezone();
@@ -296,13 +296,13 @@ public final class FwUpgradeFrag extends BaseFragment {
                             }
                             // The device id is taken from the map key, so each listed entry
                             // carries the id it was reported under.
-                            entry.setDeviceId(keyString);
+                            entry.setId(keyString);
 
                             DeviceCommonInfo.DeviceType deviceType =
-                                    entry.getCommonInfo() != null ? entry.getCommonInfo().getType() : null;
+                                    entry.getCommonInfo() != null ? entry.getCommonInfo().getDeviceType() : null;
                             if (deviceType != null) {
                                 DeviceFwInfo fwInfo = deviceFwInfos.get(keyString);
-                                DeviceFwInfo.FwStatus fwStatus = fwInfo != null ? fwInfo.getStatus() : null;
+                                DeviceFwInfo.FwStatus fwStatus = fwInfo != null ? fwInfo.getFirmwareStatus() : null;
 
                                 switch (deviceType) {
                                     case GATEWAY:
@@ -370,8 +370,8 @@ public final class FwUpgradeFrag extends BaseFragment {
                             gwNote.setTextColor(ctx.getColor(R.color.color288719));
                             gwNote.setText(getString(R.string.scheduleOn,
                                     describeSchedule(gatewayDevices.get(0).getCommonInfo() != null
-                                            && gatewayDevices.get(0).getCommonInfo().getType() != null ?
-                                            gatewayDevices.get(0).getCommonInfo().getType() :
+                                            && gatewayDevices.get(0).getCommonInfo().getDeviceType() != null ?
+                                            gatewayDevices.get(0).getCommonInfo().getDeviceType() :
                                                     DeviceCommonInfo.DeviceType.GATEWAY)));
                         } else {
                             gwNextImg.setVisibility(View.GONE);

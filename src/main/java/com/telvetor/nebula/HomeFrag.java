@@ -484,7 +484,7 @@ public final class HomeFrag extends BaseEventFragment {
                     Context context = frag.mCtx;
                     GwInfoInHome home = frag.gwInfo;
                     String gwModel;
-                    if (home == null || (gwModel = home.getModel()) == null) {
+                    if (home == null || (gwModel = home.getGwModelName()) == null) {
                         gwModel = "";
                     }
                     new FlexHOfflineDlg(context, gwModel).show();
@@ -515,7 +515,7 @@ public final class HomeFrag extends BaseEventFragment {
                     Context context = frag.mCtx;
                     GwInfoInHome home = frag.gwInfo;
                     if (home != null) {
-                        String gwModel = home.getModel();
+                        String gwModel = home.getGwModelName();
                         if (gwModel != null) {
                             model = gwModel;
                         }
@@ -571,7 +571,7 @@ public final class HomeFrag extends BaseEventFragment {
                     ThreatManageBean vpnBean = null;
                     Map<Category.ThreatCategory, ThreatManageBean> map;
                     ThreatManageBean ransomwareBean;
-                    if (info != null && (map = info.getCategories()) != null) {
+                    if (info != null && (map = info.getThreatManageConfig()) != null) {
                         ransomwareBean = map.get(Category.ThreatCategory.RANSOMWARE);
                     } else {
                         ransomwareBean = null;
@@ -583,7 +583,7 @@ public final class HomeFrag extends BaseEventFragment {
                         ThreatManageBean bean = new ThreatManageBean(malware, 0, 2, null);
                         HomeThreatManageInfo info1 = HomeFrag.this.threatManageInfo;
                         if (info1 != null) {
-                            Map<Category.ThreatCategory, ThreatManageBean> map1 = info1.getCategories();
+                            Map<Category.ThreatCategory, ThreatManageBean> map1 = info1.getThreatManageConfig();
                             if (map1 != null) {
                                 map1.put(Category.ThreatCategory.RANSOMWARE, bean);
                             }
@@ -592,17 +592,17 @@ public final class HomeFrag extends BaseEventFragment {
                         HomeThreatManageInfo info1 = HomeFrag.this.threatManageInfo;
                         Map<Category.ThreatCategory, ThreatManageBean> map1;
                         ThreatManageBean bean;
-                        if (info1 != null && (map1 = info1.getCategories()) != null) {
+                        if (info1 != null && (map1 = info1.getThreatManageConfig()) != null) {
                             bean = map1.get(Category.ThreatCategory.RANSOMWARE);
                         } else {
                             bean = null;
                         }
-                        bean.setEnabled(malware);
+                        bean.setEnable(malware);
                     }
                     HomeThreatManageInfo info1 = HomeFrag.this.threatManageInfo;
                     Map<Category.ThreatCategory, ThreatManageBean> map1;
                     ThreatManageBean intrusionBean;
-                    if (info1 != null && (map1 = info1.getCategories()) != null) {
+                    if (info1 != null && (map1 = info1.getThreatManageConfig()) != null) {
                         intrusionBean = map1.get(Category.ThreatCategory.INTRUSION);
                     } else {
                         intrusionBean = null;
@@ -611,7 +611,7 @@ public final class HomeFrag extends BaseEventFragment {
                         ThreatManageBean bean = new ThreatManageBean(intrusion, 0, 2, null);
                         HomeThreatManageInfo info2 = HomeFrag.this.threatManageInfo;
                         if (info2 != null) {
-                            Map<Category.ThreatCategory, ThreatManageBean> map2 = info2.getCategories();
+                            Map<Category.ThreatCategory, ThreatManageBean> map2 = info2.getThreatManageConfig();
                             if (map2 != null) {
                                 map2.put(Category.ThreatCategory.INTRUSION, bean);
                             }
@@ -620,17 +620,17 @@ public final class HomeFrag extends BaseEventFragment {
                         HomeThreatManageInfo info2 = HomeFrag.this.threatManageInfo;
                         Map<Category.ThreatCategory, ThreatManageBean> map2;
                         ThreatManageBean bean;
-                        if (info2 != null && (map2 = info2.getCategories()) != null) {
+                        if (info2 != null && (map2 = info2.getThreatManageConfig()) != null) {
                             bean = map2.get(Category.ThreatCategory.INTRUSION);
                         } else {
                             bean = null;
                         }
-                        bean.setEnabled(intrusion);
+                        bean.setEnable(intrusion);
                     }
                     HomeThreatManageInfo info2 = HomeFrag.this.threatManageInfo;
                     Map<Category.ThreatCategory, ThreatManageBean> map2;
                     ThreatManageBean darkWebBean;
-                    if (info2 != null && (map2 = info2.getCategories()) != null) {
+                    if (info2 != null && (map2 = info2.getThreatManageConfig()) != null) {
                         darkWebBean = map2.get(Category.ThreatCategory.DARK_WEB);
                     } else {
                         darkWebBean = null;
@@ -639,7 +639,7 @@ public final class HomeFrag extends BaseEventFragment {
                         ThreatManageBean bean = new ThreatManageBean(darkWeb, 0, 2, null);
                         HomeThreatManageInfo info3 = HomeFrag.this.threatManageInfo;
                         if (info3 != null) {
-                            Map<Category.ThreatCategory, ThreatManageBean> map3 = info3.getCategories();
+                            Map<Category.ThreatCategory, ThreatManageBean> map3 = info3.getThreatManageConfig();
                             if (map3 != null) {
                                 map3.put(Category.ThreatCategory.DARK_WEB, bean);
                             }
@@ -648,17 +648,17 @@ public final class HomeFrag extends BaseEventFragment {
                         HomeThreatManageInfo info3 = HomeFrag.this.threatManageInfo;
                         Map<Category.ThreatCategory, ThreatManageBean> map3;
                         ThreatManageBean bean;
-                        if (info3 != null && (map3 = info3.getCategories()) != null) {
+                        if (info3 != null && (map3 = info3.getThreatManageConfig()) != null) {
                             bean = map3.get(Category.ThreatCategory.DARK_WEB);
                         } else {
                             bean = null;
                         }
-                        bean.setEnabled(darkWeb);
+                        bean.setEnable(darkWeb);
                     }
                     HomeThreatManageInfo info3 = HomeFrag.this.threatManageInfo;
                     Map<Category.ThreatCategory, ThreatManageBean> map3;
                     ThreatManageBean stopMailBean;
-                    if (info3 != null && (map3 = info3.getCategories()) != null) {
+                    if (info3 != null && (map3 = info3.getThreatManageConfig()) != null) {
                         stopMailBean = map3.get(Category.ThreatCategory.STOP_MAIL);
                     } else {
                         stopMailBean = null;
@@ -667,7 +667,7 @@ public final class HomeFrag extends BaseEventFragment {
                         ThreatManageBean bean = new ThreatManageBean(stopMail, 0, 2, null);
                         HomeThreatManageInfo info4 = HomeFrag.this.threatManageInfo;
                         if (info4 != null) {
-                            Map<Category.ThreatCategory, ThreatManageBean> map4 = info4.getCategories();
+                            Map<Category.ThreatCategory, ThreatManageBean> map4 = info4.getThreatManageConfig();
                             if (map4 != null) {
                                 map4.put(Category.ThreatCategory.STOP_MAIL, bean);
                             }
@@ -676,17 +676,17 @@ public final class HomeFrag extends BaseEventFragment {
                         HomeThreatManageInfo info4 = HomeFrag.this.threatManageInfo;
                         Map<Category.ThreatCategory, ThreatManageBean> map4;
                         ThreatManageBean bean;
-                        if (info4 != null && (map4 = info4.getCategories()) != null) {
+                        if (info4 != null && (map4 = info4.getThreatManageConfig()) != null) {
                             bean = map4.get(Category.ThreatCategory.STOP_MAIL);
                         } else {
                             bean = null;
                         }
-                        bean.setEnabled(stopMail);
+                        bean.setEnable(stopMail);
                     }
                     HomeThreatManageInfo info4 = HomeFrag.this.threatManageInfo;
                     Map<Category.ThreatCategory, ThreatManageBean> map4;
                     ThreatManageBean adsBean;
-                    if (info4 != null && (map4 = info4.getCategories()) != null) {
+                    if (info4 != null && (map4 = info4.getThreatManageConfig()) != null) {
                         adsBean = map4.get(Category.ThreatCategory.ADS);
                     } else {
                         adsBean = null;
@@ -695,7 +695,7 @@ public final class HomeFrag extends BaseEventFragment {
                         ThreatManageBean bean = new ThreatManageBean(ads, 0, 2, null);
                         HomeThreatManageInfo info5 = HomeFrag.this.threatManageInfo;
                         if (info5 != null) {
-                            Map<Category.ThreatCategory, ThreatManageBean> map5 = info5.getCategories();
+                            Map<Category.ThreatCategory, ThreatManageBean> map5 = info5.getThreatManageConfig();
                             if (map5 != null) {
                                 map5.put(Category.ThreatCategory.ADS, bean);
                             }
@@ -704,17 +704,17 @@ public final class HomeFrag extends BaseEventFragment {
                         HomeThreatManageInfo info5 = HomeFrag.this.threatManageInfo;
                         Map<Category.ThreatCategory, ThreatManageBean> map5;
                         ThreatManageBean bean;
-                        if (info5 != null && (map5 = info5.getCategories()) != null) {
+                        if (info5 != null && (map5 = info5.getThreatManageConfig()) != null) {
                             bean = map5.get(Category.ThreatCategory.ADS);
                         } else {
                             bean = null;
                         }
-                        bean.setEnabled(ads);
+                        bean.setEnable(ads);
                     }
                     HomeThreatManageInfo info5 = HomeFrag.this.threatManageInfo;
                     Map<Category.ThreatCategory, ThreatManageBean> map5;
                     ThreatManageBean vpnProxyBean;
-                    if (info5 != null && (map5 = info5.getCategories()) != null) {
+                    if (info5 != null && (map5 = info5.getThreatManageConfig()) != null) {
                         vpnProxyBean = map5.get(Category.ThreatCategory.VPN_PROXY);
                     } else {
                         vpnProxyBean = null;
@@ -723,7 +723,7 @@ public final class HomeFrag extends BaseEventFragment {
                         ThreatManageBean bean = new ThreatManageBean(vpnProxy, 0, 2, null);
                         HomeThreatManageInfo info6 = HomeFrag.this.threatManageInfo;
                         if (info6 != null) {
-                            Map<Category.ThreatCategory, ThreatManageBean> map6 = info6.getCategories();
+                            Map<Category.ThreatCategory, ThreatManageBean> map6 = info6.getThreatManageConfig();
                             if (map6 != null) {
                                 map6.put(Category.ThreatCategory.VPN_PROXY, bean);
                             }
@@ -733,12 +733,12 @@ public final class HomeFrag extends BaseEventFragment {
                         // null. setEnabled then throws, and the catch below handles it.
                         HomeThreatManageInfo info6 = HomeFrag.this.threatManageInfo;
                         if (info6 != null) {
-                            Map<Category.ThreatCategory, ThreatManageBean> map6 = info6.getCategories();
+                            Map<Category.ThreatCategory, ThreatManageBean> map6 = info6.getThreatManageConfig();
                             if (map6 != null) {
                                 vpnBean = map6.get(Category.ThreatCategory.VPN_PROXY);
                             }
                         }
-                        vpnBean.setEnabled(vpnProxy);
+                        vpnBean.setEnable(vpnProxy);
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -822,7 +822,7 @@ public final class HomeFrag extends BaseEventFragment {
                     TreeMap sorted = SortUtils.toSortedMap(map);
                     for (String key : (Set<String>) sorted.keySet()) {
                         Object value = sorted.get(key);
-                        if ((int) ((UsageChartInfo) value).getDownload() != 0) {
+                        if ((int) ((UsageChartInfo) value).getDownloadByte() != 0) {
                             HomeFrag.this.gwUsage = (UsageChartInfo) sorted.get(key);
                         }
                     }
@@ -889,9 +889,9 @@ public final class HomeFrag extends BaseEventFragment {
     public final void updateThroughput(boolean force) {
         GwInfoInHome home = gwInfo;
         throughputBlock: {
-            if (home != null && home.hasGateway()) {
+            if (home != null && home.isHasGwInSite()) {
                 GwInfoInHome home1 = gwInfo;
-                if (home1 != null && !home1.isUnavailable()) {
+                if (home1 != null && !home1.isMonitorMode()) {
                     GwInfoInHome home2 = gwInfo;
                     DeviceCommonInfo.DeviceType type = home2 != null ? home2.getDeviceType() : null;
                     DeviceCommonInfo.DeviceType flexType = DeviceCommonInfo.DeviceType.GW_FLX;
@@ -919,20 +919,20 @@ public final class HomeFrag extends BaseEventFragment {
                             // port list, which means WAN1 and WAN2.
                             if (home3.getDeviceType() == flexType) {
                                 GwInfoInHome home4 = gwInfo;
-                                String deviceId = home4.getDeviceId();
+                                String deviceId = home4.getGwDeviceId();
                                 BaseRequest request = new app.api.NebulaRequests2.GatewayFlexInterfaceRequest(mCtx);
                                 request.pageName = tag;
                                 request.addHeaders(header);
                                 request.listener = new WanPortsCallback(this, deviceId);
                                 request.execute();
                                 GwInfoInHome home5 = gwInfo;
-                                loadDeviceUsage(flexType, home5.getDeviceId());
+                                loadDeviceUsage(flexType, home5.getGwDeviceId());
                             } else {
                                 GwInfoInHome home4 = gwInfo;
-                                loadGwThroughput(home4.getDeviceId(), new ArrayList<>());
+                                loadGwThroughput(home4.getGwDeviceId(), new ArrayList<>());
                                 DeviceCommonInfo.DeviceType gatewayType = DeviceCommonInfo.DeviceType.GATEWAY;
                                 GwInfoInHome home5 = gwInfo;
-                                loadDeviceUsage(gatewayType, home5.getDeviceId());
+                                loadDeviceUsage(gatewayType, home5.getGwDeviceId());
                             }
                         }
                     }
@@ -942,7 +942,7 @@ public final class HomeFrag extends BaseEventFragment {
         // The application privilege is checked whenever a gateway exists, even for types that
         // skipped the throughput block above.
         GwInfoInHome home1 = gwInfo;
-        if (home1 != null && home1.hasGateway()) {
+        if (home1 != null && home1.isHasGwInSite()) {
             GwInfoInHome home2 = gwInfo;
             if (home2 != null) {
                 checkApplicationPrivilege(home2.getDeviceType());
@@ -1053,7 +1053,7 @@ public final class HomeFrag extends BaseEventFragment {
                         getScrClientsValue().get(i).setVisibility(0);
                         names = getScrClientsName();
                     }
-                    names.get(i).setText(list.get(i).getName());
+                    names.get(i).setText(list.get(i).getDisplayName());
                 }
             } else {
                 int size1 = list.size();
@@ -1104,7 +1104,7 @@ public final class HomeFrag extends BaseEventFragment {
                             getScrClientsValue().get(i).setVisibility(0);
                             names = getScrClientsName();
                         }
-                        names.get(i).setText(list.get(i).getName());
+                        names.get(i).setText(list.get(i).getDisplayName());
                     }
                 }
             }
@@ -1212,7 +1212,7 @@ public final class HomeFrag extends BaseEventFragment {
                 // An available gateway with an SCR gets the SCR clients chart and both threat
                 // cards instead of the AP clients chart. Without an SCR, the AP chart is used if
                 // any AP exists.
-                if (home != null && !home.isUnavailable()) {
+                if (home != null && !home.isMonitorMode()) {
                     Map<DeviceCommonInfo.DeviceType, DeviceCount> counts2 = deviceCounts;
                     int scrCount = counts2 != null && (count = counts2.get(DeviceCommonInfo.DeviceType.SCR)) != null
                             ? count.getTotal() : 0;
@@ -1231,7 +1231,7 @@ public final class HomeFrag extends BaseEventFragment {
                 }
             }
             GwInfoInHome home1 = gwInfo;
-            if (home1 != null && !home1.isUnavailable()) {
+            if (home1 != null && !home1.isMonitorMode()) {
                 Map<DeviceCommonInfo.DeviceType, DeviceCount> map = deviceCounts;
                 if ((map != null && (count = map.get(DeviceCommonInfo.DeviceType.SCR)) != null ? count.getTotal() : 0) > 0
                         || ((map = deviceCounts) != null && (count = map.get(DeviceCommonInfo.DeviceType.GATEWAY)) != null
@@ -1244,7 +1244,7 @@ public final class HomeFrag extends BaseEventFragment {
                 }
             }
             GwInfoInHome home2 = gwInfo;
-            if (home2 != null && !home2.isUnavailable()) {
+            if (home2 != null && !home2.isMonitorMode()) {
                 Map<DeviceCommonInfo.DeviceType, DeviceCount> map = deviceCounts;
                 if ((map != null && (count = map.get(DeviceCommonInfo.DeviceType.GATEWAY)) != null ? count.getTotal() : 0) > 0
                         || ((map = deviceCounts) != null && (count = map.get(DeviceCommonInfo.DeviceType.GW_FLX)) != null
@@ -1260,7 +1260,7 @@ public final class HomeFrag extends BaseEventFragment {
                 cardStates.put(HomeCard.PoE_POWER, shown);
             }
             GwInfoInHome home3 = gwInfo;
-            if (home3 != null && !home3.isUnavailable()) {
+            if (home3 != null && !home3.isMonitorMode()) {
                 Map<DeviceCommonInfo.DeviceType, DeviceCount> map = deviceCounts;
                 if ((map != null && (count = map.get(DeviceCommonInfo.DeviceType.GW_FLX)) != null ? count.getTotal() : 0) > 0
                         || ((map = deviceCounts) != null && (count = map.get(DeviceCommonInfo.DeviceType.GWH)) != null
@@ -1319,7 +1319,7 @@ public final class HomeFrag extends BaseEventFragment {
                 int yIndex = 0;
                 int eventSum = 0;
                 for (int i = 0; i < size; i++) {
-                    eventSum += threatChartPoints.get(i).getCount();
+                    eventSum += threatChartPoints.get(i).getHitCount();
                 }
                 if (eventSum != 0) {
                     usageLoading.setVisibility(8);
@@ -1332,11 +1332,11 @@ public final class HomeFrag extends BaseEventFragment {
                     int size1 = threatChartPoints.size();
                     int maxCount = 0;
                     for (int i = 0; i < size1; i++) {
-                        if (threatChartPoints.get(i).getCount() > maxCount) {
-                            maxCount = threatChartPoints.get(i).getCount();
+                        if (threatChartPoints.get(i).getHitCount() > maxCount) {
+                            maxCount = threatChartPoints.get(i).getHitCount();
                         }
-                        float time = threatChartPoints.get(i).getTime();
-                        float count = threatChartPoints.get(i).getCount();
+                        float time = threatChartPoints.get(i).getEpoch();
+                        float count = threatChartPoints.get(i).getHitCount();
                         entries.add(new Entry(time, count));
                     }
                     // The x labels are taken every quarter of the series. For example, 96 entries
@@ -1443,7 +1443,7 @@ public final class HomeFrag extends BaseEventFragment {
             } else {
                 int size4 = list.size();
                 for (int i = 0; i < size4; i++) {
-                    Long usage = list.get(i).getUsage();
+                    Long usage = list.get(i).getForwarded();
                     // A null usage counts as zero. The chart center shows gwAppTotalUsage, not the
                     // totalBytes used for these ratios.
                     double ratio = (usage != null ? usage.longValue() : 0.0) / totalBytes;
@@ -1515,7 +1515,7 @@ public final class HomeFrag extends BaseEventFragment {
                 for (int i = 0; i < size; i++) {
                     Double budgetValue = poeConsumedInfos.get(i).getBudget();
                     budget += budgetValue != null ? budgetValue.doubleValue() : 0.0;
-                    Double consumedValue = poeConsumedInfos.get(i).getConsumed();
+                    Double consumedValue = poeConsumedInfos.get(i).getCurrent();
                     consumed += consumedValue != null ? consumedValue.doubleValue() : 0.0;
                 }
                 // A '.' decimal separator is forced so Double.parseDouble below can read the
@@ -1608,7 +1608,7 @@ public final class HomeFrag extends BaseEventFragment {
                 versionView = this.fwText;
                 ScrDeviceInfoInHome info2 = scrDeviceInfo;
                 if (info2 != null) {
-                    String firmwareVersion = info2.getFirmwareVersion();
+                    String firmwareVersion = info2.getVersion();
                     if (firmwareVersion != null) {
                         version = firmwareVersion;
                     }
@@ -1634,12 +1634,12 @@ public final class HomeFrag extends BaseEventFragment {
         Map<String, Integer> images = TimeZoneHelper.deviceImages;
         ScrDeviceInfoInHome info4 = scrDeviceInfo;
         // The image is hidden but keeps its space when the model has no image mapped.
-        if (images.get(info4 != null ? info4.getModel() : null) == null) {
+        if (images.get(info4 != null ? info4.getModelName() : null) == null) {
             scrImg.setVisibility(4);
         } else {
             scrImg.setVisibility(0);
             ScrDeviceInfoInHome info5 = scrDeviceInfo;
-            Object image = images.get(info5 != null ? info5.getModel() : missingModel);
+            Object image = images.get(info5 != null ? info5.getModelName() : missingModel);
             scrImg.setImageResource(((Number) image).intValue());
         }
     }
@@ -1648,7 +1648,7 @@ public final class HomeFrag extends BaseEventFragment {
         SecurityAlertCountInfo info = securityAlertCount;
         int count;
         if (info != null) {
-            count = info.getCount();
+            count = info.getAlertsCount();
         } else {
             count = 0;
         }
@@ -1665,7 +1665,7 @@ public final class HomeFrag extends BaseEventFragment {
         } else {
             titleView.setText(R.string.alert);
             SecurityAlertCountInfo info1 = securityAlertCount;
-            if ((info1 != null ? info1.getCount() : 0) == 0) {
+            if ((info1 != null ? info1.getAlertsCount() : 0) == 0) {
                 getSecuAlertsDescription().setText(R.string.noSecurityDesInDashboard);
             } else {
                 descriptionView = getSecuAlertsDescription();
@@ -1836,14 +1836,14 @@ public final class HomeFrag extends BaseEventFragment {
                     List<LicenseCatalog> catalogs = licenseCatalogs;
                     GwInfoInHome home = gwInfo;
                     String model;
-                    if (home == null || (model = home.getModel()) == null) {
+                    if (home == null || (model = home.getGwModelName()) == null) {
                         model = "";
                     }
                     LicenseCatalog catalog = LicenseUtil.findCatalog(catalogs, model, LicenseUtil.scrPackType, null);
                     GwInfoInHome home1 = gwInfo;
                     String gwId;
                     if (home1 != null) {
-                        gwId = home1.getDeviceId();
+                        gwId = home1.getGwDeviceId();
                     } else {
                         gwId = null;
                     }
@@ -1852,16 +1852,16 @@ public final class HomeFrag extends BaseEventFragment {
                     if ((gwId == null || gwId.length() == 0 ? 1 : zero) == 0) {
                         GwInfoInHome home2 = gwInfo;
                         if (home2 != null) {
-                            deviceId = home2.getDeviceId();
+                            deviceId = home2.getGwDeviceId();
                         }
                         deviceIds.add(deviceId);
                     }
                     if (catalog != null) {
-                        String sku = catalog.getSku();
-                        String periodName = catalog.getPeriodName();
+                        String sku = catalog.getPurchaseUnit();
+                        String periodName = catalog.getShortName();
                         // The catalog's period name is preferred; the numeric period is used when
                         // the name is null.
-                        String period = periodName == null ? String.valueOf(catalog.getPeriod()) : periodName;
+                        String period = periodName == null ? String.valueOf(catalog.getLicenseSubType()) : periodName;
                         periods.add(new SelectPeriodData(sku, period, null, 4, null));
                         ObdeNiaMainFrag.Step step = ObdeNiaMainFrag.Step.SELECT_PERIOD;
                         ObdeNiaMainFrag frag = new ObdeNiaMainFrag(step, false, licenses, periods,
@@ -1924,16 +1924,16 @@ public final class HomeFrag extends BaseEventFragment {
                 int eventCount = 0;
                 // Only ransomware, intrusion, dark web and stop-mail count toward events and
                 // enablement. Ads and VPN/proxy are ignored here.
-                for (Category.ThreatCategory category : info.getCategories().keySet()) {
+                for (Category.ThreatCategory category : info.getThreatManageConfig().keySet()) {
                     if (category != Category.ThreatCategory.RANSOMWARE && category != Category.ThreatCategory.INTRUSION
                             && category != Category.ThreatCategory.DARK_WEB
                             && category != Category.ThreatCategory.STOP_MAIL) {
                         continue;
                     }
-                    ThreatManageBean bean = info.getCategories().get(category);
-                    eventCount += bean != null ? bean.getCount() : 0;
-                    ThreatManageBean bean1 = info.getCategories().get(category);
-                    if (bean1 != null && !bean1.isEnabled()) {
+                    ThreatManageBean bean = info.getThreatManageConfig().get(category);
+                    eventCount += bean != null ? bean.getHitCount() : 0;
+                    ThreatManageBean bean1 = info.getThreatManageConfig().get(category);
+                    if (bean1 != null && !bean1.isEnable()) {
                         allEnabled = false;
                     }
                 }
@@ -1951,20 +1951,20 @@ public final class HomeFrag extends BaseEventFragment {
                         button.setVisibility(0);
                     }
                 } else if (eventCount > 0) {
-                    ThreatManageBean bean = info.getCategories().get(Category.ThreatCategory.RANSOMWARE);
-                    if ((bean != null ? bean.getCount() : 0) > 0) {
+                    ThreatManageBean bean = info.getThreatManageConfig().get(Category.ThreatCategory.RANSOMWARE);
+                    if ((bean != null ? bean.getHitCount() : 0) > 0) {
                         threatStatus.setText(R.string.ransomware);
                         getThreatIcon().setImageResource(R.drawable.ransomware_icon);
                         threatMsg.setText(R.string.ransomwareMsg);
                     } else {
-                        ThreatManageBean bean1 = info.getCategories().get(Category.ThreatCategory.DARK_WEB);
-                        if ((bean1 != null ? bean1.getCount() : 0) <= 0) {
-                            ThreatManageBean bean2 = info.getCategories().get(Category.ThreatCategory.INTRUSION);
-                            if ((bean2 != null ? bean2.getCount() : 0) <= 0) {
-                                ThreatManageBean bean3 = info.getCategories().get(Category.ThreatCategory.STOP_MAIL);
+                        ThreatManageBean bean1 = info.getThreatManageConfig().get(Category.ThreatCategory.DARK_WEB);
+                        if ((bean1 != null ? bean1.getHitCount() : 0) <= 0) {
+                            ThreatManageBean bean2 = info.getThreatManageConfig().get(Category.ThreatCategory.INTRUSION);
+                            if ((bean2 != null ? bean2.getHitCount() : 0) <= 0) {
+                                ThreatManageBean bean3 = info.getThreatManageConfig().get(Category.ThreatCategory.STOP_MAIL);
                                 // Events can exist only in ignored categories. In that case the
                                 // status text is left unchanged.
-                                if ((bean3 != null ? bean3.getCount() : zero) <= 0) {
+                                if ((bean3 != null ? bean3.getHitCount() : zero) <= 0) {
                                     break statusBlock;
                                 }
                             }
@@ -2005,31 +2005,31 @@ public final class HomeFrag extends BaseEventFragment {
         DebugLog.debug(pageTag, message);
         usageLoading.setVisibility(8);
         int index = 0;
-        if (usage != null && !usage.getPoints().isEmpty()) {
+        if (usage != null && !usage.getChartPoints().isEmpty()) {
             downloadLayout.setVisibility(0);
             upLoadLayout.setVisibility(0);
             lineChartLayout.setVisibility(0);
             totalUsageText.setVisibility(0);
             ArrayList downloadEntries = new ArrayList<>();
             ArrayList uploadEntries = new ArrayList<>();
-            int size = usage.getPoints().size();
+            int size = usage.getChartPoints().size();
             double maxDownload = 0.0;
             double maxUpload = 0.0;
             for (; index < size; index++) {
-                ChartPoint point = (ChartPoint) usage.getPoints().get(index);
-                String pointLog = "data " + index + " = " + point.getTime() + " downloadByte = "
-                        + point.getDownload() + " uploadByte = " + point.getUpload();
+                ChartPoint point = (ChartPoint) usage.getChartPoints().get(index);
+                String pointLog = "data " + index + " = " + point.getEpoch() + " downloadByte = "
+                        + point.getDownloadBps() + " uploadByte = " + point.getUploadBps();
                 DebugLog.debug(this.tag, pointLog);
-                if (((ChartPoint) usage.getPoints().get(index)).getDownload() > maxDownload) {
-                    maxDownload = ((ChartPoint) usage.getPoints().get(index)).getDownload();
+                if (((ChartPoint) usage.getChartPoints().get(index)).getDownloadBps() > maxDownload) {
+                    maxDownload = ((ChartPoint) usage.getChartPoints().get(index)).getDownloadBps();
                 }
-                if (((ChartPoint) usage.getPoints().get(index)).getUpload() > maxUpload) {
-                    maxUpload = ((ChartPoint) usage.getPoints().get(index)).getUpload();
+                if (((ChartPoint) usage.getChartPoints().get(index)).getUploadBps() > maxUpload) {
+                    maxUpload = ((ChartPoint) usage.getChartPoints().get(index)).getUploadBps();
                 }
-                downloadEntries.add(new Entry(((ChartPoint) usage.getPoints().get(index)).getTime(),
-                        (float) ((ChartPoint) usage.getPoints().get(index)).getDownload()));
-                uploadEntries.add(new Entry(((ChartPoint) usage.getPoints().get(index)).getTime(),
-                        (float) ((ChartPoint) usage.getPoints().get(index)).getUpload()));
+                downloadEntries.add(new Entry(((ChartPoint) usage.getChartPoints().get(index)).getEpoch(),
+                        (float) ((ChartPoint) usage.getChartPoints().get(index)).getDownloadBps()));
+                uploadEntries.add(new Entry(((ChartPoint) usage.getChartPoints().get(index)).getEpoch(),
+                        (float) ((ChartPoint) usage.getChartPoints().get(index)).getUploadBps()));
             }
             int step = (int) Math.rint((double) downloadEntries.size() / 4);
             int labelCount = lineChartXList.size();
@@ -2091,8 +2091,8 @@ public final class HomeFrag extends BaseEventFragment {
             String totalLabel = getString(R.string.total);
             long totalBytes = (long) usage.getTotal();
             totalUsageText.setText(totalLabel + ":" + DataSizeFormatter.formatBytes(totalBytes));
-            downloadText.setText(DataSizeFormatter.formatBytes((long) usage.getDownload()));
-            uploadText.setText(DataSizeFormatter.formatBytes((long) usage.getUpload()));
+            downloadText.setText(DataSizeFormatter.formatBytes((long) usage.getDownloadByte()));
+            uploadText.setText(DataSizeFormatter.formatBytes((long) usage.getUploadByte()));
         } else {
             usageNoDataImg.setVisibility(0);
             usageNoDataText.setVisibility(0);
@@ -2119,7 +2119,7 @@ public final class HomeFrag extends BaseEventFragment {
                 int portNumber;
                 if (list != null && list.size() > 0) {
                     try {
-                        String portName = list.get(position).getPortName();
+                        String portName = list.get(position).getWanName();
                         // The label shows the WAN number taken from the last character of the port name
                         portNumber = Integer.parseInt(String.valueOf(
                                 portName != null ? Character.valueOf(CharUtils.lastChar(portName)) : null));
@@ -2250,7 +2250,7 @@ public final class HomeFrag extends BaseEventFragment {
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                String orgId = organizations.get(i).getId();
+                String orgId = organizations.get(i).getOrganizationId();
                 if (Objects.equals(orgId, PreferenceStore.getOrgId())) {
                     organization = organizations.get(i);
                 }
@@ -2289,7 +2289,7 @@ public final class HomeFrag extends BaseEventFragment {
             int affectedCount;
             if (info != null && (affectedBy = info.getAffectedBy()) != null
                     && (connection = affectedBy.getConnection()) != null
-                    && (affected = connection.getCount()) != null) {
+                    && (affected = connection.getFailures()) != null) {
                 affectedCount = affected;
             } else {
                 affectedCount = 0;
@@ -2303,7 +2303,7 @@ public final class HomeFrag extends BaseEventFragment {
                 Integer wirelessValue;
                 int wirelessFailures;
                 if (info1 != null && (failures = info1.getFailures()) != null
-                        && (wirelessValue = failures.getWireless()) != null) {
+                        && (wirelessValue = failures.getWirelessConnection()) != null) {
                     wirelessFailures = wirelessValue;
                 } else {
                     wirelessFailures = 0;
@@ -2313,7 +2313,7 @@ public final class HomeFrag extends BaseEventFragment {
                 Integer dhcpValue;
                 int dhcpFailures;
                 if (info2 != null && (failures1 = info2.getFailures()) != null
-                        && (dhcpValue = failures1.getDhcp()) != null) {
+                        && (dhcpValue = failures1.getDhcpClient()) != null) {
                     dhcpFailures = dhcpValue;
                 } else {
                     dhcpFailures = 0;
@@ -2451,14 +2451,14 @@ public final class HomeFrag extends BaseEventFragment {
             String deviceId = null;
             String gwId;
             if (home != null) {
-                gwId = home.getDeviceId();
+                gwId = home.getGwDeviceId();
             } else {
                 gwId = null;
             }
             if (gwId != null && gwId.length() != 0) {
                 GwInfoInHome home1 = gwInfo;
                 if (home1 != null) {
-                    deviceId = home1.getDeviceId();
+                    deviceId = home1.getGwDeviceId();
                 }
                 DeviceDetailFrag frag = DeviceDetailFrag.Companion.newInstance(deviceId);
                 EventBusHolder.bus.post(new FragmentEvent(frag, true));
@@ -2511,9 +2511,9 @@ public final class HomeFrag extends BaseEventFragment {
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                String orgId = list.get(i).getId();
+                String orgId = list.get(i).getOrganizationId();
                 if (Objects.equals(orgId, PreferenceStore.getOrgId())) {
-                    orgName.setText(list.get(i).getName());
+                    orgName.setText(list.get(i).getOrgName());
                     return;
                 }
             }
@@ -2678,9 +2678,9 @@ public final class HomeFrag extends BaseEventFragment {
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                String siteId = list.get(i).getId();
+                String siteId = list.get(i).getSiteId();
                 if (Objects.equals(siteId, PreferenceStore.getSiteId())) {
-                    String name = list.get(i).getName();
+                    String name = list.get(i).getSiteName();
                     if (name == null) {
                         name = "";
                     }
@@ -2745,10 +2745,10 @@ public final class HomeFrag extends BaseEventFragment {
     public final void isHasGw(HomeFlagPair event) {
         GwInfoInHome info = event.value;
         gwInfo = info;
-        if (info != null && info.hasGateway() && !info.isUnavailable()
+        if (info != null && info.isHasGwInSite() && !info.isMonitorMode()
                 && info.getDeviceType() == DeviceCommonInfo.DeviceType.GW_FLX) {
             Bus bus = EventBusHolder.bus;
-            String deviceId = info.getDeviceId();
+            String deviceId = info.getGwDeviceId();
             bus.post(new DeviceHeaderRequest(deviceId, header, tag));
         }
     }
@@ -2799,8 +2799,8 @@ public final class HomeFrag extends BaseEventFragment {
                         if (list != null && org != null) {
                             int size = list.size();
                             for (int i = 0; i < size; i++) {
-                                String orgId = frag.organizations.get(i).getId();
-                                if (Objects.equals(orgId, frag.organization.getId())) {
+                                String orgId = frag.organizations.get(i).getOrganizationId();
+                                if (Objects.equals(orgId, frag.organization.getOrganizationId())) {
                                     Organization listed = frag.organizations.get(i);
                                     listed.setCloudSavingMode(frag.organization.getCloudSavingMode());
                                 }

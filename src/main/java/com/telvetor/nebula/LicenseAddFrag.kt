@@ -71,7 +71,7 @@ public class LicenseAddFrag : BaseEventFragment() {
     @BindView(R.id.mPreview)
     internal lateinit var mPreview: PreviewView
     private var imageAnalysis: ImageAnalysis? = null
-    private lateinit var mCtx: Context
+    lateinit var mCtx: Context
 
     private lateinit var unBinder: Unbinder
     private var isQRProcessing = false
@@ -94,7 +94,7 @@ public class LicenseAddFrag : BaseEventFragment() {
 
     private var isQRMode = true
 
-    private val scannedLicenses = ArrayList<LicensesDetail>()
+    @JvmField val scannedLicenses = ArrayList<LicensesDetail>()
 
     private lateinit var cameraPermissions: ActivityResultLauncher<String>
     private lateinit var cameraSelector: CameraSelector

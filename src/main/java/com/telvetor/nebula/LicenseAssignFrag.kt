@@ -83,7 +83,7 @@ class LicenseAssignFrag : BaseEventFragment() {
     private lateinit var unBinder: Unbinder
 
     private var sites: List<Site>? = null
-    private var selectedItem: LicenseDeviceListData? = null
+    @JvmField var selectedItem: LicenseDeviceListData? = null
     private var currentFilter = DeviceTypes.ListFilter.ALL
     /**
      * Insertion-ordered so the All tab concatenates groups in the order they were first filled
@@ -92,10 +92,10 @@ class LicenseAssignFrag : BaseEventFragment() {
     private val statusGroups = linkedMapOf<DeviceTypes.ListFilter, ArrayList<LicenseDeviceListData>>()
     private val displayList = ArrayList<LicenseDeviceListData>()
     private var devices: List<DevicesDetail> = emptyList()
-    private var assignLicense = LicensesDetail()
-    private var orgLicenseSubType = LicensesInfo.LicenseSubType.NONE
+    @JvmField var assignLicense = LicensesDetail()
+    @JvmField var orgLicenseSubType = LicensesInfo.LicenseSubType.NONE
     private var adapter: LicenseDeviceSelectAdapter? = null
-    private var licenseCatalogs = mutableListOf<LicenseCatalog>()
+    @JvmField var licenseCatalogs = mutableListOf<LicenseCatalog>()
 
     companion object {}
 

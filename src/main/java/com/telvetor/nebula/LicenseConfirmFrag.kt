@@ -86,8 +86,8 @@ class LicenseConfirmFrag : BaseEventFragment() {
     lateinit var mCtx: Context
 
     lateinit var unBinder: Unbinder
-    var deviceLicenseInfo = LicenseDeviceListData()
-    var assignLicense = LicensesDetail()
+    @JvmField var deviceLicenseInfo = LicenseDeviceListData()
+    @JvmField var assignLicense = LicensesDetail()
     var orgLicenseSubType = LicensesInfo.LicenseSubType.EMPTY
     var licenseNameList: MutableList<LicenseCatalog> = ArrayList()
     var trialList: MutableList<TrialInfo> = ArrayList()

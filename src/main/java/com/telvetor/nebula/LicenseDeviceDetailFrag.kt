@@ -56,7 +56,7 @@ import app.util.PrivilegeUtils
 
 class LicenseDeviceDetailFrag : BaseEventFragment() {
     var hasPrivilege = false
-    var renewing: Boolean = false
+    @JvmField var renewing: Boolean = false
     var circlePartner: Boolean = false
     lateinit var unBinder: Unbinder
     lateinit var mCtx: Context
@@ -65,7 +65,7 @@ class LicenseDeviceDetailFrag : BaseEventFragment() {
     val renewList: ArrayList<LicenseRenewListData> = ArrayList()
     var renewAdapter: LicenseDeviceRenewAdapter? = null
     var canPurchase: Boolean = true
-    var recommendLicenses: List<SelectLicenseData> = ArrayList()
+    @JvmField var recommendLicenses: List<SelectLicenseData> = ArrayList()
     var licenseCatalogs: List<LicenseCatalog> = ArrayList()
     var licenseSubType = LicensesInfo.LicenseSubType.NONE
     var device = DevicesDetail()

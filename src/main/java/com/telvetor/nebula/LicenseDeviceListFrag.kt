@@ -72,7 +72,7 @@ class LicenseDeviceListFrag :BaseEventFragment() {
     /** a flag to indicate that purchase is available in this org */
     var canPurchase = true
     //count of requests still pending
-    private var pendingRequests = 0
+    @JvmField var pendingRequests = 0
     //license info of the devices from the API
     var licenseDetail: LicenseDetailInfo? = null
     var siteList: List<Site>? = null
@@ -82,7 +82,7 @@ class LicenseDeviceListFrag :BaseEventFragment() {
     var licenseSubType: LicensesInfo.LicenseSubType = LicensesInfo.LicenseSubType.NONE
     var selectedTab: LicenseStatusTab = LicenseStatusTab.ALL
     //licenses compared against the selected devices' purchase units
-    var selectedLicenses: List<SelectLicenseData> = arrayListOf()
+    @JvmField var selectedLicenses: List<SelectLicenseData> = arrayListOf()
     //model names of the catalogs matching this license type, used to filter devices
     var licenseKeys = arrayListOf<String>()
     //Sort all devices' license information into tabs

@@ -399,7 +399,7 @@ public final class MainActivity extends ParentActivity {
                 break;
             }
             case R.id.logoutButton:
-                logout(new Options(false, 1, null));
+                logout(new Options());
                 break;
             default:
                 break;
@@ -445,7 +445,8 @@ public final class MainActivity extends ParentActivity {
             LoginFrag loginFrag = new LoginFrag(null, 1, null);
             // A "isCSO" launch extra replaces the login page's URL before the fragment is shown.
             if (bundle != null && bundle.getBoolean("isCSO")) {
-                loginFrag.loginUrl = "https://cso.myzyxel.com/sign_in?from=nebulaApp";
+                // A setting can point this sign-in page elsewhere (runs and tests point it at this machine).
+                loginFrag.loginUrl = PreferenceStore.getPreferences().getString("csoLoginUrl", "https://cso.myzyxel.com/sign_in?from=nebulaApp");
             }
 
             switchToFragContainer(new FragmentEvent(loginFrag, false));

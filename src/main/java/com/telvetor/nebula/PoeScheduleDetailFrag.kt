@@ -51,7 +51,7 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
     private lateinit var mCtx: Context
     private lateinit var header: LinkedHashMap<String, String>
     private var deviceId = ""
-    var removedCount = 0
+    @JvmField var removedCount = 0
     private val portSettingsBySlot = LinkedHashMap<String, MutableList<SWPortSettingForAll>>()
     private var poeScheduleList: MutableList<PoeScheduleInfo> = arrayListOf()
     private var scheduleInfo: PoeScheduleInfo = PoeScheduleInfo()
@@ -227,7 +227,7 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
         }
     }
 
-    private fun removeScheduleApi() {
+    fun removeScheduleApi() {
         DebugLog.debug(TAG, "removeScheduleApi")
         try {
             val params = JSONArray()

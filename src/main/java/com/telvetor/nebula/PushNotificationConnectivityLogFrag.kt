@@ -37,12 +37,12 @@ class PushNotificationConnectivityLogFrag : BaseEventFragment() {
     lateinit var connectivityLogTitle: TextView
 
     private lateinit var unBinder: Unbinder
-    private lateinit var mCtx: Context
+    lateinit var mCtx: Context
     private lateinit var header: LinkedHashMap<String, String>
-    private var hasPrivileges = false
-    private var connectivityInfos: List<PushNotificationConnectivityInfo>? = null
-    private var deviceInfos: List<DeviceDetailInfo>? = null
-    private var notificationType = PushNotificationLogInfo.NotificationType.NONE
+    @JvmField var hasPrivileges = false
+    @JvmField var connectivityInfos: List<PushNotificationConnectivityInfo>? = null
+    @JvmField var deviceInfos: List<DeviceDetailInfo>? = null
+    @JvmField var notificationType = PushNotificationLogInfo.NotificationType.NONE
     private var notificationId = ""
 
     override fun onCreateView(

@@ -137,24 +137,24 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
     private void setSwitchCompatsData(){
         if(notificationSettings != null){
 
-            SiteNotiInfo siteNotiInfo = notificationSettings.b();
+            SiteNotiInfo siteNotiInfo = notificationSettings.getSiteNotiSetting();
             if(siteNotiInfo != null) {
 
-                apSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.a()));
-                swSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.e()));
-                gwSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.c()));
-                srSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.g()));
-                routerSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.d()));
-                accsSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.b()));
-                stackingSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.f()));
-                wifiAidSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.i()));
-                vpnSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.h()));
+                apSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.getOfflineAP()));
+                swSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.getOfflineSW()));
+                gwSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.getOfflineGW()));
+                srSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.getSecuReportAlert()));
+                routerSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.getOfflineRouter()));
+                accsSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.getOfflineAccs()));
+                stackingSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.getOfflineSWSlot()));
+                wifiAidSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.getWifiAidAlert()));
+                vpnSwitchCompat.setChecked(!rejectValue.equals(siteNotiInfo.getVpnAlert()));
 
             }
 
-            OrgNotiInfo orgNotiInfo = notificationSettings.a();
+            OrgNotiInfo orgNotiInfo = notificationSettings.getOrgNotiSetting();
             if(orgNotiInfo != null) {
-                licenseSwitchCompat.setChecked(!rejectValue.equals(orgNotiInfo.a()));
+                licenseSwitchCompat.setChecked(!rejectValue.equals(orgNotiInfo.getLicense()));
             }
 
         }
@@ -219,84 +219,84 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
             case R.id.apSwitchCompat:
 
                 // Each device switch sets two model fields to the same value, and the update body
-                // reads only the first of them (a() here). The pair must stay in step so the model
+                // reads only the first of them (getOfflineAP() here). The pair must stay in step so the model
                 // matches what is sent.
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().j(apSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setOfflineAP(apSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().p(apSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setOnlineAP(apSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
                 break;
             case R.id.swSwitchCompat:
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().n(swSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setOfflineSW(swSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().t(swSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setOnlineSW(swSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
                 break;
             case R.id.gwSwitchCompat:
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().l(gwSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setOfflineGW(gwSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().r(gwSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setOnlineGW(gwSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
                 break;
             case R.id.routerSwitchCompat:
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().m(routerSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setOfflineRouter(routerSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().s(routerSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setOnlineRouter(routerSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
                 break;
             case R.id.accsSwitchCompat:
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().k(accsSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setOfflineAccs(accsSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().q(accsSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setOnlineAccs(accsSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
                 break;
             case R.id.srSwitchCompat:
 
                 // The SecuRepoter, stacking, VPN, Wi-Fi aid and license switches each set a single
                 // field.
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().u(srSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setSecuReportAlert(srSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
                 break;
             case R.id.licenseSwitchCompat:
 
-                if(notificationSettings!=null && notificationSettings.a() != null)
-                    notificationSettings.a().b(licenseSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getOrgNotiSetting() != null)
+                    notificationSettings.getOrgNotiSetting().setLicense(licenseSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
                 break;
 
             case R.id.stackingSwitchCompat:
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().o(stackingSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setOfflineSWSlot(stackingSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
                 break;
 
             case R.id.vpnSwitchCompat:
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().v(vpnSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setVpnAlert(vpnSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
                 break;
 
             case R.id.wifiAidSwitchCompat:
 
-                if(notificationSettings!=null && notificationSettings.b() != null)
-                    notificationSettings.b().w(wifiAidSwitchCompat.isChecked() ? acceptValue : rejectValue);
+                if(notificationSettings!=null && notificationSettings.getSiteNotiSetting() != null)
+                    notificationSettings.getSiteNotiSetting().setWifiAidAlert(wifiAidSwitchCompat.isChecked() ? acceptValue : rejectValue);
 
                 break;
         }
@@ -320,61 +320,61 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
 
             // The license switch is the only org-level setting. Turning it off rejects both
             // LICENSE and ORG_UPGRADE_ELIGIBLE_ALERT, so one switch covers two server keys.
-            boolean isLicenseReject = notificationSettings != null && notificationSettings.a() != null && rejectValue.equals(notificationSettings.a().a());
+            boolean isLicenseReject = notificationSettings != null && notificationSettings.getOrgNotiSetting() != null && rejectValue.equals(notificationSettings.getOrgNotiSetting().getLicense());
             if(isLicenseReject) {
                 qOrgNotiSettings.put("LICENSE" , rejectValue);
                 qOrgNotiSettings.put("ORG_UPGRADE_ELIGIBLE_ALERT" , rejectValue);
             }
 
-            boolean isApReject = notificationSettings != null && notificationSettings.b() != null && rejectValue.equals(notificationSettings.b().a());
+            boolean isApReject = notificationSettings != null && notificationSettings.getSiteNotiSetting() != null && rejectValue.equals(notificationSettings.getSiteNotiSetting().getOfflineAP());
             if(isApReject) {
                 qSiteNotiSettings.put("ONLINE_AP" , rejectValue);
                 qSiteNotiSettings.put("OFFLINE_AP" , rejectValue);
             }
 
-            boolean isSwReject = notificationSettings != null && notificationSettings.b() != null && rejectValue.equals(notificationSettings.b().e());
+            boolean isSwReject = notificationSettings != null && notificationSettings.getSiteNotiSetting() != null && rejectValue.equals(notificationSettings.getSiteNotiSetting().getOfflineSW());
             if(isSwReject) {
                 qSiteNotiSettings.put("ONLINE_SW" , rejectValue);
                 qSiteNotiSettings.put("OFFLINE_SW" , rejectValue);
             }
 
-            // The stacking switch writes through f(), which feeds OFFLINE_SW_SLOT alone. There is
+            // The stacking switch writes through getOfflineSWSlot(), which feeds OFFLINE_SW_SLOT alone. There is
             // no ONLINE counterpart, unlike the paired AP, switch, gateway, router and ACCS keys.
-            boolean isSwSlotReject = notificationSettings != null && notificationSettings.b() != null && rejectValue.equals(notificationSettings.b().f());
+            boolean isSwSlotReject = notificationSettings != null && notificationSettings.getSiteNotiSetting() != null && rejectValue.equals(notificationSettings.getSiteNotiSetting().getOfflineSWSlot());
             if(isSwSlotReject) {
                 qSiteNotiSettings.put("OFFLINE_SW_SLOT" , rejectValue);
             }
 
-            boolean isGwReject = notificationSettings != null && notificationSettings.b() != null && rejectValue.equals(notificationSettings.b().c());
+            boolean isGwReject = notificationSettings != null && notificationSettings.getSiteNotiSetting() != null && rejectValue.equals(notificationSettings.getSiteNotiSetting().getOfflineGW());
             if(isGwReject) {
                 qSiteNotiSettings.put("ONLINE_GW" , rejectValue);
                 qSiteNotiSettings.put("OFFLINE_GW" , rejectValue);
             }
 
-            // The router switch is stored under d() and is sent as the MGW keys.
-            boolean isMgwReject = notificationSettings != null && notificationSettings.b() != null && rejectValue.equals(notificationSettings.b().d());
+            // The router switch is stored under getOfflineRouter() and is sent as the MGW keys.
+            boolean isMgwReject = notificationSettings != null && notificationSettings.getSiteNotiSetting() != null && rejectValue.equals(notificationSettings.getSiteNotiSetting().getOfflineRouter());
             if(isMgwReject) {
                 qSiteNotiSettings.put("ONLINE_MGW" , rejectValue);
                 qSiteNotiSettings.put("OFFLINE_MGW" , rejectValue);
             }
 
-            boolean isAccsReject = notificationSettings != null && notificationSettings.b() != null && rejectValue.equals(notificationSettings.b().b());
+            boolean isAccsReject = notificationSettings != null && notificationSettings.getSiteNotiSetting() != null && rejectValue.equals(notificationSettings.getSiteNotiSetting().getOfflineAccs());
             if(isAccsReject) {
                 qSiteNotiSettings.put("ONLINE_ACCS" , rejectValue);
                 qSiteNotiSettings.put("OFFLINE_ACCS" , rejectValue);
             }
 
-            boolean isSecureporterReject = notificationSettings != null && notificationSettings.b() != null && rejectValue.equals(notificationSettings.b().g());
+            boolean isSecureporterReject = notificationSettings != null && notificationSettings.getSiteNotiSetting() != null && rejectValue.equals(notificationSettings.getSiteNotiSetting().getSecuReportAlert());
             if(isSecureporterReject) {
                 qSiteNotiSettings.put("SECUREPORTER_SECURITY_ALERT" , rejectValue);
             }
 
-            boolean isWifiAidReject = notificationSettings != null && notificationSettings.b() != null && rejectValue.equals(notificationSettings.b().i());
+            boolean isWifiAidReject = notificationSettings != null && notificationSettings.getSiteNotiSetting() != null && rejectValue.equals(notificationSettings.getSiteNotiSetting().getWifiAidAlert());
             if(isWifiAidReject){
                 qSiteNotiSettings.put("WIFI_AID_ALERT" , rejectValue);
             }
 
-            boolean isVpnReject = notificationSettings != null && notificationSettings.b() != null && rejectValue.equals(notificationSettings.b().h());
+            boolean isVpnReject = notificationSettings != null && notificationSettings.getSiteNotiSetting() != null && rejectValue.equals(notificationSettings.getSiteNotiSetting().getVpnAlert());
             if(isVpnReject){
                 qSiteNotiSettings.put("VPN_CONNECTION_AGGREGATE_ALERT" , rejectValue);
             }

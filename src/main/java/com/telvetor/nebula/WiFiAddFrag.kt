@@ -17,6 +17,7 @@ import app.api.BaseRequest
 import app.nebula.callbacks.ApiResponse
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.EventBusHolder
+import bus.BusRegistrar
 import app.nebula.callbacks.PrivilegesEvent
 import app.nebula.callbacks.RequestHeaders
 import app.nebula.callbacks.SecurityHolder
@@ -157,10 +158,7 @@ class WiFiAddFrag : BaseEventFragment() {
                     val itr = values?.keys()
                     while (itr?.hasNext() == true) {
                         val key = itr.next()
-                        val wifiItem = Gson().b(
-                            WiFiAllConfig::class.java,
-                            values!![key].toString()
-                        ) as WiFiAllConfig
+                        val wifiItem = Gson().fromJson(values!![key].toString(), WiFiAllConfig::class.java) as WiFiAllConfig
 
                         // A key that is not an integer throws here and ends the parse; entries
                         // already added stay in the list.
@@ -236,11 +234,11 @@ class WiFiAddFrag : BaseEventFragment() {
 
                     // Init the screen using the data passed in/selected
                     wifiNameEditText.setText(gwWifiConfig.name ?: "")
-                    securityText.setText(gwWifiConfig.securityLabelRes)
+                    securityText.setText(gwWifiConfig.securityStringRes)
 
                     // update the PSK
                     if (gwWifiConfig.security == GwWiFiConfig.Security.WPA2_PSK) {
-                        wifiPwdEditText.setText(gwWifiConfig.presharedKey)
+                        wifiPwdEditText.setText(gwWifiConfig.associateKey)
                         updatePwdVisibility(false)
                     }
                 }
@@ -258,7 +256,7 @@ class WiFiAddFrag : BaseEventFragment() {
         }
     }
 
-    override fun refreshData() { unregister(EventBusHolder.bus) }
+    override fun refreshData() { BusRegistrar.unregisterSubscriber(EventBusHolder.bus) }
 
     @OnClick(R.id.cancelBtn, R.id.createBtn, R.id.securityText, R.id.wifiNameEditTextDel, R.id.wifiPwdEditTextEye)
     fun onClick(view: View) {
@@ -302,8 +300,8 @@ class WiFiAddFrag : BaseEventFragment() {
                         } else {
                             if ((wifiNameEditText.text.toString() != gwWifiConfig.name)
                                 || getString(
-                                    gwWifiConfig.securityLabelRes
-                                ) != securityText.text || (wifiPwdEditText.visibility == View.VISIBLE && gwWifiConfig.presharedKey != wifiPwdEditText.text.toString())
+                                    gwWifiConfig.securityStringRes
+                                ) != securityText.text || (wifiPwdEditText.visibility == View.VISIBLE && gwWifiConfig.associateKey != wifiPwdEditText.text.toString())
                             ) {
                                 hasChanges = true
                             }
@@ -335,7 +333,7 @@ class WiFiAddFrag : BaseEventFragment() {
                     // A new wifi takes the first slot not created by mobile or web; with no such
                     // slot the click does nothing.
                     for (i in wifiConfigs.indices) {
-                        if (wifiConfigs[i].ssid?.createdByMobileOrWeb == false) {
+                        if (wifiConfigs[i].ssid?.isCreatedByMobileOrWeb == false) {
                             freeIdx = wifiConfigs[i].idx
                             break
                         }
@@ -345,7 +343,7 @@ class WiFiAddFrag : BaseEventFragment() {
                     // order all mobile/web created wifis
                     val wifiArr = ArrayList<WiFiAllConfig>()
                     wifiConfigs.indices.forEach { i ->
-                        if (wifiConfigs[i].ssid?.createdByMobileOrWeb == true) {
+                        if (wifiConfigs[i].ssid?.isCreatedByMobileOrWeb == true) {
                             wifiArr.add(wifiConfigs[i])
                         }
                     }
@@ -398,11 +396,11 @@ class WiFiAddFrag : BaseEventFragment() {
 
                                     req.addHeaders(header)
 
-                                    req.setJsonBody(this@response)
+                                    req.jsonBody = this@response
 
                                     req.pageName = TAG
 
-                                    req.setListener(WiFiAddResponseHandler(this@WiFiAddFrag))
+                                    req.listener = WiFiAddResponseHandler(this@WiFiAddFrag)
 
                                     req.execute()
                                 }
@@ -489,7 +487,7 @@ class WiFiAddFrag : BaseEventFragment() {
                 // Each mobile/web wifi's order is copied into the JSON body, and the largest is
                 // tracked; e.g. orders 1, 3, 2 give the new wifi order 4.
                 wifiConfigs.indices.forEach { i ->
-                    if (wifiConfigs[i].ssid?.createdByMobileOrWeb == true) {
+                    if (wifiConfigs[i].ssid?.isCreatedByMobileOrWeb == true) {
                         wifiSettingsJson.getJSONObject(
                             wifiConfigs[i].idx.toString()
                         ).getJSONObject("ssid").put("order", (wifiConfigs[i].ssid ?: return@forEach).order)
@@ -511,9 +509,9 @@ class WiFiAddFrag : BaseEventFragment() {
 
             val req = ApiRequests2.WlanSettingsPutRequest(ctx)
             req.addHeaders(header)
-            req.setJsonBody(json)
+            req.jsonBody = json
             req.pageName = TAG
-            req.setListener(object : BaseRequest.ErrorListener() {
+            req.listener = object : BaseRequest.ErrorListener() {
                 override fun onError(error: String, title: String, code: String?) {
                     // After a failed create, cancel posts the headers event to reload instead of
                     // simply going back.
@@ -523,7 +521,7 @@ class WiFiAddFrag : BaseEventFragment() {
                     // On these two codes the fragment leaves the event bus and runs
                     // WiFiAddRunnable case 1 instead of the default error handling.
                     if (code == "ERR_MAXIMUM_DEVICE_SUPPORTED_SSIDS" || code == "ERR_APP_NOT_SUPPORT_GROUPING") {
-                        unregister(EventBusHolder.bus)
+                        BusRegistrar.unregisterSubscriber(EventBusHolder.bus)
 
                         if (!paused) activity?.runOnUiThread(WiFiAddRunnable(this@WiFiAddFrag, 1))
                     } else {
@@ -537,7 +535,7 @@ class WiFiAddFrag : BaseEventFragment() {
                     EventBusHolder.bus.post(RequestHeaders(header, TAG))
                 }
 
-            })
+            }
             req.execute()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -642,7 +640,7 @@ class WiFiAddFrag : BaseEventFragment() {
                 wifiPwd = selectedConfig.security?.wifiPresharedKey
             }
         } else {
-            wifiPwd = gwWifiConfig.presharedKey
+            wifiPwd = gwWifiConfig.associateKey
         }
 
         // In edit mode an unchanged stored key is accepted as is, without the length or character

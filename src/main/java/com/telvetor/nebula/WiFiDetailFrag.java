@@ -391,7 +391,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("securityText");
                 throw null;
             }
-            textView4.setText(this.gwWifiConfig.getSecurity());
+            textView4.setText(this.gwWifiConfig.getSecurityStringRes());
             String b = this.gwWifiConfig.getAssociateKey();
             // For a gateway SSID the key alone decides: a null or empty key hides the password and
             // share rows.

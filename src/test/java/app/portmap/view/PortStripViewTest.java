@@ -68,7 +68,7 @@ public class PortStripViewTest {
         assertTrue(button.isSelected());
         assertEquals(1, taps.size());
         assertEquals(3, taps.get(0).index);
-        assertEquals(R.string.connected, taps.get(0).level);
+        assertEquals(R.string.connected, taps.get(0).statusResId);
         assertFalse(taps.get(0).enabled);
     }
 
@@ -84,7 +84,7 @@ public class PortStripViewTest {
         // PoE on shows the PoE overlay whatever the link state.
         assertEquals(R.drawable.ic_poe, Shadows.shadowOf(button.getDrawable()).getCreatedFromResId());
         button.performClick();
-        assertEquals(R.string.disconnected, taps.get(0).level);
+        assertEquals(R.string.disconnected, taps.get(0).statusResId);
     }
 
     @Test

@@ -48,7 +48,7 @@ class DlgListViewAdapter(
     /**
      * -1 matches no row, since positions start at 0.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
     val tag: String = DlgListViewAdapter::class.java.simpleName
 
     override fun getCount(): Int {

@@ -21,7 +21,7 @@ import butterknife.internal.Utils
  * schedule of its port profile, and its selected state.
  */
 class PoeSelectPortAdapter(
-    private val mCtx: Context, private var portList: List<SWPortSetting>, private val portProfileInfo: List<SWPortProfile>
+    private val mCtx: Context, var portList: List<SWPortSetting>, private val portProfileInfo: List<SWPortProfile>
 ) : BaseAdapter() {
     override fun getCount(): Int {
         return portList.size

@@ -123,7 +123,7 @@ class SelectPortsDlg(val mCtx: Context, val activity: FragmentActivity?, val dev
 			selectedPortsMap[selectedSlot] = arrayListOf()
 			// The selected adapter gets the newly created list, so the later add shows in the
 			// view.
-			selectedPortAdapter?.portSettings = selectedPortsMap[selectedSlot]!!
+			selectedPortAdapter?.portList = selectedPortsMap[selectedSlot]!!
 		}
 		selectedPortsMap[selectedSlot]?.add(selectedPort)
 	}
@@ -218,7 +218,7 @@ class SelectPortsDlg(val mCtx: Context, val activity: FragmentActivity?, val dev
 
 		// This throws if the current slot has no entry, for example before any port data is loaded
 		// for selectedSlot.
-		portAdapter?.portSettings = filteredPortsMap[selectedSlot]!!
+		portAdapter?.portList = filteredPortsMap[selectedSlot]!!
 		portAdapter?.notifyDataSetChanged()
 		updateSelectAllButton()
 	}
@@ -333,14 +333,14 @@ class SelectPortsDlg(val mCtx: Context, val activity: FragmentActivity?, val dev
 		selectedSlot = event.label.toInt()
 		selectedTab = event.tabView
 		if (filteredPortsMap[selectedSlot] != null) {
-			portAdapter?.portSettings = filteredPortsMap[selectedSlot]!!
+			portAdapter?.portList = filteredPortsMap[selectedSlot]!!
 		}
 		// An empty list is created so the selected adapter always has a list to bind for this
 		// slot.
 		if (selectedPortsMap[selectedSlot] == null) {
 			selectedPortsMap[selectedSlot] = arrayListOf()
 		}
-		selectedPortAdapter?.portSettings = selectedPortsMap[selectedSlot]!!
+		selectedPortAdapter?.portList = selectedPortsMap[selectedSlot]!!
 		updateSelectedCount()
 	}
 

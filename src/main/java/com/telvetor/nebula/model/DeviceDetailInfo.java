@@ -128,6 +128,10 @@ public final class DeviceDetailInfo implements Serializable {
     return this.id;
   }
 
+  public final void setId(String id) {
+    this.id = id;
+  }
+
   // Gray from either source wins, then orange, then green; otherwise gray.
   public final ConnectionInfo.LightColor getStatusColor() {
     ConnectionInfo connectionInfo = this.connection;

@@ -56,10 +56,6 @@ public final class GwInfoInHome {
         return this.isMonitorMode;
     }
 
-    public final void setMonitorMode(boolean isMonitorMode) {
-        this.isMonitorMode = isMonitorMode;
-    }
-
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -72,7 +72,7 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
     /**
      * Ble
      */
-    var bleManager: BleCommander? = null
+    @JvmField var bleManager: BleCommander? = null
     var scanning: Boolean = false
 
     val scanTimeoutMs = 30 * 1000

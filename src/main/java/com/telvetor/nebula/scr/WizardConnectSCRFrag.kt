@@ -60,7 +60,7 @@ class WizardConnectSCRFrag(
         @JvmStatic
         fun showPageDialog(frag: WizardConnectSCRFrag) {
             val request = ApiRequests.AutoShowQuickStartRequest(frag.mCtx)
-            request.contextName = frag.pageName
+            request.contextName = frag.tag
             request.setCallback(ControllerCallback(frag))
             request.execute()
         }
@@ -106,12 +106,12 @@ class WizardConnectSCRFrag(
 
     override fun onReply(ip: String, response: String) {
         try {
-            DebugLog.info(pageName, "responseReceived = $activity")
-            DebugLog.info(pageName, "responseReceived data = $response")
+            DebugLog.info(tag, "responseReceived = $activity")
+            DebugLog.info(tag, "responseReceived data = $response")
             val findingDeviceInfo = Gson().fromJson(response, ScrBrocastDeviceInfo::class.java)
             findingDeviceInfo?.ip = ip
-            DebugLog.info(pageName, "scanDeviceInfo.macAddress = $macAddress")
-            DebugLog.info(pageName, "findingDeviceInfo?.macAddress = ${findingDeviceInfo.macAddress}")
+            DebugLog.info(tag, "scanDeviceInfo.macAddress = $macAddress")
+            DebugLog.info(tag, "findingDeviceInfo?.macAddress = ${findingDeviceInfo.macAddress}")
             if (macAddress == findingDeviceInfo.macAddress) {
                 deviceInfo = findingDeviceInfo
                 // API base is the login URI cut at the first '/' after its leading path segment
@@ -137,8 +137,8 @@ class WizardConnectSCRFrag(
                                 deviceInfo?.supportedApiVersion!![0].httpsPort
                             }${deviceInfo?.supportedApiVersion!![0].loginURI}"
                 PreferenceStore.preferences.edit().putString("scrLoginUrl", loginUrl).apply()
-                DebugLog.info(pageName, "apiUrl = ${PreferenceStore.getScrApiUrl()}")
-                DebugLog.info(pageName, "loginUrl = ${PreferenceStore.getScrLoginUrl()}")
+                DebugLog.info(tag, "apiUrl = ${PreferenceStore.getScrApiUrl()}")
+                DebugLog.info(tag, "loginUrl = ${PreferenceStore.getScrLoginUrl()}")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -146,13 +146,13 @@ class WizardConnectSCRFrag(
     }
 
     override fun onTimeout() {
-        DebugLog.info(pageName, "responseReceivedDone = $deviceInfo")
+        DebugLog.info(tag, "responseReceivedDone = $deviceInfo")
         if (deviceInfo == null) {
             if (loadingIcon.visibility == View.VISIBLE) {
                 activity?.runOnUiThread(ProgressRunnable(4))
             }
         } else {
-            DebugLog.info(pageName, "SharedPreferencesUtil.getScrLoginPwd() = ${if (loginPwd.isNotEmpty()) "******" else ""}")
+            DebugLog.info(tag, "SharedPreferencesUtil.getScrLoginPwd() = ${if (loginPwd.isNotEmpty()) "******" else ""}")
             if (loginPwd.isNotEmpty()) {
                 loginDevice(loginPwd)
             } else {
@@ -216,10 +216,10 @@ class WizardConnectSCRFrag(
             }
             val loggedParam = JSONObject(param.toString())
             if (loggedParam.has("pppPassword")) loggedParam.put("pppPassword", "******")
-            DebugLog.info(pageName, "param = $loggedParam")
+            DebugLog.info(tag, "param = $loggedParam")
             val request = ApiRequests.QuickStartUpdateRequest(mCtx)
             request.params = param
-            request.contextName = pageName
+            request.contextName = tag
             request.setCallback(SetScrInterfaceCallback(this))
             request.execute()
         } catch (e: Exception) {
@@ -239,7 +239,7 @@ class WizardConnectSCRFrag(
     }
 
     override fun refreshView() {
-        DebugLog.info(pageName, "initview isFirstEnter=$isFirstEnter")
+        DebugLog.info(tag, "initview isFirstEnter=$isFirstEnter")
         if (isFirstEnter) {
             isFirstEnter = false
             setUiState(if (wifiManager.isEasyConnectSupported) ConnectState.SCAN_QR_CODE else ConnectState.CONNECT_MANUALLY)
@@ -304,7 +304,7 @@ class WizardConnectSCRFrag(
 
     fun checkWanPort() {
         val request = ApiRequests.QuickStartListRequest(mCtx)
-        request.contextName = pageName
+        request.contextName = tag
         request.setCallback(object : BaseRequest2.RequestCallback() {
             override fun showError(errorCode: String?, ctxName: String, msg: String?) {
                 super.showError(errorCode, ctxName, msg)
@@ -313,7 +313,7 @@ class WizardConnectSCRFrag(
 
             override fun onSuccess(responseStr: String?) {
                 try {
-                    DebugLog.debug(pageName, "checkWanPort = $responseStr")
+                    DebugLog.debug(tag, "checkWanPort = $responseStr")
                     val responseJson = JSONObject(responseStr)
                     val objectJsonArray = responseJson.getJSONArray("Object")
                     wanPortInfo = JSONObject(objectJsonArray.get(0).toString())
@@ -333,14 +333,14 @@ class WizardConnectSCRFrag(
 
     fun loginDevice(password: String) {
         val request = ApiRequests.LoginRequest(mCtx, password)
-        request.contextName = pageName
+        request.contextName = tag
         request.setCallback(object : BaseRequest2.RequestCallback() {
             override fun showError(errorCode: String?, ctxName: String, msg: String?) {
                 activity?.runOnUiThread(ScrActionTask(this@WizardConnectSCRFrag, 2))
             }
 
             override fun onSuccess(responseStr: String?) {
-                DebugLog.info(pageName, "login response received")
+                DebugLog.info(tag, "login response received")
                 try {
                     val responseJson = JSONObject(responseStr)
                     PreferenceStore.setScrSessionKey(responseJson.getString("sessionkey"))
@@ -376,7 +376,7 @@ class WizardConnectSCRFrag(
             R.id.actionBtn -> {
                 if (scanLayout.visibility == View.VISIBLE) {
                     scanMode = true
-                    DebugLog.debug(pageName, "showScanQRCodeToConnectWifi")
+                    DebugLog.debug(tag, "showScanQRCodeToConnectWifi")
                     activity?.runOnUiThread(
                         SwitchRunnable(
                             19,

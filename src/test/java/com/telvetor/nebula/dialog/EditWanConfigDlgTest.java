@@ -19,18 +19,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.util.Collections;
 
 /**
  * The SCR WAN dialog as EditDeviceFrag opens it, on a static-IP WAN: every address must be a
- * dotted IPv4 address and a new VLAN id must be 2..4094 before Done is enabled.
+ * dotted IPv4 address and a new VLAN id must be 2..4094 before Done is enabled; the WAN type
+ * picked in the type dialog decides which fields are required.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditWanConfigDlgTest {
 
     // ButterKnife finds the binding by name at run time; naming it here keeps it in the compile.
     private static final Class<?> BINDING = EditWanConfigDlg_ViewBinding.class;
+    private static final Class<?> PICKER_BINDING = FirewallWanTypeDlg_ViewBinding.class;
     private EditWanConfigDlg dlg;
 
     @Before
@@ -83,5 +89,28 @@ public class EditWanConfigDlgTest {
         dlg.getVlanEditText().setText("4094");
         assertEquals(View.GONE, dlg.getVlanError().getVisibility());
         assertTrue(dlg.getDoneBtn().isEnabled());
+    }
+
+    /** ButterKnife ignores clicks until the main looper has run after the previous click. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void choosingATypeInThePickerDecidesWhetherDoneIsEnabled() {
+        dlg.getDefaultGwEditText().setText("");
+        assertFalse(dlg.getDoneBtn().isEnabled());
+
+        click(dlg.getWanTypeText());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.lowTextView));
+        assertEquals(dlg.getContext().getString(R.string.dhcp), dlg.getWanTypeText().getText().toString());
+        assertEquals(View.GONE, dlg.getIpAddressEditText().getVisibility());
+        assertTrue(dlg.getDoneBtn().isEnabled());
+
+        click(dlg.getWanTypeText());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.highTextView));
+        assertEquals(View.VISIBLE, dlg.getUserNameEditText().getVisibility());
+        assertFalse(dlg.getDoneBtn().isEnabled());
     }
 }
