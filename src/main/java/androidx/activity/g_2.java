@@ -229,16 +229,15 @@ public final class g_2 implements Runnable {
             }
             case 24: {
                 LicenseAddFrag licenseAddFrag = (LicenseAddFrag) this.target;
-                int defaultValue = LicenseAddFrag.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(licenseAddFrag, "this$0");
                 // Announces the first license whose key equals lastLicenseKey, then clears the
                 // key. This posts at most one message per added key, and none if the key is null
                 // or not listed.
-                for (int i = 0; i < licenseAddFrag.licenseList.size(); i++) {
-                    if (licenseAddFrag.lastLicenseKey != null && kotlin.jvm.internal.Intrinsics.areEqual(((LicensesDetail) licenseAddFrag.licenseList.get(i)).getLicenseKey(), licenseAddFrag.lastLicenseKey)) {
+                for (int i = 0; i < licenseAddFrag.scannedLicenses.size(); i++) {
+                    if (licenseAddFrag.lastLicenseKey != null && kotlin.jvm.internal.Intrinsics.areEqual(((LicensesDetail) licenseAddFrag.scannedLicenses.get(i)).getLicenseKey(), licenseAddFrag.lastLicenseKey)) {
                         EventBusHolder.INSTANCE.getClass();
                         Bus bus2 = EventBusHolder.bus;
-                        String string9 = licenseAddFrag.getString(R.string.added, ((LicensesDetail) licenseAddFrag.licenseList.get(i)).getDescription());
+                        String string9 = licenseAddFrag.getString(R.string.added, ((LicensesDetail) licenseAddFrag.scannedLicenses.get(i)).getDescription());
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.added\u2026censeList[i].description)");
                         String tag = licenseAddFrag.TAG;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
@@ -251,7 +250,7 @@ public final class g_2 implements Runnable {
                 if (licenseKeyEditText != null) {
                     // The key field is cleared even when no license matched.
                     licenseKeyEditText.getText().clear();
-                    licenseAddFrag.updateViews();
+                    licenseAddFrag.updateButtons();
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("licenseKeyEditText");
@@ -267,7 +266,7 @@ public final class g_2 implements Runnable {
                 LicenseInventoryFrag licenseInventoryFrag = (LicenseInventoryFrag) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(licenseInventoryFrag, "this$0");
                 try {
-                    LicenseInventoryFrag.refreshUi(licenseInventoryFrag);
+                    licenseInventoryFrag.refreshUi();
                 }
                 catch (Exception ex4) {
                     ex4.printStackTrace();

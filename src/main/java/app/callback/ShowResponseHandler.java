@@ -3,7 +3,6 @@ package app.callback;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.nebula.callbacks.FragmentActionTask;
 import app.util.DebugLog;
 
 import com.google.gson.Gson;
@@ -38,7 +37,8 @@ public final class ShowResponseHandler extends BaseRequest.ErrorListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // The same step as FragmentActionTask case 7: fill the dialog on the UI thread.
         Activity activity = this.dlg.activity;
-        activity.runOnUiThread(new FragmentActionTask(7, this.dlg));
+        activity.runOnUiThread(() -> GwIPConflictDlg.applyConflictState(this.dlg));
     }
 }

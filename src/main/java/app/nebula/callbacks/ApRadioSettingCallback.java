@@ -42,7 +42,7 @@ final public class ApRadioSettingCallback extends BaseRequest.ErrorListener {
                 String deviceId = apObj.getString("device_id");
                 // Only the entry for this fragment's device is read; the outer loop stops after
                 // the first match.
-                if (Intrinsics.areEqual(deviceId, frag.getDeviceDetailInfo().getDeviceId())) {
+                if (Intrinsics.areEqual(deviceId, frag.getDeviceDetailInfo().getId())) {
                     JSONObject radio = apObj.getJSONObject("radio");
                     JSONArray slots = radio.getJSONArray("slots");
                     Gson gson = new Gson();

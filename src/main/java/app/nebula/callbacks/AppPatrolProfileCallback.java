@@ -30,7 +30,7 @@ public final class AppPatrolProfileCallback extends BaseRequest.ErrorListener {
 
         DebugLog.debug(appUsageFrag.logTag, "GetFlexSettingProfile = " + response);
         // Decremented before parsing, so a failed parse still counts this request as done.
-        appUsageFrag.setPendingRequests(appUsageFrag.getPendingRequests() - 1);
+        appUsageFrag.pendingRequests--;
         try {
             JSONArray jsonArray = new JSONObject(response)
                     .getJSONObject("body")

@@ -34,7 +34,7 @@ public final class AppUsageCallback3 extends BaseRequest.ErrorListener {
                 this.frag.logTag
         );
         // Decremented before parsing, so a failure below still releases this request.
-        this.frag.setPendingRequests(this.frag.getPendingRequests() - 1);
+        this.frag.pendingRequests--;
 
         try {
             JSONArray profilesJson = new JSONObject(responseStr)
@@ -64,7 +64,7 @@ public final class AppUsageCallback3 extends BaseRequest.ErrorListener {
                     new JsonArrayHolder(this.frag.getGwProfilesJson(), true)
             );
 
-            if (!this.frag.isFinishing) {
+            if (!this.frag.paused) {
                 Activity activity = this.frag.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new AppUsageRunnable(this.frag, 0));

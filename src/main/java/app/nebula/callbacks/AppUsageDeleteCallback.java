@@ -21,13 +21,13 @@ public final class AppUsageDeleteCallback extends BaseRequest.ErrorListener {
     public final void onSuccess(String response) {
         AppUsageFrag frag = this.frag;
         // Counted down before logging; when it reaches zero the profiles reload once with true.
-        frag.setPendingRequests(frag.getPendingRequests() - 1);
+        frag.pendingRequests--;
         DebugLog debugLog = DebugLog.instance;
         String str = frag.logTag;
         StringUtils.logWithPrefix("deleteGwProfile = ", response, debugLog, str);
         AppUsageFrag frag2 = this.frag;
         // Reads the same fragment again; zero means every delete in the batch returned.
-        if (frag2.getPendingRequests() == 0) {
+        if (frag2.pendingRequests == 0) {
             frag2.loadProfiles(true);
         }
     }

@@ -26,7 +26,7 @@ public final class AppUsageRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(appUsageFrag, "this$0");
                 // A run while requests are still pending does nothing; the run after the last
                 // request finishes does the refresh.
-                if (appUsageFrag.getPendingRequests() == 0) {
+                if (appUsageFrag.pendingRequests == 0) {
                     appUsageFrag.refreshUi();
                     return;
                 }
@@ -34,7 +34,7 @@ public final class AppUsageRunnable implements Runnable {
             case 1:
                 AppUsageFrag appUsageFrag2 = this.frag;
                 Intrinsics.checkNotNullParameter(appUsageFrag2, "this$0");
-                if (appUsageFrag2.getPendingRequests() == 0) {
+                if (appUsageFrag2.pendingRequests == 0) {
                     appUsageFrag2.refreshUi();
                     return;
                 }
@@ -42,7 +42,7 @@ public final class AppUsageRunnable implements Runnable {
             default:
                 AppUsageFrag appUsageFrag3 = this.frag;
                 Intrinsics.checkNotNullParameter(appUsageFrag3, "this$0");
-                if (appUsageFrag3.getPendingRequests() == 0) {
+                if (appUsageFrag3.pendingRequests == 0) {
                     appUsageFrag3.refreshUi();
                     return;
                 }

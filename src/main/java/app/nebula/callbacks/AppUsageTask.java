@@ -49,7 +49,7 @@ public final class AppUsageTask implements Runnable {
                 int i = AppUsageRefreshTask.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
 
-                int i2 = AppUsageFrag.DEFAULT_INDEX;
+                int i2 = AppUsageRefreshTask.DEFAULT_INDEX;
                 frag.postRefreshEvent();
                 return;
             }

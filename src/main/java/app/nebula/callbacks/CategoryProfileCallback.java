@@ -29,7 +29,7 @@ public final class CategoryProfileCallback extends BaseRequest.ErrorListener {
 
         DebugLog.debug(appUsageFrag.logTag, "GetFlexProfile = " + response);
         // Decremented before parsing, so failures are still counted.
-        appUsageFrag.setPendingRequests(appUsageFrag.getPendingRequests() - 1);
+        appUsageFrag.pendingRequests--;
         try {
             JSONObject jsonObject = new JSONObject(response);
             Map<String, GWFlexCategoryProfile> categoryProfiles = (Map) new Gson().fromJson(jsonObject.getJSONObject("body")

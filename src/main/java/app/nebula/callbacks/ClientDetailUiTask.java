@@ -86,7 +86,7 @@ public final class ClientDetailUiTask implements Runnable {
             default: {
                 ClientDetailFrag csr = this.clientDetailFrag;
                 TextView clientNameText = csr.getClientNameText();
-                ClientStaticData staticData = csr.getClientData().getStaticData();
+                ClientStaticData staticData = csr.getClientData().getSettings();
                 // A missing staticData sets a null name on the TextView.
                 clientNameText.setText(staticData != null ? staticData.getClientName() : null);
                 StringUtils.postLoadingDone(EventBusHolder.bus);

@@ -32,7 +32,7 @@ public final class ContactSupportTask2 implements Runnable {
             default:
                 frag = this.contactFrag;
 
-                Context ctx = frag.context;
+                Context ctx = frag.mCtx;
 
                 ContactSupportSendDlg dialog = new ContactSupportSendDlg(ctx);
                 dialog.show();

@@ -15,9 +15,9 @@ final public class DeletePolicyCallback extends BaseRequest.ErrorListener {
     @Override
     public void onSuccess(String responseStr) {
         // The profiles are reloaded once, after the last pending delete answers.
-        frag.setPendingRequests(frag.getPendingRequests() - 1);
+        frag.pendingRequests--;
         StringUtils.logPrefixed("deleteGwPolicy = ", responseStr, DebugLog.instance, frag.logTag);
-        if (frag.getPendingRequests() == 0) {
+        if (frag.pendingRequests == 0) {
             frag.loadProfiles(true);
         }
     }

@@ -83,7 +83,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                                 model = modelName;
                             }
                         }
-                        Context context = frag.context;
+                        Context context = frag.mCtx;
                         // A missing context throws instead of building the dialog.
                         if (context == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
@@ -94,7 +94,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                 } else if (type == DeviceCommonInfo.DeviceType.AP) {
                     Dialog apDlg = frag.ledStatusApDlg;
                     if (apDlg == null || !apDlg.isShowing()) {
-                        Context context = frag.context;
+                        Context context = frag.mCtx;
                         if (context == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;
@@ -104,7 +104,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                 } else if (type == DeviceCommonInfo.DeviceType.SWITCH) {
                     Dialog swDlg = frag.ledStatusSwDlg;
                     if (swDlg == null || !swDlg.isShowing()) {
-                        Context context = frag.context;
+                        Context context = frag.mCtx;
                         if (context == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;
@@ -114,7 +114,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                 } else if (type == DeviceCommonInfo.DeviceType.ACCS) {
                     Dialog accsDlg = frag.ledStatusAccsDlg;
                     if (accsDlg == null || !accsDlg.isShowing()) {
-                        Context context = frag.context;
+                        Context context = frag.mCtx;
                         if (context == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;
@@ -151,7 +151,7 @@ public final class LedStatusTouchListener implements View.OnTouchListener {
                                 }
                             }
                         }
-                        Context context = frag.context;
+                        Context context = frag.mCtx;
                         if (context == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;

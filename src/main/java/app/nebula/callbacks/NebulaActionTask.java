@@ -348,7 +348,7 @@ public final class NebulaActionTask implements Runnable {
                 // Only the first SCR device is checked. A missing list gives "NONE", which never
                 // matches the SCR model, so the flow moves to the next page. A present but empty
                 // list throws at get(0).
-                List<WizardDeviceInfo> scrDevices = wizardFwUpgradeFrag.mDeviceInfoMap.get(AddDeviceInfo.DeviceType.SCR);
+                List<WizardDeviceInfo> scrDevices = wizardFwUpgradeFrag.getDeviceInfoMap().get(AddDeviceInfo.DeviceType.SCR);
                 WizardDeviceInfo wizardDeviceInfo = scrDevices != null ? scrDevices.get(0) : null;
                 String modelName = wizardDeviceInfo != null ? wizardDeviceInfo.getModelName() : null;
                 if (modelName == null) {
@@ -357,7 +357,7 @@ public final class NebulaActionTask implements Runnable {
                 DeviceTypes deviceTypes = DeviceTypes.INSTANCE;
                 deviceTypes.getClass();
                 if (Intrinsics.areEqual(modelName, DeviceTypes.DEVICE_MODEL)) {
-                    WizardFwUpgradeFrag.showVideoUpgrade(wizardFwUpgradeFrag);
+                    WizardFwUpgradeFrag.Factory.showVideoUpgrade(wizardFwUpgradeFrag);
                     return;
                 } else {
                     wizardFwUpgradeFrag.navigateAfterDevices();

@@ -58,11 +58,11 @@ public final class PortGroupCallback extends BaseRequest.ErrorListener {
                                 PortSettingBean portSettingBean = portGroups.get(i).getPortSetting().get(j);
                                 String key = String.valueOf(portSettingBean.getPortNum());
                                 // Ports missing from the map are ignored rather than added.
-                                boolean known = fragment.portViewInfo.getPortInfoMap().containsKey(key);
+                                boolean known = fragment.portViewInfo.getFlexPortType().containsKey(key);
 
                                 if (known) {
                                     GwFlexPortInfo portInfo =
-                                            (GwFlexPortInfo) fragment.portViewInfo.getPortInfoMap().get(key);
+                                            (GwFlexPortInfo) fragment.portViewInfo.getFlexPortType().get(key);
 
                                     GwFlexPortGroup portGroup = portGroups.get(i);
                                     GwFlexPortInfo.PortType portType =

@@ -39,7 +39,7 @@ public final class PortNeighborCallback extends BaseRequest.ErrorListener {
             while (iterator.hasNext()) {
                 final String next = iterator.next();
                 // Only the body key equal to the port view's id is used; other keys are ignored.
-                if (Intrinsics.areEqual(next, frag.portViewInfo.getId())) {
+                if (Intrinsics.areEqual(next, frag.portViewInfo.getDeviceId())) {
                     frag.lldpNeighbors = (Map) new Gson().fromJson(body.get(next).toString(), new NeighborsMapTypeToken().getType());
                     break;
                 }

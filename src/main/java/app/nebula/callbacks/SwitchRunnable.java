@@ -442,7 +442,7 @@ public final class SwitchRunnable implements Runnable {
                         PushNotificationLogFrag pushLogFrag = new PushNotificationLogFrag();
                         event = new FragmentEvent(pushLogFrag, false);
                     } else {
-                        SelectOrgSiteFrag selectFrag = SelectOrgSiteFrag.Companion.newInstance(SelectOrgSiteFrag.Companion);
+                        SelectOrgSiteFrag selectFrag = SelectOrgSiteFrag.Companion.newInstance();
                         event = new FragmentEvent(selectFrag, false);
                     }
                     activity.switchToFragContainer(event);
@@ -543,10 +543,10 @@ public final class SwitchRunnable implements Runnable {
                                 activity.goToHomePage(new ToggleState(true, false, false, 6, null));
                                 return;
                             }
-                            SelectOrgSiteFrag selectFrag = SelectOrgSiteFrag.Companion.newInstance(SelectOrgSiteFrag.Companion);
+                            SelectOrgSiteFrag selectFrag = SelectOrgSiteFrag.Companion.newInstance();
                             event = new FragmentEvent(selectFrag, false);
                         } else {
-                            SelectOrgSiteFrag selectFrag = SelectOrgSiteFrag.Companion.newInstance(SelectOrgSiteFrag.Companion);
+                            SelectOrgSiteFrag selectFrag = SelectOrgSiteFrag.Companion.newInstance();
                             event = new FragmentEvent(selectFrag, false);
                         }
                         activity.switchToFragContainer(event);
@@ -570,12 +570,12 @@ public final class SwitchRunnable implements Runnable {
                 AddDeviceInfo addDevice = (AddDeviceInfo) target;
                 WizardAddDeviceFrag.Companion companion = WizardAddDeviceFrag.Companion;
                 Intrinsics.checkNotNullParameter(addFrag, "this$0");
-                int size = addFrag.groupedList.size();
+                int size = addFrag.getGroupedList().size();
                 // Marks the first entry in each group whose MAC matches the added device and
                 // refreshes the list. The break only leaves the current group, so matches in later
                 // groups are marked as well.
                 for (int i = 0; i < size; i++) {
-                    List group = (List) addFrag.groupedList.get(i);
+                    List group = (List) addFrag.getGroupedList().get(i);
                     int groupSize = group.size();
                     int j = 0;
                     while (j < groupSize) {
@@ -587,7 +587,7 @@ public final class SwitchRunnable implements Runnable {
                             continue;
                         }
                         ((DeviceBeirfData) group.get(j)).setIsSelected(true);
-                        BaseExpandableListAdapter expandList = addFrag.adapter;
+                        BaseExpandableListAdapter expandList = addFrag.getAdapter();
                         if (expandList != null) {
                             expandList.notifyDataSetChanged();
                         }
@@ -616,7 +616,7 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(errorMsg, "$msg");
                 // A fragment that is already detached ignores the result, so no dialog is attached
                 // to a stale context.
-                if (!createFrag.isDetached) {
+                if (!createFrag.isDetached()) {
                     createFrag.creatingSite = false;
                     EventBusHolder.INSTANCE.getClass();
                     Outlines.postDone(EventBusHolder.bus);

@@ -102,8 +102,8 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                             // devices processed later.
                             int deviceCount = listener.devices.size();
                             for (int j = 0; j < deviceCount; j++) {
-                                if (Objects.equals(deviceResult.getMacAddress(), listener.devices.get(j).getMac())) {
-                                    listener.isDeviceSelected = listener.devices.get(j).isSelected();
+                                if (Objects.equals(deviceResult.getMacAddress(), listener.devices.get(j).getMacAddress())) {
+                                    listener.isDeviceSelected = listener.devices.get(j).isGwWifi();
                                     break;
                                 }
                             }
@@ -144,10 +144,10 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                                 // The loop does not stop early, so the SCR settings come from the
                                 // last SCR entry in devices.
                                 for (int j = 0; j < deviceCount; j++) {
-                                    if (listener.devices.get(j).getType() == AddDeviceInfo.DeviceType.SCR) {
-                                        info.setScrConfig(listener.devices.get(j).getScrConfig());
-                                        info.setScrProfile(listener.devices.get(j).getScrProfile());
-                                        info.setScrPolicy(listener.devices.get(j).getScrPolicy());
+                                    if (listener.devices.get(j).getDeviceType() == AddDeviceInfo.DeviceType.SCR) {
+                                        info.setWifiNameInSCR(listener.devices.get(j).getWifiNameInSCR());
+                                        info.setWifiPwdInSCR(listener.devices.get(j).getWifiPwdInSCR());
+                                        info.setDeviceLoginPwdInSCR(listener.devices.get(j).getDeviceLoginPwdInSCR());
                                     }
                                 }
                                 scr_ins.add(info);

@@ -46,8 +46,8 @@ public final class UiUpdateTask implements Runnable {
                 fragment.getPortInfoCardView().setVisibility(View.VISIBLE);
                 // Ports missing from the map, or of any type other than WAN or LAN, are labelled
                 // "Optional".
-                if (fragment.portViewInfo.getPortInfoMap().containsKey(String.valueOf(port))) {
-                    GwFlexPortInfo portInfo = (GwFlexPortInfo) fragment.portViewInfo.getPortInfoMap().get(String.valueOf(port));
+                if (fragment.portViewInfo.getFlexPortType().containsKey(String.valueOf(port))) {
+                    GwFlexPortInfo portInfo = (GwFlexPortInfo) fragment.portViewInfo.getFlexPortType().get(String.valueOf(port));
                     switch (portInfo.getType()) {
                         case WAN:
                             value = "WAN";

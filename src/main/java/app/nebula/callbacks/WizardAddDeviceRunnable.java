@@ -44,7 +44,7 @@ public final class WizardAddDeviceRunnable implements Runnable {
                 WizardAddDeviceFrag.Companion companion2 = WizardAddDeviceFrag.Companion;
                 Intrinsics.checkNotNullParameter(frag2, "this$0");
                 // 8 is View.GONE, so the layout also stops taking space.
-                frag2.getMessageLayout().setVisibility(8);
+                frag2.getQrCodeMsgLayout().setVisibility(8);
                 return;
             }
             default: {

@@ -29,26 +29,26 @@ public final class WizardAddDeviceTask
     {
     case 0:
       // Fields are re-enabled only when manual entry is showing.
-      if (addDeviceFrag.getManualLayout().getVisibility() == View.VISIBLE)
+      if (addDeviceFrag.getManuallyLayout().getVisibility() == View.VISIBLE)
       {
-        addDeviceFrag.getFirstField().setEnabled(true);
-        addDeviceFrag.getSecondField().setEnabled(true);
+        addDeviceFrag.getSerNumEditText().setEnabled(true);
+        addDeviceFrag.getMacEditText().setEnabled(true);
       }
       return;
     case 1:
-      addDeviceFrag.isTimerStarted = true;
-      long countdownTime = addDeviceFrag.countdownTime;
+      addDeviceFrag.timerActive = true;
+      long countdownTime = addDeviceFrag.getTimeout();
       (addDeviceFrag.timer = new WizardAddDeviceTimer(addDeviceFrag, countdownTime, 1000L)).start();
       return;
     case 2:
       TextView totalCount = addDeviceFrag.totalCount;
       totalCount.setText(String.valueOf(addDeviceFrag.deviceList.size()));
-      if (addDeviceFrag.getManualLayout().getVisibility() == View.VISIBLE)
+      if (addDeviceFrag.getManuallyLayout().getVisibility() == View.VISIBLE)
       {
-        addDeviceFrag.getFirstField().setText("");
-        addDeviceFrag.getSecondField().setText("");
-        addDeviceFrag.getFirstField().requestFocus();
-        addDeviceFrag.getSecondField().clearFocus();
+        addDeviceFrag.getSerNumEditText().setText("");
+        addDeviceFrag.getMacEditText().setText("");
+        addDeviceFrag.getSerNumEditText().requestFocus();
+        addDeviceFrag.getMacEditText().clearFocus();
       }
       View nextBtn = addDeviceFrag.nextBtn;
       // Next stays disabled while the device list is empty.

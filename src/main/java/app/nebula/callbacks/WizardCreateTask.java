@@ -43,12 +43,12 @@ public final class WizardCreateTask implements Runnable {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(f, "this$0");
-                WizardCreateWifiFrag.completeEv(f);
+                WizardCreateWifiFrag.Companion.updateSmartMeshVisibility(f);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(f, "this$0");
-                WizardCreateWifiFrag.completeEv(f);
+                WizardCreateWifiFrag.Companion.updateSmartMeshVisibility(f);
                 return;
             }
         }

@@ -23,7 +23,7 @@ public final class WizardCreateWifiCountCallback
   {
     --fragment.pendingRequests;
     if (fragment.pendingRequests == 0) {
-      WizardCreateWifiFrag.goToSummary(fragment);
+      WizardCreateWifiFrag.Companion.goToSummary(fragment);
     }
   }
 
@@ -32,7 +32,7 @@ public final class WizardCreateWifiCountCallback
   {
     --fragment.pendingRequests;
     if (fragment.pendingRequests == 0) {
-      WizardCreateWifiFrag.goToSummary(fragment);
+      WizardCreateWifiFrag.Companion.goToSummary(fragment);
     }
   }
 }

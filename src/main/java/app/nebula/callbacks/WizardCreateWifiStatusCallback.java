@@ -27,9 +27,9 @@ public final class WizardCreateWifiStatusCallback
     if (fragment.pendingRequests == 0) {
       // Either add-device page status sends the flow back to add-device.
       if ((fragment.fromPage != WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE) && (fragment.fromPage != WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE)) {
-        WizardCreateWifiFrag.goToSummary(fragment);
+        WizardCreateWifiFrag.Companion.goToSummary(fragment);
       } else {
-        WizardCreateWifiFrag.goToAddDevice(fragment);
+        WizardCreateWifiFrag.Companion.goToAddDevice(fragment);
       }
     }
   }
@@ -41,9 +41,9 @@ public final class WizardCreateWifiStatusCallback
     --wifiFrag.pendingRequests;
     if (fragment.pendingRequests == 0) {
       if ((fragment.fromPage != WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE) && (fragment.fromPage != WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE)) {
-        WizardCreateWifiFrag.goToSummary(fragment);
+        WizardCreateWifiFrag.Companion.goToSummary(fragment);
       } else {
-        WizardCreateWifiFrag.goToAddDevice(fragment);
+        WizardCreateWifiFrag.Companion.goToAddDevice(fragment);
       }
     }
   }

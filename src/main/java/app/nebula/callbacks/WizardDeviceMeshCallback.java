@@ -26,7 +26,7 @@ public final class WizardDeviceMeshCallback extends BaseRequest.ErrorListener {
         DebugLog.info(frag.tag, "GetDeviceMeshSetting = " + response);
         try {
             JSONObject body = new JSONObject(response).getJSONObject("body");
-            WizardCreateWifiFrag.saveSmartMesh(frag, body, deviceId);
+            WizardCreateWifiFrag.Companion.saveSmartMesh(frag, body, deviceId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -38,9 +38,9 @@ public final class WizardDeviceMeshCallback extends BaseRequest.ErrorListener {
         if (frag.pendingRequests == 0) {
             if (frag.fromPage == WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE
                     || frag.fromPage == WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE) {
-                WizardCreateWifiFrag.goToAddDevice(frag);
+                WizardCreateWifiFrag.Companion.goToAddDevice(frag);
             } else {
-                WizardCreateWifiFrag.goToSummary(frag);
+                WizardCreateWifiFrag.Companion.goToSummary(frag);
             }
         }
     }

@@ -141,13 +141,13 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
                         }
 
                         // The pending-registration flag is taken from the first locally entered
-                        // device whose id matches. The flag is never reset between devices, so one
+                        // device whose MAC matches. The flag is never reset between devices, so one
                         // match carries over to later devices.
                         int s = fragment.devices.size();
                         for (int j = 0; j < s; j++) {
-                            if (Intrinsics.areEqual(successDevices.get(i).getDeviceId(),
-                                    fragment.devices.get(j).getDeviceId())) {
-                                fragment.hasPendingRegistration = fragment.devices.get(j).isPendingRegistration();
+                            if (Intrinsics.areEqual(successDevices.get(i).getMacAddress(),
+                                    fragment.devices.get(j).getMacAddress())) {
+                                fragment.hasPendingRegistration = fragment.devices.get(j).isGwWifi();
                                 break;
                             }
                         }
@@ -181,9 +181,9 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
                             // so the last one wins.
                             for (int j = 0; j < fragment.devices.size(); j++) {
                                 if (fragment.devices.get(j).getDeviceType() == AddDeviceInfo.DeviceType.SCR) {
-                                    deviceObject.setWifiNameInSCR(fragment.devices.get(j).getWifiName());
-                                    deviceObject.setWifiPwdInSCR(fragment.devices.get(j).getWifiPwd());
-                                    deviceObject.setDeviceLoginPwdInSCR(fragment.devices.get(j).getDeviceLoginPwd());
+                                    deviceObject.setWifiNameInSCR(fragment.devices.get(j).getWifiNameInSCR());
+                                    deviceObject.setWifiPwdInSCR(fragment.devices.get(j).getWifiPwdInSCR());
+                                    deviceObject.setDeviceLoginPwdInSCR(fragment.devices.get(j).getDeviceLoginPwdInSCR());
                                 }
                             }
                             scrList.add(deviceObject);

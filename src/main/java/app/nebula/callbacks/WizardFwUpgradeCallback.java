@@ -22,9 +22,9 @@ public final class WizardFwUpgradeCallback extends BaseRequest.ErrorListener {
     public final void onError(String msg, String ctxName, String tag) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(ctxName, "ctxName");
-        // Nothing is posted once the fragment is finishing or detached, since getActivity() may
+        // Nothing is posted while the fragment is paused or detached, since getActivity() may
         // then return null.
-        if (!this.frag.isFinishing) {
+        if (!this.frag.paused) {
             Activity act = this.frag.getActivity();
             if (act != null) {
                 act.runOnUiThread(new NebulaActionTask(11, this.frag));
@@ -37,7 +37,7 @@ public final class WizardFwUpgradeCallback extends BaseRequest.ErrorListener {
         DebugLog debugLog = DebugLog.instance;
         String tag = this.frag.tag;
         LogHelper.logResponse(tag, "TAG", "UpgradeFirmwareInWizard responseStr = ", s, debugLog, tag);
-        if (!this.frag.isFinishing) {
+        if (!this.frag.paused) {
             Activity act = this.frag.getActivity();
             if (act != null) {
                 act.runOnUiThread(new FwUpgradeTask(this.frag, 1));

@@ -35,7 +35,7 @@ public final class WizardLicenseCallback extends BaseRequest.ErrorListener {
         if (!frag.paused) {
             Activity activity = frag.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(frag::updateNext);
+                activity.runOnUiThread(() -> WizardRegisterDeviceFrag.registerOrProceed(frag));
             }
         }
     }
@@ -64,7 +64,7 @@ public final class WizardLicenseCallback extends BaseRequest.ErrorListener {
         if (!frag.paused) {
             Activity activity = frag.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(frag::updateSiteList);
+                activity.runOnUiThread(() -> WizardRegisterDeviceFrag.registerOrProceed(frag));
             }
         }
     }

@@ -43,7 +43,7 @@ public final class WizardRegisterRunnable implements Runnable {
                 if (regDeviceFrag.defaultHeaders.isEmpty()) {
                     WizardCreateOrgSiteFrag.PageStatus pgStatus = regDeviceFrag.pageStatus;
                     if (pgStatus != WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE && pgStatus != WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE) {
-                        EventBusHolder.bus.post(new FragmentEvent(WizardSummaryFrag.Factory.create(regDeviceFrag.pageStatus, null, null, regDeviceFrag.defaultHeaders), false));
+                        EventBusHolder.bus.post(new FragmentEvent(WizardSummaryFrag.FragmentFactory.create(regDeviceFrag.pageStatus, null, null, regDeviceFrag.defaultHeaders), false));
                         return;
                     } else if (pgStatus == WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE) {
                         EventBusHolder.bus.post(new DeviceTypeConfig(null, true));

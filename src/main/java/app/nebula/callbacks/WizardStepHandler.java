@@ -40,7 +40,7 @@ public final class WizardStepHandler extends BaseRequest.ErrorListener {
             EventBusHolder.bus.post(new FragmentEvent(new WizardBleSCRMainFrag(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
         } catch (Exception e) {
             e.printStackTrace();
-            EventBusHolder.bus.post(new FragmentEvent(WizardFwUpgradeFrag.Companion.newInstance(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
+            EventBusHolder.bus.post(new FragmentEvent(WizardFwUpgradeFrag.Factory.newInstance(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
         }
     }
 
@@ -49,6 +49,6 @@ public final class WizardStepHandler extends BaseRequest.ErrorListener {
         Intrinsics.checkNotNullParameter(str, "msg");
         Intrinsics.checkNotNullParameter(str2, "ctxName");
         // A failed request goes to the firmware-upgrade screen, the same as a bad response.
-        EventBusHolder.bus.post(new FragmentEvent(WizardFwUpgradeFrag.Companion.newInstance(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
+        EventBusHolder.bus.post(new FragmentEvent(WizardFwUpgradeFrag.Factory.newInstance(this.trialFrag.pageStatus, this.trialFrag.extraHeaders), false));
     }
 }

@@ -50,7 +50,7 @@ public final class WizardTrialRunnable implements Runnable {
             LinkedHashMap extraHeaders = new LinkedHashMap();
             EventBusHolder.INSTANCE.getClass();
             Bus bus = EventBusHolder.bus;
-            WizardSummaryFrag.FragmentFactory summaryFactory = WizardSummaryFrag.factory;
+            WizardSummaryFrag.FragmentFactory summaryFactory = WizardSummaryFrag.FragmentFactory;
             WizardCreateOrgSiteFrag.PageStatus pageStatus = trialFrag.pageStatus;
             summaryFactory.getClass();
             // Outside the two add-device modes, opens the summary page with a new empty header
@@ -125,7 +125,7 @@ public final class WizardTrialRunnable implements Runnable {
             // With no license and no SCR devices, goes to the firmware upgrade page.
             EventBusHolder.INSTANCE.getClass();
             bus = EventBusHolder.bus;
-            WizardFwUpgradeFrag.Factory factory = WizardFwUpgradeFrag.factory;
+            WizardFwUpgradeFrag.Factory factory = WizardFwUpgradeFrag.Factory;
             WizardCreateOrgSiteFrag.PageStatus pgStatus = trialFrag.pageStatus;
             LinkedHashMap extraHeaders = trialFrag.extraHeaders;
             factory.getClass();

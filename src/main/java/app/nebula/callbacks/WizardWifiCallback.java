@@ -22,7 +22,7 @@ public final class WizardWifiCallback extends BaseRequest.ErrorListener {
     public final void onError(String msg, String ctxName, String detail) {
         // The wizard moves to the summary when the last pending request fails.
         if (--frag.pendingRequests == 0) {
-            WizardCreateWifiFrag.goToSummary(frag);
+            WizardCreateWifiFrag.Companion.goToSummary(frag);
         }
     }
 
@@ -34,7 +34,7 @@ public final class WizardWifiCallback extends BaseRequest.ErrorListener {
             JSONObject body = new JSONObject(resultStr).getJSONObject("body");
             // The success path never decrements pendingRequests here, so saveSsid is left to
             // handle that.
-            WizardCreateWifiFrag.saveSsid(frag, body);
+            WizardCreateWifiFrag.Companion.saveSsid(frag, body);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -25,9 +25,9 @@ public final class WizardWifiCallback2 extends BaseRequest.ErrorListener {
   public void onError(String msg, String ctxName, String s2) {
     WizardCreateWifiFrag wifiFrag = frag;
     --wifiFrag.pendingRequests;
-    // Only the last request to finish schedules UI work, and never after the fragment is destroyed
+    // Only the last request to finish schedules UI work, and never while the fragment is paused
     // or detached.
-    if (wifiFrag.pendingRequests == 0 && !wifiFrag.destroyed) {
+    if (wifiFrag.pendingRequests == 0 && !wifiFrag.paused) {
       Activity act = wifiFrag.getActivity();
       if (act != null) act.runOnUiThread(new WizardCreateTask(frag, 2));
     }
@@ -50,7 +50,7 @@ public final class WizardWifiCallback2 extends BaseRequest.ErrorListener {
     // Runs even if parsing threw, so the counter always drops once per response.
     WizardCreateWifiFrag wifiFrag = frag;
     --wifiFrag.pendingRequests;
-    if (wifiFrag.pendingRequests == 0 && !wifiFrag.destroyed) {
+    if (wifiFrag.pendingRequests == 0 && !wifiFrag.paused) {
       Activity act = wifiFrag.getActivity();
       if (act != null) act.runOnUiThread(new WizardCreateTask(frag, 2));
     }

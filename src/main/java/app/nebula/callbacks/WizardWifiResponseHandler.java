@@ -38,9 +38,9 @@ public final class WizardWifiResponseHandler extends BaseRequest.ErrorListener {
             // ends at the summary.
             if (frag.fromPage == WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE
                     || frag.fromPage == WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE) {
-                WizardCreateWifiFrag.goToAddDevice(frag);
+                WizardCreateWifiFrag.Companion.goToAddDevice(frag);
             } else {
-                WizardCreateWifiFrag.goToSummary(frag);
+                WizardCreateWifiFrag.Companion.goToSummary(frag);
             }
         }
     }
@@ -57,7 +57,7 @@ public final class WizardWifiResponseHandler extends BaseRequest.ErrorListener {
             final JSONObject jSONObject = new JSONObject(str).getJSONObject("body");
             WizardCreateWifiFrag frag1 = this.wifiFrag;
             Intrinsics.checkNotNullExpressionValue(jSONObject, "body");
-            WizardCreateWifiFrag.saveWifiSettings(frag1, jSONObject);
+            WizardCreateWifiFrag.Companion.saveWifiSettings(frag1, jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

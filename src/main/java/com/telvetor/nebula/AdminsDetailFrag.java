@@ -553,12 +553,12 @@ public final class AdminsDetailFrag extends BaseEventFragment {
             }
             request.addHeaders(headers);
             request.pageName = TAG;
-            // On error the screen pops back, but only while the fragment is not paused and still
-            // attached. Navigation is posted to the UI thread, and the activity is fetched again
-            // there because the fragment may have detached by then.
+            // Once the admin is removed the screen pops back, but only while the fragment is not
+            // paused and still attached. Navigation is posted to the UI thread, and the activity is
+            // fetched again there because the fragment may have detached by then.
             request.listener = new BaseRequest.ErrorListener() {
                 @Override
-                public final void onError(String message) {
+                public final void onSuccess(String message) {
                     AdminsDetailFrag frag = AdminsDetailFrag.this;
                     if (!frag.paused) {
                         Activity activity = frag.getActivity();
@@ -750,7 +750,7 @@ public final class AdminsDetailFrag extends BaseEventFragment {
         boolean z;
         Map privileges;
         Intrinsics.checkNotNullParameter(event, "event");
-        privileges = event.permissions;
+        privileges = event.privileges;
         z = true;
         if (privileges != null && !privileges.isEmpty()) {
             z = false;

@@ -62,7 +62,7 @@ class ClientBlockedFrag : BaseEventFragment() {
     private lateinit var mCtx: Context
 
     private var blockAction: Boolean = false
-    private var pendingRequests: Int = 0
+    @JvmField var pendingRequests: Int = 0
     private var clientsList: List<ClientsData>? = null
     private var deviceDetails: List<DeviceDetailInfo>? = null
     private var deviceId: String? = null

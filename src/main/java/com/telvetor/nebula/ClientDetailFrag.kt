@@ -95,7 +95,7 @@ import app.nebula.callbacks.TimestampFlag
 import app.nebula.callbacks.EmptyMarker2 as TimezoneOffsetRequestEvent
 
 class ClientDetailFrag : BaseEventFragment() {
-    internal var pendingRequests = 0
+    @JvmField internal var pendingRequests = 0
 
     @BindView(R.id.swipeRefreshLayout)
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
@@ -261,7 +261,7 @@ class ClientDetailFrag : BaseEventFragment() {
     lateinit var unBinder: Unbinder
 
     var fromBlockedList = false
-    var cfPieEnabled = false
+    @JvmField var cfPieEnabled = false
     var timeZoneId: String? = ""
     var timezoneOffset: String? = ""
 
@@ -270,13 +270,13 @@ class ClientDetailFrag : BaseEventFragment() {
     var deviceInfoMap: Map<String, DeviceInfoInClient>? = null
     var clientsForType: List<ClientsForType>? = ArrayList()
     var threatReportList: ArrayList<ClientEventChartData> = arrayListOf()
-    var threatCategories: ArrayList<Category> = arrayListOf()
-    var cfReports: ArrayList<CFReport> = arrayListOf()
+    @JvmField var threatCategories: ArrayList<Category> = arrayListOf()
+    @JvmField var cfReports: ArrayList<CFReport> = arrayListOf()
     var blockedIconRes: Int = 0
     var hasScrGateway = false
 
     var cfReportLoaded = false
-    var clientData = ClientsData()
+    @JvmField var clientData = ClientsData()
     var fromPage = FromPage.CLIENT_LIST
     var periodHours = 24L
 

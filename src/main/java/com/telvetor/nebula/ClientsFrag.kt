@@ -53,12 +53,12 @@ import app.nebula.callbacks.BaseClientsFrag
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.BoolHolder
 import app.nebula.callbacks.ClientsRefreshRunnable
-import core.ClientsShownEvent
+import app.nebula.callbacks.ClientsShownEvent
 import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.FilterCountHolder
 import app.nebula.callbacks.FlagPair
 import app.nebula.callbacks.FragmentEvent
-import core.GwDeviceInfoEvent
+import app.nebula.callbacks.GwDeviceInfoEvent
 import app.nebula.callbacks.HomeFlagPair
 import app.nebula.callbacks.MonitorModeResponseHandler
 import app.nebula.callbacks.PrivilegesEvent
@@ -131,7 +131,7 @@ class ClientsFrag : BaseEventFragment() {
      */
     private var expectedLoads = 3
     private var filterType = FilterType.NONE
-    private var clientView: ClientView
+    @JvmField var clientView: ClientView
 
     companion object {}
 
@@ -181,7 +181,7 @@ class ClientsFrag : BaseEventFragment() {
         EventBusHolder.bus.post(SpareMarker())
     }
 
-    override fun onFragmentVisible() {
+    override fun refreshData() {
         EventBusHolder.bus.post(ClientsShownEvent())
         // Compares the class name of the last added activity fragment with TAG, so this only holds
         // if TAG equals this class's simple name.
@@ -342,7 +342,7 @@ class ClientsFrag : BaseEventFragment() {
     fun isHasGw(event: HomeFlagPair) {
         loadCount++
 
-        if (event.home?.isActive == true && !event.home!!.isDisabled()) {
+        if (event.first?.isHasGwInSite == true && !event.first!!.isMonitorMode()) {
             topBtnLayout.visibility = View.VISIBLE
             // This check reads the deviceType left by the previous event, since the new type is
             // only stored further down.
@@ -358,8 +358,8 @@ class ClientsFrag : BaseEventFragment() {
             topBtnLayout.visibility = View.GONE
         }
 
-        deviceType = event.home?.deviceType ?: DeviceType.NONE
-        gwInfo = event.home
+        deviceType = event.first?.deviceType ?: DeviceType.NONE
+        gwInfo = event.first
 
         //all tabs ready
         if (loadCount == expectedLoads) {
@@ -440,7 +440,7 @@ class ClientsFrag : BaseEventFragment() {
             // A null model is still put into the array, so the request may carry a single null
             // entry.
             val models = JSONArray()
-            models.put(info.commonInfo?.model)
+            models.put(info.commonInfo?.modelName)
             param.put("models", models)
             DebugLog.debug(TAG, "getMonitorMode params = $param")
         } catch (e: Exception) {
@@ -571,19 +571,19 @@ class ClientsFrag : BaseEventFragment() {
         }
 
         // A tab with privilege is still hidden while gateway info is missing or disabled.
-        if (hasThreatPrivilege && gwInfo != null && !gwInfo!!.isDisabled()) {
+        if (hasThreatPrivilege && gwInfo != null && !gwInfo!!.isMonitorMode()) {
             threatReportBtn.visibility = View.VISIBLE
         } else {
             threatReportBtn.visibility = View.GONE
         }
 
-        if (hasContentFilterPrivilege && gwInfo != null && !gwInfo!!.isDisabled()) {
+        if (hasContentFilterPrivilege && gwInfo != null && !gwInfo!!.isMonitorMode()) {
             contentFilterReportBtn.visibility = View.VISIBLE
         } else {
             contentFilterReportBtn.visibility = View.GONE
         }
 
-        if (showUsageBtn && gwInfo != null && !gwInfo!!.isDisabled()) {
+        if (showUsageBtn && gwInfo != null && !gwInfo!!.isMonitorMode()) {
             usageBtn.visibility = View.VISIBLE
         } else {
             usageBtn.visibility = View.GONE
@@ -624,7 +624,7 @@ class ClientsFrag : BaseEventFragment() {
         // round.
         loadCount = 0
         refreshPending = true
-        EventBusHolder.bus.post(FlagPair(true))
+        EventBusHolder.bus.post(FlagPair(true, false))
         EventBusHolder.bus.post(GwDeviceInfoEvent())
     }
 

@@ -125,11 +125,11 @@ import app.nebula.callbacks.DeviceDetailTask2;
 import app.nebula.callbacks.DelayedUiTask;
 import app.nebula.callbacks.DialogShownEvent;
 import app.nebula.callbacks.EventBusHolder;
-import ui.FirmProgressEvent;
-import ui.FirmProgressUpdateEvent;
+import app.nebula.callbacks.FirmUpgradeTimeHolder;
+import app.nebula.callbacks.FirmwareProgressHolder;
 import app.nebula.callbacks.FragmentEvent;
 import app.nebula.callbacks.DeviceWanStatusCallback;
-import ui.GwFlexInfoEvent;
+import app.nebula.callbacks.DeviceHeaderRequest;
 import app.nebula.callbacks.DeviceDetailResponseHandler;
 import app.nebula.callbacks.HideLedStatusEvent;
 import app.nebula.callbacks.LedStatusReadyEvent;
@@ -1765,9 +1765,9 @@ public final class DeviceDetailFrag extends BaseEventFragment {
     }
 
     @com.squareup.otto.Subscribe
-    public final void getFirmProgressInfo(FirmProgressEvent event) {
-        firmProgressMap = event.progressTimes;
-        firmUpgradeMap = event.upgradeTimes;
+    public final void getFirmProgressInfo(FirmUpgradeTimeHolder event) {
+        firmProgressMap = event.progressInfo;
+        firmUpgradeMap = event.defaultFirmwareUpgradeTime;
     }
 
     @com.squareup.otto.Subscribe
@@ -1979,7 +1979,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             StringUtils.postLoadingFinished(bus);
             if (isGwFlex) {
                 String id = this.deviceId;
-                bus.post(new GwFlexInfoEvent(id, header, TAG));
+                bus.post(new DeviceHeaderRequest(id, header, TAG));
             }
             Activity activity = getActivity();
             if (activity != null) {
@@ -2578,7 +2578,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             this.pollTimer = null;
         }
         com.squareup.otto.Bus bus;
-        FirmProgressUpdateEvent progressEvent;
+        FirmwareProgressHolder progressEvent;
         // If an upgrade is running or has failed, the remaining time and bar width are saved per
         // device, so the animation can resume when the page is reopened. Otherwise any stale entry
         // for this device is dropped.
@@ -2588,7 +2588,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             }
             firmProgressMap.remove(deviceId);
             bus = EventBusHolder.bus;
-            progressEvent = new FirmProgressUpdateEvent(firmProgressMap);
+            progressEvent = new FirmwareProgressHolder(firmProgressMap);
         } else {
             long time = new Date().getTime();
             // The remaining time is the timeout minus the elapsed time. With a 420000 ms timeout
@@ -2596,7 +2596,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             long remaining = upgradeTimeoutMs - (time - upgradeStartTime);
             firmProgressMap.put(deviceId, new FirmUpgradeProgressTime(remaining, upgradeProgressWidth));
             bus = EventBusHolder.bus;
-            progressEvent = new FirmProgressUpdateEvent(firmProgressMap);
+            progressEvent = new FirmwareProgressHolder(firmProgressMap);
         }
         bus.post(progressEvent);
     }

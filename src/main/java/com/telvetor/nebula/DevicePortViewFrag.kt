@@ -500,7 +500,7 @@ class DevicePortViewFrag : Fragment() {
         } else {
             speedLabel.visibility = View.VISIBLE
             speedText.visibility = View.VISIBLE
-            val speed = gwPortStatus?.speed?.split("_")
+            val speed = gwPortStatus?.linkSpeed?.split("_")
             // Speed is expected as "<duplex>_<size>". For example, "full_1000" gives the formatted
             // 1000 followed by "/Full". Any other shape shows an empty string.
             val speedFormat = if ((speed?.size ?: 0) == 2) {
@@ -541,15 +541,15 @@ class DevicePortViewFrag : Fragment() {
         macPoeStatusLabel.visibility = View.VISIBLE
         macPoeStatusText.visibility = View.VISIBLE
         // For gateways this field carries the MAC address, and the label is switched to match.
-        macPoeStatusText.text = gwPortStatus?.poeStatus
+        macPoeStatusText.text = gwPortStatus?.macAddress
         macPoeStatusLabel.setText(R.string.macAddress)
-        if (gwPortStatus?.speed.isNullOrEmpty()) {
+        if (gwPortStatus?.linkSpeed.isNullOrEmpty()) {
             speedLabel.visibility = View.GONE
             speedText.visibility = View.GONE
         } else {
             speedLabel.visibility = View.VISIBLE
             speedText.visibility = View.VISIBLE
-            speedText.text = gwPortStatus?.speed
+            speedText.text = gwPortStatus?.linkSpeed
         }
         lldpLabel.visibility = View.GONE
         lldpText.visibility = View.GONE
@@ -738,7 +738,7 @@ class DevicePortViewFrag : Fragment() {
             if (swPortSetting.powerOnEthernet != null) {
                 frag.macPoeStatusLabel.visibility = View.VISIBLE
                 frag.macPoeStatusText.visibility = View.VISIBLE
-                if (swPortSetting.powerOnEthernet!!.isEnabled) {
+                if (swPortSetting.powerOnEthernet!!.enabled) {
                     frag.macPoeStatusText.setText(R.string.enabled)
                     frag.poeScheduleLabel.visibility = View.VISIBLE
                     frag.poeScheduleText.visibility = View.VISIBLE
@@ -906,9 +906,9 @@ class DevicePortViewFrag : Fragment() {
                 val interfaces = frag.interfaces
                 if (interfaces != null) {
                     for (y in interfaces.indices) {
-                        if (portLabel == interfaces[y].name) {
+                        if (portLabel == interfaces[y].subnetName) {
                             val interfaceName =
-                                interfaces[y].displayName.let { if (it.isNullOrEmpty()) interfaces[y].name else it }
+                                interfaces[y].subnetAlias.let { if (it.isNullOrEmpty()) interfaces[y].subnetName else it }
                             portLabel += "($interfaceName)"
                             break
                         }
@@ -932,12 +932,12 @@ class DevicePortViewFrag : Fragment() {
                     if (interfaces != null) {
                         for (i in interfaces.indices) {
                             // This throws for interface names shorter than three characters.
-                            if (interfaces[i].name?.substring(0, 3)
+                            if (interfaces[i].subnetName?.substring(0, 3)
                                     ?.lowercase(Locale.ROOT) == "lan"
                             ) {
                                 val l2Conf = interfaces[i].l2Conf
                                 if (l2Conf?.portGroup == groupNumber) {
-                                    portLabel = interfaces[i].name ?: ""
+                                    portLabel = interfaces[i].subnetName ?: ""
                                     break
                                 }
                             }
@@ -963,7 +963,7 @@ class DevicePortViewFrag : Fragment() {
             }
 
             frag.macPoeStatusLabel.setText(R.string.macAddress)
-            frag.macPoeStatusText.text = gwPortStatus?.poeStatus
+            frag.macPoeStatusText.text = gwPortStatus?.macAddress
             if (portLabel.isNotEmpty() && frag.lldpNeighbors != null) {
                 DebugLog.debug(frag.TAG, "lldpList")
                 val key = frag.lldpNeighbors!!.keys.firstOrNull { it == portLabel }

@@ -41,7 +41,7 @@ import com.telvetor.nebula.model.UserPreferences
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Timer
-import ui.DevicesAdapter
+import app.ui.DeviceListAdapter
 import app.util.DebugLog
 import app.util.PreferenceStore
 import app.util.PrivilegeUtils
@@ -77,7 +77,7 @@ class DevicesFrag : BaseEventFragment() {
     @BindView(R.id.addDeviceBtn)
     lateinit var addDeviceBtn: Button
 
-    var adapter: DevicesAdapter? = null
+    var adapter: DeviceListAdapter? = null
     var deviceGroups: ArrayList<MutableList<DeviceDetailInfo>> = ArrayList()
     var apDevices: ArrayList<DeviceDetailInfo> = ArrayList()
     var switchDevices: ArrayList<DeviceDetailInfo> = ArrayList()
@@ -286,7 +286,11 @@ class DevicesFrag : BaseEventFragment() {
                 for (i in deviceGroups.indices) {
                     sortDevices(deviceGroups[i])
                 }
-                adapter = DevicesAdapter(mCtx, deviceGroups)
+                // Group titles follow the fixed group order above; the gateways sit in unknownDevices.
+                adapter = DeviceListAdapter(
+                    listOf(getString(R.string.accessory), getString(R.string.sw), getString(R.string.ap),
+                        getString(R.string.router), getString(R.string.gw)),
+                    deviceGroups, ztpMethod ?: "")
                 listView.setAdapter(adapter)
                 listView.expandGroup(0)
 

@@ -266,7 +266,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                     deviceDetailInfo.getCommonInfo()?.getDeviceType(),
                     deviceDetailInfo.getConnection()?.getLightColor(),
                     deviceDetailInfo.getCommonInfo()?.getMacAddress(),
-                    deviceDetailInfo.getCommonInfo()?.getStatus()
+                    deviceDetailInfo.getCommonInfo()?.getModelName()
                 )
 
                 val mapChangeLocationFrag =
@@ -291,7 +291,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                                 } else {
                                     wanPortObj?.getJSONObject("l2_conf")?.put("vlan_enabled", false)
                                 }
-                                when (wanConfig.getWanType().getWanType()) {
+                                when (wanConfig.getL3Conf().getWanType()) {
                                     SCRL3Conf.WANType.DHCP -> {
                                         wanPortObj?.getJSONObject("l3_conf")?.put("wan_type", "DHCP")
                                     }
@@ -299,13 +299,13 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                                         wanPortObj?.getJSONObject("l3_conf")?.put("wan_type", "STATIC_IP")
                                         val staticIpObj =
                                             wanPortObj?.getJSONObject("l3_conf")?.optJSONObject("static_ip") ?: JSONObject()
-                                        staticIpObj.put("ipv4_address", wanConfig.getWanType().getStaticIp()?.getIpv4Address() ?: "")
-                                        staticIpObj.put("ipv4_subnet_mask", wanConfig.getWanType().getStaticIp()?.getSubnetMask() ?: "")
-                                        staticIpObj.put("gateway", wanConfig.getWanType().getStaticIp()?.getGateway() ?: "")
+                                        staticIpObj.put("ipv4_address", wanConfig.getL3Conf().getStaticIp()?.getIpv4Address() ?: "")
+                                        staticIpObj.put("ipv4_subnet_mask", wanConfig.getL3Conf().getStaticIp()?.getIpv4SubnetMask() ?: "")
+                                        staticIpObj.put("gateway", wanConfig.getL3Conf().getStaticIp()?.getGateway() ?: "")
                                         val dnsArray = JSONArray()
-                                        if (!wanConfig.getWanType().getStaticIp()?.getDnsServers().isNullOrEmpty()) {
-                                            for (i in wanConfig.getWanType().getStaticIp()!!.getDnsServers().indices) {
-                                                dnsArray.put(wanConfig.getWanType().getStaticIp()!!.getDnsServers()[i])
+                                        if (!wanConfig.getL3Conf().getStaticIp()?.getDnsServers().isNullOrEmpty()) {
+                                            for (i in wanConfig.getL3Conf().getStaticIp()!!.getDnsServers().indices) {
+                                                dnsArray.put(wanConfig.getL3Conf().getStaticIp()!!.getDnsServers()[i])
                                             }
                                         }
                                         staticIpObj.put("dns_servers", dnsArray)
@@ -316,21 +316,21 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                                     SCRL3Conf.WANType.PPPOE, SCRL3Conf.WANType.PPPOE_IP -> {
                                         val pppoeObj =
                                             wanPortObj?.getJSONObject("l3_conf")?.optJSONObject("pppoe") ?: JSONObject()
-                                        if (wanConfig.getWanType().getWanType() == SCRL3Conf.WANType.PPPOE) {
+                                        if (wanConfig.getL3Conf().getWanType() == SCRL3Conf.WANType.PPPOE) {
                                             wanPortObj?.getJSONObject("l3_conf")?.put("wan_type", "PPPOE")
                                         } else {
                                             wanPortObj?.getJSONObject("l3_conf")?.put("wan_type", "PPPOE_IP")
-                                            pppoeObj.put("ipv4_address", wanConfig.getWanType().getPppoe()?.getIpv4Address() ?: "")
+                                            pppoeObj.put("ipv4_address", wanConfig.getL3Conf().getPppoe()?.getIpv4Address() ?: "")
                                             val dnsArray = JSONArray()
-                                            if (!wanConfig.getWanType().getPppoe()?.getDnsServers().isNullOrEmpty()) {
-                                                for (i in wanConfig.getWanType().getPppoe()!!.getDnsServers().indices) {
-                                                    dnsArray.put(wanConfig.getWanType().getPppoe()!!.getDnsServers()[i])
+                                            if (!wanConfig.getL3Conf().getPppoe()?.getDnsServers().isNullOrEmpty()) {
+                                                for (i in wanConfig.getL3Conf().getPppoe()!!.getDnsServers().indices) {
+                                                    dnsArray.put(wanConfig.getL3Conf().getPppoe()!!.getDnsServers()[i])
                                                 }
                                             }
                                             pppoeObj.put("dns_servers", dnsArray)
                                         }
-                                        pppoeObj.put("username", wanConfig.getWanType().getPppoe()?.getUsername() ?: "")
-                                        pppoeObj.put("password", wanConfig.getWanType().getPppoe()?.getPassword() ?: "")
+                                        pppoeObj.put("username", wanConfig.getL3Conf().getPppoe()?.getUsername() ?: "")
+                                        pppoeObj.put("password", wanConfig.getL3Conf().getPppoe()?.getPassword() ?: "")
                                         if (wanPortObj?.getJSONObject("l3_conf")?.optJSONObject("pppoe") == null) {
                                             wanPortObj?.getJSONObject("l3_conf")?.put("pppoe", pppoeObj)
                                         }
@@ -362,7 +362,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                             param.put("Name", "ETHWAN")
                             param.put("Status", "Down")
                             param.put("ConnectionTrigger", "AlwaysOn")
-                            when (wanConfig.getWanType().getWanType()) {
+                            when (wanConfig.getL3Conf().getWanType()) {
                                 SCRL3Conf.WANType.DHCP -> {
                                     param.put("Encapsulation", "IPoE")
                                     param.put("ipStatic", false)
@@ -372,26 +372,26 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                                     param.put("Encapsulation", "IPoE")
                                     param.put("ipStatic", true)
                                     param.put("ipDnsStatic", true)
-                                    param.put("IPAddress", wanConfig.getWanType().getStaticIp()?.getIpv4Address())
-                                    param.put("SubnetMask", wanConfig.getWanType().getStaticIp()?.getSubnetMask())
-                                    param.put("DNSServer", wanConfig.getWanType().getStaticIp()?.getDnsServers()!![0])
-                                    param.put("GatewayIPAddress", wanConfig.getWanType().getStaticIp()?.getGateway())
+                                    param.put("IPAddress", wanConfig.getL3Conf().getStaticIp()?.getIpv4Address())
+                                    param.put("SubnetMask", wanConfig.getL3Conf().getStaticIp()?.getIpv4SubnetMask())
+                                    param.put("DNSServer", wanConfig.getL3Conf().getStaticIp()?.getDnsServers()!![0])
+                                    param.put("GatewayIPAddress", wanConfig.getL3Conf().getStaticIp()?.getGateway())
                                 }
                                 SCRL3Conf.WANType.PPPOE -> {
                                     param.put("Encapsulation", "PPPoE")
                                     param.put("ipStatic", false)
                                     param.put("ipDnsStatic", false)
-                                    param.put("pppUsername", wanConfig.getWanType().getPppoe()?.getUsername())
-                                    param.put("pppPassword", wanConfig.getWanType().getPppoe()?.getPassword())
+                                    param.put("pppUsername", wanConfig.getL3Conf().getPppoe()?.getUsername())
+                                    param.put("pppPassword", wanConfig.getL3Conf().getPppoe()?.getPassword())
                                 }
                                 SCRL3Conf.WANType.PPPOE_IP -> {
                                     param.put("Encapsulation", "PPPoE")
                                     param.put("ipStatic", true)
                                     param.put("ipDnsStatic", true)
-                                    param.put("pppUsername", wanConfig.getWanType().getPppoe()?.getUsername())
-                                    param.put("pppPassword", wanConfig.getWanType().getPppoe()?.getPassword())
-                                    param.put("IPAddress", wanConfig.getWanType().getPppoe()?.getIpv4Address())
-                                    param.put("DNSServer", wanConfig.getWanType().getPppoe()?.getDnsServers()!![0])
+                                    param.put("pppUsername", wanConfig.getL3Conf().getPppoe()?.getUsername())
+                                    param.put("pppPassword", wanConfig.getL3Conf().getPppoe()?.getPassword())
+                                    param.put("IPAddress", wanConfig.getL3Conf().getPppoe()?.getIpv4Address())
+                                    param.put("DNSServer", wanConfig.getL3Conf().getPppoe()?.getDnsServers()!![0])
                                 }
                                 else -> {
                                 }
@@ -428,7 +428,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                     if (deviceDetailInfo.getCommonInfo()?.getStatus() != CommonUtils.STATUS_ONLINE) {
                         SCROfflineDlg(
                             mCtx,
-                            deviceDetailInfo.getCommonInfo()?.getStatus() ?: ""
+                            deviceDetailInfo.getCommonInfo()?.getModelName() ?: ""
                         ).show()
                         return
                     }
@@ -626,7 +626,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
 
     fun hasUnsavedChanges(): Boolean {
         if (originalDevice.getDeviceName().isNullOrEmpty()) {
-            if (originalDevice.getDefaultName() != deviceNameEditText.text.toString()) {
+            if (originalDevice.getMacAddress() != deviceNameEditText.text.toString()) {
                 return true
             }
         } else {
@@ -755,7 +755,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             setLocationText(address)
         }
         if (editedDevice.getDeviceName().isNullOrEmpty()) {
-            deviceNameEditText.setText(editedDevice.getDefaultName() ?: "")
+            deviceNameEditText.setText(editedDevice.getMacAddress() ?: "")
         } else {
             deviceNameEditText.setText(editedDevice.getDeviceName())
         }
@@ -801,7 +801,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
     fun closeWanTypeDlg(event: CloseWanTypeDlgEvent) {
         if (event.isSave) {
             wanConfigChanged = true
-            wanTypeText.text = wanTypeToString(wanConfig.getWanType().getWanType())
+            wanTypeText.text = wanTypeToString(wanConfig.getL3Conf().getWanType())
             updateSaveButton()
             DebugLog.debug(TAG, "userChangeWanConfig = $wanConfig")
             DebugLog.debug(TAG, "original wan info = $originalWanPorts")
@@ -1268,7 +1268,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
     fun showWanType() {
         wanTypeLabel.visibility = View.VISIBLE
         wanTypeText.visibility = View.VISIBLE
-        wanTypeText.text = wanTypeToString(wanConfig.getWanType().getWanType())
+        wanTypeText.text = wanTypeToString(wanConfig.getL3Conf().getWanType())
     }
 
     override fun onTimeout() {

@@ -42,7 +42,6 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 
-import collections.MapUtils;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -164,12 +163,11 @@ import org.json.JSONObject;
 
 import paths.PathUtils;
 
-import sorting.SortUtils;
 
-import text.CharUtils;
-import text.SplitUtils;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import app.util.BrandIcons;
 import app.util.DataSizeFormatter;
 import app.util.DebugLog;
@@ -819,7 +817,7 @@ public final class HomeFrag extends BaseEventFragment {
                     // Ports are walked in sorted key order. Each port whose download, truncated to
                     // an int, is non-zero replaces gwUsage, so the last such port in sort order
                     // wins. If every port shows zero download, gwUsage keeps its old value.
-                    TreeMap sorted = SortUtils.toSortedMap(map);
+                    TreeMap sorted = (TreeMap) MapsKt.toSortedMap(map);
                     for (String key : (Set<String>) sorted.keySet()) {
                         Object value = sorted.get(key);
                         if ((int) ((UsageChartInfo) value).getDownloadByte() != 0) {
@@ -1017,7 +1015,7 @@ public final class HomeFrag extends BaseEventFragment {
             }
             // Assumes the formatter returns "<number> <unit>". For example, "1.5 GB" splits into
             // "1.5" and "GB".
-            List totalParts = SplitUtils.split(DataSizeFormatter.formatBytes((long) totalUsage), new String[]{" "});
+            List totalParts = StringsKt.split(DataSizeFormatter.formatBytes((long) totalUsage), new String[]{" "}, false, 0);
             apClientTotal.setText((CharSequence) totalParts.get(0));
             apClientUnit.setText((CharSequence) totalParts.get(1));
             NumberFormat format = new DecimalFormat("##0.0");
@@ -1354,7 +1352,7 @@ public final class HomeFrag extends BaseEventFragment {
                         // The timestamp is formatted and split on the space to give the time label
                         // and the date label.
                         String dateText = new SimpleDateFormat("MM/dd HH:mm").format(Long.valueOf(time));
-                        List parts = SplitUtils.split(dateText, new String[]{" "});
+                        List parts = StringsKt.split(dateText, new String[]{" "}, false, 0);
                         lineChartXList.get(label).setText((CharSequence) parts.get(1));
                         lineChartXDateList.get(label).setText((CharSequence) parts.get(0));
                         label++;
@@ -1467,7 +1465,7 @@ public final class HomeFrag extends BaseEventFragment {
             data.notifyDataChanged();
             getPieChart().setData(data);
             getPieChart().invalidate();
-            List totalParts = SplitUtils.split(DataSizeFormatter.formatBytes(gwAppTotalUsage), new String[]{" "});
+            List totalParts = StringsKt.split(DataSizeFormatter.formatBytes(gwAppTotalUsage), new String[]{" "}, false, 0);
             applicationTotal.setText((CharSequence) totalParts.get(0));
             applicationUnit.setText((CharSequence) totalParts.get(1));
             getPieChart().setVisibility(0);
@@ -1988,7 +1986,7 @@ public final class HomeFrag extends BaseEventFragment {
     @Subscribe
     public final void closeCloudSavingDlg(FlagHolder event) {
         cloudSavingShown = false;
-        if (event.value) {
+        if (event.enabled) {
             EventBusHolder.bus.post(new DialogShownEvent());
             loadOrganization(true);
         }
@@ -2041,7 +2039,7 @@ public final class HomeFrag extends BaseEventFragment {
                 }
                 long time = (long) ((Entry) downloadEntries.get(entryIndex)).getX();
                 String dateText = new SimpleDateFormat("MM/dd HH:mm").format(Long.valueOf(time));
-                List parts = SplitUtils.split(dateText, new String[]{" "});
+                List parts = StringsKt.split(dateText, new String[]{" "}, false, 0);
                 lineChartXList.get(label).setText((CharSequence) parts.get(1));
                 lineChartXDateList.get(label).setText((CharSequence) parts.get(0));
                 label++;
@@ -2068,11 +2066,11 @@ public final class HomeFrag extends BaseEventFragment {
             getUsageLineChart().invalidate();
             List maxParts;
             if (maxDownload > maxUpload) {
-                maxParts = SplitUtils.split(DataSizeFormatter.formatBitrate(maxDownload),
-                        new String[]{" "});
+                maxParts = StringsKt.split(DataSizeFormatter.formatBitrate(maxDownload),
+                        new String[]{" "}, false, 0);
             } else {
-                maxParts = SplitUtils.split(DataSizeFormatter.formatBitrate(maxUpload),
-                        new String[]{" "});
+                maxParts = StringsKt.split(DataSizeFormatter.formatBitrate(maxUpload),
+                        new String[]{" "}, false, 0);
             }
             // The numeric part of the formatted peak is rounded up to a multiple of 5. For
             // example, "7.3 MB" gives a step of 2 and labels 10, 8, 6, 4 and 2 MB.
@@ -2122,7 +2120,7 @@ public final class HomeFrag extends BaseEventFragment {
                         String portName = list.get(position).getWanName();
                         // The label shows the WAN number taken from the last character of the port name
                         portNumber = Integer.parseInt(String.valueOf(
-                                portName != null ? Character.valueOf(CharUtils.lastChar(portName)) : null));
+                                portName != null ? Character.valueOf(StringsKt.last(portName)) : null));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                         portNumber = 1;
@@ -2426,7 +2424,7 @@ public final class HomeFrag extends BaseEventFragment {
 
     @Subscribe
     public final void getApClientData(TopClientsHolder event) {
-        topClients = event.value;
+        topClients = event.clients;
     }
 
     @Subscribe
@@ -2436,12 +2434,12 @@ public final class HomeFrag extends BaseEventFragment {
 
     @Subscribe
     public final void getConnectClientCount(ConnectClientCountHolder event) {
-        connectClientCount = event.value;
+        connectClientCount = event.clientCount;
     }
 
     @Subscribe
     public final void getDeviceCount(DeviceCountState event) {
-        deviceCounts = event.value;
+        deviceCounts = event.deviceCounts;
     }
 
     @Subscribe
@@ -2470,27 +2468,27 @@ public final class HomeFrag extends BaseEventFragment {
 
     @Subscribe
     public final void getEventChart(ThreatChartHolder event) {
-        threatChartPoints = event.value;
+        threatChartPoints = event.threatChartPoints;
     }
 
     @Subscribe
     public final void getGwAppEnable(BooleanHolder2 event) {
-        gwAppEnabled = event.value;
+        gwAppEnabled = event.canScrollUp;
     }
 
     @Subscribe
     public final void getGwAppUsageList(ClientAppUsageHolder event) {
-        gwAppUsageList = event.value;
+        gwAppUsageList = event.appUsages;
     }
 
     @Subscribe
     public final void getGwUsageData(UsageChartHolder event) {
-        gwUsage = event.value;
+        gwUsage = event.usageChart;
     }
 
     @Subscribe
     public final void getLicenseNameList(LicenseCatalogList event) {
-        List<LicenseCatalog> catalogs = event.value;
+        List<LicenseCatalog> catalogs = event.catalogs;
         if (catalogs != null) {
             licenseCatalogs = catalogs;
         }
@@ -2506,7 +2504,7 @@ public final class HomeFrag extends BaseEventFragment {
      */
     @Subscribe
     public final void getOrgList(OrganizationGroup event) {
-        List<Organization> list = event.value;
+        List<Organization> list = event.organizations;
         organizations = list;
         if (list != null) {
             int size = list.size();
@@ -2523,7 +2521,7 @@ public final class HomeFrag extends BaseEventFragment {
 
     @Subscribe
     public final void getPoeConsumedInfo(PoeConsumedHolder event) {
-        poeConsumedInfos = event.value;
+        poeConsumedInfos = event.consumed;
     }
 
     /**
@@ -2532,7 +2530,7 @@ public final class HomeFrag extends BaseEventFragment {
      */
     @Subscribe
     public final void getPreferencesFromServer(JsonHolder event) {
-        JSONObject preferences = event.value;
+        JSONObject preferences = event.json;
         if (preferences != null) {
             try {
                 JSONObject histories = preferences.optJSONObject("histories");
@@ -2555,7 +2553,7 @@ public final class HomeFrag extends BaseEventFragment {
                 histories.put("mapping", mapping);
                 preferences.put("histories", histories);
                 JSONObject params = preferences.getJSONObject("histories");
-                LinkedHashMap map = MapUtils.linkedMapOf(new Pair<>("x-refer-page", "/mobile-app/account/preferences"));
+                LinkedHashMap map = MapsKt.linkedMapOf(new Pair<>("x-refer-page", "/mobile-app/account/preferences"));
                 BaseRequest request = new AccountRequests.SetPreferencesHistory(mCtx);
                 request.addHeaders(map);
                 request.pageName = tag;
@@ -2581,15 +2579,15 @@ public final class HomeFrag extends BaseEventFragment {
      */
     @Subscribe
     public final void getPrivileges(PrivilegesEvent event) {
-        Map map = privileges = event.value;
+        Map map = privileges = event.privileges;
         StringBuilder builder = StringUtils.newBuilder("/mobile-app/");
         String path = PathUtils.appendOrgSite(PreferenceStore.INSTANCE, builder, '/', "/add-devices");
         PrivilegeUtils.PrivilegeType write = PrivilegeUtils.PrivilegeType.WRITE;
         boolean canAddDevice = PrivilegeUtils.hasPrivilege(map, path, write);
-        canEditSettings = PrivilegeUtils.hasPrivilege(event.value,
+        canEditSettings = PrivilegeUtils.hasPrivilege(event.privileges,
                 StringUtils.newBuilder("/mobile-app/").append(PreferenceStore.getOrgId()).append("/settings").toString(),
                 write);
-        boolean canConfigThreat = PrivilegeUtils.hasPrivilege(event.value,
+        boolean canConfigThreat = PrivilegeUtils.hasPrivilege(event.privileges,
                 StringUtils.newBuilder("/mobile-app/").append(PreferenceStore.getOrgId()).append('/')
                 .append(PreferenceStore.getSiteId()).append("/scr/threat-management").toString(),
                 PrivilegeUtils.PrivilegeType.CONFIG);
@@ -2649,7 +2647,7 @@ public final class HomeFrag extends BaseEventFragment {
             }
         }
         threatTurnOnBtn.setEnabled(canConfigThreat);
-        Map<String, Long> eventPrivileges = event.value;
+        Map<String, Long> eventPrivileges = event.privileges;
         // Uses the home page's refer path built in onCreateView, so header must already exist.
         Object referPage = header.get("x-refer-page");
         canUseNccPro = PrivilegeUtils.hasPrivilege(eventPrivileges, (String) referPage, PrivilegeUtils.PrivilegeType.NCCPRO);
@@ -2663,17 +2661,17 @@ public final class HomeFrag extends BaseEventFragment {
 
     @Subscribe
     public final void getSCRDeviceInfo(ScrDeviceInfoHolder event) {
-        scrDeviceInfo = event.value;
+        scrDeviceInfo = event.deviceInfo;
     }
 
     @Subscribe
     public final void getSecurityAlertCount(SecurityAlertHolder event) {
-        securityAlertCount = event.value;
+        securityAlertCount = event.countInfo;
     }
 
     @Subscribe
     public final void getSiteList(SiteListHolder event) {
-        List<Site> list = event.value;
+        List<Site> list = event.sites;
         sites = list;
         if (list != null) {
             int size = list.size();
@@ -2692,17 +2690,17 @@ public final class HomeFrag extends BaseEventFragment {
 
     @Subscribe
     public final void getThreatManagement(ThreatManageInfoHolder event) {
-        threatManageInfo = event.value;
+        threatManageInfo = event.info;
     }
 
     @Subscribe
     public final void getThroughputData(ThroughPutHolder event) {
-        throughPuts = event.value;
+        throughPuts = event.data;
     }
 
     @Subscribe
     public final void getWifiAidInfo(WifiAidHolder event) {
-        wifiAidInfo = event.value;
+        wifiAidInfo = event.wifiAidInfo;
     }
 
     /**
@@ -2743,7 +2741,7 @@ public final class HomeFrag extends BaseEventFragment {
      */
     @Subscribe
     public final void isHasGw(HomeFlagPair event) {
-        GwInfoInHome info = event.value;
+        GwInfoInHome info = event.first;
         gwInfo = info;
         if (info != null && info.isHasGwInSite() && !info.isMonitorMode()
                 && info.getDeviceType() == DeviceCommonInfo.DeviceType.GW_FLX) {
@@ -2839,7 +2837,7 @@ public final class HomeFrag extends BaseEventFragment {
         StringBuilder builder = StringUtils.newBuilder("/mobile-app/");
         String path = PathUtils.appendOrgSite(PreferenceStore.INSTANCE, builder, '/', "/home");
         pairs[0] = new Pair<>("x-refer-page", path);
-        header = MapUtils.linkedMapOf(pairs);
+        header = MapsKt.linkedMapOf(pairs);
         PieChart chart = getPieChart();
         chart.setVisibility(4);
         chart.getLegend().setEnabled(false);

@@ -77,7 +77,7 @@ public class LicenseAddFrag : BaseEventFragment() {
     private var isQRProcessing = false
     @BindView(R.id.manuallyLayout)
     internal lateinit var manuallyLayout: ConstraintLayout
-    private var lastLicenseKey: String? = null
+    @JvmField var lastLicenseKey: String? = null
     private lateinit var header: LinkedHashMap<String, String>
     @BindView(R.id.maskText1)
     internal lateinit var maskText1: TextView
@@ -118,7 +118,7 @@ public class LicenseAddFrag : BaseEventFragment() {
         EventBusHolder.bus.post(DismissLoadingEvent())
     }
 
-    private fun updateButtons() {
+    fun updateButtons() {
         // The button label shows the count; with an empty list both buttons are disabled and the
         // scanned list button is dimmed to 0.3 alpha.
         getViewScannedBtn().text = getString(R.string.viewScannedLicense, scannedLicenses.size)

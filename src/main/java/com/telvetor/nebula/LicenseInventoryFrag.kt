@@ -216,7 +216,7 @@ class LicenseInventoryFrag : BaseEventFragment() {
         request.execute()
     }
 
-    private fun refreshUi() {
+    fun refreshUi() {
         if (licensesByType.isEmpty()) {
             noLicenseLayout.visibility = View.VISIBLE
             licenseTypeTabScroll.visibility = View.GONE

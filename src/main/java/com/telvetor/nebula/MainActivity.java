@@ -71,6 +71,7 @@ import app.nebula.callbacks.EmptyStubB;
 import app.nebula.callbacks.FlagHolder4;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.FirmwareProgressHolder;
+import app.nebula.callbacks.FirmUpgradeTimeHolder;
 import app.nebula.callbacks.FlagHolder2;
 import app.nebula.callbacks.FlagHolder3;
 import app.nebula.callbacks.FlagOptions;
@@ -2066,8 +2067,8 @@ public final class MainActivity extends ParentActivity {
     }
 
     @Produce
-    public final FirmwareProgressHolder postFirmProgressInfo() {
-        return new FirmwareProgressHolder(firmProgressTimes);
+    public final FirmUpgradeTimeHolder postFirmProgressInfo() {
+        return new FirmUpgradeTimeHolder(firmProgressTimes, firmUpgradeTimes);
     }
 
     @Produce

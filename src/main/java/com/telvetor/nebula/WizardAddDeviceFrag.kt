@@ -334,8 +334,8 @@ class WizardAddDeviceFrag : BaseEventFragment() {
      * This value is in milliseconds and is kept for the scan timer.
      */
     val timeout = 10000
-    var timer: WizardAddDeviceTimer? = null
-    var timerActive = false
+    @JvmField var timer: WizardAddDeviceTimer? = null
+    @JvmField var timerActive = false
 
     var cameraInfo: CameraInfo? = null
     var cameraControl: CameraControl? = null
@@ -351,11 +351,11 @@ class WizardAddDeviceFrag : BaseEventFragment() {
     var serNumInvalid = true
     var addedDevices = ArrayList<AddDeviceInfo>() //added devices
     var lastMac = ""
-    var deviceList: List<DeviceBeirfData> = ArrayList()
+    @JvmField var deviceList: List<DeviceBeirfData> = ArrayList()
     val groupedList = ArrayList<ArrayList<DeviceBeirfData>>()
     var adapter: BeirfExpandableAdapter? = null
-    var pendingInfo: AddDeviceInfo? = null
-    var scannedInfo: AddDeviceInfo? = null
+    @JvmField var pendingInfo: AddDeviceInfo? = null
+    @JvmField var scannedInfo: AddDeviceInfo? = null
     var selectedOrg: Organization? = null
 
     @Subscribe
@@ -876,7 +876,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
     }
 
     var requestSent = false
-    var checkResult: CheckDeviceSuccessResult? = null
+    @JvmField var checkResult: CheckDeviceSuccessResult? = null
 
     fun checkDevice(w: AddDeviceInfo) {
         // pendingInfo holds the candidate for the response callback and for a confirm after a

@@ -72,7 +72,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
     lateinit var unBinder: Unbinder
     lateinit var mCtx: Context
 
-    var currentUserInfo: CurrentUserInfo? = null
+    @JvmField var currentUserInfo: CurrentUserInfo? = null
 
     @BindView(R.id.cancelBtn)
     lateinit var cancelBtn: TextView
@@ -115,7 +115,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
     @BindView(R.id.siteNameError)
     lateinit var siteNameError: TextView
 
-    var creatingSite: Boolean = false
+    @JvmField var creatingSite: Boolean = false
 
     @Subscribe
     fun discardChange(data: ToggleHolder) {
@@ -242,10 +242,10 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
         }
     }
 
-    var selectedCountryCode: String = ""
-    var selectedTimezone: String = ""
-    var countryList = ArrayList<DlgListProperty>()
-    var timezoneMap = LinkedHashMap<String, List<DlgListProperty>>()
+    @JvmField var selectedCountryCode: String = ""
+    @JvmField var selectedTimezone: String = ""
+    @JvmField var countryList = ArrayList<DlgListProperty>()
+    @JvmField var timezoneMap = LinkedHashMap<String, List<DlgListProperty>>()
 
     @Subscribe
     fun getCurrentUserInfo(data: CurrentUserHolder) {
@@ -752,12 +752,12 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
      * Defaults here are replaced in onCreateView from the arguments; NONE leaves refreshData
      * changing only the shared lists.
      */
-    var pageStatus: PageStatus = PageStatus.NONE
-    var requestCount = 0
-    var oneSiteInfo: OneSiteInfo = OneSiteInfo()
+    @JvmField var pageStatus: PageStatus = PageStatus.NONE
+    @JvmField var requestCount = 0
+    @JvmField var oneSiteInfo: OneSiteInfo = OneSiteInfo()
     var originSiteInfo: JSONObject? = null
     var smartMeshInfo: JSONObject? = null
-    var scrDeviceId: String? = null
+    @JvmField var scrDeviceId: String? = null
 
     companion object {
         fun newInstance(

@@ -80,22 +80,22 @@ class WizardCreateWifiFrag : BaseEventFragment() {
     lateinit var mCtx: Context
 
     // requests still running; the page moves on when this drops back to zero
-    var pendingRequests = 0
+    @JvmField var pendingRequests = 0
 
     var wifiName = ""
     var wifiPassword = ""
 
     lateinit var header: LinkedHashMap<String, String>
 
-    var hasWritePrivilege = false
+    @JvmField var hasWritePrivilege = false
 
-    var showLicenseDlg = false
+    @JvmField var showLicenseDlg = false
 
     // Smart Mesh Settings
-    var hasSmartMesh = false
-    var smartMeshSetting: JSONObject? = null
+    @JvmField var hasSmartMesh = false
+    @JvmField var smartMeshSetting: JSONObject? = null
 
-    var fromPage = WizardCreateOrgSiteFrag.PageStatus.NONE
+    @JvmField var fromPage = WizardCreateOrgSiteFrag.PageStatus.NONE
     var deviceTypes: MutableMap<DeviceType, MutableList<WizardDeviceInfo>> = mutableMapOf()
 
     @Subscribe

@@ -74,7 +74,7 @@ class WizardFwUpgradeFrag : BaseEventFragment() {
 
     var secondsLeft = 5
     var licensed = false
-    var showLicenseDlg = false
+    @JvmField var showLicenseDlg = false
 
     // 影片播放時間
     var videoPlayTime = 0

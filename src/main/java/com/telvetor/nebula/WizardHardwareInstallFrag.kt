@@ -50,11 +50,11 @@ class WizardHardwareInstallFrag : BaseEventFragment() {
     private lateinit var unBinder: Unbinder
     lateinit var mCtx: Context
     private var showLicenseDlg = false
-    var ledStatusDlg: LedStatusDlg? = null
-    var ledStatusRouterDlg: LedStatusRouterDlg? = null
-    var ledStatusApDlg: LedStatusAPDlg? = null
-    var ledStatusSwDlg: LedStatusSwDlg? = null
-    var ledStatusAccsDlg: LedStatusAccsDlg? = null
+    @JvmField var ledStatusDlg: LedStatusDlg? = null
+    @JvmField var ledStatusRouterDlg: LedStatusRouterDlg? = null
+    @JvmField var ledStatusApDlg: LedStatusAPDlg? = null
+    @JvmField var ledStatusSwDlg: LedStatusSwDlg? = null
+    @JvmField var ledStatusAccsDlg: LedStatusAccsDlg? = null
 
     @BindView(R.id.hardwareImg)
     internal lateinit var hardwareImg: ImageView
@@ -72,15 +72,15 @@ class WizardHardwareInstallFrag : BaseEventFragment() {
     internal lateinit var topBtnLayout: HorizontalScrollView
 
     private var selectedTab: TextView? = null
-    var scrollOffset: Float = 0.toFloat()
+    @JvmField var scrollOffset: Float = 0.toFloat()
     private lateinit var header: LinkedHashMap<String, String>
     private var hasPrivilege: Boolean = false
     private var hasPendingDevice = false
     private var isFirstRun = true
-    var deviceType = DeviceType.GATEWAY
+    @JvmField var deviceType = DeviceType.GATEWAY
     private val displayTabList = ArrayList<Int>()
     private var pageStatus = PageStatus.NONE
-    private var deviceMap: MutableMap<DeviceType, MutableList<WizardDeviceInfo>> = LinkedHashMap()
+    @JvmField var deviceMap: MutableMap<DeviceType, MutableList<WizardDeviceInfo>> = LinkedHashMap()
 
     @OnClick
     fun changeImage(view: View) {

@@ -63,15 +63,15 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
     lateinit var trialStep: TextView
     @BindView(R.id.registerBtn)
     lateinit var registerBtn: Button
-    var sendingEmail: Boolean = false
-    var hasPendingRegistration: Boolean = false
+    @JvmField var sendingEmail: Boolean = false
+    @JvmField var hasPendingRegistration: Boolean = false
     lateinit var header: LinkedHashMap<String, String>
-    var devices: MutableList<AddDeviceInfo> = ArrayList()
+    @JvmField var devices: MutableList<AddDeviceInfo> = ArrayList()
     var groups: ArrayList<MutableList<AddDeviceInfo>> = ArrayList()
     private val defaultHeaders = LinkedHashMap<String, String>()
-    private var deployMethod: String = ""
-    var selectedSites: ArrayList<TrialInfo> = ArrayList()
-    internal var pageStatus = PageStatus.NONE
+    @JvmField var deployMethod: String = ""
+    @JvmField var selectedSites: ArrayList<TrialInfo> = ArrayList()
+    @JvmField internal var pageStatus = PageStatus.NONE
 
     @Subscribe
     fun changeDeviceName(parameter: NamedRange) {
@@ -341,7 +341,7 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
             }
         }
 
-        internal fun registerOrProceed(frag: WizardRegisterDeviceFrag) {
+        @JvmStatic fun registerOrProceed(frag: WizardRegisterDeviceFrag) {
             var isGatewayDevice = false
             // The first-org creation paths, or any selected site, always go to the trial page;
             // otherwise only a GWH device in the list does.

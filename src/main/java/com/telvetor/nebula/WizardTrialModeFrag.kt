@@ -64,9 +64,9 @@ class WizardTrialModeFrag : BaseEventFragment() {
 	@BindView(R.id.bundleLicenseName)
 	lateinit var bundleLicenseName: TextView
 
-	private var isLicenseSelected = false
-	private var isDeviceSelected = false
-	private var deployMethod: String = ""
+	@JvmField var isLicenseSelected = false
+	@JvmField var isDeviceSelected = false
+	@JvmField var deployMethod: String = ""
 	private var adapter: TrialAdapter? = null
 	lateinit var mCtx: Context
 
@@ -176,10 +176,10 @@ class WizardTrialModeFrag : BaseEventFragment() {
 		}
 	}
 
-	private var devices: MutableList<AddDeviceInfo> = ArrayList()
+	@JvmField var devices: MutableList<AddDeviceInfo> = ArrayList()
 	var trials: MutableList<TrialInfo> = ArrayList()
 	lateinit var header: LinkedHashMap<String, String>
-	private var pageStatus: PageStatus = PageStatus.NONE
+	@JvmField var pageStatus: PageStatus = PageStatus.NONE
 	private val extraHeaders: LinkedHashMap<String, String> = LinkedHashMap()
 
 

@@ -14,13 +14,13 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvetor.nebula.R;
 
-import app.nebula.callbacks.BandHolder;
+import app.nebula.callbacks.SelectedBandEvent;
 import app.nebula.callbacks.EventBusHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Bottom sheet for choosing a band; a choice is posted on the event bus as a BandHolder and then
- * closes the sheet.
+ * Bottom sheet for choosing a band; a choice is posted on the event bus as a SelectedBandEvent
+ * (EditDeviceFrag.selectedBand) and then closes the sheet.
  */
 public final class BandFlexDlg extends BottomSheetDialog {
   @BindView(R.id.band6TextView)
@@ -138,7 +138,7 @@ public final class BandFlexDlg extends BottomSheetDialog {
         this.updateBandSelection();
         EventBusHolder.INSTANCE.getClass();
         // Posts the new band string; listeners receive it before the sheet closes.
-        EventBusHolder.bus.post(new BandHolder(this.selectedBand));
+        EventBusHolder.bus.post(new SelectedBandEvent(this.selectedBand));
         this.dismiss();
         break;
       case R.id.band6TextView:
@@ -147,7 +147,7 @@ public final class BandFlexDlg extends BottomSheetDialog {
         this.selectedBand = bandName;
         this.updateBandSelection();
         EventBusHolder.INSTANCE.getClass();
-        EventBusHolder.bus.post(new BandHolder(this.selectedBand));
+        EventBusHolder.bus.post(new SelectedBandEvent(this.selectedBand));
         this.dismiss();
         break;
     }

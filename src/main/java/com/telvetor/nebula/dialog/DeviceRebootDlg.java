@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.nebula.callbacks.EventBusHolder;
-import app.nebula.callbacks.RebootEvent;
+import app.nebula.callbacks.RebootDeviceEvent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -67,7 +67,7 @@ public final class DeviceRebootDlg extends Dialog {
             case R.id.disableBtn:
                 // The reboot event goes out before dismiss(), while the dialog is still on the
                 // bus.
-                EventBusHolder.bus.post(new RebootEvent());
+                EventBusHolder.bus.post(new RebootDeviceEvent());
                 // Falls through: both buttons close the dialog.
             case R.id.skipBtn:
                 // A click from any other id is ignored and leaves the dialog open.

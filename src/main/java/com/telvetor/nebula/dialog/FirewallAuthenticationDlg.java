@@ -16,11 +16,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvetor.nebula.R;
 
 import app.nebula.callbacks.EventBusHolder;
-import app.nebula.callbacks.IntValueHolder;
+import app.nebula.callbacks.AuthTypeChangedEvent;
 
 /**
  * Bottom sheet for the authentication type. The type is a string resource id, both in authType and
- * in the posted IntValueHolder.
+ * in the posted AuthTypeChangedEvent (DeviceFirewallSetupFrag.changeAuthType).
  */
 public final class FirewallAuthenticationDlg extends BottomSheetDialog {
     @BindView(R.id.chapTextView)
@@ -54,7 +54,7 @@ public final class FirewallAuthenticationDlg extends BottomSheetDialog {
 
     @OnClick  ()
     public final void onClick(View view) {
-        EventBusHolder.bus.post(new IntValueHolder(
+        EventBusHolder.bus.post(new AuthTypeChangedEvent(
                 switch (view.getId()) {
                     case R.id.mschapV2TextView -> R.string.mschap2;
                     case R.id.mschapTextView -> R.string.mschap;

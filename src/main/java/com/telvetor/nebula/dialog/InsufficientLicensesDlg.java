@@ -17,7 +17,7 @@ import com.telvetor.nebula.WizardCreateOrgSiteFrag;
 
 import app.nebula.callbacks.DeviceTypeConfig;
 import app.nebula.callbacks.EventBusHolder;
-import app.nebula.callbacks.GoToLicenseEvent;
+import app.nebula.callbacks.OptionalFlagEvent;
 import app.nebula.callbacks.ToggleState;
 import app.nebula.callbacks.VisibilityHolder;
 
@@ -80,7 +80,7 @@ class InsufficientLicensesDlg extends Dialog {
                 }
                 break;
             case R.id.disableBtn:
-                EventBusHolder.bus.post(new GoToLicenseEvent());
+                EventBusHolder.bus.post(new OptionalFlagEvent()); // MainActivity.goToLicensePage
                 break;
             default:
                 return;

@@ -21,7 +21,7 @@ import java.util.Set;
 import app.nebula.callbacks.CheckDeviceEvent;
 import app.nebula.callbacks.DowngradeBaseEvent;
 import app.nebula.callbacks.EventBusHolder;
-import app.nebula.callbacks.PlaceholderHolder;
+import app.nebula.callbacks.UpgradePlusEvent;
 import app.nebula.callbacks.UpgradeProEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public final class LicenseActionsMenuDlg extends BottomSheetDialog {
                 EventBusHolder.bus.post(new UpgradeProEvent());
                 break;
             case R.id.mediumTextView:
-                EventBusHolder.bus.post(new PlaceholderHolder());
+                EventBusHolder.bus.post(new UpgradePlusEvent());
                 break;
         }
         // Any bound click closes the sheet, including an id not matched by the switch.

@@ -46,7 +46,7 @@ public final class WiFiSetting {
     @SerializedName("band_mode")
     private String bandMode;
     @SerializedName("order")
-    private int order;
+    public int order;
 
     public WiFiSetting() {
         this(false, false, false, (String) null, (String) null, (List) null, false, 0, (RateLimitBean) null, (Boolean) null, false, false, false, (String) null, (CaptivePortalBean) null, (String) null, 0, 131071, null);

@@ -67,7 +67,7 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
 
     lateinit var mCtx: Context
     lateinit var unBinder: Unbinder
-    var bluetoothRequestCode: Int = 1
+    @JvmField var bluetoothRequestCode: Int = 1
 
     /**
      * Ble

@@ -25,8 +25,7 @@ import app.nebula.callbacks.ReservedMarker
 import app.nebula.callbacks.SwitchRunnable
 import app.net.ResponseListener
 import app.net.UdpClient
-import task.ProgressRunnable
-import task.RefreshRunnable
+import app.task2.UiRunnable
 import app.util.DebugLog
 import app.util.PreferenceStore
 import app.wizard.BaseWizardFragment
@@ -53,10 +52,12 @@ import com.squareup.otto.Subscribe
 class WizardConnectSCRFrag(
     private val macAddress: String,
     private val loginPwd: String,
-    private val modelName: String,
+    @JvmField val modelName: String,
 ) : BaseWizardFragment(), ResponseListener {
 
     companion object {
+        const val defaultValue = 0
+
         @JvmStatic
         fun showPageDialog(frag: WizardConnectSCRFrag) {
             val request = ApiRequests.AutoShowQuickStartRequest(frag.mCtx)
@@ -88,21 +89,21 @@ class WizardConnectSCRFrag(
     lateinit var actionBtn: Button
 
     private lateinit var unBinder: Unbinder
-    private lateinit var mCtx: Context
-    private lateinit var wifiManager: WifiManager
-    private lateinit var socketController: UdpClient
+    lateinit var mCtx: Context
+    lateinit var wifiManager: WifiManager
+    lateinit var socketController: UdpClient
     private var deviceInfo: ScrBrocastDeviceInfo? = null
-    private var wanPortInfo: JSONObject? = null
-    private var loginPending = false
+    @JvmField var wanPortInfo: JSONObject? = null
+    @JvmField var loginPending = false
     private var maxRetries: Int = 10
-    private var retryCount: Int = 0
-    private var wanConfig: SCRWanPort = SCRWanPort()
+    @JvmField var retryCount: Int = 0
+    @JvmField var wanConfig: SCRWanPort = SCRWanPort()
 
-    private var pwdDlg: SCRDevicePwdDlg? = null
+    @JvmField var pwdDlg: SCRDevicePwdDlg? = null
     private var isFirstEnter = true
     private var scanMode = true
-    private lateinit var handler: Handler
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var handler: Handler
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     override fun onReply(ip: String, response: String) {
         try {
@@ -149,7 +150,7 @@ class WizardConnectSCRFrag(
         DebugLog.info(tag, "responseReceivedDone = $deviceInfo")
         if (deviceInfo == null) {
             if (loadingIcon.visibility == View.VISIBLE) {
-                activity?.runOnUiThread(ProgressRunnable(4))
+                activity?.runOnUiThread(UiRunnable(4))
             }
         } else {
             DebugLog.info(tag, "SharedPreferencesUtil.getScrLoginPwd() = ${if (loginPwd.isNotEmpty()) "******" else ""}")
@@ -308,7 +309,7 @@ class WizardConnectSCRFrag(
         request.setCallback(object : BaseRequest2.RequestCallback() {
             override fun showError(errorCode: String?, ctxName: String, msg: String?) {
                 super.showError(errorCode, ctxName, msg)
-                activity?.runOnUiThread(ProgressRunnable(4))
+                activity?.runOnUiThread(UiRunnable(4))
             }
 
             override fun onSuccess(responseStr: String?) {
@@ -344,7 +345,7 @@ class WizardConnectSCRFrag(
                 try {
                     val responseJson = JSONObject(responseStr)
                     PreferenceStore.setScrSessionKey(responseJson.getString("sessionkey"))
-                    activity?.runOnUiThread(RefreshRunnable(3))
+                    activity?.runOnUiThread(UiRunnable(3))
                     loginPending = false
                     checkWanPort()
                 } catch (e: Exception) {

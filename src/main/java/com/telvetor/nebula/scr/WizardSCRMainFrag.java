@@ -214,7 +214,7 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
                 break;
             case SCAN_SCR_WIFI:
             case CONNECT_SCR:
-                fragment = new WizardConnectSCRFrag(serialNumber, macAddress, modelName);
+                fragment = new WizardConnectSCRFrag(macAddress, serialNumber, modelName);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -255,7 +255,7 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
     @Subscribe
     public final void goToFirmwareUpgrade(FirmwareUpgradeEvent event) {
         Bus bus = EventBusHolder.bus;
-        WizardFwUpgradeFrag frag = WizardFwUpgradeFrag.Companion.newInstance(fromPage, deviceType);
+        WizardFwUpgradeFrag frag = WizardFwUpgradeFrag.Factory.newInstance(fromPage, deviceType);
         bus.post(new FragmentEvent(frag, false));
     }
 

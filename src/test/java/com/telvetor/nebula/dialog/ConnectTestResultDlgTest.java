@@ -3,7 +3,10 @@ package com.telvetor.nebula.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import com.squareup.otto.Subscribe;
 import com.telvetor.nebula.R;
@@ -80,6 +83,8 @@ public class ConnectTestResultDlgTest {
         assertEquals(activity.getString(R.string.connectFail), dlg.resultText.getText().toString());
 
         dlg.testAgainBtn.performClick();
+        // ButterKnife ignores further clicks until the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dlg.isShowing());
         assertEquals(1, retries.size());
     }

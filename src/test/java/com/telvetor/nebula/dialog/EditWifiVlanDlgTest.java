@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.squareup.otto.Subscribe;
@@ -70,6 +73,8 @@ public class EditWifiVlanDlgTest {
         assertTrue(dlg.saveBtn.isEnabled());
 
         dlg.saveBtn.performClick();
+        // ButterKnife ignores further clicks until the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, posted.size());
         assertEquals(4094, posted.get(0).value);
         assertFalse(dlg.isShowing());

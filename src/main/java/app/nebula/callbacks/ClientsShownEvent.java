@@ -1,0 +1,5 @@
+package app.nebula.callbacks;
+
+/** Posted by ClientsFrag each time the clients screen is refreshed on resume. */
+public final class ClientsShownEvent {
+}
