@@ -209,9 +209,9 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                     return;
                 }
 
-                // Failures are shown only while the fragment is not finished and still attached to
+                // Failures are shown only while the fragment is not paused and still attached to
                 // an activity; the dismiss below is posted in either case.
-                if (!listener.finished) {
+                if (!listener.paused) {
                     Activity activity = listener.getActivity();
                     if (activity != null) {
                         activity.runOnUiThread(new UiTaskRunnable(19, failedList, listener));
@@ -230,10 +230,10 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
     @Override
     public final void onError(String msg, String ctxName, String errorCode) {
         DebugLog.instance.debug("checkLicense error ", msg);
-        if (!this.trialModeFrag.finished) {
+        if (!this.trialModeFrag.paused) {
             Activity activity = this.trialModeFrag.getActivity();
             if (activity != null) {
-                // The error dialog is shown only while the fragment is not finished and still has
+                // The error dialog is shown only while the fragment is not paused and still has
                 // an activity; loading is ended in either case.
                 activity.runOnUiThread(new SwitchRunnable(15, this.trialModeFrag, msg));
             }

@@ -105,7 +105,7 @@ public final class WizardRegisterRunnable implements Runnable {
                 }
             default:
                 WizardRegisterDeviceFrag regDeviceFrag2 = frag;
-                WizardRegisterDeviceFrag.refreshOrProceed(regDeviceFrag2);
+                WizardRegisterDeviceFrag.registerOrProceed(regDeviceFrag2);
                 return;
         }
     }

@@ -100,14 +100,14 @@ public final class WizardTrialRunnable implements Runnable {
               } catch (Exception e) {
                 e.printStackTrace();
               }
-              Context context = trialFrag.context;
+              Context context = trialFrag.mCtx;
               NebulaRequests.ModelPropertyRequest modelRequest;
               if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                 throw null;
               } else {
                 modelRequest = new NebulaRequests.ModelPropertyRequest(context);
-                LinkedHashMap reqHeaders = trialFrag.headers;
+                LinkedHashMap reqHeaders = trialFrag.header;
                 if (reqHeaders == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("header");
                   throw null;

@@ -36,7 +36,7 @@ import app.util.PortSpeedLegends
 import app.util.PrivilegeUtils
 import app.util.ScheduleTemplates
 
-import portmap.GatewayPortItemView
+import app.portmap.view.PortStripView
 import app.portmap.view.PortItemView
 
 import com.google.gson.Gson
@@ -326,7 +326,7 @@ class DevicePortViewFrag : Fragment() {
                             portInfoBean.isWanPort = portViewInfo.scrWanPorts.containsKey(portInfoBean.portNum.toString())
                         }
                         val portItemView =
-                            GatewayPortItemView(
+                            PortStripView(
                                 mCtx,
                                 null,
                                 portInfoBean,

@@ -12,7 +12,7 @@ import app.util.DeviceTypes
 import app.util.PhotoPathResolver
 import app.util.PreferenceStore
 import com.squareup.otto.Subscribe
-import app.nebula.callbacks.AddFragmentEvent
+import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.EditDeviceCallback3
 import app.nebula.callbacks.ApRadioSettingCallback
 import app.nebula.callbacks.EditDeviceCallback2
@@ -271,7 +271,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
 
                 val mapChangeLocationFrag =
                     MapChangeLocationFrag.newInstance(mapDeviceInfo, locationObj, false)
-                EventBusHolder.bus.post(AddFragmentEvent(mapChangeLocationFrag, true))
+                EventBusHolder.bus.post(FragmentEvent(mapChangeLocationFrag, true))
             }
             R.id.saveBtn -> {
                 pendingTasks = 0

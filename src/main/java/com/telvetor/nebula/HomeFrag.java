@@ -2444,7 +2444,7 @@ public final class HomeFrag extends BaseEventFragment {
 
     @Subscribe
     public final void getDeviceInfo(DeviceDetailListState event) {
-        if (event.openDetail) {
+        if (event.includeAll) {
             GwInfoInHome home = gwInfo;
             String deviceId = null;
             String gwId;

@@ -1,19 +1,15 @@
 package com.telvetor.nebula
 
 import android.graphics.Bitmap
-import imagecompress.CompressBuilder
-import imagecompress.EncodeStep
-import imagecompress.OrientStep
-import imagecompress.ResizeStep
+import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.DefaultConstraint
 
-object JpegCompressBlock : (CompressBuilder) -> Unit {
-    override fun invoke(builder: CompressBuilder) {
+object JpegCompressBlock : (Compression) -> Unit {
+    override fun invoke(builder: Compression) {
         with(builder) {
-            // The steps run in insertion order: resize first, then orientation, then JPEG
-            // encoding.
-            steps.add(ResizeStep())
-            steps.add(OrientStep())
-            steps.add(EncodeStep(Bitmap.CompressFormat.JPEG))
+            // Compressor's default constraint runs the three steps in order: resize first, then
+            // orientation, then JPEG encoding.
+            constraint(DefaultConstraint(format = Bitmap.CompressFormat.JPEG))
         }
     }
 }

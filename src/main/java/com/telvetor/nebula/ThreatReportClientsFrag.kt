@@ -195,7 +195,7 @@ class ThreatReportClientsFrag : BaseEventFragment() {
                         val ipAddress = threatClientList[i].ipAddress
                         val macAddress = threatClientList[i].macAddress
                         val gwInterface = threatClientList[i].gwInterface
-                        val threatClient = ThreatClient(threatClientList[i].macAddress, ipAddress, macAddress, gwInterface = gwInterface)
+                        val threatClient = ThreatClient(threatClientList[i].macAddress, ipAddress, macAddress, 0, "", gwInterface)
 
                         // A client with no threatReports gets clearThreatReports before the loop
                         // below dereferences the list with !!.
@@ -213,7 +213,7 @@ class ThreatReportClientsFrag : BaseEventFragment() {
                         // only shows clients affected by that category. If filterCategoryName is
                         // null, only reports whose categoryName is also null match.
                         if (hitCount > 0) {
-                            threatClient.hitCount = hitCount
+                            threatClient.totalHitCount = hitCount
                             threatClients.add(threatClient)
                         }
                     }
@@ -264,11 +264,12 @@ class ThreatReportClientsFrag : BaseEventFragment() {
     fun onItemClick(position: Int) {
         // The adapter rows and the fragment's clients must both be non-empty before a row's MAC is
         // looked up.
-        if (adapter?.clients != null &&
-            (adapter?.clients ?: listOf()).isNotEmpty() &&
+        if (adapter != null &&
+            adapter!!.count > 0 &&
             clients.isNotEmpty()) {
-            val selectedClient = clients.find { it.macAddress == adapter?.clients!![position].macAddress }
-            ?: ClientsData(macAddress = adapter?.clients!![position].macAddress, ipAddress = adapter?.clients!![position].ipv4, gwInterface = adapter?.clients!![position].gwInterface).also {
+            val client = adapter!!.getItem(position) as ThreatClient
+            val selectedClient = clients.find { it.macAddress == client.macAddress }
+            ?: ClientsData(null, client.macAddress, client.ipv4, null, null, null, null, null, null, null, null, null, null, null, client.gwInterface, null, 49145, null).also {
                 it.setConnectToDeviceType(DeviceCommonInfo.DeviceType.SCR)
             }
             val newFragment = ClientDetailFrag.newInstance(selectedClient, ClientDetailFrag.FromPage.THREAT_REPORT_LIST, periodHours)

@@ -674,7 +674,7 @@ public final class WiFiFrag extends BaseEventFragment {
                 this.gwWifiAdapter = new GwWifiAdapter(this.ctx, this.gwWifiSettings, enabled);
             } else {
                 Boolean privilege = this.hasPrivilege;
-                adapter.enabled = privilege != null ? privilege.booleanValue() : false;
+                adapter.setEnabled(privilege != null ? privilege.booleanValue() : false);
                 if (this.gwWifiAdapter != null) {
                     this.gwWifiAdapter.notifyDataSetChanged();
                 }
@@ -726,22 +726,22 @@ public final class WiFiFrag extends BaseEventFragment {
                 // isSCR50Limit also sets enabledSsidCount, which is read on the next line; keep
                 // that order.
                 boolean scr50Limit = this.isSCR50Limit(true);
-                WifiAdapter newAdapter = new WifiAdapter(this.ctx, this.apConfigs, enabled, scr50Limit, 0, 16, null);
+                WifiAdapter newAdapter = new WifiAdapter(this.ctx, this.apConfigs, enabled, scr50Limit, 0);
                 this.wifiAdapter = newAdapter;
-                newAdapter.initialPosition = this.enabledSsidCount;
+                newAdapter.setInitialPosition(this.enabledSsidCount);
             } else {
                 Boolean privilege = this.hasPrivilege;
-                adapter.enabled = privilege != null ? privilege.booleanValue() : false;
+                adapter.setEnabled(privilege != null ? privilege.booleanValue() : false);
                 if (this.wifiAdapter != null) {
                     this.wifiAdapter.notifyDataSetChanged();
                 }
                 // The limit check runs again here so enabledSsidCount is fresh for initialPosition
                 // below.
                 if (this.wifiAdapter != null) {
-                    this.wifiAdapter.showPasswords = this.isSCR50Limit(true);
+                    this.wifiAdapter.setShowPasswords(this.isSCR50Limit(true));
                 }
                 if (this.wifiAdapter != null) {
-                    this.wifiAdapter.initialPosition = this.enabledSsidCount;
+                    this.wifiAdapter.setInitialPosition(this.enabledSsidCount);
                 }
             }
             this.getListView().setAdapter(this.wifiAdapter);

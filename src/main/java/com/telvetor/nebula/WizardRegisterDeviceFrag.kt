@@ -68,7 +68,7 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
     lateinit var header: LinkedHashMap<String, String>
     @JvmField var devices: MutableList<AddDeviceInfo> = ArrayList()
     var groups: ArrayList<MutableList<AddDeviceInfo>> = ArrayList()
-    private val defaultHeaders = LinkedHashMap<String, String>()
+    @JvmField val defaultHeaders: LinkedHashMap<AddDeviceInfo.DeviceType, List<com.telvetor.nebula.model.WizardDeviceInfo>> = LinkedHashMap()
     @JvmField var deployMethod: String = ""
     @JvmField var selectedSites: ArrayList<TrialInfo> = ArrayList()
     @JvmField internal var pageStatus = PageStatus.NONE

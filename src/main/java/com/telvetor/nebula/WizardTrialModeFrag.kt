@@ -180,7 +180,7 @@ class WizardTrialModeFrag : BaseEventFragment() {
 	var trials: MutableList<TrialInfo> = ArrayList()
 	lateinit var header: LinkedHashMap<String, String>
 	@JvmField var pageStatus: PageStatus = PageStatus.NONE
-	private val extraHeaders: LinkedHashMap<String, String> = LinkedHashMap()
+	@JvmField val extraHeaders: LinkedHashMap<AddDeviceInfo.DeviceType, List<com.telvetor.nebula.model.WizardDeviceInfo>> = LinkedHashMap()
 
 
 	override fun refreshData() {
@@ -198,7 +198,7 @@ class WizardTrialModeFrag : BaseEventFragment() {
 		}
 	}
 
-	private fun postTrialEvents() {
+	fun postTrialEvents() {
 		EventBusHolder.bus.post(LedStatusReadyEvent())
 		EventBusHolder.bus.post(FlagOptions())
 		// Finishing is skipped while the fragment is paused; the events above are posted either
