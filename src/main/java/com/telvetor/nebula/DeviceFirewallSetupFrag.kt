@@ -36,11 +36,11 @@ import com.telvetor.nebula.model.FirewallPortGroup
 import com.telvetor.nebula.model.PppoeBean.AuthType
 import com.telvetor.nebula.model.WizardDeviceInfo
 import app.nebula.callbacks.AuthTypeChangedEvent
-import common.BaseRefreshFrag
+import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.CloseMailDlgEvent
 import app.nebula.callbacks.ClosePageEvent
 import app.nebula.callbacks.EventBusHolder
-import common.FragmentChangeEvent
+import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.MailDlgClosedEvent
 import app.nebula.callbacks.WanTypeChangedEvent
 import app.nebula.callbacks.WifiNamePageEvent
@@ -61,7 +61,7 @@ import java.util.regex.Pattern
  * standalone page (pageStatus is NONE), and it edits one WAN interface: VLAN, MTU, the IP type,
  * and the static IP or PPPoE details.
  */
-class DeviceFirewallSetupFrag : BaseRefreshFrag() {
+class DeviceFirewallSetupFrag : BaseEventFragment() {
     @BindView(R.id.cancelBtn)
     lateinit var cancelBtn: ImageButton
 
@@ -908,11 +908,11 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
                             PageStatus.NONE -> EventBusHolder.bus.post(CloseMailDlgEvent())
                             PageStatus.CREATE_FIRST_ORG_SITE, PageStatus.CLICK_CREATE_ORG -> {
                                 val target = WizardFwUpgradeFrag.newInstance(pageStatus, deviceTypeMap)
-                                EventBusHolder.bus.post(FragmentChangeEvent(target, false))
+                                EventBusHolder.bus.post(FragmentEvent(target, false))
                             }
                             else -> {
                                 val target = DeviceListWifiNameFrag.newInstance(wifiName, header, TAG, "")
-                                EventBusHolder.bus.post(FragmentChangeEvent(target, false))
+                                EventBusHolder.bus.post(FragmentEvent(target, false))
                             }
                         }
                     }
@@ -941,7 +941,7 @@ class DeviceFirewallSetupFrag : BaseRefreshFrag() {
             }
             else -> {
                 val target = WizardFwUpgradeFrag.newInstance(pageStatus, deviceTypeMap)
-                EventBusHolder.bus.post(FragmentChangeEvent(target, false))
+                EventBusHolder.bus.post(FragmentEvent(target, false))
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.telvetor.nebula;
 
-import common.RefreshCallback;
 import text.StringUtils;
 import app.api.BaseRequest;
 import app.api.NebulaRequests2;
@@ -26,6 +25,7 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -218,8 +218,8 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         String referPage = PathBuilder.appendPath(PreferenceStore.INSTANCE,
                 new StringBuilder("/mobile-app/"), '/', "/scr/threat-management");
         // Every request made by loadAllData sends this header, which carries the refer page path.
-        header = MapsKt.X(new Pair[]{new Pair<>("x-refer-page", referPage)});
-        swipeRefreshLayout.setOnRefreshListener(new RefreshCallback(29, this));
+        header = MapsKt.linkedMapOf(new Pair[]{new Pair<>("x-refer-page", referPage)});
+        swipeRefreshLayout.setOnRefreshListener(() -> loadAllData());
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -242,9 +242,9 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         });
         // The pie stays hidden until showThreatInfo has real data to draw.
         threatDetectPieChart.setVisibility(View.INVISIBLE);
-        threatDetectPieChart.getLegend().a = false;
+        threatDetectPieChart.getLegend().setEnabled(false);
         threatDetectPieChart.setDescription(null);
-        threatDetectPieChart.h();
+        threatDetectPieChart.setDrawEntryLabels(false);
         threatDetectPieChart.setRotationEnabled(false);
         threatDetectPieChart.setHighlightPerTapEnabled(false);
         threatDetectPieChart.setDrawHoleEnabled(true);
@@ -255,16 +255,16 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         threatDetectPieChart.setHoleColor(Color.TRANSPARENT);
         // line chart
         LineChart lineChart = eventLineChart;
-        lineChart.getDescription().a = false;
-        lineChart.getLegend().a = false;
-        lineChart.getAxisRight().a = false;
-        lineChart.getXAxis().C = 2;
-        lineChart.getXAxis().o = false;
-        lineChart.getXAxis().a = false;
-        lineChart.getXAxis().g(6);
-        lineChart.getAxisLeft().o = false;
-        lineChart.getAxisLeft().g(5);
-        lineChart.getAxisLeft().a = false;
+        lineChart.getDescription().setEnabled(false);
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        lineChart.getXAxis().setDrawGridLines(false);
+        lineChart.getXAxis().setEnabled(false);
+        lineChart.getXAxis().setLabelCount(6);
+        lineChart.getAxisLeft().setDrawGridLines(false);
+        lineChart.getAxisLeft().setLabelCount(5);
+        lineChart.getAxisLeft().setEnabled(false);
         lineChart.setDrawBorders(false);
         lineChart.setTouchEnabled(false);
         lineChart.setDragEnabled(false);
@@ -338,7 +338,7 @@ public final class ThreatReportFrag extends BaseClientsFrag {
 
     @Subscribe
     public final void selectTimePeriod(TimestampFlag event) {
-        if (!event.enabled) return;
+        if (!event.flag) return;
         long timestamp = event.timestamp;
         this.periodHours = timestamp;
         EventBusHolder.INSTANCE.getClass();
@@ -480,11 +480,11 @@ public final class ThreatReportFrag extends BaseClientsFrag {
             }
         }
 
-        PieDataSet dataSet = new PieDataSet(entries);
-        dataSet.a = colors;
-        dataSet.k = false;
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setColors(colors);
+        dataSet.setDrawValues(false);
         PieData pieData = new PieData(dataSet);
-        pieData.k();
+        pieData.notifyDataChanged();
         threatDetectPieChart.setData(pieData);
         threatDetectPieChart.invalidate();
         // set threat count on relative position
@@ -502,7 +502,7 @@ public final class ThreatReportFrag extends BaseClientsFrag {
             Context adapterContext = this.context;
             categoryAdapter = new ThreatCategoryAdapter(adapterContext, tempInfo);
         } else {
-            categoryAdapter.categories = (tempInfo);
+            categoryAdapter.setCategories(tempInfo);
         }
 
         if (categoryAdapter != null) {
@@ -534,29 +534,29 @@ public final class ThreatReportFrag extends BaseClientsFrag {
             if (index > chartEntries.size() - 1) {
                 index = chartEntries.size() - 1;
             }
-            long value = (long) ((Entry) chartEntries.get(index)).c();
+            long value = (long) ((Entry) chartEntries.get(index)).getX();
             // The formatted time is split on the space into date and time. Index 1 is the time and
             // index 0 is the date.
-            List text = StringsKt.Z(new SimpleDateFormat("MM/dd HH:mm").format(value), new String[]{" "});
+            List text = StringsKt.split(new SimpleDateFormat("MM/dd HH:mm").format(value), new String[]{" "}, false, 0);
             lineChartXList.get(j).setText((CharSequence) text.get(1));
             lineChartXDateList.get(j).setText((CharSequence) text.get(0));
         }
 
-        LineDataSet lineDataSet = new LineDataSet(chartEntries);
-        lineDataSet.j = false;
-        lineDataSet.A = false;
-        lineDataSet.I = false;
+        LineDataSet lineDataSet = new LineDataSet(chartEntries, "");
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setDrawHighlightIndicators(false);
         Context colorContext = this.context;
-        lineDataSet.z0(colorContext.getColor(R.color.colorB364be00));
-        lineDataSet.B = 1;
-        lineDataSet.D0(3.0f);
+        lineDataSet.setColor(colorContext.getColor(R.color.colorB364be00));
+        lineDataSet.setMode(LineDataSet.Mode.LINEAR);
+        lineDataSet.setLineWidth(3.0f);
         // A thicker line is used when every point is zero, so the flat line stays visible.
         if (peak == ZERO) {
-            lineDataSet.D0(5.0f);
+            lineDataSet.setLineWidth(5.0f);
         }
 
         LineData lineData = new LineData();
-        lineData.a(lineDataSet);
+        lineData.addDataSet(lineDataSet);
         getEventLineChart().setData(lineData);
         getEventLineChart().invalidate();
 
@@ -568,8 +568,8 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         }
         int yAxisStart = yAxisStep * 5;
         // set axis max and display y position
-        lineChart.getAxisLeft().e(yAxisStart);
-        lineChart.getAxisLeft().f();
+        lineChart.getAxisLeft().setAxisMaximum(yAxisStart);
+        lineChart.getAxisLeft().setAxisMinimum(0f);
         int length = lineChartYList.size();
         for (int row = ZERO; row < length; row++) {
             // The labels run from the axis maximum downward, one step per row.
@@ -582,7 +582,7 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         Bus bus = EventBusHolder.bus;
         bus.post(new TimestampHolder(periodHours));
         // The refresh spinner is stopped only when it is running.
-        if (swipeRefreshLayout.m) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
 

@@ -19,7 +19,7 @@ import com.telvetor.nebula.model.Category
  */
 class ThreatCategoryAdapter (
     mCtx: Context,
-    private var categories: List<Category>
+    var categories: List<Category>
 ) : BaseAdapter() {
 
     override fun getCount(): Int = categories.size

@@ -19,7 +19,7 @@ import app.util.DeviceTypes
  */
 class ThreatClientAdapter(
     mCtx: Context,
-    private val clients: List<ThreatClient>,
+    val clients: List<ThreatClient>,
 ) : BaseAdapter() {
 
     override fun getCount(): Int = clients.size
