@@ -13,7 +13,8 @@
  *   app's token URL (nebulamobile://...#mobile_access_token=...); anything else is refused.
  * - The auth and user-info requests answer that account with its token; any other request needs a valid
  *   x-auth-token header, else 401. Billing answers are always unpaid.
- * It starts from a seed file (stubs/cloud/seed.json).
+ * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
+ * the answer for a path carries beside "body" (as the cloud does for some requests).
  */
 package cloud;
 
@@ -48,11 +49,13 @@ public final class CloudStandIn {
 
     private final HttpServer server;
     private final Map<String, JsonElement> documents = new ConcurrentHashMap<>();
+    private final JsonObject extras;
     private final JsonArray accounts;
 
     private CloudStandIn(HttpServer server, JsonObject seed) {
         this.server = server;
         this.accounts = seed.getAsJsonArray("accounts");
+        this.extras = seed.has("extras") ? seed.getAsJsonObject("extras") : new JsonObject();
         for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("documents").entrySet()) {
             documents.put(entry.getKey(), entry.getValue());
         }
@@ -123,7 +126,15 @@ public final class CloudStandIn {
         switch (method) {
             case "GET": {
                 JsonElement document = documents.get(path);
-                send(exchange, document == null ? 404 : 200, document == null ? error("NOT_FOUND") : envelope(document));
+                if (document == null) {
+                    send(exchange, 404, error("NOT_FOUND"));
+                    break;
+                }
+                JsonObject answer = envelope(document);
+                if (extras.has(path)) {
+                    extras.getAsJsonObject(path).entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+                }
+                send(exchange, 200, answer);
                 break;
             }
             case "PUT":

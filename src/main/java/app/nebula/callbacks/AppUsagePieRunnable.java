@@ -92,7 +92,7 @@ public final class AppUsagePieRunnable implements Runnable {
                     for (int i = 0, size = list.size(); i < size; i++) {
                         // Every row reads as 0.0% in this case.
                         String string = decimalFormat.format(0L) + "%";
-                        List<ImageView> list2 = frag.pieChartImgs;
+                        List<ImageView> list2 = frag.getPieChartImgs();
                         if (list2 == null) Intrinsics.throwUninitializedPropertyAccessException("pieChartImgs");
                         ((ImageView) list2.get(i)).setVisibility(0);
                         ((ImageView) frag.getPieApplicationImgs().get(i)).setVisibility(0);
@@ -126,7 +126,7 @@ public final class AppUsagePieRunnable implements Runnable {
                         // byte size.
                         String sizeString = dataSizeFormatter.formatBytes(bytes);
 
-                        List<ImageView> list3 = frag.pieChartImgs;
+                        List<ImageView> list3 = frag.getPieChartImgs();
                         if (list3 == null) Intrinsics.throwUninitializedPropertyAccessException("pieChartImgs");
                         ((ImageView) list3.get(i)).setVisibility(0);
                         ((ImageView) frag.getPieApplicationImgs().get(i)).setVisibility(0);

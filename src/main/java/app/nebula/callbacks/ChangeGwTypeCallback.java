@@ -41,13 +41,13 @@ public final class ChangeGwTypeCallback extends BaseRequest.ErrorListener { // C
             // the device anyway.
             JSONObject flexDefault = body.getJSONObject(gwType);      // Access gateway type config
             JSONObject modelName = body.getJSONObject(
-                    frag.getPendingInfo() != null ? frag.getPendingInfo().getModelName() : null); // Get device model config
+                    frag.pendingInfo != null ? frag.pendingInfo.getModelName() : null); // Get device model config
             boolean flexWifi = flexDefault.getBoolean("SUPPORT_WIRELESS_WIFI");         // Determine current WiFi capability
             boolean gwWifi = modelName.getBoolean("SUPPORT_WIRELESS_WIFI");             // Determine model WiFi capability
 
             JSONArray compDevList = flexDefault.getJSONArray("CHANGABLE_TO_MODELS");    // Compatible device models
-            if (frag.getPendingInfo() != null) {
-                frag.getPendingInfo().setGwWifi(gwWifi);                  // Update pending device info with gateway WiFi state
+            if (frag.pendingInfo != null) {
+                frag.pendingInfo.setGwWifi(gwWifi);                  // Update pending device info with gateway WiFi state
             }
 
 
@@ -63,7 +63,7 @@ public final class ChangeGwTypeCallback extends BaseRequest.ErrorListener { // C
                         break;
                     }
                     Object ele = compDevList.get(i);
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(ele, frag.getPendingInfo() != null ? frag.getPendingInfo().getModelName() : null)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(ele, frag.pendingInfo != null ? frag.pendingInfo.getModelName() : null)) {
                         isCompatible = true;
                         break;
                     }
@@ -73,12 +73,12 @@ public final class ChangeGwTypeCallback extends BaseRequest.ErrorListener { // C
                 // Registers only when the model is listed and, if the current type supports WiFi,
                 // the model does too, so a change never drops WiFi.
                 if (isCompatible && (!flexWifi || gwWifi)) {                    // If compatible and WiFi requirement met, register device
-                    frag.registerDevice(frag.getCheckResult(), frag.getPendingInfo());
+                    frag.registerDevice(frag.checkResult, frag.pendingInfo);
                 } else {
                     // Any other case asks the user to confirm the gateway change instead of
                     // registering.
                     String string = frag.getString(R.string.changeFlexConfirm,
-                            gwType, frag.getPendingInfo() != null ? frag.getPendingInfo().getModelName() : null);
+                            gwType, frag.pendingInfo != null ? frag.pendingInfo.getModelName() : null);
                     frag.showDialog(string, "", new Integer[]{R.string.changeGW, R.string.cancel});
                 }
             }else{
@@ -91,7 +91,7 @@ public final class ChangeGwTypeCallback extends BaseRequest.ErrorListener { // C
         } catch(Exception e){
             e.printStackTrace();
             // Parse failures fall back to registering without a confirmation prompt.
-            frag.registerDevice(frag.getCheckResult(), frag.getPendingInfo());        // Proceed with registration
+            frag.registerDevice(frag.checkResult, frag.pendingInfo);        // Proceed with registration
             StringUtils.notifyBus(EventBusHolder.bus);            // Signal observers
         }
     }
@@ -101,7 +101,7 @@ public final class ChangeGwTypeCallback extends BaseRequest.ErrorListener { // C
         super.onError(errMsg, whichAPI, ResponseCode);       // Call base class handler
 
         // A request error also proceeds straight to registration.
-        frag.registerDevice(frag.getCheckResult(), frag.getPendingInfo());            // Proceed with registration
+        frag.registerDevice(frag.checkResult, frag.pendingInfo);            // Proceed with registration
         StringUtils.notifyBus(EventBusHolder.bus);                // Notify observers of update
     }
 }

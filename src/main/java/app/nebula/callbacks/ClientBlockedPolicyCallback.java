@@ -28,7 +28,7 @@ public final class ClientBlockedPolicyCallback extends BaseRequest.ErrorListener
         if (!frag.paused && remaining == 0) {
             Activity activity = frag.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(frag::finishLoading);
+                activity.runOnUiThread(() -> ClientBlockedFrag.Companion.showUnblockedAndRefresh(frag));
             }
         }
     }

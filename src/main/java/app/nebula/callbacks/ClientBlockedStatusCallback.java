@@ -34,7 +34,7 @@ public final class ClientBlockedStatusCallback extends BaseRequest.ErrorListener
       // The body is non-null here because getJSONObject throws when the key is missing, and that
       // exception is only printed.
       Intrinsics.checkNotNullExpressionValue(body, "body");
-      ClientBlockedFrag.submitOutboundPolicy(blockedFrag, clientId, body);
+      ClientBlockedFrag.Companion.submitOutboundPolicy(blockedFrag, clientId, body);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -16,12 +16,12 @@ public final class ClientBlockedTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 ClientBlockedFrag f = this.frag;
-                ClientBlockedFrag.refresh(f);
+                ClientBlockedFrag.Companion.showUnblockedAndRefresh(f);
                 return;
             }
             default: {
                 ClientBlockedFrag f = this.frag;
-                ClientBlockedFrag.refresh(f);
+                ClientBlockedFrag.Companion.showUnblockedAndRefresh(f);
                 return;
             }
         }

@@ -22,8 +22,8 @@ public final class ClientDetailCallback extends BaseRequest.ErrorListener {
         DebugLog.debug(detailFrag.logTag, "CreateFlexPolicy = " + response);
         frag = detailFrag;
         // Client reports are requested once, after the last pending request succeeds.
-        frag.setPendingRequests(frag.getPendingRequests() - 1);
-        if (frag.getPendingRequests() == 0) {
+        frag.pendingRequests = frag.pendingRequests - 1;
+        if (frag.pendingRequests == 0) {
             frag.requestClientReports();
         }
     }

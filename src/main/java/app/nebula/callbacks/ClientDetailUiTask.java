@@ -65,7 +65,7 @@ public final class ClientDetailUiTask implements Runnable {
                     // Pie charts are redrawn only after every pending request has finished and
                     // while the fragment is still open; exceptions thrown while drawing are caught
                     // and logged.
-                    if (!csr.finished && csr.getPendingRequests() == 0) {
+                    if (!csr.paused && csr.pendingRequests == 0) {
                         ClientDetailFrag.updateThreatPieChart(csr);
                         ClientDetailFrag.updateCfPieChart(csr);
                     }
@@ -86,7 +86,7 @@ public final class ClientDetailUiTask implements Runnable {
             default: {
                 ClientDetailFrag csr = this.clientDetailFrag;
                 TextView clientNameText = csr.getClientNameText();
-                ClientStaticData staticData = csr.getClientData().getSettings();
+                ClientStaticData staticData = csr.clientData.getSettings();
                 // A missing staticData sets a null name on the TextView.
                 clientNameText.setText(staticData != null ? staticData.getClientName() : null);
                 StringUtils.postLoadingDone(EventBusHolder.bus);

@@ -38,7 +38,7 @@ public final class ClientListResponseHandler extends BaseRequest.ErrorListener {
             JSONObject devices = body.getJSONObject("devices");
 
             // The client row format depends on the type of the device
-            DeviceCommonInfo.DeviceType type = frag.getClientData().getConnectToDeviceType();
+            DeviceCommonInfo.DeviceType type = frag.clientData.getConnectToDeviceType();
             // A null device type counts as NONE; that and other unlisted types leave
             // clientsForType as it is.
             switch (type == null ? DeviceCommonInfo.DeviceType.NONE : type) {

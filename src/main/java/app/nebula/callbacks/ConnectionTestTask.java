@@ -31,17 +31,17 @@ public final class ConnectionTestTask implements Runnable {
 
                 // A stop request consumes this run and resets the flag, so the result dialog is
                 // not shown after a cancel.
-                if (this.frag.getStopped()) {
-                    this.frag.setStopped(false);
+                if (this.frag.stopped) {
+                    this.frag.stopped = false;
                 } else {
-                    Dialog dialog = this.frag.getTestingDialog();
+                    Dialog dialog = this.frag.testingDialog;
                     // The result is shown only while the testing dialog is visible and every
                     // pending request has returned.
                     if (dialog != null &&
                             dialog.isShowing() &&
-                            this.frag.getRequestCount() == 0) {
+                            this.frag.requestCount == 0) {
 
-                        TestingConnectDlg testingDialog = this.frag.getTestingDialog();
+                        TestingConnectDlg testingDialog = this.frag.testingDialog;
                         if (testingDialog != null) {
                             testingDialog.dismiss();
                         }
@@ -51,7 +51,7 @@ public final class ConnectionTestTask implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                             throw null;
                         }
-                        ArrayList interfaces = this.frag.getPendingInterfaces();
+                        ArrayList interfaces = this.frag.pendingInterfaces;
                         EditText ipEditText = this.frag.ipEditText;
                         if (ipEditText == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ipEditText");

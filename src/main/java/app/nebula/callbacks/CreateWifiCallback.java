@@ -19,14 +19,14 @@ public final class CreateWifiCallback extends BaseRequest.ErrorListener {
     public final void onError(String msg, String ctxName, String errorCode) {
         // Each reply decrements pendingRequests, and navigation happens only when the count
         // reaches exactly zero, so the last reply to arrive moves the wizard on.
-        this.createWifiFrag.setPendingRequests(this.createWifiFrag.getPendingRequests() - 1);
-        if (this.createWifiFrag.getPendingRequests() == 0) {
+        this.createWifiFrag.pendingRequests = this.createWifiFrag.pendingRequests - 1;
+        if (this.createWifiFrag.pendingRequests == 0) {
             // Wizards started from ADD_DEVICE or HOME_ADD_DEVICE return to add-device; every other
             // start goes to the summary.
-            if (this.createWifiFrag.getFromPage() != WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE && this.createWifiFrag.getFromPage() != WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE) {
-                WizardCreateWifiFrag.goToSummary(this.createWifiFrag);
+            if (this.createWifiFrag.fromPage != WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE && this.createWifiFrag.fromPage != WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE) {
+                WizardCreateWifiFrag.Companion.goToSummary(this.createWifiFrag);
             } else {
-                WizardCreateWifiFrag.goToAddDevice(this.createWifiFrag);
+                WizardCreateWifiFrag.Companion.goToAddDevice(this.createWifiFrag);
             }
         }
 
@@ -34,12 +34,12 @@ public final class CreateWifiCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        this.createWifiFrag.setPendingRequests(this.createWifiFrag.getPendingRequests() - 1);
-        if (this.createWifiFrag.getPendingRequests() == 0) {
-            if (this.createWifiFrag.getFromPage() != WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE && this.createWifiFrag.getFromPage() != WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE) {
-                WizardCreateWifiFrag.goToSummary(this.createWifiFrag);
+        this.createWifiFrag.pendingRequests = this.createWifiFrag.pendingRequests - 1;
+        if (this.createWifiFrag.pendingRequests == 0) {
+            if (this.createWifiFrag.fromPage != WizardCreateOrgSiteFrag.PageStatus.ADD_DEVICE && this.createWifiFrag.fromPage != WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE) {
+                WizardCreateWifiFrag.Companion.goToSummary(this.createWifiFrag);
             } else {
-                WizardCreateWifiFrag.goToAddDevice(this.createWifiFrag);
+                WizardCreateWifiFrag.Companion.goToAddDevice(this.createWifiFrag);
             }
         }
 

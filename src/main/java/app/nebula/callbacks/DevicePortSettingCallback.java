@@ -43,11 +43,11 @@ public final class DevicePortSettingCallback extends BaseRequest.ErrorListener {
 
         // Error and success both decrement requestCount so the final UI update is not lost when a
         // request fails.
-        frag.setRequestCount(frag.getRequestCount() - 1);
-        int remaining = frag.getRequestCount();
+        frag.requestCount = frag.requestCount - 1;
+        int remaining = frag.requestCount;
 
         // The update runs only when no request remains and the fragment is not paused.
-        if (!frag.getPaused() && remaining == 0) {
+        if (!frag.paused && remaining == 0) {
             Activity activity = frag.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(
@@ -66,7 +66,7 @@ public final class DevicePortSettingCallback extends BaseRequest.ErrorListener {
     @Override
     public void onSuccess(String response) {
         DebugLog debugLog = DebugLog.instance;
-        String tag = frag.getTAG();
+        String tag = frag.TAG;
         LogHelper.logResponse(tag, "TAG", "responseStr = ", response, debugLog, tag);
 
         try {
@@ -76,23 +76,23 @@ public final class DevicePortSettingCallback extends BaseRequest.ErrorListener {
             // mode 0 and null lists.
             frag.selectedSetting = setting;
 
-            frag.getPortSetting().setEnabled(
+            frag.portSetting.setEnabled(
                     setting != null ? setting.isEnabled() : false
             );
 
-            frag.getPortSetting().setPowerOnEthernet(
+            frag.portSetting.setPowerOnEthernet(
                     setting != null ? setting.getPowerOnEthernet() : null
             );
 
-            frag.getPortSetting().setTrunkPort(
+            frag.portSetting.setTrunkPort(
                     setting != null ? setting.isTrunkPort() : false
             );
 
-            frag.getPortSetting().setPortVid(
+            frag.portSetting.setPortVid(
                     setting != null ? setting.getPortVid() : 0
             );
 
-            frag.getPortSetting().setAcceptVidList(
+            frag.portSetting.setAcceptVidList(
                     setting != null ? setting.getAcceptVidList() : null
             );
 
@@ -101,10 +101,10 @@ public final class DevicePortSettingCallback extends BaseRequest.ErrorListener {
         }
 
         // Decremented even when parsing failed, so the count reaches zero on every path.
-        frag.setRequestCount(frag.getRequestCount() - 1);
-        int remaining = frag.getRequestCount();
+        frag.requestCount = frag.requestCount - 1;
+        int remaining = frag.requestCount;
 
-        if (!frag.getPaused() && remaining == 0) {
+        if (!frag.paused && remaining == 0) {
             Activity activity = frag.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(

@@ -50,9 +50,9 @@ public final class EventUsageCallback extends BaseRequest.ErrorListener {
             // These are the three keys tried against combinedId: "name@mac", "name@mac@extra", and
             // the plain name. Matching is case-insensitive. For example, the name "pc", mac "aa"
             // and extra "x" give "pc@aa" and "pc@aa@x".
-            String nameAndMac = clientFrag.getClientData().getDisplayName() + '@' + clientFrag.getClientData().getMacAddress();
-            String nameMacAndExtra = clientFrag.getClientData().getDisplayName() + '@' + clientFrag.getClientData().getMacAddress() + '@' + ((String) resultRef.element);
-            String name = clientFrag.getClientData().getDisplayName();
+            String nameAndMac = clientFrag.clientData.getDisplayName() + '@' + clientFrag.clientData.getMacAddress();
+            String nameMacAndExtra = clientFrag.clientData.getDisplayName() + '@' + clientFrag.clientData.getMacAddress() + '@' + ((String) resultRef.element);
+            String name = clientFrag.clientData.getDisplayName();
             int size = list.size();
             while (true) {
                 if (i >= size) {

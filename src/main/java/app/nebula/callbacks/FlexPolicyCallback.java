@@ -31,7 +31,7 @@ public final class FlexPolicyCallback extends BaseRequest.ErrorListener {
             String clientId = this.clientId;
             // A null clientId becomes an empty string before submit.
             String str = clientId == null ? "" : clientId;
-            ClientBlockedFrag.submitFlexPolicy(frag, str, body);
+            ClientBlockedFrag.Companion.submitFlexPolicy(frag, str, body);
 
         } catch (Exception e) {
             e.printStackTrace();

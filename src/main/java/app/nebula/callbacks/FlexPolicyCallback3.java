@@ -17,8 +17,8 @@ final public class FlexPolicyCallback3 extends BaseRequest.ErrorListener {
     public void onSuccess(String responseStr) {
         CallbackHelper.logMessage(frag.tag, "TAG", "setFlexPolicy = ", responseStr, DebugLog.instance, frag.tag);
         // Only refresh when all changes are done
-        frag.setPendingRequests(frag.getPendingRequests() - 1);
-        if (frag.getPendingRequests() == 0) {
+        frag.pendingRequests = frag.pendingRequests - 1;
+        if (frag.pendingRequests == 0) {
             // Clients opened from the blocked list skip the report request and only update the UI.
             if (frag.getFromBlockedList()) {
                 // No need to requestClientReports.

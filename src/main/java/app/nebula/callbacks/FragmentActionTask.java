@@ -152,7 +152,7 @@ public final class FragmentActionTask implements Runnable {
                 return;
             case 4:
                 WizardCreateOrgSiteFrag wizardCreateOrgSiteFrag = (WizardCreateOrgSiteFrag) obj;
-                WizardCreateOrgSiteFrag.Companion factory = WizardCreateOrgSiteFrag.FACTORY;
+                WizardCreateOrgSiteFrag.Companion factory = WizardCreateOrgSiteFrag.Companion;
                 Intrinsics.checkNotNullParameter(wizardCreateOrgSiteFrag, "this$0");
                 ComponentActivity activity = wizardCreateOrgSiteFrag.getActivity();
                 if (activity != null) {
@@ -275,7 +275,7 @@ public final class FragmentActionTask implements Runnable {
                 int i21 = WizardBleConnectSCRFrag.DEFAULT_INT;
                 wizardBleConnectSCRFrag.stopScan();
                 // Scan stopped; with no device found the unable-to-connect screen is shown.
-                if (wizardBleConnectSCRFrag.scannedDevice == null) {
+                if (wizardBleConnectSCRFrag.getScanned_device() == null) {
                     wizardBleConnectSCRFrag.showUnableConnectScr();
                     return;
                 }

@@ -21,7 +21,7 @@ public final class FwUpgradeTask implements Runnable {
         // Mode 0 always moves on; any other mode first checks for the SCR model.
         switch (mode) {
             case 0:
-                WizardFwUpgradeFrag.Factory factory = WizardFwUpgradeFrag.factory;
+                WizardFwUpgradeFrag.Factory factory = WizardFwUpgradeFrag.Factory;
                 WizardFwUpgradeFrag frag = this.frag;
 
                 Intrinsics.checkNotNullParameter(frag, "this$0");
@@ -53,7 +53,7 @@ public final class FwUpgradeTask implements Runnable {
                 // A security appliance on its own model needs the extra upgrade step
                 DeviceTypes.INSTANCE.getClass();
                 if (Intrinsics.areEqual(model0, DeviceTypes.DEVICE_MODEL)) {
-                    WizardFwUpgradeFrag.showVideoUpgrade(frag1);
+                    WizardFwUpgradeFrag.Factory.showVideoUpgrade(frag1);
                 } else {
                     frag1.navigateAfterDevices();
                 }

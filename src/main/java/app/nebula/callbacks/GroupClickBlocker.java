@@ -11,7 +11,7 @@ import com.telvetor.nebula.WizardAddDeviceFrag;
 public final class GroupClickBlocker implements ExpandableListView.OnGroupClickListener {
     @Override
     public final boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
-        WizardAddDeviceFrag.AddDeviceCompanion companion = WizardAddDeviceFrag.Companion;
+        WizardAddDeviceFrag.Companion companion = WizardAddDeviceFrag.Companion;
         return true;
     }
 }

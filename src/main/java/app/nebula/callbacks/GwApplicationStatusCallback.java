@@ -18,9 +18,9 @@ public final class GwApplicationStatusCallback extends BaseRequest.ErrorListener
     public final void onSuccess(String response) {
         DebugLog.info(clientFrag.tag, "UpdateGWApplicationStatus = " + response);
         // Every response lowers the counter, but only the last one continues.
-        clientFrag.setPendingRequests(clientFrag.getPendingRequests() - 1);
+        clientFrag.pendingRequests = clientFrag.pendingRequests - 1;
 
-        if (clientFrag.getPendingRequests() == 0) {
+        if (clientFrag.pendingRequests == 0) {
             // The blocked-list path updates the UI on the UI thread. The other path requests
             // client reports directly.
             if (clientFrag.getFromBlockedList()) {

@@ -30,7 +30,7 @@ final public class LanPortSettingCallback extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String responseStr) {
-        StringUtils.logTagged(frag.tag, "TAG", DebugLog.instance, frag.tag, responseStr);
+        StringUtils.logTagged(frag.TAG, "TAG", DebugLog.instance, frag.TAG, responseStr);
 
         try {
             JSONObject json = new JSONObject(responseStr);

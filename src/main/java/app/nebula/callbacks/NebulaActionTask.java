@@ -254,7 +254,7 @@ public final class NebulaActionTask implements Runnable {
             case 7: {
                 ThreatReportClientsFrag threatReportClientsFrag = (ThreatReportClientsFrag) this.target;
                 Intrinsics.checkNotNullParameter(threatReportClientsFrag, "this$0");
-                ThreatReportClientsFrag.updateView(threatReportClientsFrag);
+                ThreatReportClientsFrag.Companion.updateView(threatReportClientsFrag);
                 return;
             }
             case 8: {

@@ -30,7 +30,7 @@ public final class PoeScheduleCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        DebugLog.debug(portFrag.tag, "getPoeSchedule = " + response);
+        DebugLog.debug(portFrag.TAG, "getPoeSchedule = " + response);
         try {
             JSONArray optJSONArray = new JSONObject(response).optJSONArray("body");
             // Cleared first, so a response without a body leaves an empty list with no

@@ -33,8 +33,8 @@ public final class PortGroupCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String response) {
-        LogUtils.logPrefixed(fragment.tag, "TAG",
-                "GetPortGroup = ", response, DebugLog.instance, fragment.tag);
+        LogUtils.logPrefixed(fragment.TAG, "TAG",
+                "GetPortGroup = ", response, DebugLog.instance, fragment.TAG);
         try {
             JSONObject root = new JSONObject(response);
             JSONObject body = root.getJSONObject("body");

@@ -31,7 +31,7 @@ public final class PortNeighborCallback extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(final String s) {
-        CommonUtils.logTagged(frag.tag, "TAG", DebugLog.instance, frag.tag, s);
+        CommonUtils.logTagged(frag.TAG, "TAG", DebugLog.instance, frag.TAG, s);
         try {
             final JSONObject body = new JSONObject(s).getJSONObject("body");
             final Iterator<String> iterator = body.keys();

@@ -36,7 +36,7 @@ public final class PortViewCallback extends BaseRequest.ErrorListener {
     @Override
     public final void onSuccess(String response) {
         DebugLog debugLog = DebugLog.instance;
-        String str = frag.tag;
+        String str = frag.TAG;
         StringUtils.logWithTag(str, "TAG", debugLog, str, response);
         try {
             // On a parse failure the previous interface list is kept.

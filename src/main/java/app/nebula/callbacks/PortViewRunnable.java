@@ -30,7 +30,7 @@ public final class PortViewRunnable implements Runnable {
                 // Only the last outstanding request updates the port info, so partial results are
                 // not shown.
                 if (frag.requestCount == 0) {
-                    DevicePortViewFrag.updatePortInfo(frag, row, col);
+                    DevicePortViewFrag.Companion.updatePortInfo(frag, row, col);
                 }
                 return;
             }
@@ -40,7 +40,7 @@ public final class PortViewRunnable implements Runnable {
                 int col = this.col;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frag, "this$0");
                 if (frag.requestCount == 0) {
-                    DevicePortViewFrag.updatePortInfo(frag, row, col);
+                    DevicePortViewFrag.Companion.updatePortInfo(frag, row, col);
                 }
                 return;
             }

@@ -38,6 +38,6 @@ public final class PortViewUpdateRunnable implements Runnable {
         String portName = this.portName;
         Intrinsics.checkNotNullParameter(frag, "this$0");
         // portSetting is read when the runnable runs, not when it is created.
-        DevicePortViewFrag.updatePortDetail(frag, flag, frag.portSetting, row, port, portName);
+        DevicePortViewFrag.Companion.updatePortDetail(frag, flag, frag.portSetting, row, port, portName);
     }
 }

@@ -31,6 +31,6 @@ public final class PortViewUpdateTask implements java.lang.Runnable {
         Intrinsics.checkNotNullParameter(frag, "this$0");
 
         // portSetting is read when the task runs, not when it is created.
-        DevicePortViewFrag.updatePortDetail(frag, state, frag.portSetting, aggPortIndex, portIndex, ipAddress);
+        DevicePortViewFrag.Companion.updatePortDetail(frag, state, frag.portSetting, aggPortIndex, portIndex, ipAddress);
     }
 }

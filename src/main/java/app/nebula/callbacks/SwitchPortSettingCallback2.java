@@ -33,7 +33,7 @@ public final class SwitchPortSettingCallback2 extends BaseRequest.ErrorListener 
     @Override
     public final void onSuccess(String str) {
         DebugLog instance = DebugLog.instance;
-        String TAG = this.frag.tag;
+        String TAG = this.frag.TAG;
         LogHelper.logResponse(TAG, "TAG", "responseStr = ", str, instance, TAG);
         // Reset to defaults first so a failed parse leaves a usable setting with a null profile id
         // instead of the previous port's data.
@@ -70,11 +70,11 @@ public final class SwitchPortSettingCallback2 extends BaseRequest.ErrorListener 
         int i = imageButtonHolder.statusResId;
         int i2 = imageButtonHolder.index;
         String str2 = imageButtonHolder.label;
-        Context context = devicePortViewFrag.context;
+        Context context = devicePortViewFrag.mCtx;
         if (context != null) {
             BaseRequest switchPortProfileRequest = new NebulaRequests.SwitchPortProfileRequest(context, portProfileId);
             switchPortProfileRequest.addHeaders(map);
-            String TAG2 = devicePortViewFrag.tag;
+            String TAG2 = devicePortViewFrag.TAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(TAG2, "TAG");
             switchPortProfileRequest.pageName = TAG2;
             // The holder's values are passed on so the chained callback can finish the same port's

@@ -215,7 +215,7 @@ public final class SwitchRunnable implements Runnable {
                 ImageButtonHolder event = (ImageButtonHolder) target;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
-                DevicePortViewFrag.Companion.updatePortDetail(frag, event.enabled, frag.getPortSetting(), event.statusResId, event.index, event.label);
+                DevicePortViewFrag.Companion.updatePortDetail(frag, event.enabled, frag.portSetting, event.statusResId, event.index, event.label);
                 return;
             }
             case 4: {

@@ -215,7 +215,7 @@ public final class UiTaskRunnable implements Runnable {
     }
 
     private static void updatePortDetail0(DevicePortViewFrag frag, ImageButtonHolder event) {
-        DevicePortViewFrag.Companion.updatePortDetail(frag, event.enabled, frag.getPortSetting(), event.statusResId, event.index, event.label);
+        DevicePortViewFrag.Companion.updatePortDetail(frag, event.enabled, frag.portSetting, event.statusResId, event.index, event.label);
     }
 
     /**
@@ -223,11 +223,11 @@ public final class UiTaskRunnable implements Runnable {
      * e.g. "Port7" for port 7 gives "7"; a null name falls back to the generic port string.
      */
     private static void showCableDiagDlg0(DevicePortViewFrag frag, Ref.BooleanRef cableDiagnosticResult) {
-        String s1 = frag.getPortSetting().getPortName();
+        String s1 = frag.portSetting.getPortName();
         if (s1 == null) {
             s1 = frag.getString(R.string.port);
         }
-        String s2 = frag.getPortSetting().getPortName();
+        String s2 = frag.portSetting.getPortName();
         if (s2 == null) {
             s2 = null;
         }
@@ -235,8 +235,8 @@ public final class UiTaskRunnable implements Runnable {
             String portName = s2.toLowerCase(Locale.ROOT);
             s2 = portName;
         }
-        if (Objects.equals(s2, StringUtils.newBuilder("port").append(frag.getPortSetting().getPortNum()).toString())) {
-            s1 = String.valueOf(frag.getPortSetting().getPortNum());
+        if (Objects.equals(s2, StringUtils.newBuilder("port").append(frag.portSetting.getPortNum()).toString())) {
+            s1 = String.valueOf(frag.portSetting.getPortNum());
         }
         Context ctx = frag.mCtx;
         boolean cfgObjHolder = cableDiagnosticResult.element;

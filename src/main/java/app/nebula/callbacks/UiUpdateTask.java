@@ -88,7 +88,7 @@ public final class UiUpdateTask implements Runnable {
                 int port = this.index;
                 int statusRes = this.level;
                 if (portView.requestCount == 0) {
-                    DevicePortViewFrag.updatePortInfo(portView, port, statusRes);
+                    DevicePortViewFrag.Companion.updatePortInfo(portView, port, statusRes);
                 }
                 break;
             }

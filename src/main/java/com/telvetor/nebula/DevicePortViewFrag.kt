@@ -87,17 +87,17 @@ import app.nebula.callbacks.UiTaskRunnable
  * port. The card is filled by async requests and bus events.
  */
 class DevicePortViewFrag : Fragment() {
-    val TAG = DevicePortViewFrag::class.java.simpleName
+    @JvmField val TAG = DevicePortViewFrag::class.java.simpleName
     lateinit var mCtx: Context
-    var portViewInfo = PortViewInfo()
-    var portSetting = SWPortSetting()
+    @JvmField var portViewInfo = PortViewInfo()
+    @JvmField var portSetting = SWPortSetting()
     var swPortSetting: SWPortSetting? = null
     lateinit var header: LinkedHashMap<String, String>
-    var requestCount = 0
-    var lldpNeighbors: Map<String, List<Neighbors>>? = null
-    var interfaces: List<GwInterface>? = null
+    @JvmField var requestCount = 0
+    @JvmField var lldpNeighbors: Map<String, List<Neighbors>>? = null
+    @JvmField var interfaces: List<GwInterface>? = null
     var selectedPortButton: ImageButton? = null
-    var lanPortSettings: List<LanPortSetting>? = null
+    @JvmField var lanPortSettings: List<LanPortSetting>? = null
     var privileges: Map<String, Long>? = null
     var hasWritePrivilege = false
     var hasPrivileges = false
@@ -175,9 +175,9 @@ class DevicePortViewFrag : Fragment() {
     @BindView(R.id.cableDiaBtn)
     lateinit var cableDiaBtn: Button
 
-    var poeSchedules: MutableList<PoeScheduleInfo?> = ArrayList()
+    @JvmField var poeSchedules: MutableList<PoeScheduleInfo?> = ArrayList()
     var slot = 0
-    var paused = false
+    @JvmField var paused = false
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -68,17 +68,17 @@ class WiFiAddFrag : BaseEventFragment() {
     private var gwWifiResponse: JSONObject? = null
     private var gwWifiConfig = GwWiFiConfig()
 
-    private lateinit var ctx: Context
+    lateinit var ctx: Context
 
-    private var needsEditInit = true // load the edit page's config only once
+    @JvmField var needsEditInit = true // load the edit page's config only once
 
     private var pageStatus = PageStatus.CREATE
 
     private var wifiIdx = -1
     private var isSelectedAp = true
-    private var privileged: Boolean? = null
+    @JvmField var privileged: Boolean? = null
 
-    private lateinit var header: LinkedHashMap<String, String>
+    lateinit var header: LinkedHashMap<String, String>
 
     private var wifiCreated = false
 
@@ -190,7 +190,7 @@ class WiFiAddFrag : BaseEventFragment() {
         if (wifiConfigs.size > 0 && pageStatus == PageStatus.EDIT && needsEditInit) loadEditConfig()
     }
 
-    private fun loadEditConfig() {
+    fun loadEditConfig() {
         // get wifi edit
         wifiConfigs.indices.forEach { idx ->
             if (wifiIdx == wifiConfigs[idx].idx) {
