@@ -1,7 +1,7 @@
 package mlkit.barcode;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public final class NullEncoderOne implements ValueEncoder {
         // The casts run before the throw. A value of another type fails with ClassCastException,
         // and only a null or EventRecord value reaches the NullPointerException.
         EventRecord record = (EventRecord) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ValueEncoderContext encoderContext = (ValueEncoderContext) context;
         // Encoding this type always fails.
         throw null;
     }

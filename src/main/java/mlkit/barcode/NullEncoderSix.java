@@ -1,7 +1,7 @@
 package mlkit.barcode;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public final class NullEncoderSix implements ValueEncoder {
         // A value that is not a ReservedTypeFour throws ClassCastException here, before the null
         // throw.
         ReservedTypeFour reservedTypeFour = (ReservedTypeFour) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ValueEncoderContext encoderContext = (ValueEncoderContext) context;
         // Encoding this type always fails.
         throw null;
     }

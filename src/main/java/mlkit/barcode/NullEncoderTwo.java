@@ -1,7 +1,7 @@
 package mlkit.barcode;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public final class NullEncoderTwo implements ValueEncoder {
         // ClassCastException, and only a null or SessionRecord value reaches the
         // NullPointerException.
         SessionRecord record = (SessionRecord) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ValueEncoderContext encoderContext = (ValueEncoderContext) context;
         // Encoding this type always fails.
         throw null;
     }

@@ -1,9 +1,9 @@
 package protobuf.encoding;
 
 import configuration.Configurator;
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
