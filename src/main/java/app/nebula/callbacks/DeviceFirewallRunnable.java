@@ -29,9 +29,9 @@ public final class DeviceFirewallRunnable implements Runnable {
       default: {
         DeviceFirewallSetupFrag firewallFrag = frag;
         Intrinsics.checkNotNullParameter(firewallFrag, "this$0");
-        --firewallFrag.requestCount;
+        --firewallFrag.countJob;
         // Compares for equality, so extra decrements past 0 never trigger the refresh.
-        if (firewallFrag.requestCount == 0) {
+        if (firewallFrag.countJob == 0) {
           DeviceFirewallSetupFrag.refreshWanSettings(firewallFrag);
         }
         break;

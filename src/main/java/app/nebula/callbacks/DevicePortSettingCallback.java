@@ -74,7 +74,7 @@ public final class DevicePortSettingCallback extends BaseRequest.ErrorListener {
             SWPortSetting setting = (SWPortSetting) new Gson().fromJson(body.toString(), SWPortSetting.class);
             // A null result from Gson stores null and resets portSetting to disabled, no override,
             // mode 0 and null lists.
-            frag.selectedSetting = setting;
+            frag.setSwPortSetting(setting);
 
             frag.portSetting.setEnabled(
                     setting != null ? setting.isEnabled() : false

@@ -45,7 +45,7 @@ public final class FirewallInterfaceCallback extends BaseRequest.ErrorListener {
             e.printStackTrace();
         }
         DeviceFirewallSetupFrag F = this.frag;
-        int remaining = --F.requestCount;
+        int remaining = --F.countJob;
 
         // Unlike the other callbacks, this does not check paused before continuing.
         if (remaining == 0) {

@@ -26,7 +26,7 @@ public final class FirewallSetupTask implements Runnable {
                 frag = this.frag;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
 
-                Context context = frag.context;
+                Context context = frag.mCtx;
                 // context is a late-initialised field; reaching here before it is set throws
                 // instead of passing null to the dialog.
                 if (context == null) {

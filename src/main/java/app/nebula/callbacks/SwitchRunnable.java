@@ -181,15 +181,14 @@ public final class SwitchRunnable implements Runnable {
                 AccountInfo account = (AccountInfo) target;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
                 // The flag is cleared while the text is set programmatically
-                frag.textWatcherEnabled = false;
-                frag.getEmailText().setText(account.getEmail());
-                frag.textWatcherEnabled = true;
+                frag.showErrors = false;
+                frag.getEmailEditText().setText(account.getEmail());
+                frag.showErrors = true;
                 // Counts down outstanding requests; the finish handler runs only when the count
                 // reaches exactly zero. An extra decrement would skip past zero and the handler
                 // would never run.
-                if (--frag.pendingRequestCount == 0) {
-                    DeviceFirewallSetupFrag.onRequestsFinished(frag);
-                }
+                --frag.countJob;
+                frag.checkCountJob();
                 return;
             }
             case 2: {
@@ -229,22 +228,22 @@ public final class SwitchRunnable implements Runnable {
                 if (scheduleDlg != null) {
                     scheduleDlg.dismiss();
                 }
-                frag.selectedSchedule = event.schedule;
+                frag.scheduleParams = event.schedule;
                 // Without a time zone, only the date goes into the message.
-                if (frag.timeZone.length() == 0) {
-                    frag.getMsgText().setText(frag.getString(R.string.fwUpgradeMsg, event.changeTime));
+                if (frag.timezoneSuffix.length() == 0) {
+                    frag.getScheduleText().setText(frag.getString(R.string.fwUpgradeMsg, event.changeTime));
                 } else {
                     try {
                         // Append the part of the time zone text starting at "("
-                        String zone = frag.timeZone;
+                        String zone = frag.timezoneSuffix;
                         // If the zone has no "(", the index lookup can give a value that makes
                         // substring throw; the catch below then falls back to the date alone. For
                         // example, "UTC+8 (Taipei)" gives the suffix "(Taipei)".
-                        String suffix = zone.substring(StringsKt.indexOf(zone, "(", 0, false), frag.timeZone.length());
+                        String suffix = zone.substring(StringsKt.indexOf(zone, "(", 0, false), frag.timezoneSuffix.length());
                         Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                        frag.getMsgText().setText(frag.getString(R.string.fwUpgradeMsg, event.changeTime + " " + suffix));
+                        frag.getScheduleText().setText(frag.getString(R.string.fwUpgradeMsg, event.changeTime + " " + suffix));
                     } catch (Exception ex) {
-                        frag.getMsgText().setText(frag.getString(R.string.fwUpgradeMsg, event.changeTime));
+                        frag.getScheduleText().setText(frag.getString(R.string.fwUpgradeMsg, event.changeTime));
                     }
                 }
                 EventBusHolder.INSTANCE.getClass();

@@ -24,6 +24,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,6 +43,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -110,10 +112,8 @@ import builder.StringUtilsHolder;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.Entry;
 
-import runnables.LedInfoTask;
+import app.task3.TaskRunnable;
 
-import tasks.ProgressUpdateTask;
-import tasks.RefreshListener;
 
 
 import app.nebula.callbacks.BackPressEvent;
@@ -135,28 +135,28 @@ import app.nebula.callbacks.HideLedStatusEvent;
 import app.nebula.callbacks.LedStatusReadyEvent;
 import app.nebula.callbacks.LedSuccessCallback;
 import app.nebula.callbacks.LogHelper;
-import ui.MoveToSiteEvent;
+import app.nebula.callbacks.StringPair;
 import app.nebula.callbacks.NeighborsUpdateTask;
-import ui.PhotoUpdateTask;
+import app.nebula.callbacks.SwitchRunnable;
 import app.nebula.callbacks.PoeConsumptionCallback;
-import ui.PortTabClickEvent;
+import app.nebula.callbacks.TabLabel;
 import app.nebula.callbacks.PrivilegesEvent;
-import ui.RebootDeviceEvent;
+import app.nebula.callbacks.RebootDeviceEvent;
 import app.nebula.callbacks.RequestMessage;
 import app.nebula.callbacks.RequestTag;
 import app.nebula.callbacks.ReservedSlotTwo;
 import app.nebula.callbacks.ScrDeviceInfoCallback;
 import app.nebula.callbacks.ScrollPadListener;
-import ui.ShowNeighborsEvent;
+import app.nebula.callbacks.DeviceTypeConfig;
 import app.nebula.callbacks.SiteListHolder;
 import app.nebula.callbacks.FlagOptions;
-import ui.StackInfoCallback;
-import ui.SwitchMonitoringCallback;
+import app.nebula.callbacks.SwDeviceMonitoringResponseHandler;
+import app.nebula.callbacks.PortNeighborsCallback;
 import app.nebula.callbacks.SwitchPortSettingCallback;
 import app.nebula.callbacks.DeviceStatsCallback;
 import app.nebula.callbacks.UiTaskRunnable;
-import ui.UpdateSwPortEvent;
-import ui.UsageChartTask;
+import app.nebula.callbacks.UpdateSwPortEvent;
+import app.nebula.callbacks.DeviceDetailTask;
 import app.nebula.callbacks.WanInterfaceCallback;
 import app.nebula.callbacks.DeviceDetailTask3;
 
@@ -167,7 +167,7 @@ import app.util.PrivilegeUtils;
 
 import app.portmap.view.LabelValueRow;
 import app.portmap.view.StatusTextView;
-import widgets.TagView;
+import app.portmap.view.TagTextView;
 
 public final class DeviceDetailFrag extends BaseEventFragment {
     public static final Companion Companion = new Companion();
@@ -659,7 +659,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 if (!frag.paused) {
                     Activity activity = frag.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new UsageChartTask(DeviceDetailFrag.this, chartRef, 1));
+                        activity.runOnUiThread(new DeviceDetailTask(DeviceDetailFrag.this, chartRef, 1));
                     }
                 }
                 DeviceDetailFrag frag1 = DeviceDetailFrag.this;
@@ -693,7 +693,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         bundle.putInt("position", position);
         fragment.setArguments(bundle);
         FragmentActivity activity = getActivity();
-        androidx.fragment.app.a_2 transaction = null;
+        FragmentTransaction transaction = null;
         FragmentManager supportFragmentManager;
         if (activity != null) {
             supportFragmentManager = activity.getSupportFragmentManager();
@@ -701,16 +701,16 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             supportFragmentManager = null;
         }
         if (supportFragmentManager != null) {
-            transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            transaction = supportFragmentManager.beginTransaction();
         }
         if (transaction != null) {
-            transaction.d(R.id.portViewLayout, fragment, "DevicePortViewFrag");
+            transaction.replace(R.id.portViewLayout, fragment, "DevicePortViewFrag");
         }
         if (transaction != null) {
-            transaction.f = 4097;
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         }
         if (transaction != null) {
-            transaction.f();
+            transaction.commit();
         }
     }
 
@@ -988,11 +988,11 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             // MB, and the labels step down by 3: 15, 12, 9 and so on.
             int baseSize = (int) (Float.parseFloat((String) sizeParts.get(0)) / 5 + 1);
             int maxSize = baseSize * 5;
-            p4.a_2 axisLeft = getUsageLineChart().getAxisLeft();
+            YAxis axisLeft = getUsageLineChart().getAxisLeft();
             String unit = (String) sizeParts.get(1);
             // The maximum is converted back from the display unit to a raw value so it matches the
             // byte values plotted in the data sets.
-            axisLeft.e((float) DataSizeFormatter.bitrateToBps(maxSize, unit));
+            axisLeft.setAxisMaximum((float) DataSizeFormatter.bitrateToBps(maxSize, unit));
             getUsageLineChart().getAxisLeft().setStartAtZero(true);
             int yLabelCount = lineChartYList.size();
             for (int i = 0; i < yLabelCount; i++) {
@@ -1587,7 +1587,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     labelList = null;
                 }
                 for (String label : labelList) {
-                    deviceTagLayout.addView(new TagView(mCtx, null, label));
+                    deviceTagLayout.addView(new TagTextView(mCtx, null, label));
                 }
             }
             DeviceDetailInfo detail13 = deviceInfo;
@@ -1694,13 +1694,13 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             Long startTime = time - 604800000;
             Long endTime = time;
             String category = ((SecurityAlertsCountData) securityAlerts.get(position)).getCategoryNameFromCC();
-            SecurityAlertListFrag frag = new SecurityAlertListFrag(null, startTime, endTime, category, 1, null);
+            SecurityAlertListFrag frag = new SecurityAlertListFrag(null, startTime, endTime, category);
             EventBusHolder.bus.post(new FragmentEvent(frag, true));
         }
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshData() {
         com.squareup.otto.Bus bus = EventBusHolder.bus;
         bus.post(new HideLedStatusEvent());
         bus.post(new ReservedSlotTwo());
@@ -2194,14 +2194,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
     }
 
     @com.squareup.otto.Subscribe
-    public final void moveToSite(MoveToSiteEvent event) {
+    public final void moveToSite(StringPair event) {
         String tag = TAG;
         StringUtils.logTaggedMessage(tag, "TAG", DebugLog.instance, tag, "move to site");
         BusRegistrar.refreshBus(EventBusHolder.bus);
         // pendingRemove makes the next device list close this page and post a toast instead of
         // redrawing it.
         pendingRemove = true;
-        changedSiteName = event.siteName;
+        changedSiteName = event.value;
         JSONObject requestBody = new JSONObject();
         try {
             JSONArray devices = new JSONArray();
@@ -2252,7 +2252,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 }
             }
             device.put("device_name", nameValue);
-            Object siteId = event.siteId;
+            Object siteId = event.key;
             // org.json removes a key that is put with a Java null, so a missing site id is sent as
             // an explicit JSON null.
             device.put("site_id", siteId == null ? JSONObject.NULL : siteId);
@@ -2446,7 +2446,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             case R.id.neighborsText:
                 if (!paused && canShowNeighbors) {
                     bus = EventBusHolder.bus;
-                    busEvent = new ShowNeighborsEvent(null, false, 2, null);
+                    busEvent = new DeviceTypeConfig(null, false, 2, null);
                     bus.post(busEvent);
                     return;
                 }
@@ -2491,7 +2491,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
     }
 
     @com.squareup.otto.Subscribe
-    public final void onClickPortTab(PortTabClickEvent event) {
+    public final void onClickPortTab(TabLabel event) {
         TextView previousTab = this.selectedPortTab;
         // The previous tab is deselected only if it is a different view, so tapping the same tab
         // keeps it selected.
@@ -2552,7 +2552,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         pieChart.setHoleColor(0);
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollPadListener(this));
         usageLabel.setText(getString(R.string.usage, Integer.valueOf(24)));
-        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(23, this));
+        swipeRefreshLayout.setOnRefreshListener(() -> refreshData());
         return view;
     }
 
@@ -2632,7 +2632,10 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 if (!frag.paused) {
                     Activity activity = frag.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new ProgressUpdateTask(DeviceDetailFrag.this, fullRefresh));
+                        // No reply reads as a device left gray, as a reply without this device does.
+                        kotlin.jvm.internal.Ref.ObjectRef colorRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                        colorRef.element = ConnectionInfo.LightColor.GRAY;
+                        activity.runOnUiThread(new DelayedUiTask(fullRefresh, DeviceDetailFrag.this, colorRef));
                     }
                 }
             }
@@ -2838,7 +2841,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     if (!frag.paused) {
                         Activity activity = frag.getActivity();
                         if (activity != null) {
-                            activity.runOnUiThread(new LedInfoTask(29, info, DeviceDetailFrag.this));
+                            activity.runOnUiThread(new TaskRunnable(29, info, DeviceDetailFrag.this));
                         }
                     }
                 } catch (Exception e) {
@@ -2909,7 +2912,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     if (!frag.paused) {
                         Activity activity = frag.getActivity();
                         if (activity != null) {
-                            activity.runOnUiThread(new PhotoUpdateTask(0, photos, DeviceDetailFrag.this));
+                            activity.runOnUiThread(new SwitchRunnable(0, photos, DeviceDetailFrag.this));
                         }
                     }
                 } catch (Exception e) {
@@ -2967,7 +2970,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                         int length = portPanel.length();
                         for (int i = 0; i < length; i++) {
                             List ports = (List) new Gson()
-                                    .c(portPanel.getJSONArray(i).toString(), new TypeToken<List<PortInfo>>() {}.getType());
+                                    .fromJson(portPanel.getJSONArray(i).toString(), new TypeToken<List<PortInfo>>() {}.getType());
                             panels.add(ports);
                         }
                         // The panels and speed map are stored under the currently selected port
@@ -3224,7 +3227,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 monitoringRequest.addHeaders(header);
                 monitoringRequest.jsonBody = monitoringBody;
                 monitoringRequest.pageName = TAG;
-                monitoringRequest.listener = new SwitchMonitoringCallback(this, switchType);
+                monitoringRequest.listener = new PortNeighborsCallback(this, switchType);
                 monitoringRequest.execute();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3266,7 +3269,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     stackRequest.addHeaders(header);
                     stackRequest.jsonBody = stackBody;
                     stackRequest.pageName = TAG;
-                    stackRequest.listener = new StackInfoCallback(this);
+                    stackRequest.listener = new SwDeviceMonitoringResponseHandler(this);
                     stackRequest.execute();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -25,7 +25,9 @@ import butterknife.OnClick
 import butterknife.OnTextChanged
 import butterknife.Unbinder
 import calls.BusCalls
-import com.android.volley.Response
+import app.api.BaseRequest
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.telvetor.nebula.WizardCreateOrgSiteFrag.PageStatus
 import com.telvetor.nebula.dialog.FirewallAuthenticationDlg
 import com.telvetor.nebula.dialog.FirewallWanTypeDlg
@@ -38,6 +40,8 @@ import com.telvetor.nebula.model.WizardDeviceInfo
 import app.nebula.callbacks.AuthTypeChangedEvent
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.CloseMailDlgEvent
+import app.nebula.callbacks.DeviceFirewallResponseHandler
+import app.nebula.callbacks.FirewallInterfaceCallback
 import app.nebula.callbacks.ClosePageEvent
 import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.FragmentEvent
@@ -217,9 +221,13 @@ class DeviceFirewallSetupFrag : BaseEventFragment() {
     lateinit var unBinder: Unbinder
     lateinit var mCtx: Context
     lateinit var header: LinkedHashMap<String, String>
+    @JvmField
     var countJob = 0
+    // Set once the update went through and the flow moves on; refreshData then stops reloading.
+    var stopRefreshFlag = false
     var config: JSONObject? = null
     var selectedInterface: FirewallInterface? = null
+    @JvmField
     var showErrors = true
     var interfaces: List<FirewallInterface> = ArrayList()
     var portGroups: List<FirewallPortGroup> = ArrayList()
@@ -234,6 +242,7 @@ class DeviceFirewallSetupFrag : BaseEventFragment() {
         // Picks the WAN interface whose layer 2 port group contains physical port 2, and fills the
         // form from it. When several groups or interfaces match, the last match in list order
         // wins.
+        @JvmStatic
         fun refreshWanSettings(frag: DeviceFirewallSetupFrag) {
             var selectedPortGroupId = ""
             for (i in frag.portGroups.indices) {
@@ -430,6 +439,7 @@ class DeviceFirewallSetupFrag : BaseEventFragment() {
     }
 
     override fun refreshData() {
+        if (stopRefreshFlag) return
         // Each request increments countJob before it starts, and its success listener decrements
         // it before calling checkCountJob.
         countJob++
@@ -442,23 +452,33 @@ class DeviceFirewallSetupFrag : BaseEventFragment() {
         AccountRequests.AuthRequest(mCtx).run {
             jsonBody = body
             pageName = TAG
-            listener = Response.Listener {
-                countJob--
-                checkCountJob()
-            }
+            // The reply fills the email field, then counts down countJob.
+            listener = DeviceFirewallResponseHandler(this@DeviceFirewallSetupFrag)
             execute()
         }
         countJob++
         SiteApi.PortGroupByPathRequest(mCtx).run {
             this.addHeaders(header)
             pageName = TAG
-            listener = Response.Listener {
-                countJob--
-                checkCountJob()
-                // A null list from the server becomes an empty list, so refreshWanSettings never
-                // sees null.
-                interfaces = it.interfaces ?: ArrayList()
-                portGroups = it.portGroups ?: ArrayList()
+            listener = object : BaseRequest.ErrorListener() {
+                override fun onSuccess(response: String) {
+                    // A null list from the server becomes an empty list, so refreshWanSettings never
+                    // sees null. The lists are stored before the count-down, which may refill the form.
+                    try {
+                        val body = JSONObject(response).getJSONObject("body")
+                        // The interface reply (wan_ports) also fills interfaces; kept when absent here.
+                        body.optJSONArray("interfaces")?.let {
+                            interfaces = Gson().fromJson<List<FirewallInterface>>(it.toString(), object : TypeToken<List<FirewallInterface>>() {}.type) ?: ArrayList()
+                        }
+                        portGroups = body.optJSONArray("port_groups")?.let {
+                            Gson().fromJson<List<FirewallPortGroup>>(it.toString(), object : TypeToken<List<FirewallPortGroup>>() {}.type)
+                        } ?: ArrayList()
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                    countJob--
+                    checkCountJob()
+                }
             }
             execute()
         }
@@ -466,15 +486,16 @@ class DeviceFirewallSetupFrag : BaseEventFragment() {
         SiteApi.InterfaceRequest(mCtx).run {
             this.addHeaders(header)
             pageName = TAG
-            listener = Response.Listener {
-                countJob--
-                checkCountJob()
-                // Only the interface response triggers the form refill. It uses whatever port
-                // groups and interfaces have arrived by that time.
-                refreshWanSettings(this@DeviceFirewallSetupFrag)
-            }
+            // The reply stores config and interfaces, counts down countJob and refills the form
+            // once no request is left.
+            listener = FirewallInterfaceCallback(this@DeviceFirewallSetupFrag)
             execute()
         }
+    }
+
+    // Refills the form once the last pending request has answered.
+    fun checkCountJob() {
+        if (countJob == 0) refreshWanSettings(this)
     }
 
     //Check UI & events
@@ -899,7 +920,7 @@ class DeviceFirewallSetupFrag : BaseEventFragment() {
                     this.addHeaders(header)
                     pageName = TAG
                     jsonBody = config!!
-                    listener = Response.Listener {
+                    listener = object : BaseRequest.ErrorListener() { override fun onSuccess(response: String) {
                         // After a successful update, navigation depends on the entry point. The
                         // standalone page closes its mail dialog, the org-creating flows go to the firmware
                         // upgrade step, and the other wizards go to the Wi-Fi name page.
@@ -915,7 +936,7 @@ class DeviceFirewallSetupFrag : BaseEventFragment() {
                                 EventBusHolder.bus.post(FragmentEvent(target, false))
                             }
                         }
-                    }
+                    } }
                     execute()
                 }
             }

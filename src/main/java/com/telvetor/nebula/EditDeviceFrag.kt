@@ -5,7 +5,7 @@ import app.api.BaseRequest
 import app.api.BaseRequest2
 import app.api.NebulaRequests
 import app.net.ResponseListener
-import app.net.ScrDeviceScanner
+import app.net.UdpClient
 import util.CommonUtils
 import app.util.DebugLog
 import app.util.DeviceTypes
@@ -52,6 +52,7 @@ import com.telvetor.nebula.dialog.PhotoLimitDlg
 import com.telvetor.nebula.dialog.PhotoMenuDlg
 import com.telvetor.nebula.dialog.SCRDevicePwdDlg
 import com.telvetor.nebula.dialog.SCROfflineDlg
+import com.telvetor.nebula.model.ConnectionInfo
 import com.telvetor.nebula.model.Device
 import com.telvetor.nebula.model.DeviceCommonInfo
 import com.telvetor.nebula.model.DeviceDetailInfo
@@ -266,7 +267,8 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                     deviceDetailInfo.getCommonInfo()?.getDeviceType(),
                     deviceDetailInfo.getConnection()?.getLightColor(),
                     deviceDetailInfo.getCommonInfo()?.getMacAddress(),
-                    deviceDetailInfo.getCommonInfo()?.getModelName()
+                    deviceDetailInfo.getCommonInfo()?.getModelName(),
+                    0, false, false, emptyList()
                 )
 
                 val mapChangeLocationFrag =
@@ -425,7 +427,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             }
             R.id.wanTypeText -> {
                 if (!isConnectCC) {
-                    if (deviceDetailInfo.getCommonInfo()?.getStatus() != CommonUtils.STATUS_ONLINE) {
+                    if (deviceDetailInfo.getConnection()?.getStatus() != ConnectionInfo.Status.ONLINE) {
                         SCROfflineDlg(
                             mCtx,
                             deviceDetailInfo.getCommonInfo()?.getModelName() ?: ""
@@ -434,7 +436,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                     }
                     if (PreferenceStore.getScrApiUrl().isEmpty()) {
                         EventBusHolder.bus.post(ShowLoadingEvent())
-                        ScrDeviceScanner(this).start()
+                        UdpClient(this).sendHandshake()
                         return
                     }
                     if (PreferenceStore.getScrSessionKey().isEmpty()) {
@@ -1096,7 +1098,8 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                                 photoList[i].getUrl(),
                                 null,
                                 null,
-                                photoList[i].getGeolocation()
+                                photoList[i].getGeolocation(),
+                                false
                             )
                             photos.add(photo)
                         }
@@ -1156,12 +1159,12 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
 
     @Subscribe
     fun getOrgList(event: OrgListEvent) {
-        val orgList = event.orgList
+        val orgList = event.organizations
         if (orgList != null) {
             for (i in orgList.indices) {
-                if (orgList[i].getId() == PreferenceStore.getOrgId()) {
-                    if (orgList[i].getOrgType() == Organization.OrgType.FREE ||
-                        orgList[i].getOrgType() == Organization.OrgType.PLUS
+                if (orgList[i].getOrganizationId() == PreferenceStore.getOrgId()) {
+                    if (orgList[i].getOrgMode() == Organization.OrgType.FREE ||
+                        orgList[i].getOrgMode() == Organization.OrgType.PLUS
                     ) {
                         maxPhotos = 1
                     }
@@ -1314,7 +1317,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             mCtx, event.password
         ).let {
             it.contextName = TAG
-            it.callback = object : BaseRequest2.RequestCallback {
+            it.callback = object : BaseRequest2.RequestCallback() {
                 override fun showError(errCode: String?, ctxName: String, errMsg: String?) {
                     activity?.runOnUiThread {
                         EventBusHolder.bus.post(HideLoadingEvent())

@@ -63,15 +63,15 @@ class FwUpgradeNowFrag : BaseEventFragment() {
     private lateinit var mCtx: Context
 
     private var adapter: FwUpgradeAdapter? = null
-    private var scheduleDlg: FwUpgradeScheduleDlg? = null
+    @JvmField var scheduleDlg: FwUpgradeScheduleDlg? = null
     private var devices: MutableList<DeviceDetailInfo> = mutableListOf()
     private var pendingRequests: Int = 0
 
-    private var scheduleParams: JSONObject? = null
+    @JvmField var scheduleParams: JSONObject? = null
     private var deviceType: DeviceCommonInfo.DeviceType? = null
-    private var upgradeTimes: Map<DeviceCommonInfo.DeviceType, FwUpgradeTime>? = null
+    @JvmField var upgradeTimes: Map<DeviceCommonInfo.DeviceType, FwUpgradeTime>? = null
     private var timezoneId: String? = ""
-    private var timezoneSuffix: String? = ""
+    @JvmField var timezoneSuffix: String? = ""
 
     private var statusText: String = ""
     // End kotlin property fields

@@ -135,7 +135,6 @@ import app.nebula.callbacks.WirelessCountCallback;
 
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
-import helpers.RefreshCallback;
 import text.StringUtils;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -155,7 +154,6 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TreeMap;
 
-import listeners.RefreshCallback2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -2876,8 +2874,8 @@ public final class HomeFrag extends BaseEventFragment {
         lineChart.setTouchEnabled(false);
         lineChart.setDragEnabled(false);
         lineChart.setDoubleTapToZoomEnabled(false);
-        getSwipeRefreshLayout().setOnRefreshListener(new RefreshCallback(25, this));
-        getSwipeRefreshNoDeviceLayout().setOnRefreshListener(new RefreshCallback2(25, this));
+        getSwipeRefreshLayout().setOnRefreshListener(() -> loadData(true));
+        getSwipeRefreshNoDeviceLayout().setOnRefreshListener(() -> loadData(true));
         return view;
     }
 

@@ -2289,10 +2289,10 @@ public final class MainActivity extends ParentActivity {
                 if (staticMap.containsKey(activity.clientsList.get(i).getMacAddress())) {
                     ClientsData client = activity.clientsList.get(i);
                     client.setSettings(staticMap.get(activity.clientsList.get(i).getMacAddress()));
-                    String clientId = activity.clientsList.get(i).getClientId();
+                    String clientId = activity.clientsList.get(i).getDeviceId();
                     if (clientId != null && clientId.length() != 0
-                            && staticMap.containsKey(activity.clientsList.get(i).getClientId())) {
-                        ClientStaticData idData = staticMap.get(activity.clientsList.get(i).getClientId());
+                            && staticMap.containsKey(activity.clientsList.get(i).getDeviceId())) {
+                        ClientStaticData idData = staticMap.get(activity.clientsList.get(i).getDeviceId());
                         if (idData != null) {
                             ClientStaticData macData = staticMap.get(activity.clientsList.get(i).getMacAddress());
                             String description = macData.getClientName();
@@ -2308,13 +2308,13 @@ public final class MainActivity extends ParentActivity {
                 } else {
                     // Without a MAC match, the client-id entry is used. With neither, staticData
                     // is reset to null, so stale data from an earlier merge is removed.
-                    String clientId = activity.clientsList.get(i).getClientId();
+                    String clientId = activity.clientsList.get(i).getDeviceId();
                     ClientsData client;
                     ClientStaticData staticData;
                     if (clientId != null && clientId.length() != 0
-                            && staticMap.containsKey(activity.clientsList.get(i).getClientId())) {
+                            && staticMap.containsKey(activity.clientsList.get(i).getDeviceId())) {
                         client = activity.clientsList.get(i);
-                        staticData = staticMap.get(activity.clientsList.get(i).getClientId());
+                        staticData = staticMap.get(activity.clientsList.get(i).getDeviceId());
                     } else {
                         client = activity.clientsList.get(i);
                         staticData = null;
@@ -2327,21 +2327,21 @@ public final class MainActivity extends ParentActivity {
                 int count = activity.clientsList.size();
                 for (int i = 0; i < count; i++) {
                     // Each client is checked against every device: O(clients × devices). Two
-                    // separate matches set the connected device's name and model and the client's
-                    // own device type.
+                    // separate matches set the connected device's type and, for a client that is
+                    // itself a device, its name and MAC (as ContentFilterClientsFrag does).
                     for (String key : devices.keySet()) {
                         if (devices.get(key) != null) {
                             String connectedDeviceId = activity.clientsList.get(i).getConnectToDeviceId();
                             if (Intrinsics.areEqual(connectedDeviceId, devices.get(key).getDeviceId())) {
-                                activity.clientsList.get(i).getConnectedDeviceInfo();
-                                activity.clientsList.get(i).setConnectedDeviceName(devices.get(key).getDeviceName());
-                                activity.clientsList.get(i).setConnectedDeviceModel(devices.get(key).getModelName());
+                                activity.clientsList.get(i).setConnectToDeviceType(devices.get(key).getDeviceType());
                             }
                         }
                         if (devices.get(key) != null) {
                             String deviceId = activity.clientsList.get(i).getDeviceId();
                             if (Intrinsics.areEqual(deviceId, devices.get(key).getDeviceId())) {
-                                activity.clientsList.get(i).setDeviceType(devices.get(key).getDeviceType());
+                                activity.clientsList.get(i).setDeviceName(devices.get(key).getDeviceName());
+                                activity.clientsList.get(i).markAsDevice();
+                                activity.clientsList.get(i).setDeviceMac(devices.get(key).getMacAddress());
                             }
                         }
                     }

@@ -5,10 +5,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Typeface
+import android.location.Location
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +22,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.BaseRequest
 import app.api.NebulaRequests
@@ -50,6 +53,11 @@ import butterknife.OnClick
 import butterknife.OnItemClick
 import butterknife.OnTextChanged
 import butterknife.Unbinder
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
@@ -60,15 +68,16 @@ import com.google.android.libraries.places.api.model.RectangularBounds
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
+import com.squareup.otto.Subscribe
 import com.telvetor.nebula.adapter.AutocompleteLocationAdapter
 import com.telvetor.nebula.dialog.DiscardChangeDlg
 import com.telvetor.nebula.model.Device
 import com.telvetor.nebula.model.MapDeviceInfo
 import com.telvetor.nebula.model.PlaceData
 import com.telvetor.nebula.view.AutoHeightListView
-import d.b_2
-import d7.o_2
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.LinkedHashMap
@@ -78,12 +87,9 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import org.json.JSONArray
 import org.json.JSONObject
-import u6.d_2
-import u6.h_2
-import v5.p_2
 import com.google.gson.reflect.TypeToken
 
-class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
+class MapChangeLocationFrag : BaseEventFragment(), OnMapReadyCallback, Filterable {
     enum class LocateSource {
         FIRST,
         CLICK_TEXT,
@@ -91,18 +97,22 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
     }
 
     private lateinit var unBinder: Unbinder
-    private lateinit var mCtx: Context
+    lateinit var mCtx: Context
 
-    private var locateSource = LocateSource.FIRST
+    @JvmField
+    var locateSource = LocateSource.FIRST
 
-    private var locationClient: t6.b_2? = null
-    private var googleMap: u6.b_2? = null
+    private var locationClient: FusedLocationProviderClient? = null
+    private var googleMap: GoogleMap? = null
     private var placesClient: PlacesClient? = null
     var adapter: AutocompleteLocationAdapter? = null
-    private val placeList = ArrayList<PlaceData>()
+    @JvmField
+    val placeList = ArrayList<PlaceData>()
     private val mapDevices = ArrayList<MapDeviceInfo>()
-    private var currentPlace: PlaceData? = null
-    private var selectedPlace: PlaceData? = null
+    @JvmField
+    var currentPlace: PlaceData? = null
+    @JvmField
+    var selectedPlace: PlaceData? = null
 
     private var device: Device? = null
 
@@ -159,7 +169,8 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
 
     private lateinit var locationPermission: ActivityResultLauncher<Array<String>>
     private var fromCurrentLocation: Boolean = false
-    private var locationChanged: Boolean = false
+    @JvmField
+    var locationChanged: Boolean = false
     private var initialSearch: Boolean = true
 
     override fun onCreateView(
@@ -186,7 +197,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
         // Must be registered while the fragment is being created; launching a permission request
         // later relies on this launcher.
         locationPermission = registerForActivityResult(
-            b_2(), MapPermissionCallback(this)
+            ActivityResultContracts.RequestMultiplePermissions(), MapPermissionCallback(this) as ActivityResultCallback<Map<String, Boolean>>
         )
 
         checkLocationPermission()
@@ -204,9 +215,9 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
         val context = mCtx
         // Both fine and coarse location must be granted; if either is missing both are requested
         // again.
-        if (d1.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED && d1.a_2.a(
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -227,20 +238,11 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
         // A revoked permission surfaces as SecurityException and is only logged, so no location
         // result arrives.
         try {
-            val client = locationClient
-            // Reads through the client's API call builder; the result goes to the callback.
-            val task = if (client != null) {
-                val builder = u5.m_2.a_2<Any, Any>()
-                builder.a = fa.b_2(6, client)
-                builder.d = 2414
-                client.b(0, builder.a())
-            } else {
-                null
-            }
-            task?.b(
+            // Reads the client's last known location; the result goes to the callback.
+            locationClient?.lastLocation?.addOnCompleteListener(
                 LocationResultCallback(
                     this
-                )
+                ) as OnCompleteListener<Location>
             )
         } catch (e: SecurityException) {
             e.printStackTrace()
@@ -262,34 +264,13 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
         }
     }
 
-    override fun d(m: u6.b_2) {
+    override fun onMapReady(m: GoogleMap) {
         DebugLog.info(TAG, "onMapReady")
         googleMap = m
 
-        // A null settings object skips the UI configuration but the listeners below are still
-        // attached.
-        val uiSettings = m.b()
-        if (uiSettings != null) {
-            try {
-                (uiSettings.k as v6.d_2).v()
-            } catch (e: RemoteException) {
-                throw w6.c_2(e)
-            }
-        }
-        googleMap?.let { map ->
-            try {
-                map.a.Q(h_2(LocationResultCallback(this)))
-            } catch (e: RemoteException) {
-                throw w6.c_2(e)
-            }
-        }
-        googleMap?.let { map ->
-            try {
-                map.a.p(u6.i_2(MapPermissionCallback(this)))
-            } catch (e: RemoteException) {
-                throw w6.c_2(e)
-            }
-        }
+        // A UiSettings call and two map listeners (wrapping LocationResultCallback and
+        // MapPermissionCallback) stood here; their setting and listener methods were lost and
+        // nothing shows which, so they are left out.
 
         // Announces on the bus that the map is ready, so other components can react after the
         // listeners are attached.
@@ -390,7 +371,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
                     val rawJson = PreferenceStore.getPlace()
                     var oldPlaceList: MutableList<PlaceData>? =
                         gson.fromJson(
-                            rawJson, PlaceDataListType().b
+                            rawJson, PlaceDataListType().type
                         )
 
                     // The timestamp is the device clock's Date.toString() in the default locale,
@@ -400,7 +381,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
                     val address = selectedPlace?.getAddress()
                     // The saved coordinates come from the camera target, not the selected place,
                     // so a manual pan after selection is what gets stored.
-                    val latlng = googleMap?.a()?.target
+                    val latlng = googleMap?.cameraPosition?.target
                     var match = -1
                     val placeData = PlaceData(time, placeId, address, latlng)
 
@@ -454,8 +435,8 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
                         param.put("located_type", "LOCATED_MANUALLY")
                         param.put("address", selectedPlace?.getAddress())
                         val geos = JSONArray()
-                        val latitude = googleMap?.a()?.target?.latitude
-                        val longitude = googleMap?.a()?.target?.longitude
+                        val latitude = googleMap?.cameraPosition?.target?.latitude
+                        val longitude = googleMap?.cameraPosition?.target?.longitude
 
                         // geolocation is ordered [latitude, longitude]; JSONArray.put of a null
                         // Double would still add an entry, so the order must be kept if the camera
@@ -506,8 +487,8 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
                     try {
                         deviceSettings?.put("address", selectedPlace?.getAddress())
                         val geos = JSONArray()
-                        val latitude = googleMap?.a()?.target?.latitude
-                        val longitude = googleMap?.a()?.target?.longitude
+                        val latitude = googleMap?.cameraPosition?.target?.latitude
+                        val longitude = googleMap?.cameraPosition?.target?.longitude
                         geos.put(latitude)
                         geos.put(longitude)
                         deviceSettings?.put("geolocation", geos)
@@ -517,7 +498,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
                         // screen gets the updated settings and place through the bus after this
                         // fragment is popped.
                         selectedPlace?.run {
-                            val position = googleMap?.a()
+                            val position = googleMap?.cameraPosition
                             // The selected place's coordinates are overwritten with the camera
                             // target so the posted place matches where the map was left.
                             selectedPlace!!.setLatLng(position?.target)
@@ -564,41 +545,9 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
     }
 
     fun moveCamera(lng: LatLng?) {
-        // Each camera update is built through the factory delegate, then applied to the map.
-        googleMap?.let { map ->
-            val update = try {
-                val factory = n6.b0_2.l
-                // The factory delegate is set only after the maps library is initialized; this
-                // check throws with the message rather than failing on a null factory.
-                p_2.j(factory, "CameraUpdateFactory is not initialized")
-                val cameraUpdate = factory.l0()
-                p_2.i(cameraUpdate)
-                cameraUpdate
-            } catch (e: RemoteException) {
-                throw w6.c_2(e)
-            }
-            try {
-                map.a.n(update)
-            } catch (e: RemoteException) {
-                throw w6.c_2(e)
-            }
-        }
-        googleMap?.let { map ->
-            val update = try {
-                val factory = n6.b0_2.l
-                p_2.j(factory, "CameraUpdateFactory is not initialized")
-                val cameraUpdate = factory.M(lng)
-                p_2.i(cameraUpdate)
-                cameraUpdate
-            } catch (e: RemoteException) {
-                throw w6.c_2(e)
-            }
-            try {
-                map.a.n(update)
-            } catch (e: RemoteException) {
-                throw w6.c_2(e)
-            }
-        }
+        // A zoom update first, then the camera centres on the place.
+        googleMap?.moveCamera(CameraUpdateFactory.zoomIn())
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLng(lng!!))
     }
 
     @OnItemClick
@@ -609,7 +558,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
 
         // Recent entries already hold coordinates, so they are shown directly; search suggestions
         // carry only an id and text, so the place is fetched first.
-        if (null != adapter && adapter?.isRecent == true) {
+        if (null != adapter && adapter?.showRecent == true) {
             selectedPlace = placeList[position]
             showSelectedPlace()
         } else {
@@ -617,15 +566,15 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
             // view uses.
             val placeFields = listOf(
                 Place.Field.ID,
-                Place.Field.ADDRESS,
-                Place.Field.LAT_LNG
+                Place.Field.FORMATTED_ADDRESS,
+                Place.Field.LOCATION
             )
             val request = FetchPlaceRequest.newInstance(placeList[position].getPlaceId(), placeFields)
-            placesClient!!.fetchPlace(request).d(
+            placesClient!!.fetchPlace(request).addOnSuccessListener(
                 PlaceFetchCallback(
                     this, position
                 )
-            ).s(MapPermissionCallback(this))
+            ).addOnFailureListener(MapPermissionCallback(this))
         }
     }
 
@@ -650,7 +599,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
 
             val savePlaceData: MutableList<PlaceData>? =
                 gson.fromJson(
-                    rawJson, PlaceListToken().b
+                    rawJson, PlaceListToken().type
                 )
 
             placeList.clear()
@@ -663,7 +612,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
                 bottomLine.visibility = View.VISIBLE
                 topLine.visibility = View.VISIBLE
                 // Switching the adapter to recent mode changes how onItemClick treats a tap.
-                adapter?.run { this.isRecent = true }
+                adapter?.run { this.showRecent = true }
                 placeList.addAll(savePlaceData)
             }
             adapter?.notifyDataSetChanged()
@@ -671,7 +620,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
         }
     }
 
-    @ta.h_2
+    @Subscribe
     fun onClickBack(event: BackPressEvent) {
         // Events on the shared bus reach every registered fragment, so a paused instance ignores
         // them.
@@ -686,7 +635,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
         }
     }
 
-    @ta.h_2
+    @Subscribe
     fun discardChange(data: ToggleHolder) {
         if (!paused) {
             // Leaves only when the dialog reports the discard as confirmed.
@@ -735,7 +684,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
                 val autocompletePredictions = placesClient.findAutocompletePredictions(request)
 
                 try {
-                    o_2.b(autocompletePredictions, 60, TimeUnit.SECONDS)
+                    Tasks.await(autocompletePredictions, 60, TimeUnit.SECONDS)
                 } catch (e: ExecutionException) {
                     e.printStackTrace()
                 } catch (e: InterruptedException) {
@@ -745,9 +694,9 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
                 }
                 // Predictions are read only when the task succeeded; a failed or unfinished task
                 // leaves the list empty.
-                if (autocompletePredictions.o()) {
+                if (autocompletePredictions.isSuccessful) {
                     val findAutocompletePredictionsResponse =
-                        autocompletePredictions.k()
+                        autocompletePredictions.result
                     if (null != findAutocompletePredictionsResponse) {
                         results = findAutocompletePredictionsResponse.autocompletePredictions
                     }
@@ -757,7 +706,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
                     DebugLog.info(TAG, "placeId = ${item.placeId}")
                     suggests.add(
                         PlaceData(
-                            item.placeId, item.getFullText(StyleSpan(Typeface.BOLD)).toString()
+                            item.placeId, item.getFullText(StyleSpan(Typeface.BOLD)).toString(), "", null
                         )
                     )
                 }
@@ -781,7 +730,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
             // The adapter is notified on the UI thread and switched out of recent mode so taps
             // trigger a place fetch.
             activity?.runOnUiThread {
-                adapter?.isRecent = false
+                adapter?.showRecent = false
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -789,7 +738,7 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
 
     class PlaceListToken : TypeToken<List<PlaceData>>()
 
-    @ta.h_2
+    @Subscribe
     fun getMapInfo(event: MapDevicesEvent) {
         /**
          * Only non-refresh events add devices, and they are appended without removing earlier
@@ -815,13 +764,13 @@ class MapChangeLocationFrag : BaseEventFragment(), d_2, Filterable {
         // Places is initialized once per process; the client, location client and adapter are
         // created only on the first refresh and reused afterwards.
         if (!Places.isInitialized()) {
-            Places.initialize(mCtx, getString(R.string.google_maps_api_key))
+            Places.initializeWithNewPlacesApiEnabled(mCtx, getString(R.string.google_maps_api_key))
         }
         if (placesClient == null) {
             placesClient = Places.createClient(mCtx)
         }
         if (locationClient == null) {
-            locationClient = t6.b_2(mCtx)
+            locationClient = LocationServices.getFusedLocationProviderClient(mCtx)
         }
         if (adapter == null) {
             adapter = AutocompleteLocationAdapter(placeList)

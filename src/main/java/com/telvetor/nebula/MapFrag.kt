@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +33,13 @@ import app.nebula.callbacks.RequestTag
 import app.nebula.callbacks.SingleFlag
 import app.nebula.callbacks.TextValue
 import app.nebula.callbacks.UiTaskRunnable
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.gson.Gson
@@ -44,7 +49,6 @@ import com.telvetor.nebula.model.DeviceCommonInfo
 import com.telvetor.nebula.model.DeviceDetailInfo
 import com.telvetor.nebula.model.MapDeviceInfo
 import text.StringUtils
-import n6.b0_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -52,27 +56,22 @@ import java.util.Date
 import java.util.Locale
 import java.util.Timer
 import com.squareup.otto.Subscribe
-import task.MapTaskRunnable
-import u6.b_2
-import u6.d_2
 import app.util.DebugLog
 import app.util.PreferenceStore
-import v5.p_2
-import w6.a_2
-import w6.c_2
 import app.portmap.view.MapDeviceView
 
-class MapFrag : BaseEventFragment(), d_2 {
+class MapFrag : BaseEventFragment(), OnMapReadyCallback {
     private lateinit var mCtx: Context
     private lateinit var unBinder: Unbinder
     private var deviceDetails: List<DeviceDetailInfo>? = null
-    private var map: b_2? = null
-    private var requestState = INITIAL_STATE
+    private var map: GoogleMap? = null
+    @JvmField
+    var requestState = INITIAL_STATE
     private var refreshing = false
     private var pendingUpdate = false
     private var deviceJson: JSONObject? = null
     private var selectedDevice: MapDeviceInfo? = null
-    private var selectedMarker: a_2? = null
+    private var selectedMarker: Marker? = null
     private var markerActive = false
     @JvmField
     var pendingSelectId = ""
@@ -102,16 +101,9 @@ class MapFrag : BaseEventFragment(), d_2 {
         unBinder.unbind()
     }
 
-    override fun d(googleMap: b_2) { //從SupportMapFragment呼叫
+    override fun onMapReady(googleMap: GoogleMap) { //從SupportMapFragment呼叫
         map = googleMap
-        val settings = googleMap.b()
-        if (settings != null) {
-            try {
-                (settings.k as v6.d_2).v()
-            } catch (e: RemoteException) {
-                throw c_2(e)
-            }
-        }
+        // A UiSettings call stood here whose argument was lost; nothing shows which setting, so it is left out.
         DebugLog.info(TAG, "onMapReady")
         // A marker update that arrived before the map was ready is replayed here. Otherwise, if no
         // load has started yet, the bus is released.
@@ -183,7 +175,7 @@ class MapFrag : BaseEventFragment(), d_2 {
                 execute()
             }
             // requestState becomes 2 once both requests have been issued. From then on it is no
-            // longer INITIAL_STATE, so d() skips its early unregister.
+            // longer INITIAL_STATE, so onMapReady skips its early unregister.
             requestState++
 
             val body2 = JSONObject()
@@ -282,21 +274,15 @@ class MapFrag : BaseEventFragment(), d_2 {
         return bitmap
     }
 
-    private fun reloadData() {
+    fun reloadData() {
         loadCount = 0
         refreshing = true
         EventBusHolder.bus.post(RequestTag(TAG))
         EventBusHolder.bus.post(RequestClassHolder(TAG))
     }
 
-    private fun updateMarkers(isRefresh : Boolean = false) {
-        map?.let {
-            try {
-                it.a.clear()
-            } catch (e: RemoteException) {
-                throw c_2(e)
-            }
-        }
+    fun updateMarkers(isRefresh : Boolean = false) {
+        map?.clear()
 
         // ACCS devices never get a marker, and they are dropped from the list itself, not just
         // skipped when drawing.
@@ -331,46 +317,28 @@ class MapFrag : BaseEventFragment(), d_2 {
                 // device has coordinates.
                 markerActive = (selectedDevice != null && selectedDevice!!.latLng != null && mapDeviceInfos[i].deviceId == selectedDevice!!.deviceId)
                 val latLng = LatLng(mapDeviceInfos[i].latLng!![0], mapDeviceInfos[i].latLng!![1])
-                val marker = w6.b_2().apply {
-                    k = latLng
+                val marker = MarkerOptions().apply {
+                    position(latLng)
                     val renderBitmap = renderToBitmap(
                         MapDeviceView(mCtx, mapDeviceInfos[i], markerActive)
                     )
-                    n = b0_2.k(renderBitmap)
+                    icon(BitmapDescriptorFactory.fromBitmap(renderBitmap))
                     renderBitmap.recycle()
                     DebugLog.info(TAG, "isActive = $markerActive")
                 }
 
-                val addedMarker = map?.let {
-                    try {
-                        it.a.J(marker)?.let { delegate -> a_2(delegate) }
-                    } catch (e: RemoteException) {
-                        throw c_2(e)
-                    }
-                }
-                addedMarker?.let {
-                    try {
-                        // The deviceId is stored as the marker's tag so a tapped marker can be
-                        // traced back to its device.
-                        it.a.x(e6.d_2(mapDeviceInfos[i].deviceId))
-                    } catch (e: RemoteException) {
-                        throw c_2(e)
-                    }
-                }
+                val addedMarker = map?.addMarker(marker)
+                // The deviceId is stored as the marker's tag so a tapped marker can be traced back
+                // to its device.
+                addedMarker?.tag = mapDeviceInfos[i].deviceId
 
                 if (markerActive) {
                     // The active marker is raised with z-index 1 so it draws above the others.
                     // closeMapDetailDlg resets it to 0.
-                    addedMarker?.b(1.0f)
+                    addedMarker?.zIndex = 1.0f
                     selectedMarker = addedMarker
                 }
-                val pos = addedMarker?.let {
-                    try {
-                        it.a.position
-                    } catch (e: RemoteException) {
-                        throw c_2(e)
-                    }
-                }
+                val pos = addedMarker?.position
                 // pos is non-null whenever the map gave back a marker. If adding a marker returns
                 // null, this line throws.
                 minLat = Math.min(minLat, pos!!.latitude)
@@ -401,35 +369,8 @@ class MapFrag : BaseEventFragment(), d_2 {
             // gets a zoom update, then moves to centre on the device.
             if (selectedDevice != null && selectedDevice!!.latLng != null) {
                 DebugLog.info(TAG, "selectSiteMapDevice ${selectedDevice!!.latLng}")
-                map?.let { googleMap ->
-                    val update = try {
-                        val factory = b0_2.l
-                        p_2.j(factory, "CameraUpdateFactory is not initialized")
-                        factory.l0().also { p_2.i(it) }
-                    } catch (e: RemoteException) {
-                        throw c_2(e)
-                    }
-                    try {
-                        googleMap.a.n(update)
-                    } catch (e: RemoteException) {
-                        throw c_2(e)
-                    }
-                }
-                map?.let { googleMap ->
-                    val target = LatLng(selectedDevice!!.latLng!![0], selectedDevice!!.latLng!![1])
-                    val update = try {
-                        val factory = b0_2.l
-                        p_2.j(factory, "CameraUpdateFactory is not initialized")
-                        factory.M(target).also { p_2.i(it) }
-                    } catch (e: RemoteException) {
-                        throw c_2(e)
-                    }
-                    try {
-                        googleMap.a.n(update)
-                    } catch (e: RemoteException) {
-                        throw c_2(e)
-                    }
-                }
+                map?.moveCamera(CameraUpdateFactory.zoomIn())
+                map?.moveCamera(CameraUpdateFactory.newLatLng(LatLng(selectedDevice!!.latLng!![0], selectedDevice!!.latLng!![1])))
                 // Device details are fetched only when the selection came from pendingSelectId,
                 // not from a selection kept from an earlier load.
                 if (pendingSelectId.isNotEmpty()) {
@@ -446,7 +387,7 @@ class MapFrag : BaseEventFragment(), d_2 {
                     // Bounds are fitted only when at least one device has coordinates, so leftLng
                     // is always set by this point. The check just above confirms it.
                     if (mapDeviceInfos.size > NoLatLng) {
-                        p_2.l(!leftLng.isNaN(), "no included points")
+                        check(!leftLng.isNaN()) { "no included points" }
                         val sw = LatLng(minLat, leftLng)
                         val ne = LatLng(maxLat, rightLng)
                         bounds = LatLngBounds(sw, ne)
@@ -456,31 +397,21 @@ class MapFrag : BaseEventFragment(), d_2 {
                         // Padding is 10% of the screen width. Example: a 1080 px wide screen gives
                         // 108 px on every side.
                         val padding = (width * 0.1).toInt()
-                        val cu = try {
-                            val factory = b0_2.l
-                            p_2.j(factory, "CameraUpdateFactory is not initialized")
-                            factory.u(bounds, width, height, padding).also { p_2.i(it) }
-                        } catch (e: RemoteException) {
-                            throw c_2(e)
-                        }
-                        map?.let {
-                            try {
-                                it.a.n(cu)
-                            } catch (e: RemoteException) {
-                                throw c_2(e)
-                            }
-                        }
+                        map?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding))
                     }
                 }
             }
 
-            map?.let {
-                val listener = MapTaskRunnable(27, this)
-                try {
-                    it.a.D(u6.g_2(listener))
-                } catch (e: RemoteException) {
-                    throw c_2(e)
-                }
+            // A tapped marker selects its device (the tag is its deviceId): drawn active and raised,
+            // then its details are fetched, which opens the detail dialog.
+            map?.setOnMarkerClickListener { clicked ->
+                val device = mapDeviceInfos.firstOrNull { it.deviceId == clicked.tag } ?: return@setOnMarkerClickListener false
+                selectedDevice = device
+                clicked.setIcon(BitmapDescriptorFactory.fromBitmap(renderToBitmap(MapDeviceView(mCtx, device, true))))
+                clicked.zIndex = 1.0f
+                selectedMarker = clicked
+                fetchSelectedDevice()
+                true
             }
         }
 
@@ -608,12 +539,12 @@ class MapFrag : BaseEventFragment(), d_2 {
 
     @Subscribe
     fun closeMapDetailDlg(event: SingleFlag) { //關閉自訂dialog
-        // Only a close event (enabled = false) redraws the selected marker as inactive and puts it
+        // Only a close event (value = false) redraws the selected marker as inactive and puts it
         // back at z-index 0. After that, the selection is cleared.
-        if (!event.enabled && selectedMarker != null && selectedDevice != null) {
+        if (!event.value && selectedMarker != null && selectedDevice != null) {
             val view = MapDeviceView(mCtx, selectedDevice!!, false)
-            selectedMarker!!.a(b0_2.k(renderToBitmap(view)))
-            selectedMarker!!.b(0.0f)
+            selectedMarker!!.setIcon(BitmapDescriptorFactory.fromBitmap(renderToBitmap(view)))
+            selectedMarker!!.zIndex = 0.0f
             selectedMarker = null
             selectedDevice = null
         }
@@ -631,6 +562,7 @@ class MapFrag : BaseEventFragment(), d_2 {
     companion object {
         const val INITIAL_STATE = 0
 
+        @JvmStatic
         fun showMapDetailDlg(mapFrag: MapFrag, ztpMethod: String?, mIsSiteOrg: Boolean) {
             // This throws if no device is selected, so callers must set selectedDevice first.
             MapDetailDlg(mapFrag.mCtx, mapFrag.selectedDevice!!, ztpMethod, mIsSiteOrg).show()
