@@ -2,8 +2,6 @@ package helpers;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.telvetor.nebula.MainActivity;
-
 /**
  * Callback that performs one of several actions on {@link #target}, selected by {@link #kind}.
  */
@@ -21,9 +19,9 @@ public final class RefreshCallback implements ActivityResultCallback<Boolean> {
     public final void onActivityResult(Boolean granted) {
         switch (this.kind) {
             case 27:
-                // MainActivity's POST_NOTIFICATIONS request: its caller reads nothing from the
-                // answer, and no body for it stands in the tree, so the answer is only taken.
-                MainActivity activity = (MainActivity) this.target;
+                // MainActivity's POST_NOTIFICATIONS request (target is the activity): its caller
+                // reads nothing from the answer, and no body for it stands in the tree, so the
+                // answer is only taken.
                 return;
             default:
                 return;

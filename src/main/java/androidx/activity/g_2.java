@@ -275,7 +275,6 @@ public final class g_2 implements Runnable {
             }
             case 27: {
                 MapChangeLocationFrag mapChangeLocationFrag = (MapChangeLocationFrag) this.target;
-                int initial = MapChangeLocationFrag.LocationFilter.INITIAL;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapChangeLocationFrag, "this$0");
                 View hiddenView;
                 // Exactly one of the two views is shown. With no places, the no-match layout is

@@ -1,17 +1,28 @@
 package app.task2;
 
+import com.google.gson.Gson;
+import com.telvetor.nebula.ClientsFrag;
 import com.telvetor.nebula.DeviceDetailFrag;
 import com.telvetor.nebula.MainActivity;
 import com.telvetor.nebula.dialog.GwIPConflictDlg;
+import com.telvetor.nebula.model.DeviceCommonInfo;
+import com.telvetor.nebula.model.DeviceDetailInfo;
 import com.telvetor.nebula.model.Firmware;
+import com.telvetor.nebula.model.GwInfoInHome;
 import com.telvetor.nebula.model.GwInterfaceConflictData;
 import com.telvetor.nebula.model.ScrDeviceInfo;
 
 import java.util.Map;
 
+import org.json.JSONArray;
+
 import app.nebula.callbacks.DeviceHeaderRequest;
 import app.nebula.callbacks.EmptyMarker3;
 import app.nebula.callbacks.EventBusHolder;
+import app.nebula.callbacks.HomeFlagPair;
+import app.nebula.callbacks.ScrAppDataEvent;
+import app.nebula.callbacks.WanInterfaceListType;
+import app.nebula.callbacks.WanInterfaceListTypeToken;
 
 /**
  * Runnable whose kind selects the work; target, payload and extra are cast to the types that
@@ -43,15 +54,46 @@ public final class DeferredTask implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extra, "$key");
                 ScrDeviceInfo deviceInfo = (ScrDeviceInfo) infoMap.get(extra);
                 String text = "";
-                Firmware.FirmwareStatus status;
+                String status;
                 // A missing device or missing status both show as an empty string, never null.
-                if (deviceInfo != null && deviceInfo.getFirmware() != null && (status = deviceInfo.getFirmware().getStatus()) != null) {
-                    text = status.name();
+                if (deviceInfo != null && (status = deviceInfo.getConfigurationStatus()) != null) {
+                    text = status;
                 }
 
                 DeviceDetailFrag.Companion companion = DeviceDetailFrag.Companion;
 
-                value.setFirmwareStatus(text);
+                value.updateConfigStatus(text);
+                break;
+            }
+
+            case 5: {
+                DeviceDetailInfo info = (DeviceDetailInfo) this.target;
+                ClientsFrag frag = (ClientsFrag) this.payload;
+                GwInfoInHome home = (GwInfoInHome) this.extra;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frag, "this$0");
+                // The gateway found for the site goes to the clients page; an SCR gateway's
+                // application usage is asked for, its reply completing the page's loads.
+                DeviceCommonInfo commonInfo = info.getCommonInfo();
+                if (commonInfo != null && commonInfo.getDeviceType() == DeviceCommonInfo.DeviceType.SCR) {
+                    EventBusHolder.bus.post(new ScrAppDataEvent());
+                }
+                EventBusHolder.bus.post(new HomeFlagPair(home, true));
+                break;
+            }
+
+            case 6: {
+                DeviceDetailFrag frag = (DeviceDetailFrag) this.target;
+                DeviceCommonInfo.DeviceType type = (DeviceCommonInfo.DeviceType) this.payload;
+                JSONArray interfaces = (JSONArray) this.extra;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frag, "this$0");
+                // The raw interfaces array is parsed here, on the UI thread: a GW flex keeps its
+                // own interface shape (read by the connection test), the others are also shown.
+                if (type == DeviceCommonInfo.DeviceType.GW_FLX) {
+                    frag.wanGwFlexInterfaces = new Gson().fromJson(interfaces.toString(), new WanInterfaceListType().getType());
+                } else {
+                    frag.wanInterfaces = new Gson().fromJson(interfaces.toString(), new WanInterfaceListTypeToken().getType());
+                    frag.renderWanInterfaces(frag.wanInterfaces, true);
+                }
                 break;
             }
 

@@ -28,13 +28,13 @@ public final class MapFragTask implements Runnable {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(mapFrag, "this$0");
-                int defaultInt = MapFrag.DEFAULT_INT;
+                int defaultInt = MapFrag.INITIAL_STATE;
                 mapFrag.updateMarkers(true);
                 return;
             default:
                 int initial = MapRefreshTask.initialDelay;
                 Intrinsics.checkNotNullParameter(mapFrag, "this$0");
-                int defaultInt2 = MapFrag.DEFAULT_INT;
+                int defaultInt2 = MapFrag.INITIAL_STATE;
                 mapFrag.reloadData();
 
                 return;

@@ -18,10 +18,10 @@ public final class MapFrameTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                MapFrag.searchDevices(frag, "", true);
+                MapFrag.showMapDetailDlg(frag, "", true);
                 return;
             default:
-                frag.refresh(true);
+                frag.updateMarkers(true);
                 return;
         }
     }

@@ -28,7 +28,7 @@ final public class MapLocationTask implements Runnable {
                 frag.setSearchVisible(true);
                 if (frag.deviceSettings != null) {
                     Gson gson = new Gson();
-                    frag.device = (Device) gson.fromJson(String.valueOf(frag.deviceSettings, Device.class));
+                    frag.device = (Device) gson.fromJson(String.valueOf(frag.deviceSettings), Device.class);
                     // Only manually located or address-located devices show their address; any
                     // other location type, or a device that fails to parse, clears the box.
                     if (frag.device == null || frag.device.getLocationType() != Device.LocationType.LOCATED_MANUALLY) {

@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.task2.MonitorModeTask;
+import app.task2.DeferredTask;
 import app.util.DebugLog;
 import com.telvetor.nebula.ClientsFrag;
 import com.telvetor.nebula.model.DeviceCommonInfo;
@@ -103,7 +103,7 @@ public final class MonitorModeResponseHandler extends BaseRequest.ErrorListener 
             Activity activity = this.frag.getActivity();
 
             if (activity != null) {
-                activity.runOnUiThread(new MonitorModeTask(this.info, this.frag, home, 5));
+                activity.runOnUiThread(new DeferredTask(this.info, this.frag, home, 5));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import app.task2.WanInterfaceTask;
+import app.task2.DeferredTask;
 import app.util.DebugLog;
 
 /**
@@ -37,7 +37,7 @@ public final class WanInterfaceCallback extends BaseRequest.ErrorListener {
                 if (activity != null) {
                     final DeviceDetailFrag frag = detailFrag;
                     final DeviceCommonInfo.DeviceType type = deviceType;
-                    activity.runOnUiThread(new WanInterfaceTask(frag, type, jSONArray, 6));
+                    activity.runOnUiThread(new DeferredTask(frag, type, jSONArray, 6));
                 }
             }
         } catch (Exception exception) {

@@ -105,20 +105,24 @@ class MapChangeLocationFrag : BaseEventFragment(), OnMapReadyCallback, Filterabl
     private var locationClient: FusedLocationProviderClient? = null
     private var googleMap: GoogleMap? = null
     private var placesClient: PlacesClient? = null
+    @JvmField
     var adapter: AutocompleteLocationAdapter? = null
     @JvmField
     val placeList = ArrayList<PlaceData>()
-    private val mapDevices = ArrayList<MapDeviceInfo>()
+    @JvmField
+    val mapDevices = ArrayList<MapDeviceInfo>()
     @JvmField
     var currentPlace: PlaceData? = null
     @JvmField
     var selectedPlace: PlaceData? = null
 
-    private var device: Device? = null
+    @JvmField
+    var device: Device? = null
 
     // bundle
     private var mapDeviceInfo: MapDeviceInfo? = null
-    private var deviceSettings: JSONObject? = null
+    @JvmField
+    var deviceSettings: JSONObject? = null
 
     private var fromMap: Boolean = true
 
@@ -171,7 +175,8 @@ class MapChangeLocationFrag : BaseEventFragment(), OnMapReadyCallback, Filterabl
     private var fromCurrentLocation: Boolean = false
     @JvmField
     var locationChanged: Boolean = false
-    private var initialSearch: Boolean = true
+    @JvmField
+    var initialSearch: Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,

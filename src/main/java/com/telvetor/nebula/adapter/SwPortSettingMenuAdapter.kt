@@ -15,8 +15,8 @@ import com.telvetor.nebula.model.SwitchPortLink
  * highlighted background. A value that matches no row leaves every row unchecked.
  */
 class SwPortSettingMenuAdapter(
-    private var links: List<SwitchPortLink>,
-    private var selectedPosition: Int
+    var links: List<SwitchPortLink>,
+    var selectedPosition: Int
 ) : BaseAdapter() {
 
     override fun getCount(): Int = links.size
