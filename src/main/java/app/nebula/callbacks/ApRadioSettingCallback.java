@@ -80,7 +80,7 @@ final public class ApRadioSettingCallback extends BaseRequest.ErrorListener {
         }
 
         // Runs even after a parse failure, so the fragment's task completion is always reported.
-        EditDeviceFrag.onTaskDone(frag);
+        frag.onTaskDone();
     }
 
     final static private class BandFlexSlotListType extends TypeToken<List<BandFlexSlotData>> {}

@@ -28,8 +28,8 @@ public final class EditDeviceScrCallback extends BaseRequest2.RequestCallback {
         // Success and failure both reset the attempt counter and start the login task, so login
         // proceeds either way.
         frag.setLoginPending(true);
-        frag.loginAttempts = 0;
-        EditDeviceFrag.runLoginTask(frag);
+        frag.slotLimit = 0;
+        frag.runLoginTask();
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class EditDeviceScrCallback extends BaseRequest2.RequestCallback {
                 DebugLog.instance, frag.logTag);
         // Same reset as on success; the error is shown and logged first.
         frag.setLoginPending(true);
-        frag.loginAttempts = 0;
-        EditDeviceFrag.runLoginTask(frag);
+        frag.slotLimit = 0;
+        frag.runLoginTask();
     }
 
 }

@@ -58,7 +58,7 @@ public final class EditDeviceTask
       Context mCtx = editDeviceFrag.mCtx;
       // Without SCR device info the user is asked to connect to the device Wi-Fi; otherwise a
       // password dialog opens.
-      if (editDeviceFrag.scrDeviceInfo == null) {
+      if (editDeviceFrag.getScrBroadcastInfo() == null) {
         new ConnectDeviceWifiDlg(mCtx).show();
       } else {
         new SCRDevicePwdDlg(mCtx, false, 2, null).show();
@@ -66,8 +66,8 @@ public final class EditDeviceTask
       return;
     case 2:
       // The retry count is raised before each login attempt.
-      editDeviceFrag.loginRetryCount++;
-      EditDeviceFrag.runLoginTask(editDeviceFrag);
+      editDeviceFrag.slotLimit++;
+      editDeviceFrag.runLoginTask();
       return;
     default:
       editDeviceFrag.showProgress();

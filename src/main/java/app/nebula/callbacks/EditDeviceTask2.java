@@ -59,15 +59,15 @@ public final class EditDeviceTask2 implements Runnable {
     private static final void selectFirstWanPort(EditDeviceFrag editDeviceFrag) {
         Intrinsics.checkNotNullParameter(editDeviceFrag, "this$0");
         // With no WAN ports the current wanConfig is kept, and the WAN type is still shown.
-        if (!editDeviceFrag.getWanPorts().isEmpty()) {
-            editDeviceFrag.setWanConfig(editDeviceFrag.getWanPorts().get(0));
+        if (!editDeviceFrag.getOriginalWanPorts().isEmpty()) {
+            editDeviceFrag.setWanConfig(editDeviceFrag.getOriginalWanPorts().get(0));
         }
         editDeviceFrag.showWanType();
     }
 
     private static final void refreshDeviceName(EditDeviceFrag editDeviceFrag) {
         Intrinsics.checkNotNullParameter(editDeviceFrag, "this$0");
-        editDeviceFrag.fillDeviceName();
+        editDeviceFrag.showDeviceInfo();
     }
 
     /**
@@ -267,14 +267,14 @@ public final class EditDeviceTask2 implements Runnable {
             }
             // The dialog opens and the completion event is posted even when parsing failed, so the
             // UI is never left waiting.
-            editDeviceFrag.openWanConfigDlg();
+            editDeviceFrag.showWanConfigDlg();
             StringUtils.postCompleted(EventBusHolder.bus);
             return;
         }
         // Clears the login state before checking the status, so the next run takes the config
         // branch.
         editDeviceFrag.setLoginPending(false);
-        editDeviceFrag.loginAttempts = 0;
+        editDeviceFrag.slotLimit = 0;
         JSONObject statusSrc = editDeviceFrag.getEthWanObj();
         String status = null;
         if (statusSrc != null) {

@@ -73,9 +73,9 @@ public final class FragmentActionTask implements Runnable {
                 // Exceptions from the view update are logged and swallowed so the posted task
                 // never crashes.
                 try {
-                    // Waits until loading has ended and every request has returned.
-                    if (!frag2.loading && frag2.pendingRequests == 0) {
-                        ThreatReportClientsFrag.updateView(frag2);
+                    // Waits until the page is not paused and every request has returned.
+                    if (!frag2.paused && frag2.pendingRequests == 0) {
+                        ThreatReportClientsFrag.Companion.updateView(frag2);
                         return;
                     }
                     return;

@@ -510,7 +510,7 @@ public final class NebulaActionTask implements Runnable {
                         if (Intrinsics.areEqual(powerOnEthernet.getScheduleId(), selectPortsDlg.scheduleList.get(j).getScheduleId())) {
                             ScheduleTemplates scheduleTemplates = ScheduleTemplates.instance;
                             String name = selectPortsDlg.scheduleList.get(j).getName();
-                            Context context = selectPortsDlg.context;
+                            Context context = selectPortsDlg.getMCtx();
                             scheduleTemplates.getClass();
                             String scheduleTemplateName = ScheduleTemplates.getScheduleTemplateName(context, name);
                             PowerOnEthernetBean targetPoe = ((SWPortSetting) selectPortsDlg.pendingList.get(i)).getPowerOnEthernet();
@@ -531,7 +531,7 @@ public final class NebulaActionTask implements Runnable {
                             if (Intrinsics.areEqual(powerOnEthernet.getScheduleId(), selectPortsDlg.scheduleList.get(j).getScheduleId())) {
                                 ScheduleTemplates scheduleTemplates = ScheduleTemplates.instance;
                                 String name = selectPortsDlg.scheduleList.get(j).getName();
-                                Context context = selectPortsDlg.context;
+                                Context context = selectPortsDlg.getMCtx();
                                 scheduleTemplates.getClass();
                                 String scheduleTemplateName = ScheduleTemplates.getScheduleTemplateName(context, name);
                                 PowerOnEthernetBean targetPoe = selectPortsDlg.portProfiles.get(i).getPowerOnEthernet();
@@ -544,13 +544,13 @@ public final class NebulaActionTask implements Runnable {
                 // selectedPortsMap is rebuilt from scratch. slotPortsMap is not cleared here, so a
                 // second run appends the pending ports to it again.
                 selectPortsDlg.selectedPortsMap.clear();
-                int selectedCount = selectPortsDlg.selectedPorts.size();
+                int selectedCount = selectPortsDlg.getSelectedPortNumList().size();
                 for (int i = 0; i < selectedCount; i++) {
                     Integer slot;
-                    if (selectPortsDlg.selectedPorts.get(i).getSlotNum() == null) {
+                    if (selectPortsDlg.getSelectedPortNumList().get(i).getSlotNum() == null) {
                         slot = defaultSlot;
                     } else {
-                        slot = selectPortsDlg.selectedPorts.get(i).getSlotNum();
+                        slot = selectPortsDlg.getSelectedPortNumList().get(i).getSlotNum();
                         Intrinsics.checkNotNull(slot);
                     }
                     // Every selected slot gets a list, even if no pending port matches, so the
@@ -565,7 +565,7 @@ public final class NebulaActionTask implements Runnable {
                         // A selected entry matches on both port number and slot number. The map
                         // key puts a null slot under 0, but this compares the raw slot, so null
                         // only matches null.
-                        if (setting.getPortNum() == selectPortsDlg.selectedPorts.get(i).getPortNum() && Intrinsics.areEqual(setting.getSlotNum(), selectPortsDlg.selectedPorts.get(i).getSlotNum())) {
+                        if (setting.getPortNum() == selectPortsDlg.getSelectedPortNumList().get(i).getPortNum() && Intrinsics.areEqual(setting.getSlotNum(), selectPortsDlg.getSelectedPortNumList().get(i).getSlotNum())) {
                             match = setting;
                             break;
                         }
@@ -608,7 +608,7 @@ public final class NebulaActionTask implements Runnable {
                 tabLayout.removeAllViews();
                 for (Object key : selectPortsDlg.slotPortsMap.keySet()) {
                     int intValue = ((Number) key).intValue();
-                    Context context = selectPortsDlg.context;
+                    Context context = selectPortsDlg.getMCtx();
                     // One tab per slot in ascending order, labeled "Slot " plus the number, for
                     // example "Slot 2" with tag "2".
                     LicenseTabView licenseTabView = new LicenseTabView(context, null, StringUtils.concat("Slot ", intValue), String.valueOf(intValue));
@@ -644,9 +644,9 @@ public final class NebulaActionTask implements Runnable {
                 // Adapters are created only on the first run; later runs keep the existing
                 // adapters and the lists they were built with.
                 if (selectPortsDlg.portAdapter == null) {
-                    Context context = selectPortsDlg.context;
-                    AbstractMap map = selectPortsDlg.filteredPortsMap;
-                    List ports = (List) CallbackHelper.lookup(selectPortsDlg.selectedSlot, map);
+                    Context context = selectPortsDlg.getMCtx();
+                    AbstractMap map = (AbstractMap) selectPortsDlg.filteredPortsMap;
+                    List ports = (List) CallbackHelper.requireValue(selectPortsDlg.selectedSlot, map);
                     selectPortsDlg.portAdapter = new PoeSelectPortAdapter(context, ports, selectPortsDlg.portProfiles);
                 }
                 if (selectPortsDlg.selectedPortAdapter == null) {
@@ -655,9 +655,9 @@ public final class NebulaActionTask implements Runnable {
                     if (selectPortsDlg.selectedPortsMap.get(Integer.valueOf(selectPortsDlg.selectedSlot)) == null) {
                         selectPortsDlg.selectedPortsMap.put(Integer.valueOf(selectPortsDlg.selectedSlot), new ArrayList());
                     }
-                    Context context = selectPortsDlg.context;
-                    AbstractMap selectedMap = selectPortsDlg.selectedPortsMap;
-                    List selectedPortList = (List) CallbackHelper.lookup(selectPortsDlg.selectedSlot, selectedMap);
+                    Context context = selectPortsDlg.getMCtx();
+                    AbstractMap selectedMap = (AbstractMap) selectPortsDlg.selectedPortsMap;
+                    List selectedPortList = (List) CallbackHelper.requireValue(selectPortsDlg.selectedSlot, selectedMap);
                     selectPortsDlg.selectedPortAdapter = new PoeSelectPortAdapter(context, selectedPortList, selectPortsDlg.portProfiles);
                 }
                 AbsListView portListView = selectPortsDlg.portListView;

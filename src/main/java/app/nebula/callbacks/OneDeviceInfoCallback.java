@@ -25,11 +25,11 @@ final public class OneDeviceInfoCallback extends BaseRequest.ErrorListener {
             JSONObject json = new JSONObject(responseStr);
             JSONObject bodyObj = json.getJSONObject("body");
             // Kept as the raw body, while the two Device copies are parsed from it.
-            frag.locationObj = bodyObj;
+            frag.setLocationObj(bodyObj);
             // Two separate parses give independent objects, so edits to editedDevice leave
             // originalDevice unchanged for comparison.
-            frag.originalDevice = (Device) new Gson().fromJson(bodyObj.toString(), Device.class);
-            frag.editedDevice = (Device) new Gson().fromJson(bodyObj.toString(), Device.class);
+            frag.setOriginalDevice((Device) new Gson().fromJson(bodyObj.toString(), Device.class));
+            frag.setEditedDevice((Device) new Gson().fromJson(bodyObj.toString(), Device.class));
 
             if (!frag.paused) {
                 Activity activity = frag.getActivity();
@@ -42,6 +42,6 @@ final public class OneDeviceInfoCallback extends BaseRequest.ErrorListener {
         }
 
         // Runs even after a parse failure, so the fragment's task completion is always reported.
-        EditDeviceFrag.onTaskDone(frag);
+        frag.onTaskDone();
     }
 }

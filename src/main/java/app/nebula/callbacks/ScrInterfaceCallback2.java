@@ -30,12 +30,12 @@ public final class ScrInterfaceCallback2 extends BaseRequest.ErrorListener {
         try {
             final JSONObject jSONObject = new JSONObject(s).getJSONObject("body");
             // The raw array is kept and also reparsed into typed ports; a failure partway can
-            // leave wanPortConfig set while wanPorts is not.
-            frag.wanPortConfig = jSONObject.getJSONArray("wan_ports");
+            // leave wanPorts set while originalWanPorts is not.
+            frag.setWanPorts(jSONObject.getJSONArray("wan_ports"));
             final EditDeviceFrag frag = this.frag;
-            final Object value = new Gson().fromJson(String.valueOf(frag.wanPortConfig), new ScrWanPortListTypeToken().getType());
+            final Object value = new Gson().fromJson(String.valueOf(frag.getWanPorts()), new ScrWanPortListTypeToken().getType());
             Intrinsics.checkNotNullExpressionValue(value, "Gson().fromJson<MutableL\u2026t<SCRWanPort>>() {}.type)");
-            frag.wanPorts = (List) value;
+            frag.setOriginalWanPorts((List) value);
             if (!frag.paused) {
                 final Activity activity;
                 if ((activity = frag.getActivity()) != null) {
@@ -47,6 +47,6 @@ public final class ScrInterfaceCallback2 extends BaseRequest.ErrorListener {
             ex.printStackTrace();
         }
         // This runs even when parsing throws, so the fragment's task tracking still moves forward.
-        EditDeviceFrag.onTaskDone(this.frag);
+        this.frag.onTaskDone();
     }
 }

@@ -32,17 +32,17 @@ public final class WanPortCheckCallback extends BaseRequest2.RequestCallback {
             JSONArray objects = root.getJSONArray("Object");
             // Only the first element of "Object" is kept; an empty array throws and is swallowed
             // by the catch, leaving no UI update.
-            fragment.ethWanObj = new JSONObject(objects.get(0).toString());
-            boolean retry = fragment.loginPending;
+            fragment.setEthWanObj(new JSONObject(objects.get(0).toString()));
+            boolean retry = fragment.getLoginPending();
             if (!retry) {
                 Activity activity = fragment.getActivity();
                 if (activity != null) activity.runOnUiThread(new EditDeviceTask2(fragment, 1));
                 return;
             }
-            JSONObject ethWan = fragment.ethWanObj;
+            JSONObject ethWan = fragment.getEthWanObj();
             String status = (ethWan != null) ? ethWan.getString("Status") : null;
             // check again later while the WAN port is not up and retries remain
-            if (!Intrinsics.areEqual(status, "Up") && fragment.retryCount < fragment.maxRetryCount) {
+            if (!Intrinsics.areEqual(status, "Up") && fragment.slotLimit < fragment.unusedLimit) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Re-checks on the main thread after one second; retryCount is expected to be
                 // advanced by that task.

@@ -77,23 +77,23 @@ class DevicesFrag : BaseEventFragment() {
     @BindView(R.id.addDeviceBtn)
     lateinit var addDeviceBtn: Button
 
-    var adapter: DeviceListAdapter? = null
-    var deviceGroups: ArrayList<MutableList<DeviceDetailInfo>> = ArrayList()
-    var apDevices: ArrayList<DeviceDetailInfo> = ArrayList()
-    var switchDevices: ArrayList<DeviceDetailInfo> = ArrayList()
-    var unknownDevices: ArrayList<DeviceDetailInfo> = ArrayList()
-    var routerDevices: ArrayList<DeviceDetailInfo> = ArrayList()
-    var accsDevices: ArrayList<DeviceDetailInfo> = ArrayList()
-    var allDevices: ArrayList<DeviceDetailInfo> = ArrayList()
+    @JvmField var adapter: DeviceListAdapter? = null
+    @JvmField var deviceGroups: ArrayList<MutableList<DeviceDetailInfo>> = ArrayList()
+    @JvmField var apDevices: ArrayList<DeviceDetailInfo> = ArrayList()
+    @JvmField var switchDevices: ArrayList<DeviceDetailInfo> = ArrayList()
+    @JvmField var unknownDevices: ArrayList<DeviceDetailInfo> = ArrayList()
+    @JvmField var routerDevices: ArrayList<DeviceDetailInfo> = ArrayList()
+    @JvmField var accsDevices: ArrayList<DeviceDetailInfo> = ArrayList()
+    @JvmField var allDevices: ArrayList<String> = ArrayList()
     var fetchCount = 0
     var sortLabel = ""
-    var canWrite = false
+    @JvmField var canWrite = false
     lateinit var mCtx: Context
-    var openDeviceType: DeviceCommonInfo.DeviceType? = null
-    var expandedGroup = -1
+    @JvmField var openDeviceType: DeviceCommonInfo.DeviceType? = null
+    @JvmField var expandedGroup = -1
     var refreshTimer: Timer? = null
     val REFRESH_INTERVAL = (5 * 60 * 1000)
-    var ztpMethod: String? = ""
+    @JvmField var ztpMethod: String? = ""
 
     @Subscribe
     fun getDeviceClientPreferences(preferencesHolder: PreferencesHolder) {

@@ -125,6 +125,8 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
     var scrBroadcastInfo: ScrBrocastDeviceInfo? = null
     var ethWanObj: JSONObject? = null
     var loginPending = false
+    // WAN-port check retries so far (the Java callbacks count and reset it) and their limit.
+    @JvmField
     var slotLimit = 0
     var isShowBandFlexDlg = false
     var isConnectCC = false
@@ -147,6 +149,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
     var selectedBandText = ""
     var originalWanPorts: List<SCRWanPort> = ArrayList()
     var wanConfig = SCRWanPort()
+    @JvmField
     var unusedLimit = 10
     var deviceDetailInfo = DeviceDetailInfo()
     var selectSlotIdx = -1

@@ -45,7 +45,7 @@ class ThreatReportClientsFrag : BaseEventFragment() {
     private lateinit var mCtx: Context
     private lateinit var header: LinkedHashMap<String, String>
     private var adapter: ThreatClientAdapter? = null
-    private var pendingRequests: Int = 0
+    @JvmField var pendingRequests: Int = 0
     private var filterCategoryName: String? = null
     private var clients: List<ClientsData> = mutableListOf()
     private var threatClients: ArrayList<ThreatClient> = arrayListOf()

@@ -78,17 +78,17 @@ class SelectPortsDlg(val mCtx: Context, val activity: FragmentActivity?, val dev
 	lateinit var noMathMsg: TextView
 	var requestCount: Int = 0
 	lateinit var header: LinkedHashMap<String, String>
-	var portAdapter: PoeSelectPortAdapter? = null
-	var selectedPortAdapter: PoeSelectPortAdapter? = null
-	var scheduleList: List<PoeScheduleInfo> = arrayListOf()
-	var pendingList = arrayListOf<SWPortSetting>()
-	var slotPortsMap = mutableMapOf<Int, MutableList<SWPortSetting>>()
-	var selectedPortsMap = mutableMapOf<Int, MutableList<SWPortSetting>>()
-	var portProfiles: List<SWPortProfile> = arrayListOf()
-	var filteredPortsMap = mutableMapOf<Int, MutableList<SWPortSetting>>()
-	var selectedSlot = defaultSlot
+	@JvmField var portAdapter: PoeSelectPortAdapter? = null
+	@JvmField var selectedPortAdapter: PoeSelectPortAdapter? = null
+	@JvmField var scheduleList: List<PoeScheduleInfo> = arrayListOf()
+	@JvmField var pendingList = arrayListOf<SWPortSetting>()
+	@JvmField var slotPortsMap = mutableMapOf<Int, MutableList<SWPortSetting>>()
+	@JvmField var selectedPortsMap = mutableMapOf<Int, MutableList<SWPortSetting>>()
+	@JvmField var portProfiles: List<SWPortProfile> = arrayListOf()
+	@JvmField var filteredPortsMap = mutableMapOf<Int, MutableList<SWPortSetting>>()
+	@JvmField var selectedSlot = defaultSlot
 	lateinit var unBinder: Unbinder
-	var selectedTab: TextView? = null
+	@JvmField var selectedTab: TextView? = null
 
 	@Subscribe
 	fun changeSchedule(event: IntHolder2) {
