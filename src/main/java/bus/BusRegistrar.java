@@ -90,78 +90,49 @@ public class BusRegistrar {
      * Page path: sb + org id + suffix.
      */
     public static String appendPath(PreferenceStore store, StringBuilder sb, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.appendPath(store, sb, suffix);
     }
 
     /**
      * Page path: sb + org id + sep + site id + suffix.
      */
     public static String appendSitePath(PreferenceStore store, StringBuilder sb, char sep, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(sep);
-        sb.append(PreferenceStore.getSiteId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.buildPath(store, sb, sep, suffix);
     }
 
     /**
      * Page path: sb + org id + suffix.
      */
     public static String buildOrgPath(PreferenceStore store, StringBuilder sb, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.appendPath(store, sb, suffix);
     }
 
     /**
      * Page path: sb + org id + suffix.
      */
     public static String buildPath(PreferenceStore store, StringBuilder sb, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.appendPath(store, sb, suffix);
     }
 
     /**
      * Page path: sb + org id + sep + site id + suffix.
      */
     public static String buildPath(PreferenceStore store, StringBuilder sb, char sep, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(sep);
-        sb.append(PreferenceStore.getSiteId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.buildPath(store, sb, sep, suffix);
     }
 
     /**
      * Page path: sb + org id + sep + site id + suffix.
      */
     public static String buildReferPath(PreferenceStore store, StringBuilder sb, char sep, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(sep);
-        sb.append(PreferenceStore.getSiteId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.buildPath(store, sb, sep, suffix);
     }
 
     /**
      * Page path: sb + org id + sep + site id + suffix.
      */
     public static String buildSitePath(PreferenceStore store, StringBuilder sb, char sep, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(sep);
-        sb.append(PreferenceStore.getSiteId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.buildPath(store, sb, sep, suffix);
     }
 
     /**

@@ -14,21 +14,13 @@ public final class PagePaths {
      * Page path: sb + org id + sep + site id + suffix.
      */
     public static String build(PreferenceStore store, StringBuilder sb, char sep, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(sep);
-        sb.append(PreferenceStore.getSiteId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.buildPath(store, sb, sep, suffix);
     }
 
     /**
      * Page path: sb + org id + suffix.
      */
     public static String appendOrgPath(PreferenceStore store, StringBuilder sb, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.appendPath(store, sb, suffix);
     }
 }

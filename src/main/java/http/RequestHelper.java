@@ -46,10 +46,7 @@ public final class RequestHelper {
      * Page path: sb + org id + suffix.
      */
     public static String appendRefererPath(PreferenceStore store, StringBuilder sb, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.appendPath(store, sb, suffix);
     }
 
     /**

@@ -14,43 +14,27 @@ public final class PathUtils {
      * Page path: sb + org id + sep + site id + suffix.
      */
     public static String appendOrgSite(PreferenceStore store, StringBuilder sb, char sep, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(sep);
-        sb.append(PreferenceStore.getSiteId());
-        sb.append(suffix);
-        return sb.toString();
+        return PathHelper.buildPath(store, sb, sep, suffix);
     }
 
     /**
      * Page path: sb + org id + suffix.
      */
     public static String appendPrivPath(PreferenceStore store, StringBuilder sb, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(suffix);
-        return sb.toString();
+        return PathHelper.appendPath(store, sb, suffix);
     }
 
     /**
      * Page path: sb + org id + suffix.
      */
     public static String appendSegment(PreferenceStore store, StringBuilder sb, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(suffix);
-        return sb.toString();
+        return PathHelper.appendPath(store, sb, suffix);
     }
 
     /**
      * Page path: sb + org id + sep + site id + suffix.
      */
     public static String appendSegmentWithSeparator(PreferenceStore store, StringBuilder sb, char sep, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(sep);
-        sb.append(PreferenceStore.getSiteId());
-        sb.append(suffix);
-        return sb.toString();
+        return PathHelper.buildPath(store, sb, sep, suffix);
     }
 }

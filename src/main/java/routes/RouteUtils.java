@@ -14,11 +14,6 @@ public final class RouteUtils {
      * Page path: sb + org id + sep + site id + suffix.
      */
     public static String appendPath(PreferenceStore store, StringBuilder sb, char sep, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(sep);
-        sb.append(PreferenceStore.getSiteId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.buildPath(store, sb, sep, suffix);
     }
 }

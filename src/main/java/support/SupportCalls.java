@@ -16,12 +16,7 @@ public final class SupportCalls {
      * Page path: sb + org id + sep + site id + suffix.
      */
     public static String buildPath(PreferenceStore store, StringBuilder sb, char sep, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(sep);
-        sb.append(PreferenceStore.getSiteId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.buildPath(store, sb, sep, suffix);
     }
 
     /**

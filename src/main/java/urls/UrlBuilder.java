@@ -37,9 +37,6 @@ public final class UrlBuilder {
      * Page path: sb + org id + suffix.
      */
     public static String buildUrl(PreferenceStore store, StringBuilder sb, String suffix) {
-        store.getClass();
-        sb.append(PreferenceStore.getOrgId());
-        sb.append(suffix);
-        return sb.toString();
+        return paths.PathHelper.appendPath(store, sb, suffix);
     }
 }
