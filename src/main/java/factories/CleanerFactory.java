@@ -1,6 +1,6 @@
 package factories;
 
-import com.google.gson.internal.k_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import app.task.n_2;
 
@@ -17,7 +17,7 @@ import p8.v_2;
 import z6.s2_2;
 import z6.u2_2;
 
-public final class CleanerFactory implements f_2, k_2, s2_2 {
+public final class CleanerFactory implements f_2, ObjectConstructor, s2_2 {
     public static final CleanerFactory INSTANCE = new CleanerFactory();
     public static final CleanerFactory SET_INSTANCE = new CleanerFactory();
 
@@ -39,7 +39,7 @@ public final class CleanerFactory implements f_2, k_2, s2_2 {
     }
 
     @Override
-    public Object h() {
+    public Object construct() {
         // A TreeSet sorts its elements, so they must be mutually comparable or insertion throws.
         Set treeSet = new TreeSet();
         return treeSet;

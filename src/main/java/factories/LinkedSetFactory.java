@@ -1,6 +1,6 @@
 package factories;
 
-import com.google.gson.internal.k_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import app.task.g_2;
 
@@ -16,7 +16,7 @@ import p8.v_2;
 import z6.s2_2;
 import z6.u2_2;
 
-public final class LinkedSetFactory implements f_2, k_2, s2_2 {
+public final class LinkedSetFactory implements f_2, ObjectConstructor, s2_2 {
     public static final LinkedSetFactory INSTANCE = new LinkedSetFactory();
     public static final LinkedSetFactory SET_INSTANCE = new LinkedSetFactory();
 
@@ -30,7 +30,7 @@ public final class LinkedSetFactory implements f_2, k_2, s2_2 {
     }
 
     @Override
-    public Object h() {
+    public Object construct() {
         // Keeps insertion order and drops duplicates.
         Set linkedHashSet = new LinkedHashSet();
         return linkedHashSet;

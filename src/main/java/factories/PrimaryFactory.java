@@ -1,6 +1,6 @@
 package factories;
 
-import com.google.gson.internal.k_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import d7.l_2;
 
@@ -22,7 +22,7 @@ import z6.u2_2;
  * One stateless object implements several factory interfaces. It has no instance fields, so the
  * three public instances behave identically.
  */
-public final class PrimaryFactory implements f_2, d7.c_2, k_2, d0_2, s2_2 {
+public final class PrimaryFactory implements f_2, d7.c_2, ObjectConstructor, d0_2, s2_2 {
     public static final PrimaryFactory INSTANCE = new PrimaryFactory();
     public static final PrimaryFactory SET_INSTANCE = new PrimaryFactory();
     public static final PrimaryFactory LIST_INSTANCE = new PrimaryFactory();
@@ -62,7 +62,7 @@ public final class PrimaryFactory implements f_2, d7.c_2, k_2, d0_2, s2_2 {
     }
 
     @Override
-    public Object h() {
+    public Object construct() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         return linkedHashMap;
     }

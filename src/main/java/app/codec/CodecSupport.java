@@ -1,10 +1,11 @@
 package app.codec;
 
-import h0.e_2;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
 
 /**
- * Records once, at construction, whether a_2 reports an entry for e_2.
+ * Records once, at construction, whether DeviceQuirks reports an entry for SurfaceOrderQuirk.
  */
 public final class CodecSupport {
-    public final boolean support = (h0.a_2.a.d(e_2.class) != null);
+    public final boolean support = (DeviceQuirks.get(SurfaceOrderQuirk.class) != null);
 }

@@ -3,7 +3,7 @@ package app.http;
 import text.StringUtils;
 import android.util.Log;
 
-import c0.j1_2;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -85,7 +85,7 @@ public final class HttpGetRequest {
      * Returns the status code with the whole body read as UTF-8, or a null body when no stream is
      * available. Both timeouts are 10 seconds.
      */
-    public final j1_2 execute() throws IOException {
+    public final HttpResponse execute() throws IOException {
         HttpsURLConnection connection = null;
         InputStream stream = null;
         int responseCode = 0;
@@ -149,6 +149,6 @@ public final class HttpGetRequest {
 
         connection.disconnect();
 
-        return new j1_2(responseCode, body);
+        return new HttpResponse(responseCode, body);
     }
 }

@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import com.google.gson.internal.a_2;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -22,8 +22,8 @@ public class TypeToken<T> {
       if(superclass instanceof Class) {
          throw new RuntimeException("Missing type parameter.");
       } else {
-         this.rawType = a_2.a(((ParameterizedType)superclass).getActualTypeArguments()[0]);
-         this.rawClass = (Class<? super T>)a_2.e(this.rawType);
+         this.rawType = $Gson$Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+         this.rawClass = (Class<? super T>)$Gson$Types.getRawType(this.rawType);
          // The hash is computed once and then cached.
          this.hash = this.rawType.hashCode();
       }
@@ -34,13 +34,13 @@ public class TypeToken<T> {
     */
    public TypeToken(Type type) {
       type.getClass();
-      this.rawType = a_2.a(type);
-      this.rawClass = (Class<? super T>)a_2.e(this.rawType);
+      this.rawType = $Gson$Types.canonicalize(type);
+      this.rawClass = (Class<? super T>)$Gson$Types.getRawType(this.rawType);
       this.hash = this.rawType.hashCode();
    }
 
    public final boolean equals(Object other) {
-      return other instanceof TypeToken && a_2.c(this.rawType, ((TypeToken)other).rawType);
+      return other instanceof TypeToken && $Gson$Types.equals(this.rawType, ((TypeToken)other).rawType);
    }
 
    public final int hashCode() {
@@ -48,6 +48,6 @@ public class TypeToken<T> {
    }
 
    public final String toString() {
-      return a_2.h(this.rawType);
+      return $Gson$Types.typeToString(this.rawType);
    }
 }

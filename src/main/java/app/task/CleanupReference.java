@@ -12,7 +12,7 @@ public final class CleanupReference extends PhantomReference {
     public final Runnable cleanup;
     public final Set references;
 
-    public CleanupReference(CleanupTarget referent, ReferenceQueue referenceQueue, Set references) {
+    public CleanupReference(Object referent, ReferenceQueue referenceQueue, Set references) {
         super(referent, referenceQueue);
         EmptyRunnable emptyAction = EmptyRunnable.INSTANCE;
         this.references = references;

@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
  */
 public final class FailureAwareExecutor implements Executor {
     public final Executor delegate;
-    public final app.executor.Condition condition;
-    public final app.executor.Callback onFallback;
-    public final app.executor.FailureHandler onFailure;
+    public final com.google.android.gms.tasks.CancellationToken condition;
+    public final com.google.android.gms.tasks.CancellationTokenSource onFallback;
+    public final com.google.android.gms.tasks.TaskCompletionSource onFailure;
 
-    public FailureAwareExecutor(Executor executor, app.executor.FallbackCondition verifiedCondition, app.executor.Callback verifiedCallback, app.executor.FailureHandler failureHandler) {
+    public FailureAwareExecutor(Executor executor, com.google.android.gms.tasks.CancellationToken verifiedCondition, com.google.android.gms.tasks.CancellationTokenSource verifiedCallback, com.google.android.gms.tasks.TaskCompletionSource failureHandler) {
         this.delegate = executor;
         this.condition = verifiedCondition;
         this.onFallback = verifiedCallback;
@@ -22,18 +22,18 @@ public final class FailureAwareExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         Executor executor = this.delegate;
-        app.executor.Condition condition = this.condition;
-        app.executor.Callback callback = this.onFallback;
-        app.executor.FailureHandler failureHandler = this.onFailure;
+        com.google.android.gms.tasks.CancellationToken condition = this.condition;
+        com.google.android.gms.tasks.CancellationTokenSource callback = this.onFallback;
+        com.google.android.gms.tasks.TaskCompletionSource failureHandler = this.onFailure;
         try {
             executor.execute(runnable);
         } catch (RuntimeException e) {
             // The condition picks the reaction: true runs the fallback, false reports the
             // exception.
-            if (condition.check()) {
-                callback.run();
+            if (condition.isCancellationRequested()) {
+                callback.cancel();
             } else {
-                failureHandler.handle(e);
+                failureHandler.setException(e);
             }
             // The original exception is always rethrown after handling, so callers still see the
             // failure.

@@ -150,7 +150,7 @@ public final class TaskRunnable implements Runnable {
                     // labels at 0, 2, 4, 6, 8; fewer than 2 points give rint 0, so every label
                     // shows the first point.
                     final int rint = (int) Math.rint(((double) arrayList.size()) / 4);
-                    List<TextView> list1 = this$0.lineChartXList;
+                    List<? extends TextView> list1 = this$0.lineChartXList;
                     if (list1 != null) {
                         int size = list1.size();
                         for (int i = 0; i < size; i++) {
@@ -169,10 +169,10 @@ public final class TaskRunnable implements Runnable {
                             // The date and time are split at the space in "MM/dd HH:mm": part 0 is
                             // the date, part 1 the time of day.
                             List parts = kotlin.text.StringsKt.split(format, new String[]{" "}, false, 0);
-                            List<TextView> list2 = this$0.lineChartXList;
+                            List<? extends TextView> list2 = this$0.lineChartXList;
                             if (list2 != null) {
                                 list2.get(i).setText((CharSequence) parts.get(1));
-                                List<TextView> list3 = this$0.lineChartXDateList;
+                                List<? extends TextView> list3 = this$0.lineChartXDateList;
                                 if (list3 != null) {
                                     list3.get(i).setText((CharSequence) parts.get(0));
                                 } else {
@@ -224,7 +224,7 @@ public final class TaskRunnable implements Runnable {
                                 // which the outer catch swallows.
                                 this$0.getUsageLineChart().getAxisLeft().setAxisMaximum((float) DataSizeFormatter.bitrateToBps(i4, (String) sizeParts.get(1)));
                                 this$0.getUsageLineChart().getAxisLeft().setAxisMinimum(0f);
-                                List<TextView> list4 = this$0.lineChartYList;
+                                List<? extends TextView> list4 = this$0.lineChartYList;
                                 if (list4 != null) {
                                     int size3 = list4.size();
                                     for (int i5 = 0; i5 < size3; i5++) {
@@ -233,7 +233,7 @@ public final class TaskRunnable implements Runnable {
                                         // the step is only even with the axis if there are five
                                         // labels.
                                         int i6 = i4 - (i3 * i5);
-                                        List<TextView> list5 = this$0.lineChartYList;
+                                        List<? extends TextView> list5 = this$0.lineChartYList;
                                         if (list5 != null) {
                                             list5.get(i5).setText(String.valueOf(i6));
                                         } else {

@@ -3,14 +3,14 @@ package mlkit.barcode;
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelable.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BarcodeResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // readHeader gives the end position of this object. Fields are read until the parcel
         // position reaches it, in any order.
-        int t = ParcelReader.readHeader(parcel);
+        int t = SafeParcelReader.validateObjectHeader(parcel);
         EmailParcel email = null;
         PhoneParcel phone = null;
         SmsParcel sms = null;
@@ -33,59 +33,59 @@ public final class BarcodeResultCreator implements Parcelable.Creator {
             // 12 and 13.
             switch ((char) readInt) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str2 = ParcelReader.readString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    bArr = ParcelReader.readByteArray(parcel, readInt);
+                    bArr = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 case 5:
-                    pointArr = ParcelReader.readTypedArray(parcel, readInt, Point.CREATOR);
+                    pointArr = SafeParcelReader.createTypedArray(parcel, readInt, Point.CREATOR);
                     break;
                 case 6:
-                    i2 = ParcelReader.readInt(parcel, readInt);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    email = ParcelReader.readParcelable(parcel, readInt, EmailParcel.CREATOR);
+                    email = SafeParcelReader.createParcelable(parcel, readInt, EmailParcel.CREATOR);
                     break;
                 case '\b':
-                    phone = ParcelReader.readParcelable(parcel, readInt, PhoneParcel.CREATOR);
+                    phone = SafeParcelReader.createParcelable(parcel, readInt, PhoneParcel.CREATOR);
                     break;
                 case '\t':
-                    sms = ParcelReader.readParcelable(parcel, readInt, SmsParcel.CREATOR);
+                    sms = SafeParcelReader.createParcelable(parcel, readInt, SmsParcel.CREATOR);
                     break;
                 case '\n':
-                    wifi = ParcelReader.readParcelable(parcel, readInt, WifiParcel.CREATOR);
+                    wifi = SafeParcelReader.createParcelable(parcel, readInt, WifiParcel.CREATOR);
                     break;
                 case 11:
-                    urlBookmark = ParcelReader.readParcelable(parcel, readInt, UrlBookmarkParcel.CREATOR);
+                    urlBookmark = SafeParcelReader.createParcelable(parcel, readInt, UrlBookmarkParcel.CREATOR);
                     break;
                 case '\f':
-                    geoPoint = ParcelReader.readParcelable(parcel, readInt, GeoPointParcel.CREATOR);
+                    geoPoint = SafeParcelReader.createParcelable(parcel, readInt, GeoPointParcel.CREATOR);
                     break;
                 case '\r':
-                    calendarEvent = ParcelReader.readParcelable(parcel, readInt, CalendarEventParcel.CREATOR);
+                    calendarEvent = SafeParcelReader.createParcelable(parcel, readInt, CalendarEventParcel.CREATOR);
                     break;
                 case 14:
-                    contactInfo = ParcelReader.readParcelable(parcel, readInt, ContactInfoParcel.CREATOR);
+                    contactInfo = SafeParcelReader.createParcelable(parcel, readInt, ContactInfoParcel.CREATOR);
                     break;
                 case 15:
-                    driverLicense = ParcelReader.readParcelable(parcel, readInt, DriverLicenseParcel.CREATOR);
+                    driverLicense = SafeParcelReader.createParcelable(parcel, readInt, DriverLicenseParcel.CREATOR);
                     break;
                 // Unknown ids are skipped rather than failing, and fields that never appear keep
                 // their null or 0 defaults.
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Confirms that reading stopped at the end position from the header.
-        ParcelReader.checkEnd(parcel, t);
+        SafeParcelReader.ensureAtEnd(parcel, t);
         // The argument order must match the BarcodeResult constructor. i and i2 are ids 1 and 6.
         return new BarcodeResult(i, str, str2, bArr, pointArr, i2, email, phone, sms, wifi, urlBookmark, geoPoint, calendarEvent, contactInfo, driverLicense);
     }

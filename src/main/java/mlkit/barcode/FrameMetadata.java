@@ -3,7 +3,7 @@ package mlkit.barcode;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class FrameMetadata extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FrameMetadata> CREATOR = new FrameMetadataCreator();
@@ -27,14 +27,14 @@ public final class FrameMetadata extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 2 to 6 hold width, height, depth, timestamp and rotation. The timestamp is the only
         // long.
-        ParcelWriter.writeInt(parcel, 2, this.width);
-        ParcelWriter.writeInt(parcel, 3, this.height);
-        ParcelWriter.writeInt(parcel, 4, this.depth);
-        ParcelWriter.writeLong(parcel, 5, this.timestamp);
-        ParcelWriter.writeInt(parcel, 6, this.rotation);
-        ParcelWriter.endObject(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 2, this.width);
+        SafeParcelWriter.writeInt(parcel, 3, this.height);
+        SafeParcelWriter.writeInt(parcel, 4, this.depth);
+        SafeParcelWriter.writeLong(parcel, 5, this.timestamp);
+        SafeParcelWriter.writeInt(parcel, 6, this.rotation);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,7 +3,7 @@ package mlkit.barcode;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class StatusParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusParcel> CREATOR = new StatusParcelCreator();
@@ -15,9 +15,9 @@ public final class StatusParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // The only field is id 1, and a reader must use the same id.
-        ParcelWriter.writeInt(parcel, 1, code);
-        ParcelWriter.endObject(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 1, code);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

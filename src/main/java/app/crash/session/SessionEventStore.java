@@ -16,7 +16,7 @@ import report.CrashReport;
 
 import encoding.CrashReportEncoder;
 
-import serialization.CrashReportSerializer;
+import com.google.firebase.encoders.DataEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -127,14 +127,14 @@ public final class SessionEventStore {
       // on the next event.
       int maxEvents = ((CrashSettings)this.settingsProvider).currentSettings.get().sessionSettings.maxEvents;
       ENCODER.getClass();
-      CrashReportSerializer serializer = CrashReportEncoder.serializer;
+      DataEncoder serializer = CrashReportEncoder.serializer;
       serializer.getClass();
       StringWriter writer = new StringWriter();
 
       // On a serialization error, whatever the writer already holds, possibly nothing, is still
       // written to the file.
       try {
-         serializer.serialize(event, writer);
+         serializer.encode(event, writer);
       } catch (IOException ignored) {
          // serialization errors are ignored
       }

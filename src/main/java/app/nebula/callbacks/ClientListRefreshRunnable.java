@@ -24,7 +24,7 @@ public final class ClientListRefreshRunnable implements Runnable {
             case 0:
                 clientListFrag = this.fragment;
                 Intrinsics.checkNotNullParameter(clientListFrag, "this$0");
-                int flag = ClientListFrag.flag;
+                int flag = ClientListFrag.DEFAULT_INDEX;
                 // false is passed in every case, so the action value makes no difference to what
                 // is reloaded.
                 clientListFrag.reloadClients(false);
@@ -32,13 +32,13 @@ public final class ClientListRefreshRunnable implements Runnable {
             case 1:
                 clientListFrag = this.fragment;
                 Intrinsics.checkNotNullParameter(clientListFrag, "this$0");
-                int flag2 = ClientListFrag.flag;
+                int flag2 = ClientListFrag.DEFAULT_INDEX;
                 clientListFrag.reloadClients(false);
                 return;
             default:
                 clientListFrag = this.fragment;
                 Intrinsics.checkNotNullParameter(clientListFrag, "this$0");
-                int flag3 = ClientListFrag.flag;
+                int flag3 = ClientListFrag.DEFAULT_INDEX;
                 clientListFrag.reloadClients(false);
                 return;
         }

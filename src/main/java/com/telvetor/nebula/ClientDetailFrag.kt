@@ -33,6 +33,7 @@ import com.telvetor.nebula.dialog.TimePeriodDlg
 import com.telvetor.nebula.model.APBean
 import com.telvetor.nebula.model.CFReport
 import com.telvetor.nebula.model.Category
+import com.telvetor.nebula.model.ClientAppUsageInfo
 import com.telvetor.nebula.model.ClientEventChartData
 import com.telvetor.nebula.model.ClientStaticData
 import com.telvetor.nebula.model.ClientUsageChartData
@@ -269,7 +270,7 @@ class ClientDetailFrag : BaseEventFragment() {
     lateinit var header: LinkedHashMap<String, String>
     var deviceInfoMap: Map<String, DeviceInfoInClient>? = null
     var clientsForType: List<ClientsForType>? = ArrayList()
-    var threatReportList: ArrayList<ClientEventChartData> = arrayListOf()
+    var threatReportList: ArrayList<ClientAppUsageInfo> = arrayListOf()
     @JvmField var threatCategories: ArrayList<Category> = arrayListOf()
     @JvmField var cfReports: ArrayList<CFReport> = arrayListOf()
     var blockedIconRes: Int = 0
@@ -1404,7 +1405,7 @@ class ClientDetailFrag : BaseEventFragment() {
         }
 
         @JvmStatic
-        fun updateEventChart(frag: ClientDetailFrag, chartPoints: ArrayList<ThreatChartPoint>?, y: Long) {
+        fun updateEventChart(frag: ClientDetailFrag, chartPoints: ArrayList<ClientAppUsageInfo>?, y: Long) {
             if (!frag.paused) {
                 frag.activity?.runOnUiThread(AppUsagePieRunnable(frag, chartPoints, y))
             }

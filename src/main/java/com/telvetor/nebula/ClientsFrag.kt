@@ -97,7 +97,7 @@ class ClientsFrag : BaseEventFragment() {
     @BindViews(R.id.listBtn, R.id.usageBtn, R.id.threatReportBtn, R.id.contentFilterReportBtn)
     lateinit var tabBtns: List<@JvmSuppressWildcards TextView>
 
-    private var appUsageList: MutableList<ApplicationUsageData>? = null
+    @JvmField var appUsageList: MutableList<ApplicationUsageData>? = null
     /**
      * Set while a refresh round is in flight so repeated RefreshEvents do not restart the count;
      * cleared in updateTabVisibility.
@@ -108,7 +108,7 @@ class ClientsFrag : BaseEventFragment() {
     private lateinit var header: LinkedHashMap<String, String>
     private lateinit var appHeader: LinkedHashMap<String, String>
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private var gwInfo: GwInfoInHome? = null
+    @JvmField var gwInfo: GwInfoInHome? = null
     private var showUsageBtn = false
     /**
      * Counts load events since the last reset; reset to zero on pause and on refresh so a stale
@@ -121,7 +121,7 @@ class ClientsFrag : BaseEventFragment() {
      * that tab's last choice.
      */
     private var clientPeriod = 24L//hours
-    private var usagePeriod = 24L//hours
+    @JvmField var usagePeriod = 24L//hours
     private var threatPeriod = 24L//hours
     private var contentFilterPeriod = 24L//hours
     private var privileges: Map<String, Long> = LinkedHashMap()
@@ -129,7 +129,7 @@ class ClientsFrag : BaseEventFragment() {
      * Number of load events (gateway flag, privileges, app usage) that must arrive before tab
      * visibility is recomputed; loadCount must reach exactly this value.
      */
-    private var expectedLoads = 3
+    @JvmField var expectedLoads = 3
     private var filterType = FilterType.NONE
     @JvmField var clientView: ClientView
 
