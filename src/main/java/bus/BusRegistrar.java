@@ -1,9 +1,9 @@
 package bus;
 
-import app.nebula.callbacks.DismissLoadingEvent;
 import app.nebula.callbacks.ShowLoadingEvent;
 import app.util.PreferenceStore;
 import com.squareup.otto.Bus;
+import text.StringUtils;
 
 /**
  * Outlined helpers of data-class toString/hashCode code (one class for every BusRegistrar spelling).
@@ -11,79 +11,57 @@ import com.squareup.otto.Bus;
 public class BusRegistrar {
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendAndClose(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendAndFinish(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendClosing(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendEnd(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendString(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendStringAndClose(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendValue(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String closeWithString(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String finish(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String finishString(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String finishWithString(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /**
@@ -139,91 +117,91 @@ public class BusRegistrar {
      * Posts the show-loading event (a detail page is about to open and load).
      */
     public static void checkBus(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
      * Posts the show-loading event.
      */
     public static void dispatch(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
      * Posts the show-loading event.
      */
     public static void ensureRegistered(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
      * Posts the show-loading event (a page started loading).
      */
     public static void notifyStarted(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void notifyBus(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 
     /**
      * Posts the show-loading event.
      */
     public static void notifySaving(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
      * Posts the show-loading event.
      */
     public static void onRequestStart(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
      * Posts the show-loading event.
      */
     public static void postPending(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
      * Posts the show-loading event.
      */
     public static void postRequestStarted(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
      * Posts the show-loading event.
      */
     public static void postToBus(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
      * Posts the show-loading event.
      */
     public static void prepareReload(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
      * Posts the show-loading event.
      */
     public static void refreshBus(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
      * Posts the show-loading event.
      */
     public static void register(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 
     /**
@@ -237,6 +215,6 @@ public class BusRegistrar {
      * Posts the show-loading event.
      */
     public static void unregisterSubscriber(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        showLoading(bus);
     }
 }

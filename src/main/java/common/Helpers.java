@@ -1,7 +1,7 @@
 package common;
 
-import app.nebula.callbacks.DismissLoadingEvent;
 import com.squareup.otto.Bus;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -15,13 +15,13 @@ public final class Helpers {
      * Starts a builder with str.
      */
     public static StringBuilder newBuilder(String str) {
-        return new StringBuilder().append(str);
+        return StringUtils.newStringBuilder(str);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void notifyBus(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 }

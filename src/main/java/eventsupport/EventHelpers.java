@@ -1,7 +1,7 @@
 package eventsupport;
 
-import app.nebula.callbacks.DismissLoadingEvent;
 import com.squareup.otto.Bus;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -15,6 +15,6 @@ public final class EventHelpers {
      * Posts the hide-loading event.
      */
     public static void postDataReady(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 }

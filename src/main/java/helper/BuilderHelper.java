@@ -1,22 +1,22 @@
 package helper;
 
+import text.StringUtils;
+
 /**
  * Outlined helpers of data-class toString/hashCode code (one class for every BuilderHelper spelling).
  */
 public class BuilderHelper {
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int addIntHash(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return StringUtils.hashStep(field, acc, multiplier);
     }
 
     public static int addIntHash(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return StringUtils.hashStep(field, acc, multiplier);
     }
 
     /** Starts a builder with the given head text. */
     public static StringBuilder builder(String head) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(head);
-        return sb;
+        return StringUtils.newStringBuilder(head);
     }
 }

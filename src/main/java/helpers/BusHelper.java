@@ -1,7 +1,7 @@
 package helpers;
 
-import app.nebula.callbacks.DismissLoadingEvent;
 import com.squareup.otto.Bus;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -15,27 +15,27 @@ public final class BusHelper {
      * Posts the hide-loading event.
      */
     public static void attach(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void dispatch(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void hideLoading(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postRefreshFinished(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 }

@@ -2,7 +2,7 @@ package helpers;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -16,16 +16,13 @@ public final class CommonHelpers {
      * Starts a builder with str.
      */
     public static StringBuilder builderOf(String str) {
-        return new StringBuilder().append(str);
+        return StringUtils.newStringBuilder(str);
     }
 
     /**
      * The container's context; the container must not be null.
      */
     public static Context contextOf(ViewGroup container, String name) {
-        Intrinsics.checkNotNull(container);
-        Context context = container.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, name);
-        return context;
+        return StringUtils.contextOf(container, name);
     }
 }

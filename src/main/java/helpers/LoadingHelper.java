@@ -1,8 +1,8 @@
 package helpers;
 
-import app.nebula.callbacks.DismissLoadingEvent;
-import app.nebula.callbacks.ShowLoadingEvent;
+import bus.BusRegistrar;
 import com.squareup.otto.Bus;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -16,13 +16,13 @@ public final class LoadingHelper {
      * Posts the hide-loading event.
      */
     public static void hideLoading(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 
     /**
      * Posts the show-loading event.
      */
     public static void showLoading(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        BusRegistrar.showLoading(bus);
     }
 }

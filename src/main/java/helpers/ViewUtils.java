@@ -2,9 +2,8 @@ package helpers;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import app.nebula.callbacks.DismissLoadingEvent;
 import com.squareup.otto.Bus;
-import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -18,16 +17,13 @@ public final class ViewUtils {
      * The container's context; the container must not be null.
      */
     public static Context contextOf(ViewGroup container, String name) {
-        Intrinsics.checkNotNull(container);
-        Context context = container.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, name);
-        return context;
+        return StringUtils.contextOf(container, name);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postPageDone(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 }

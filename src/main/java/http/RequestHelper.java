@@ -1,11 +1,11 @@
 package http;
 
-import app.api.BaseRequest;
-import app.nebula.callbacks.ShowLoadingEvent;
 import app.util.PreferenceStore;
+import bus.BusRegistrar;
 import com.squareup.otto.Bus;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -19,27 +19,21 @@ public final class RequestHelper {
      * sb + str + str2.
      */
     public static String appendAll(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        sb.append(str2);
-        return sb.toString();
+        return StringUtils.buildPath(sb, str, str2);
     }
 
     /**
      * sb + str + str2.
      */
     public static String appendAndBuild(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        sb.append(str2);
-        return sb.toString();
+        return StringUtils.buildPath(sb, str, str2);
     }
 
     /**
      * Appends apiUrl and path to sb.
      */
     public static StringBuilder appendPath(StringBuilder sb, String path) {
-        sb.append(BaseRequest.getApiUrl());
-        sb.append(path);
-        return sb;
+        return StringUtils.appendPath(sb, path);
     }
 
     /**
@@ -53,9 +47,7 @@ public final class RequestHelper {
      * Sets url and method on builder and builds the request.
      */
     public static Request build(Request.Builder builder, String url, String method, RequestBody body) {
-        builder.url(url);
-        builder.method(method, body);
-        return builder.build();
+        return buildRequest(builder, url, method, body);
     }
 
     /**
@@ -71,6 +63,6 @@ public final class RequestHelper {
      * Posts the show-loading event.
      */
     public static void showLoading(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        BusRegistrar.showLoading(bus);
     }
 }

@@ -1,7 +1,7 @@
 package outline;
 
-import app.nebula.callbacks.DismissLoadingEvent;
 import com.squareup.otto.Bus;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -15,6 +15,6 @@ public final class Outline {
      * Posts the hide-loading event.
      */
     public static void postRefreshDone(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 }

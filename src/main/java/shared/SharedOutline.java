@@ -1,6 +1,6 @@
 package shared;
 
-import app.nebula.callbacks.ShowLoadingEvent;
+import bus.BusRegistrar;
 import com.squareup.otto.Bus;
 
 /**
@@ -15,6 +15,6 @@ public final class SharedOutline {
      * Posts the show-loading event.
      */
     public static void postBeforeUpdate(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        BusRegistrar.showLoading(bus);
     }
 }

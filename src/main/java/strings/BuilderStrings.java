@@ -1,6 +1,6 @@
 package strings;
 
-import app.api.BaseRequest;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -14,17 +14,13 @@ public final class BuilderStrings {
      * Appends apiUrl and path to sb.
      */
     public static StringBuilder append(StringBuilder sb, String path) {
-        sb.append(BaseRequest.getApiUrl());
-        sb.append(path);
-        return sb;
+        return StringUtils.appendPath(sb, path);
     }
 
     /**
      * sb + str + str2.
      */
     public static String appendAndBuild(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        sb.append(str2);
-        return sb.toString();
+        return StringUtils.buildPath(sb, str, str2);
     }
 }

@@ -1,22 +1,22 @@
 package support;
 
+import text.StringUtils;
+
 /**
  * Outlined helpers of data-class toString/hashCode code (one class for every ModelHelpers spelling).
  */
 public class ModelHelpers {
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int hashInt(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return StringUtils.hashStep(field, acc, multiplier);
     }
 
     public static int hashInt(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return StringUtils.hashStep(field, acc, multiplier);
     }
 
     /** Starts a builder with the given head text. */
     public static StringBuilder newBuilder(String head) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(head);
-        return sb;
+        return StringUtils.newStringBuilder(head);
     }
 }

@@ -1,7 +1,7 @@
 package support;
 
-import app.nebula.callbacks.ShowLoadingEvent;
 import app.util.PreferenceStore;
+import bus.BusRegistrar;
 import com.squareup.otto.Bus;
 
 /**
@@ -23,6 +23,6 @@ public final class SupportCalls {
      * Posts the show-loading event.
      */
     public static void signalBus(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        BusRegistrar.showLoading(bus);
     }
 }

@@ -6,16 +6,12 @@ package text;
 public class BuilderUtils {
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendAndClose(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String finishWith(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /**

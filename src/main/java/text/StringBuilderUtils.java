@@ -6,15 +6,11 @@ package text;
 public class StringBuilderUtils {
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendAndClose(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String finish(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringUtils.appendAndClose(sb, value, close);
     }
 }

@@ -1,62 +1,53 @@
 package text;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Outlined helpers of data-class toString/hashCode code (one class for every StringBuilders spelling).
  */
 public class StringBuilders {
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int addIntHash(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return StringUtils.hashStep(field, acc, multiplier);
     }
 
     public static int addIntHash(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return StringUtils.hashStep(field, acc, multiplier);
     }
 
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int hashIntStep(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return StringUtils.hashStep(field, acc, multiplier);
     }
 
     public static int hashIntStep(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return StringUtils.hashStep(field, acc, multiplier);
     }
 
     /** Starts a builder with the given head text. */
     public static StringBuilder newBuilder(String head) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(head);
-        return sb;
+        return StringUtils.newStringBuilder(head);
     }
 
     /** Starts a builder with the given head text. */
     public static StringBuilder of(String head) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(head);
-        return sb;
+        return StringUtils.newStringBuilder(head);
     }
 
     /** Starts a builder with the given head text. */
     public static StringBuilder start(String head) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(head);
-        return sb;
+        return StringUtils.newStringBuilder(head);
     }
 
     /**
      * Null-checks tag (named name) and starts a builder with prefix.
      */
     public static StringBuilder builderAfterCheck(String tag, String name, String prefix) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        return new StringBuilder().append(prefix);
+        return StringUtils.checkedBuilder(tag, name, prefix);
     }
 
     /**
      * Starts a builder with c.
      */
     public static StringBuilder builderOf(char c) {
-        return new StringBuilder().append(c);
+        return StringUtils.newBuilderWith(c);
     }
 }

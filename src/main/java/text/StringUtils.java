@@ -6,6 +6,7 @@ import app.api.BaseRequest;
 import app.nebula.callbacks.DismissLoadingEvent;
 import app.util.DebugLog;
 import com.squareup.otto.Bus;
+import http.RequestHelper;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -13,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import paths.PathHelper;
 
 /**
  * Outlined helpers of data-class toString/hashCode code (one class for every StringUtils spelling).
@@ -20,29 +22,29 @@ import okhttp3.RequestBody;
 public class StringUtils {
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int accumulateHash(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     public static int accumulateHash(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int addHash(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     public static int addHash(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int addStringHash(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     public static int addStringHash(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
@@ -54,183 +56,139 @@ public class StringUtils {
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendBooleanAndClose(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendClosing(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendEnd(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendInt(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendIntAndClose(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendIntegerAndClose(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendList(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendListAndClose(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendObjectAndClose(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendValue(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String appendValueAndClose(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Starts a builder with the given head text. */
     public static StringBuilder builder(String head) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(head);
-        return sb;
+        return newStringBuilder(head);
     }
 
     /** Starts a builder with the given head text. */
     public static StringBuilder builderOf(String head) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(head);
-        return sb;
+        return newStringBuilder(head);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String closeWithBoolean(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String closeWithInt(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String closeWithObject(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int combineHash(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     public static int combineHash(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String finishBoolean(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String finishInteger(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String finishList(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String finishWithInt(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String finishWithInteger(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** Appends the last value and the closing char, and returns the text. */
     public static String finishWithObject(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return appendAndClose(sb, value, close);
     }
 
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int hashCombine(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     public static int hashCombine(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int hashInt(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     public static int hashInt(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     /** One hash step of a data class: (acc + field hash) * multiplier. */
@@ -244,27 +202,25 @@ public class StringUtils {
 
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int hashString(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     public static int hashString(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int mixHash(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     public static int mixHash(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     /** Starts a builder with the given head text. */
     public static StringBuilder newBuilder(String head) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(head);
-        return sb;
+        return newStringBuilder(head);
     }
 
     /** Starts a builder with the given head text. */
@@ -276,11 +232,11 @@ public class StringUtils {
 
     /** One hash step of a data class: (acc + field hash) * multiplier. */
     public static int stringHashCombine(Object field, int acc, int multiplier) {
-        return (acc + field.hashCode()) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     public static int stringHashCombine(int field, int acc, int multiplier) {
-        return (acc + field) * multiplier;
+        return hashStep(field, acc, multiplier);
     }
 
     /**
@@ -296,8 +252,7 @@ public class StringUtils {
      * Null-checks tag (named name) and starts a builder with prefix.
      */
     public static StringBuilder buildLogPrefix(String tag, String name, String prefix) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        return new StringBuilder().append(prefix);
+        return checkedBuilder(tag, name, prefix);
     }
 
     /**
@@ -313,22 +268,14 @@ public class StringUtils {
      * API url: sb + apiUrl + path + org id + path2 + site id + path3.
      */
     public static String buildSiteUrl(StringBuilder sb, String path, String path2, String path3) {
-        sb.append(BaseRequest.getApiUrl());
-        sb.append(path);
-        sb.append(BaseRequest.getSessionToken());
-        sb.append(path2);
-        sb.append(BaseRequest.getSessionKey());
-        sb.append(path3);
-        return sb.toString();
+        return PathHelper.buildSitePath(sb, path, path2, path3);
     }
 
     /**
      * API url: sb + apiUrl + path.
      */
     public static String buildUrl(StringBuilder sb, String path) {
-        sb.append(BaseRequest.getApiUrl());
-        sb.append(path);
-        return sb.toString();
+        return PathHelper.buildPath(sb, path);
     }
 
     /**
@@ -343,8 +290,7 @@ public class StringUtils {
      * Null-checks tag (named name) and starts a builder with prefix.
      */
     public static StringBuilder checkedBuilderOf(String tag, String name, String prefix) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        return new StringBuilder().append(prefix);
+        return checkedBuilder(tag, name, prefix);
     }
 
     /**
@@ -382,45 +328,42 @@ public class StringUtils {
      * Debug log line, after a null check of tag.
      */
     public static void debugResponse(String tag, String name, DebugLog log, String tag2, String msg) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, msg);
+        logChecked(tag, name, log, tag2, msg);
     }
 
     /**
      * Debug log line of prefix and msg.
      */
     public static void debugWithPrefix(String prefix, String msg, DebugLog log, String tag) {
-        log.getClass();
-        DebugLog.debug(tag, prefix + msg);
+        logWithPrefix(prefix, msg, log, tag);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void dismissLoading(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void finishRefresh(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void flushEvents(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event (a page finished loading).
      */
     public static void notifyFinished(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
@@ -448,7 +391,7 @@ public class StringUtils {
      * a + b + c.
      */
     public static String join(Object a, Object b, Object c) {
-        return String.valueOf(a) + b + c;
+        return concat(a, b, c);
     }
 
     /**
@@ -462,17 +405,14 @@ public class StringUtils {
      * Debug log line of prefix and msg.
      */
     public static void log(String prefix, String msg, DebugLog log, String tag) {
-        log.getClass();
-        DebugLog.debug(tag, prefix + msg);
+        logWithPrefix(prefix, msg, log, tag);
     }
 
     /**
      * Debug log line, after a null check of tag.
      */
     public static void log(String tag, String name, DebugLog log, String tag2, String msg) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, msg);
+        logChecked(tag, name, log, tag2, msg);
     }
 
     /**
@@ -488,103 +428,84 @@ public class StringUtils {
      * Debug log line of prefix and msg.
      */
     public static void logDebug(String prefix, String msg, DebugLog log, String tag) {
-        log.getClass();
-        DebugLog.debug(tag, prefix + msg);
+        logWithPrefix(prefix, msg, log, tag);
     }
 
     /**
      * Debug log line, after a null check of tag.
      */
     public static void logDebug(String tag, String name, DebugLog log, String tag2, String msg) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, msg);
+        logChecked(tag, name, log, tag2, msg);
     }
 
     /**
      * Debug log line, after a null check of tag.
      */
     public static void logInfo(String tag, String name, DebugLog log, String tag2, String msg) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, msg);
+        logChecked(tag, name, log, tag2, msg);
     }
 
     /**
      * Debug log line of prefix and msg.
      */
     public static void logJoined(String prefix, String msg, DebugLog log, String tag) {
-        log.getClass();
-        DebugLog.debug(tag, prefix + msg);
+        logWithPrefix(prefix, msg, log, tag);
     }
 
     /**
      * Debug log line of prefix and msg.
      */
     public static void logMessage(String prefix, String msg, DebugLog log, String tag) {
-        log.getClass();
-        DebugLog.debug(tag, prefix + msg);
+        logWithPrefix(prefix, msg, log, tag);
     }
 
     /**
      * Debug log line of prefix and msg.
      */
     public static void logPrefixed(String prefix, String msg, DebugLog log, String tag) {
-        log.getClass();
-        DebugLog.debug(tag, prefix + msg);
+        logWithPrefix(prefix, msg, log, tag);
     }
 
     /**
      * Debug log line of prefix and msg.
      */
     public static void logResponse(String prefix, String msg, DebugLog log, String tag) {
-        log.getClass();
-        DebugLog.debug(tag, prefix + msg);
+        logWithPrefix(prefix, msg, log, tag);
     }
 
     /**
      * Debug log line, after a null check of tag.
      */
     public static void logResponse(String tag, String name, DebugLog log, String tag2, String msg) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, msg);
+        logChecked(tag, name, log, tag2, msg);
     }
 
     /**
      * Debug log line, after a null check of tag.
      */
     public static void logResult(String tag, String name, DebugLog log, String tag2, String msg) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, msg);
+        logChecked(tag, name, log, tag2, msg);
     }
 
     /**
      * Debug log line, after a null check of tag.
      */
     public static void logTagged(String tag, String name, DebugLog log, String tag2, String msg) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, msg);
+        logChecked(tag, name, log, tag2, msg);
     }
 
     /**
      * Debug log line, after a null check of tag.
      */
     public static void logTaggedMessage(String tag, String name, DebugLog log, String tag2, String msg) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, msg);
+        logChecked(tag, name, log, tag2, msg);
     }
 
     /**
      * Debug log line, after a null check of tag.
      */
     public static void logVerbose(String tag, String name, DebugLog log, String tag2, String msg) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, msg);
+        logChecked(tag, name, log, tag2, msg);
     }
 
     /**
@@ -599,17 +520,14 @@ public class StringUtils {
      * Debug log line of prefix and msg.
      */
     public static void logWithTag(String prefix, String msg, DebugLog log, String tag) {
-        log.getClass();
-        DebugLog.debug(tag, prefix + msg);
+        logWithPrefix(prefix, msg, log, tag);
     }
 
     /**
      * Debug log line, after a null check of tag.
      */
     public static void logWithTag(String tag, String name, DebugLog log, String tag2, String msg) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, msg);
+        logChecked(tag, name, log, tag2, msg);
     }
 
     /**
@@ -637,127 +555,126 @@ public class StringUtils {
      * Null-checks tag (named name) and starts a builder with prefix.
      */
     public static StringBuilder newLogBuilder(String tag, String name, String prefix) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        return new StringBuilder().append(prefix);
+        return checkedBuilder(tag, name, prefix);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void notifyBus(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void notifyDone(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void notifyLoadFinished(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void onRequestError(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postCompleted(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postDone(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postEmptyEvent(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postEvent(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postListReady(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postLoadingDone(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postLoadingFinished(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postRequestFinished(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void popToRoot(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postToBus(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void register(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void releaseBus(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void safeUnregister(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
@@ -771,8 +688,7 @@ public class StringUtils {
      * Null-checks tag (named name) and starts a builder with prefix.
      */
     public static StringBuilder startMessage(String tag, String name, String prefix) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        return new StringBuilder().append(prefix);
+        return checkedBuilder(tag, name, prefix);
     }
 
     /**
@@ -786,8 +702,7 @@ public class StringUtils {
      * Null-checks tag (named name) and starts a builder with prefix.
      */
     public static StringBuilder tagBuilder(String tag, String name, String prefix) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        return new StringBuilder().append(prefix);
+        return checkedBuilder(tag, name, prefix);
     }
 
     /**
@@ -801,40 +716,34 @@ public class StringUtils {
      * Posts the hide-loading event.
      */
     public static void unregister(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void unregisterBus(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        hideLoading(bus);
     }
 
     /**
      * API url: sb + apiUrl + path.
      */
     public static String withApiUrl(StringBuilder sb, String path) {
-        sb.append(BaseRequest.getApiUrl());
-        sb.append(path);
-        return sb.toString();
+        return PathHelper.buildPath(sb, path);
     }
 
     /**
      * Sets url and method on builder and builds the request.
      */
     public static Request withMethod(Request.Builder builder, String url, String method, RequestBody body) {
-        builder.url(url);
-        builder.method(method, body);
-        return builder.build();
+        return RequestHelper.buildRequest(builder, url, method, body);
     }
 
     /**
      * Sets url and method on builder and builds the request.
      */
     public static Request buildRequest(Request.Builder builder, String url, String method, RequestBody body) {
-        builder.url(url);
-        builder.method(method, body);
-        return builder.build();
+        return RequestHelper.buildRequest(builder, url, method, body);
     }
 }

@@ -1,6 +1,4 @@
 package urls;
-
-import app.api.BaseRequest;
 import app.util.PreferenceStore;
 
 /**
@@ -15,22 +13,14 @@ public final class UrlBuilder {
      * API url: sb + apiUrl + path.
      */
     public static String buildUrl(StringBuilder sb, String path) {
-        sb.append(BaseRequest.getApiUrl());
-        sb.append(path);
-        return sb.toString();
+        return paths.PathHelper.buildPath(sb, path);
     }
 
     /**
      * API url: sb + apiUrl + path + org id + path2 + site id + path3.
      */
     public static String buildSiteUrl(StringBuilder sb, String path, String path2, String path3) {
-        sb.append(BaseRequest.getApiUrl());
-        sb.append(path);
-        sb.append(BaseRequest.getSessionToken());
-        sb.append(path2);
-        sb.append(BaseRequest.getSessionKey());
-        sb.append(path3);
-        return sb.toString();
+        return paths.PathHelper.buildSitePath(sb, path, path2, path3);
     }
 
     /**

@@ -1,9 +1,8 @@
 package util;
 
-import app.nebula.callbacks.DismissLoadingEvent;
 import app.util.DebugLog;
 import com.squareup.otto.Bus;
-import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -17,15 +16,13 @@ public final class CommonUtils {
      * Debug log line, after a null check of tag.
      */
     public static void logTagged(String tag, String name, DebugLog log, String tag2, String msg) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, msg);
+        StringUtils.logChecked(tag, name, log, tag2, msg);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void postFailure(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 }

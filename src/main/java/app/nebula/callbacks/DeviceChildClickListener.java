@@ -24,8 +24,8 @@ public final class DeviceChildClickListener implements ExpandableListView.OnChil
     public final boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         // Positions are checked against the current groups, so a click on a stale row does
         // nothing.
-        if (groupPosition < devicesFrag.getDeviceGroups().size() && childPosition < devicesFrag.getDeviceGroups().get(groupPosition).size()) {
-            DeviceDetailInfo detailInfo = devicesFrag.getDeviceGroups().get(groupPosition).get(childPosition);
+        if (groupPosition < devicesFrag.deviceGroups.size() && childPosition < devicesFrag.deviceGroups.get(groupPosition).size()) {
+            DeviceDetailInfo detailInfo = devicesFrag.deviceGroups.get(groupPosition).get(childPosition);
             String deviceModel = detailInfo.getCommonInfo() != null ? detailInfo.getCommonInfo().getDeviceName() : null;
 
             DebugLog.info(devicesFrag.tag, "device type = " + deviceModel);
@@ -35,7 +35,7 @@ public final class DeviceChildClickListener implements ExpandableListView.OnChil
             if (!detailInfo.isMonitorMode()) {
                 // All four conditions must hold. areEqual also accepts a null ztpMethod and then
                 // yields false.
-                boolean shouldShowZtpScreen = detailInfo.getCommonInfo() != null && detailInfo.getCommonInfo().getDeviceType() == DeviceCommonInfo.DeviceType.GW_FLX && detailInfo.getCommonInfo().getZtpStatus() == DeviceCommonInfo.ZTPStatus.WAITFORZTP && Intrinsics.areEqual(devicesFrag.getZtpMethod(), "ZTP_MODE");
+                boolean shouldShowZtpScreen = detailInfo.getCommonInfo() != null && detailInfo.getCommonInfo().getDeviceType() == DeviceCommonInfo.DeviceType.GW_FLX && detailInfo.getCommonInfo().getZtpStatus() == DeviceCommonInfo.ZTPStatus.WAITFORZTP && Intrinsics.areEqual(devicesFrag.ztpMethod, "ZTP_MODE");
 
                 if (shouldShowZtpScreen) {
                     DeviceWaitZTPFrag deviceWaitZTPFrag = DeviceWaitZTPFrag.Companion.newInstance(detailInfo);

@@ -1,7 +1,6 @@
 package app.nebula.callbacks;
 
 import app.util.DebugLog;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -15,26 +14,20 @@ public final class LogUtils {
      * Debug log line of prefix and msg, after a null check of tag.
      */
     public static void logResponse(String tag, String name, String prefix, String msg, DebugLog log, String tag2) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, prefix + msg);
+        LogHelper.logWithPrefix(tag, name, prefix, msg, log, tag2);
     }
 
     /**
      * Debug log line of prefix and msg, after a null check of tag.
      */
     public static void logPrefixed(String tag, String name, String prefix, String msg, DebugLog log, String tag2) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, prefix + msg);
+        LogHelper.logWithPrefix(tag, name, prefix, msg, log, tag2);
     }
 
     /**
      * Debug log line of prefix and msg, after a null check of tag.
      */
     public static void logMessage(String tag, String name, String prefix, String msg, DebugLog log, String tag2) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, prefix + msg);
+        LogHelper.logWithPrefix(tag, name, prefix, msg, log, tag2);
     }
 }

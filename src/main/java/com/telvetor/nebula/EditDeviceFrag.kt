@@ -1355,6 +1355,10 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         }
     }
 
+    fun showProgress() {
+        EventBusHolder.bus.post(ShowLoadingEvent())
+    }
+
     fun showDeviceNameError(): TextView {
         return deviceNameError
     }

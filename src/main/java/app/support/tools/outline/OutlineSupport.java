@@ -1,8 +1,8 @@
 package app.support.tools.outline;
 
-import app.nebula.callbacks.DismissLoadingEvent;
-import app.nebula.callbacks.ShowLoadingEvent;
+import bus.BusRegistrar;
 import com.squareup.otto.Bus;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -16,20 +16,20 @@ public final class OutlineSupport {
      * Posts the show-loading event.
      */
     public static void prepareBus(Bus bus) {
-        bus.post(new ShowLoadingEvent());
+        BusRegistrar.showLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void releaseBus(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 
     /**
      * Posts the hide-loading event.
      */
     public static void resetBus(Bus bus) {
-        bus.post(new DismissLoadingEvent());
+        StringUtils.hideLoading(bus);
     }
 }
