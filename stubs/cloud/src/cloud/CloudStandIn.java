@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -45,6 +46,8 @@ public final class CloudStandIn {
     public static final String PORTAL_PATH = "/nebula/v1/mobile/portal";
     public static final String VERSION_PATH = "/nebula/v1/mobile/next";
     private static final String SIGN_IN_PATH = "/signin";
+    /** Asked before sign-in (onboarding's Start), so it needs no token: the sign-in server is this one. */
+    private static final String SERVER_URL_PATH = "/nebula/v1/mobile/server-url";
     private static final Gson GSON = new Gson();
 
     private final HttpServer server;
@@ -102,6 +105,8 @@ public final class CloudStandIn {
             } else if (path.equals(VERSION_PATH)) {
                 JsonElement upgrade = documents.get(path);
                 send(exchange, 200, upgrade == null ? error("APP_VERSION_SUPPORTED") : envelope(upgrade));
+            } else if (path.equals(SERVER_URL_PATH)) {
+                send(exchange, 200, envelope(new JsonPrimitive(baseUrl())));
             } else if (path.equals(SIGN_IN_PATH)) {
                 signIn(exchange, method, body);
             } else if (path.endsWith("/account/mobile/auth") || path.endsWith("/account/mobile/user-info")) {

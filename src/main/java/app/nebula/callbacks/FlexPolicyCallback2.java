@@ -23,7 +23,7 @@ public final class FlexPolicyCallback2 extends BaseRequest.ErrorListener {
 
     @Override
     public void onSuccess(String str) {
-        StringUtils.logResponse("GetFlexPolicy = ", str, DebugLog.instance, this.frag.tag);
+        StringUtils.logResponse("GetFlexPolicy = ", str, DebugLog.instance, this.frag.TAG);
         try {
             ClientListFrag clientListFrag = this.frag;
             JSONObject jSONObject = new JSONObject(str).getJSONObject("body");

@@ -66,7 +66,7 @@ public final class WizardTrialRunnable implements Runnable {
           FragmentEvent event;
           // A selected license goes straight to firewall setup and skips the SCR model lookup.
           if (trialFrag.isLicenseSelected) {
-            DeviceFirewallSetupFrag.Factory factory = DeviceFirewallSetupFrag.FACTORY;
+            DeviceFirewallSetupFrag.Factory factory = DeviceFirewallSetupFrag.Factory;
             String deploymentMethod = trialFrag.deployMethod;
             WizardCreateOrgSiteFrag.PageStatus pgStatus = trialFrag.pageStatus;
             LinkedHashMap extraHeaders = trialFrag.extraHeaders;

@@ -142,7 +142,7 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
             List<ContentFilterClient> list = contentFilterClientsFrag.filterClients;
             ContentFilterClientAdapter contentFilterClientAdapter = contentFilterClientsFrag.clientAdapter;
             Intrinsics.checkNotNullParameter(list, "<set-?>");
-            contentFilterClientAdapter.items = list;
+            contentFilterClientAdapter.clients = list;
         }
         ContentFilterClientAdapter currentAdapter = contentFilterClientsFrag.clientAdapter;
         if (currentAdapter != null) {
@@ -459,7 +459,7 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
         ClientsData selected;
         ContentFilterClientAdapter contentFilterClientAdapter = this.clientAdapter;
         List list = null;
-        Collection collection = contentFilterClientAdapter != null ? contentFilterClientAdapter.items : null;
+        Collection collection = contentFilterClientAdapter != null ? contentFilterClientAdapter.clients : null;
         // Does nothing while either list is empty, so taps before both responses arrive are
         // ignored.
         if ((collection != null && !collection.isEmpty()) && !this.clientsData.isEmpty()) {
@@ -471,7 +471,7 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
                     String mac = next.getMacAddress();
                     ContentFilterClientAdapter loopAdapter = this.clientAdapter;
                     if (loopAdapter != null) {
-                        list = loopAdapter.items;
+                        list = loopAdapter.clients;
                     }
                     Intrinsics.checkNotNull(list);
                     if (Intrinsics.areEqual(mac, ((ContentFilterClient) list.get(position)).getMacAddress())) {
@@ -486,13 +486,13 @@ public final class ContentFilterClientsFrag extends BaseEventFragment {
             if (selected == null) {
                 ContentFilterClientAdapter macAdapter = this.clientAdapter;
                 if (macAdapter != null) {
-                    list = macAdapter.items;
+                    list = macAdapter.clients;
                 }
                 Intrinsics.checkNotNull(list);
                 String clientMac = ((ContentFilterClient) list.get(position)).getMacAddress();
                 ContentFilterClientAdapter ipAdapter = this.clientAdapter;
                 if (ipAdapter != null) {
-                    list = ipAdapter.items;
+                    list = ipAdapter.clients;
                 }
                 Intrinsics.checkNotNull(list);
                 // Only MAC and IPv4 are filled; the mask 65529 tells the default constructor to

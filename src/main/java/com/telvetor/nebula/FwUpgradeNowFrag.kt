@@ -65,7 +65,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
     private var adapter: FwUpgradeAdapter? = null
     @JvmField var scheduleDlg: FwUpgradeScheduleDlg? = null
     private var devices: MutableList<DeviceDetailInfo> = mutableListOf()
-    private var pendingRequests: Int = 0
+    @JvmField var pendingRequests: Int = 0
 
     @JvmField var scheduleParams: JSONObject? = null
     private var deviceType: DeviceCommonInfo.DeviceType? = null
@@ -184,7 +184,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
         if (parentActivity != null) parentActivity.runOnUiThread { refreshData() }
     }
 
-    private fun onScheduleDone() {
+    fun onScheduleDone() {
         val parentActivity = activity
         // The text is set on the UI thread, but the bus notification below fires at once, without
         // waiting for it.

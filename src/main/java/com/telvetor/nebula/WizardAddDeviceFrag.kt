@@ -97,6 +97,13 @@ class WizardAddDeviceFrag : BaseEventFragment() {
             return fragment
         }
 
+        // After a failed inventory load the manual entry fields are cleared for a new try.
+        @JvmStatic
+        fun resetInput(frag: WizardAddDeviceFrag) {
+            frag.serNumEditText.setText("")
+            frag.macEditText.setText("")
+        }
+
         @JvmStatic
         fun updateDeviceList(frag: WizardAddDeviceFrag) {
             if (frag.deviceList.isEmpty()) {
@@ -544,6 +551,13 @@ class WizardAddDeviceFrag : BaseEventFragment() {
     @Subscribe
     fun confirm(event: ReservedSlotThree) {
         registerDevice(checkResult, pendingInfo)
+    }
+
+    // The list views are redrawn from the current device list.
+    fun refreshList() = updateDeviceList(this)
+
+    fun refreshUi() {
+        adapter?.notifyDataSetChanged()
     }
 
     fun updateCheckButton() {

@@ -15,6 +15,7 @@ import butterknife.OnClick
 import butterknife.Unbinder
 
 import com.telvetor.nebula.WizardCreateOrgSiteFrag.PageStatus
+import com.telvetor.nebula.dialog.RegisterDeviceErrorDlg
 import com.telvetor.nebula.dialog.WizardDeviceMenuDlg
 import com.telvetor.nebula.model.TrialInfo
 import com.telvetor.nebula.model.AddDeviceInfo
@@ -329,6 +330,11 @@ class WizardRegisterDeviceFrag : BaseEventFragment() {
             groups[parameter.first][parameter.second].deviceName,
         groups[parameter.first][parameter.second].macAddress
         ).show()
+    }
+
+    // The register errors are shown in the same dialog that the other register paths use.
+    fun showError(msg: String) {
+        RegisterDeviceErrorDlg(mCtx, listOf(msg)).show()
     }
 
     companion object {

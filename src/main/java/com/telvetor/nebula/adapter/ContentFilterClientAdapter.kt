@@ -18,7 +18,7 @@ import com.telvetor.nebula.model.ContentFilterClient
  * layout.
  */
 class ContentFilterClientAdapter(mCtx: Context, list: List<ContentFilterClient>) : BaseAdapter() {
-    var clients: List<ContentFilterClient> = list
+    @JvmField var clients: List<ContentFilterClient> = list
 
     override fun getCount(): Int {
         return clients.size

@@ -267,4 +267,11 @@ public final class AddDeviceInfo implements Serializable {
         Intrinsics.checkNotNullParameter(wifiPwdInSCR, "<set-?>");
         this.wifiPwdInSCR = wifiPwdInSCR;
     }
+
+    /**
+     * The text shown for a device's register error: the server's message, or nothing when it sent none.
+     */
+    public static String getErrorMessage(String errMsg) {
+        return errMsg != null ? errMsg : "";
+    }
 }

@@ -17,6 +17,8 @@ public final class ContentFilterClient {
     @SerializedName(value = "mac_address")
     private String macAddress;
     private String os;
+    private String hostName;
+    private ClientsData.StatusType status;
 
     public ContentFilterClient() {
         // Mask 15 covers the four constructor arguments; os stays out of the mask.
@@ -92,5 +94,13 @@ public final class ContentFilterClient {
 
     public final void setOs(String os) {
         this.os = os;
+    }
+
+    public final void setHostName(String hostName) {
+        this.hostName = hostName;
+    }
+
+    public final void setStatus(ClientsData.StatusType status) {
+        this.status = status;
     }
 }
