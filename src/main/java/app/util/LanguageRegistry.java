@@ -12,14 +12,14 @@ public final class LanguageRegistry {
 	public static final LanguageLookup lookup = new LanguageLookup(null);
 
 	public static final List<LanguageData> languages = CollectionsKt.listOf(new LanguageData[] {
-			new LanguageData("English", "en", null),
+			new LanguageData("English", "en", null, 4, null),
 			new LanguageData("繁體中文", "zh", "TW"),
-			new LanguageData("日本語", "ja", null),
+			new LanguageData("日本語", "ja", null, 4, null),
 			new LanguageData("한국어" , "ko", "KR"),
-			new LanguageData("Deutsch" , "de", null),
-			new LanguageData("Русский", "ru", null),
+			new LanguageData("Deutsch" , "de", null, 4, null),
+			new LanguageData("Русский", "ru", null, 4, null),
 			new LanguageData("Português" , "pt", "BR"),
-			new LanguageData("Français" , "fr", null),
+			new LanguageData("Français" , "fr", null, 4, null),
 	});
 
 	public static final List<appUsageTranslationData> appUsageCategories = CollectionsKt.listOf(new appUsageTranslationData[] {
