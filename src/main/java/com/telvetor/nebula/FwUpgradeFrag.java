@@ -1,6 +1,6 @@
 package com.telvetor.nebula;
 
-import a.h.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import android.app.Activity;
 import android.content.Context;
@@ -162,7 +162,7 @@ public final class FwUpgradeFrag extends BaseFragment {
         return view;
     }
 
-    @h_2
+    @Subscribe
     public final void getSiteList(SiteListHolder data) {
         List<Site> siteList = data.sites;
         if (siteList != null) {
@@ -183,12 +183,12 @@ public final class FwUpgradeFrag extends BaseFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public final void getSiteTimezoneOffset(TextHolder event) {
         siteTimezoneOffset = event.text;
     }
 
-    @h_2
+    @Subscribe
     public final void onClickBack(BackClickEvent event) {
         // Back is ignored after destruction or when detached, so a late bus event cannot act on a
         // missing activity.
@@ -201,7 +201,7 @@ public final class FwUpgradeFrag extends BaseFragment {
         activity.onBackPressed();
     }
 
-    @h_2
+    @Subscribe
     public final void getDeviceInfo(DeviceInfoEvent event) {
         // A failed device-info event leaves the counter untouched, so the refresh waits for the
         // other pending results.
