@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -48,6 +52,7 @@ public class AppHost {
     private CharSequence lastToast;
 
     @Test
+    @SuppressWarnings("unchecked")
     public void run() throws Exception {
         CloudStandIn cloud = CloudStandIn.start(0, Paths.get("stubs/cloud/seed.json"));
         try {
@@ -56,9 +61,16 @@ public class AppHost {
             preferences.edit().putString("portalUrl", cloud.baseUrl())
                     .putString("udpBroadcastAddress", "127.0.0.1")
                     .putString("csoLoginUrl", cloud.baseUrl() + "signin").commit();
+            // As Android does before the first activity, the providers the manifest declares are created.
+            PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+            }
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
             start(launch);
+            print();
             String steps = System.getProperty("steps", "");
             if (!steps.isEmpty()) {
                 for (String step : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8)) {
@@ -81,7 +93,6 @@ public class AppHost {
         Activity activity = Robolectric.buildActivity((Class<Activity>) target, intent).setup().get();
         activities.push(activity);
         settle();
-        print();
     }
 
     /** Runs the main looper until the app and the network have been quiet for a while, following new activities. */
