@@ -1,7 +1,6 @@
 package app.nebula.callbacks;
 
 import app.util.DebugLog;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -15,8 +14,6 @@ public final class ResponseLogger {
      * Debug log line of prefix and msg, after a null check of tag.
      */
     public static void log(String tag, String name, String prefix, String msg, DebugLog log, String tag2) {
-        Intrinsics.checkNotNullExpressionValue(tag, name);
-        log.getClass();
-        DebugLog.debug(tag2, prefix + msg);
+        LogHelper.logWithPrefix(tag, name, prefix, msg, log, tag2);
     }
 }
