@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.telvetor.nebula.LaunchActivity;
@@ -177,6 +178,9 @@ public class AppHost {
             } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
                 out.add("[" + ((EditText) view).getHint() + "]");
             }
+        } else if (view instanceof ImageButton && view.getContentDescription() != null) {
+            // a button drawn as a picture: its description, as a screen reader says it
+            out.add("(" + view.getContentDescription() + (view.isEnabled() ? "" : ", dimmed") + ")");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
