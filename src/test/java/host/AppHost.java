@@ -15,11 +15,16 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.telvetor.nebula.LaunchActivity;
+
+import java.lang.reflect.Field;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -44,7 +49,8 @@ import cloud.CloudStandIn;
  * The README's start command: starts LaunchActivity the way Android would, with Robolectric as the host and
  * the stand-in cloud on loopback. It follows each activity the app starts, runs the main looper, waits for
  * the network, and prints the visible text of each screen it reaches. With -Dsteps=FILE it then carries out
- * the steps of that file in order, one a line: "tap TEXT_OR_ID", "type ID TEXT", "back", "link URI", "wait".
+ * the steps of that file in order, one a line: "tap TEXT_OR_ID" (a list's row by its text), "type ID TEXT", "back", "link URI",
+ * "swipe ID" (pull a refresh layout down), "wait".
  * Not a test: run it by name (see README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -147,8 +153,8 @@ public class AppHost {
         for (String text : texts(activity.getWindow().getDecorView())) {
             System.out.println("  " + text);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialogs().isEmpty() ? null : shownDialogs().get(0);
+        if (dialog != null) {
             System.out.println("  [dialog " + dialog.getClass().getSimpleName() + "]");
             for (String text : texts(dialog.getWindow().getDecorView())) {
                 System.out.println("    " + text);
@@ -198,6 +204,11 @@ public class AppHost {
                 View view = find(step.substring(4).trim(), false);
                 if (view == null) {
                     System.out.println("[nothing to tap: " + step.substring(4).trim() + "]");
+                } else if (view.getParent() instanceof AdapterView) {
+                    // a row of a list: the list hands the tap to its item listener
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 } else {
                     view.performClick();
                 }
@@ -213,8 +224,8 @@ public class AppHost {
                 break;
             }
             case "back": {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) {
+                Dialog dialog = shownDialogs().isEmpty() ? null : shownDialogs().get(0);
+                if (dialog != null) {
                     dialog.onBackPressed();
                 } else if (activity != null) {
                     activity.onBackPressed();
@@ -232,6 +243,9 @@ public class AppHost {
                 }
                 break;
             }
+            case "swipe":
+                pullToRefresh(find(words[1], true));
+                break;
             case "wait":
                 break;
             default:
@@ -239,11 +253,33 @@ public class AppHost {
         }
     }
 
+    /** A finger pulling a list down: the refresh layout shows its spinner and tells its listener. */
+    private static void pullToRefresh(View view) throws ReflectiveOperationException {
+        if (!(view instanceof SwipeRefreshLayout)) {
+            System.out.println("[nothing to pull down]");
+            return;
+        }
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout) view).setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+    }
+
+    /** The dialogs still showing, the newest first (one closing shows the one beneath it again). */
+    private static List<Dialog> shownDialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                shown.add(0, dialog);
+            }
+        }
+        return shown;
+    }
+
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */
     private View find(String key, boolean byIdOnly) {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        for (Dialog dialog : shownDialogs()) {
             roots.add(dialog.getWindow().getDecorView());
         }
         if (activities.peek() != null) {
@@ -273,10 +309,11 @@ public class AppHost {
         }
         if (!byIdOnly && view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
             View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            while (!clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof AdapterView)) {
                 clickable = (View) clickable.getParent();
             }
-            return clickable.isClickable() ? clickable : view;
+            return clickable.isClickable() || clickable.getParent() instanceof AdapterView ? clickable : view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -3,7 +3,8 @@
  * rebuilt: this is a plain JSON document store on loopback, written with the JDK's own HTTP server.
  *
  * - Every request path keeps one JSON document. GET answers what is stored under its path, PUT and POST
- *   store their body there (an object body is merged into a stored object), DELETE removes it. Answers use
+ *   store their body there (an object body is merged into a stored object, and into the entry with that id of
+ *   a list stored at the parent path), DELETE removes it. Answers use
  *   the envelope that app/api/ResponseCallback reads: {"body": ...}, or {"message": CODE, "body": [...]}
  *   for an error.
  * - The portal request answers [loginUrl, apiUrl, certificationUrl], all on this server.
@@ -12,7 +13,9 @@
  * - /signin stands in for the sign-in service: a user and password from the seed are redirected to the
  *   app's token URL (nebulamobile://...#mobile_access_token=...); anything else is refused.
  * - The auth and user-info requests answer that account with its token; any other request needs a valid
- *   x-auth-token header, else 401. Billing answers are always unpaid.
+ *   x-auth-token header, else 401. A request whose x-refer-page names a page of an organization that the
+ *   organization's privileges document does not grant is refused with 403 INSUFFICIENT_PRIVILEGE. Billing
+ *   answers are always unpaid.
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
  * the answer for a path carries beside "body" (as the cloud does for some requests).
  */
@@ -119,6 +122,8 @@ public final class CloudStandIn {
                 unpaid.addProperty("paid", false);
                 unpaid.addProperty("status", "UNPAID");
                 send(exchange, 200, envelope(unpaid));
+            } else if (!granted(exchange.getRequestHeaders().getFirst("x-refer-page"))) {
+                send(exchange, 403, error("INSUFFICIENT_PRIVILEGE"));
             } else {
                 document(exchange, method, path, body);
             }
@@ -153,6 +158,7 @@ public final class CloudStandIn {
                     }
                     return now;
                 });
+                mergeIntoList(path, merged);
                 send(exchange, 200, envelope(merged));
                 break;
             }
@@ -162,6 +168,32 @@ public final class CloudStandIn {
                 break;
             default:
                 send(exchange, 405, error("METHOD_NOT_ALLOWED"));
+        }
+    }
+
+    /** Whether the organization a page names ("/mobile-app/ORG/...") grants it: a key of its privileges is the page, or KEY/** holds it. */
+    private boolean granted(String page) {
+        String[] parts = page == null ? new String[0] : page.split("/");
+        JsonElement privileges = parts.length > 2 ? documents.get("/nebula/v3/organization/" + parts[2] + "/privileges") : null;
+        if (privileges == null || !privileges.isJsonObject()) {
+            return true;
+        }
+        return privileges.getAsJsonObject().keySet().stream().anyMatch(key -> key.endsWith("/**")
+                ? page.startsWith(key.substring(0, key.length() - 2)) : page.equals(key));
+    }
+
+    /** As the cloud lists its items: a list stored at the parent path shows the change of its item with this id. */
+    private void mergeIntoList(String path, JsonElement item) {
+        JsonElement list = documents.get(path.substring(0, path.lastIndexOf('/')));
+        String id = path.substring(path.lastIndexOf('/') + 1);
+        if (list == null || !list.isJsonArray() || !item.isJsonObject()) {
+            return;
+        }
+        for (JsonElement entry : list.getAsJsonArray()) {
+            if (entry.isJsonObject() && entry.getAsJsonObject().entrySet().stream()
+                    .anyMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().equals(id))) {
+                item.getAsJsonObject().entrySet().forEach(e -> entry.getAsJsonObject().add(e.getKey(), e.getValue()));
+            }
         }
     }
 
