@@ -24,10 +24,11 @@ public abstract class BaseEventFragment extends Fragment {
         super.onResume();
         paused = false;
         com.squareup.otto.Bus bus = EventBusHolder.bus;
-        bus.post(new ResumeEvent());
-        bus.post(new ResumeSyncEvent());
+        // MainActivity hides the back button, the logout button and the bottom bar; refreshData then shows
+        // what its page uses.
+        bus.post(new ReservedSlotOne());
+        bus.post(new HideLogoutBtnEvent());
         bus.post(new PageRefreshEvent());
-        // Events are posted before refreshData so subscribers see the resume first.
         refreshData();
     }
 

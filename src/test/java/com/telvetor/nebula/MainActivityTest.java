@@ -1,19 +1,32 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.nebula.callbacks.EventBusHolder;
+import app.nebula.callbacks.FragmentEvent;
+import app.nebula.callbacks.RequestMessage;
+import app.nebula.callbacks.ShowLoadingEvent;
 
 import app.util.PreferenceStore;
 
-/** Into the app: MainActivity.goToPage fetches the account, profile, organizations and preferences and picks the page. */
+/**
+ * Into the app (MainActivity.goToPage fetches the account, profile, organizations and preferences and picks the
+ * page) and MainActivity's bottom bar and back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainScreen screen;
@@ -64,5 +77,38 @@ public class MainActivityTest {
         screen.cloud.stored("/nebula/v3/organization").getAsJsonArray().get(0).getAsJsonObject().addProperty("require_mfa", true);
         screen.start(false);
         assertTrue(screen.shown() instanceof SelectOrgSiteFrag);
+    }
+
+    @Test
+    public void theBottomBarIsDimmedByPrivilegesOpensItsTabsAndBackPopsTheStack() throws Exception {
+        JsonObject privileges = screen.cloud.stored("/nebula/v3/organization/org-1/privileges").getAsJsonObject();
+        // the devices pages may be changed but not read
+        privileges.addProperty("/mobile-app/org-1/site-1/devices/**", 4);
+        MainActivity activity = screen.start(true);
+        ((SelectOrgSiteFrag) screen.shown()).goHomeBtn.performClick();
+        screen.settle();
+        assertFalse(activity.btmDeviceBtn.isEnabled());
+        assertEquals(0.3f, activity.btmDeviceBtn.getAlpha(), 0.01f);
+        assertTrue(activity.btmWifiBtn.isEnabled());
+
+        activity.btmWifiBtn.performClick();
+        screen.settle();
+        assertTrue(screen.shown() instanceof WiFiFrag);
+        activity.btmAccountBtn.performClick();
+        screen.settle();
+        EventBusHolder.bus.post(new FragmentEvent(new OrganizationFrag(), true));
+        screen.settle();
+        assertEquals(View.VISIBLE, activity.backBtn.getVisibility());
+        activity.onBackPressed();
+        screen.settle();
+        assertTrue(screen.shown() instanceof AccountFrag);
+        assertEquals(View.GONE, activity.backBtn.getVisibility());
+
+        EventBusHolder.bus.post(new ShowLoadingEvent());
+        screen.settle();
+        assertTrue(activity.loadingDialog.isShowing());
+        EventBusHolder.bus.post(new RequestMessage("Saved", activity.nowFragCtxName));
+        screen.settle();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
     }
 }

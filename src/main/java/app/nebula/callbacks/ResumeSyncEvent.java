@@ -1,5 +1,0 @@
-package app.nebula.callbacks;
-
-/** Posted by BaseEventFragment.onResume. */
-public final class ResumeSyncEvent {
-}
