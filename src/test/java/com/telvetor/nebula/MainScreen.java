@@ -2,6 +2,7 @@ package com.telvetor.nebula;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,6 +15,7 @@ import java.nio.file.Paths;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.api.BaseRequest;
 import app.util.PreferenceStore;
@@ -61,7 +63,13 @@ final class MainScreen {
         return controller.get().getSupportFragmentManager().findFragmentById(R.id.fragContainer);
     }
 
+    /** Closes the dialogs left open (they leave the shared event bus as they close) and the activity, stops the cloud. */
     void stop() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         if (controller != null) {
             controller.pause().stop().destroy();
         }
