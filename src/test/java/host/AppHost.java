@@ -204,6 +204,9 @@ public class AppHost {
                 View view = find(step.substring(4).trim(), false);
                 if (view == null) {
                     System.out.println("[nothing to tap: " + step.substring(4).trim() + "]");
+                } else if (!view.isEnabled()) {
+                    // a finger on a disabled view clicks nothing
+                    System.out.println("[not enabled: " + step.substring(4).trim() + "]");
                 } else if (view.getParent() instanceof AdapterView) {
                     // a row of a list: the list hands the tap to its item listener
                     AdapterView<?> list = (AdapterView<?>) view.getParent();
