@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -12,29 +15,47 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.messaging.RemoteMessage;
 import com.telvetor.nebula.LaunchActivity;
+import com.telvetor.nebula.service.NotificationMessagingService;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import app.api.BaseRequest;
 import cloud.CloudStandIn;
@@ -43,13 +64,17 @@ import cloud.CloudStandIn;
  * The README's start command: starts LaunchActivity the way Android would, with Robolectric as the host and
  * the stand-in cloud on loopback. It follows each activity the app starts, runs the main looper, waits for
  * the network, and prints the visible text of each screen it reaches. With -Dsteps=FILE it then carries out
- * the steps of that file in order, one a line: "tap TEXT_OR_ID", "type ID TEXT", "back", "link URI", "wait".
+ * the steps of that file in order, one a line: "tap TEXT_OR_ID", "type ID TEXT", "back", "link URI", "wait",
+ * "swipe ID [right]", "push ORG_ID SITE_ID", "web ID [USER PASSWORD]", "browse USER PASSWORD",
+ * "token TOKEN".
  * Not a test: run it by name (see README).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     private final Deque<Activity> activities = new ArrayDeque<>();
     private CharSequence lastToast;
+    private Uri lastOutside;
+    private final Map<Activity, ActivityController<Activity>> controllers = new HashMap<>();
 
     @Test
     @SuppressWarnings("unchecked")
@@ -87,10 +112,19 @@ public class AppHost {
         }
     }
 
+    @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
         Class<?> target = Class.forName(intent.getComponent().getClassName());
-        @SuppressWarnings("unchecked")
-        Activity activity = Robolectric.buildActivity((Class<Activity>) target, intent).setup().get();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && activities.stream().anyMatch(target::isInstance)) {
+            while (!target.isInstance(activities.peek())) { // as Android does: the ones above it go, then it
+                activities.pop().finish();
+            }
+            activities.pop().finish();
+            dropFinished();
+        }
+        ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) target, intent);
+        Activity activity = controller.setup().get();
+        controllers.put(activity, controller);
         activities.push(activity);
         settle();
     }
@@ -111,6 +145,7 @@ public class AppHost {
                     return;
                 }
                 System.out.println("[opens outside the app: " + next.getAction() + " " + next.getData() + "]");
+                lastOutside = next.getData() == null ? lastOutside : next.getData();
             }
             if (busy) {
                 quietSince = System.currentTimeMillis();
@@ -132,8 +167,10 @@ public class AppHost {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Android destroys the activities that finished. */
     private void dropFinished() {
         activities.removeIf(Activity::isFinishing);
+        controllers.entrySet().removeIf(e -> e.getKey().isFinishing() && e.getValue().pause().stop().destroy() != null);
     }
 
     private void print() {
@@ -167,7 +204,7 @@ public class AppHost {
     }
 
     private static void collect(View view, List<String> out) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.getParent() instanceof ViewPager && view.getLeft() != ((View) view.getParent()).getScrollX()) {
             return;
         }
         if (view instanceof TextView) {
@@ -228,11 +265,116 @@ public class AppHost {
                 }
                 break;
             }
+            case "swipe":
+                swipe(find(words[1], true), words.length > 2 && words[2].equals("right"));
+                break;
+            case "push":
+                push(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "token": // the push service hands the app its registration token
+                Robolectric.setupService(NotificationMessagingService.class).onNewToken(words[1]);
+                break;
+            case "web":
+                web(step.split("\\s+"));
+                break;
+            case "browse":
+                browse(words[1], words.length > 2 ? words[2] : "");
+                break;
             case "wait":
                 break;
             default:
                 System.out.println("[unknown step: " + step + "]");
         }
+    }
+
+    /** A finger's swipe across a view: leftwards (the default) shows the next page, "right" the previous one. */
+    private static void swipe(View view, boolean right) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f, from = view.getWidth() * (right ? 0.1f : 0.9f), to = view.getWidth() - from;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
+        for (int i = 0; i < 60; i++) { // the frames of the scroll that follows
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.computeScroll();
+        }
+    }
+
+    /** The push service delivers a message with these ids to the app's messaging service; then the user taps the notification it posted. */
+    private void push(String orgId, String siteId) throws Exception {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Nebula");
+        message.putString("organization_id", orgId);
+        message.putString("site_id", siteId);
+        Robolectric.setupService(NotificationMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        List<Notification> posted = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        if (posted.isEmpty()) {
+            System.out.println("[no notification]");
+        } else {
+            start(shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent());
+        }
+    }
+
+    /**
+     * "web ID [USER PASSWORD]": the browser part of the WebView ID: the page at its last loaded URL loads (the app's
+     * WebViewClient hears it), its form is sent with USER and PASSWORD (or what the app's script filled in), through
+     * the submit hook the app's script added, and the address the server redirects to, or the refusal, goes to the
+     * WebViewClient as the next page.
+     */
+    private void web(String[] words) throws Exception {
+        View view = find(words[1], true);
+        if (!(view instanceof WebView)) {
+            System.out.println("[no web page: " + words[1] + "]");
+            return;
+        }
+        WebView webView = (WebView) view;
+        ShadowWebView page = shadowOf(webView);
+        String url = page.getLastLoadedUrl();
+        page.getWebViewClient().onPageStarted(webView, url, null);
+        page.getWebViewClient().onPageFinished(webView, url);
+        String script = page.getLastEvaluatedJavascript();
+        JSONArray form = new JSONArray();
+        if (words.length > 3) {
+            form.put(words[2]).put(words[3]);
+        } else if (script != null && script.contains("})(")) {
+            form = new JSONArray("[" + script.substring(script.lastIndexOf("})(") + 3, script.lastIndexOf(");")) + "]");
+        }
+        System.out.println("[page " + url + " sends " + form.optString(0) + "]");
+        Object hook = page.getJavascriptInterface("onSubmitListener");
+        if (script != null && hook != null) {
+            hook.getClass().getMethod("onSubmit", boolean.class, String.class, String.class)
+                    .invoke(hook, true, form.optString(0), form.optString(1));
+        }
+        String next = send(url, form.optString(0), form.optString(1));
+        page.getWebViewClient().onPageStarted(webView, next, null);
+        page.getWebViewClient().onPageFinished(webView, next);
+    }
+
+    /** The browser's part for the page the app opened outside: its form is sent, and where it redirects opens as a link. */
+    private void browse(String user, String password) throws Exception {
+        String next = lastOutside == null ? null : send(lastOutside.toString(), user, password);
+        if (next != null && !next.equals(lastOutside.toString())) {
+            perform("link " + next);
+        }
+    }
+
+    /** Posts a sign-in form to a page as a browser does; answers where the server redirects, or the page's own URL (printing its refusal). */
+    private static String send(String url, String user, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("user=" + URLEncoder.encode(user, "UTF-8") + "&password="
+                + URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        if (connection.getResponseCode() / 100 == 3) {
+            return connection.getHeaderField("Location");
+        }
+        System.out.println("[page: " + new String(connection.getErrorStream().readAllBytes(), StandardCharsets.UTF_8)
+                .replaceAll("<form.*", "").replaceAll("<[^>]+>", "") + "]");
+        return url;
     }
 
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */
