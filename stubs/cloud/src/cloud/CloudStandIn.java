@@ -12,7 +12,7 @@
  * - /signin stands in for the sign-in service: a user and password from the seed are redirected to the
  *   app's token URL (nebulamobile://...#mobile_access_token=...); anything else is refused.
  * - The auth and user-info requests answer that account with its token; any other request needs a valid
- *   x-auth-token header, else 401. Billing answers are always unpaid.
+ *   x-auth-token header, else 401; logout answers even for an ended session. Billing answers are always unpaid.
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
  * the answer for a path carries beside "body" (as the cloud does for some requests).
  */
@@ -113,7 +113,8 @@ public final class CloudStandIn {
                 JsonObject account = accountWhere("userInfo", jsonField(body, "user_info"));
                 send(exchange, 200, account == null ? error("INVALID_USER_INFO") : envelope(account.get("info")));
             } else if (accountWhere("token", exchange.getRequestHeaders().getFirst("x-auth-token")) == null) {
-                send(exchange, 401, error("UNAUTHORIZED"));
+                boolean logout = path.endsWith("/account/logout"); // a session that has already ended logs out too
+                send(exchange, logout ? 200 : 401, logout ? envelope(JsonNull.INSTANCE) : error("UNAUTHORIZED"));
             } else if (path.contains("/billing") || path.contains("/payment")) {
                 JsonObject unpaid = new JsonObject();
                 unpaid.addProperty("paid", false);
