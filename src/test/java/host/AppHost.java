@@ -10,6 +10,7 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -21,7 +22,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,7 +46,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,7 +54,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 import app.api.BaseRequest;
 import cloud.CloudStandIn;
@@ -65,7 +63,7 @@ import cloud.CloudStandIn;
  * the stand-in cloud on loopback. It follows each activity the app starts, runs the main looper, waits for
  * the network, and prints the visible text of each screen it reaches. With -Dsteps=FILE it then carries out
  * the steps of that file in order, one a line: "tap TEXT_OR_ID", "type ID TEXT", "back", "link URI", "wait",
- * "swipe ID [right]", "push ORG_ID SITE_ID", "web ID [USER PASSWORD]", "browse USER PASSWORD",
+ * "swipe ID [right]", "push ORG_ID SITE_ID", "browse USER PASSWORD",
  * "token TOKEN".
  * Not a test: run it by name (see README).
  */
@@ -115,6 +113,17 @@ public class AppHost {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
         Class<?> target = Class.forName(intent.getComponent().getClassName());
+        boolean singleTask = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0)
+                .launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        if (singleTask && activities.stream().anyMatch(target::isInstance)) {
+            while (!target.isInstance(activities.peek())) { // as Android does: the ones above it go, it gets the intent
+                activities.pop().finish();
+            }
+            dropFinished();
+            controllers.get(activities.peek()).pause().newIntent(intent).resume();
+            settle();
+            return;
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && activities.stream().anyMatch(target::isInstance)) {
             while (!target.isInstance(activities.peek())) { // as Android does: the ones above it go, then it
                 activities.pop().finish();
@@ -274,9 +283,6 @@ public class AppHost {
             case "token": // the push service hands the app its registration token
                 Robolectric.setupService(NotificationMessagingService.class).onNewToken(words[1]);
                 break;
-            case "web":
-                web(step.split("\\s+"));
-                break;
             case "browse":
                 browse(words[1], words.length > 2 ? words[2] : "");
                 break;
@@ -317,41 +323,6 @@ public class AppHost {
         } else {
             start(shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent());
         }
-    }
-
-    /**
-     * "web ID [USER PASSWORD]": the browser part of the WebView ID: the page at its last loaded URL loads (the app's
-     * WebViewClient hears it), its form is sent with USER and PASSWORD (or what the app's script filled in), through
-     * the submit hook the app's script added, and the address the server redirects to, or the refusal, goes to the
-     * WebViewClient as the next page.
-     */
-    private void web(String[] words) throws Exception {
-        View view = find(words[1], true);
-        if (!(view instanceof WebView)) {
-            System.out.println("[no web page: " + words[1] + "]");
-            return;
-        }
-        WebView webView = (WebView) view;
-        ShadowWebView page = shadowOf(webView);
-        String url = page.getLastLoadedUrl();
-        page.getWebViewClient().onPageStarted(webView, url, null);
-        page.getWebViewClient().onPageFinished(webView, url);
-        String script = page.getLastEvaluatedJavascript();
-        JSONArray form = new JSONArray();
-        if (words.length > 3) {
-            form.put(words[2]).put(words[3]);
-        } else if (script != null && script.contains("})(")) {
-            form = new JSONArray("[" + script.substring(script.lastIndexOf("})(") + 3, script.lastIndexOf(");")) + "]");
-        }
-        System.out.println("[page " + url + " sends " + form.optString(0) + "]");
-        Object hook = page.getJavascriptInterface("onSubmitListener");
-        if (script != null && hook != null) {
-            hook.getClass().getMethod("onSubmit", boolean.class, String.class, String.class)
-                    .invoke(hook, true, form.optString(0), form.optString(1));
-        }
-        String next = send(url, form.optString(0), form.optString(1));
-        page.getWebViewClient().onPageStarted(webView, next, null);
-        page.getWebViewClient().onPageFinished(webView, next);
     }
 
     /** The browser's part for the page the app opened outside: its form is sent, and where it redirects opens as a link. */

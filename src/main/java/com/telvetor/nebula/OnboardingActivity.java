@@ -53,6 +53,13 @@ public final class OnboardingActivity extends ParentActivity {
     }
 
     @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // singleTask: the sign-in page's link comes back to this instance; onResume reads it from getIntent()
+        setIntent(intent);
+    }
+
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         EventBusHolder.bus.unregister(this);

@@ -85,7 +85,7 @@ public class LaunchActivityTest {
 
     @Test
     public void withAStoredUserTheLaunchOpensTheMainScreen() throws Exception {
-        preferences.edit().putString("currentUser", "stored").commit();
+        preferences.edit().putString("currentUser", app.util.TextUtil.encrypt("stored", true)).commit();
         Intent next = waitForNext(launch(), 10000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }

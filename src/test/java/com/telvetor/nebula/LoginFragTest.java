@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
 import com.squareup.otto.Subscribe;
 
 import java.nio.file.Paths;
@@ -19,8 +21,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.FromLoginEvent;
@@ -125,5 +130,30 @@ public class LoginFragTest {
 
         assertNotNull(waitFor(LedStatusReadyEvent.class));
         assertEquals("old", preferences.getString("currentUser", ""));
+    }
+
+    /** MainActivity with no user shows LoginFrag on the sign-in page; the page's token URL signs in and opens the organization list. */
+    @Test
+    public void mainScreenWithoutAUserSignsInThroughItsWebView() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        preferences.edit().remove("currentUser").putString("csoLoginUrl", cloud.baseUrl() + "signin").commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("isCSO", true)).setup();
+        try {
+            LoginFrag frag = (LoginFrag) controller.get().getSupportFragmentManager().getFragments().get(0);
+            ShadowWebView page = shadowOf(frag.getWebView());
+            assertEquals(cloud.baseUrl() + "signin", page.getLastLoadedUrl());
+
+            page.getWebViewClient().onPageFinished(frag.getWebView(), "nebulamobile://signin#mobile_access_token=demo-user-info-7c1e");
+            long end = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < end && !(controller.get().getSupportFragmentManager().getFragments().get(0) instanceof SelectOrgSiteFrag)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(controller.get().getSupportFragmentManager().getFragments().get(0) instanceof SelectOrgSiteFrag);
+            assertEquals("demo-token-5b9a2f", TextUtil.encrypt(preferences.getString("currentUser", ""), false));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 }

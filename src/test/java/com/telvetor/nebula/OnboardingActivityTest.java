@@ -80,13 +80,40 @@ public class OnboardingActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** Start asks the server URL; with a certification service the sign-in page opens in the browser (a Custom Tab). */
+    @Test
+    public void startAsksTheServerThenOpensTheSignInPage() throws Exception {
+        CloudStandIn cloud = CloudStandIn.start(0, Paths.get("stubs/cloud/seed.json"));
+        try {
+            PreferenceStore.preferences = null;
+            org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("preferenceFile", 0).edit().clear()
+                    .putString("apiUrl", cloud.baseUrl()).putString("loginUrl", cloud.baseUrl() + "signin")
+                    .putString("certificationUrl", cloud.baseUrl() + "certification").commit();
+            OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class, new Intent()).setup().get();
+            activity.findViewById(R.id.startButton).performClick();
+            Intent next = null;
+            for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            assertEquals(Intent.ACTION_VIEW, next.getAction());
+            assertEquals(cloud.baseUrl() + "signin", next.getDataString());
+            assertFalse(activity.isFinishing());
+        } finally {
+            cloud.stop();
+        }
+    }
+
     /** The sign-in page's redirect: the app trades the user info for the account's token, then opens the main screen. */
     @Test
     public void signInLinkStoresTheAccountAndOpensMainScreen() throws Exception {
         CloudStandIn cloud = CloudStandIn.start(0, Paths.get("stubs/cloud/seed.json"));
         try {
             assertNotNull(signIn(cloud, "demo-user-info-7c1e"));
-            assertFalse(PreferenceStore.getCurrentUser().isEmpty());
+            assertEquals("demo-token-5b9a2f", app.util.TextUtil.encrypt(PreferenceStore.getCurrentUser(), false));
+            assertEquals("AlexAdmin", app.util.TextUtil.encrypt(PreferenceStore.getPreferences().getString("userName", ""), false));
+            assertEquals("admin@example.com", app.util.TextUtil.encrypt(PreferenceStore.getPreferences().getString("userEmail", ""), false));
+            assertNotNull(cloud.stored("/nebula/v12/account/mobile/binding")); // registered for push
             // A user info the cloud does not know stores no user and stays on onboarding.
             assertNull(signIn(cloud, "unknown-user-info"));
             assertTrue(PreferenceStore.getCurrentUser().isEmpty());
@@ -98,9 +125,11 @@ public class OnboardingActivityTest {
     private static Intent signIn(CloudStandIn cloud, String userInfo) throws InterruptedException {
         PreferenceStore.preferences = null;
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("preferenceFile", 0).edit().clear()
-                .putString("apiUrl", cloud.baseUrl()).commit();
+                .putString("apiUrl", cloud.baseUrl()).putString("notificationToken", "push-1").commit();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("nebulamobile://signin#mobile_access_token=" + userInfo));
-        OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class, link).setup().get();
+        // The link comes back to the onboarding screen already open (singleTask), as a new intent.
+        OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class, new Intent()).setup()
+                .pause().newIntent(link).resume().get();
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
