@@ -76,6 +76,9 @@ public class SignOutDlgTest {
     public void signOutUnbindsThePhoneLogsOutAndReturnsToOnboarding() throws Exception {
         cloud.store(BINDING, new JsonObject());
         MainActivity activity = start("demo-token-5b9a2f", new Intent().putExtra("organization_id", "org-1"));
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle(); // the main screen loads before the user signs out
+        }
         SignOutDlg cancelled = new SignOutDlg(activity);
         cancelled.show();
         cancelled.skipBtn.performClick();
