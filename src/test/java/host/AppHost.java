@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -110,7 +111,9 @@ public class AppHost {
                     start(next);
                     return;
                 }
-                System.out.println("[opens outside the app: " + next.getAction() + " " + next.getData() + "]");
+                Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("[opens outside the app: " + next.getAction() + " " + next.getData()
+                        + (inner == null ? "" : " " + inner.getAction() + " " + inner.getStringExtra(Intent.EXTRA_TEXT)) + "]");
             }
             if (busy) {
                 quietSince = System.currentTimeMillis();
@@ -170,7 +173,9 @@ public class AppHost {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof CompoundButton && ((TextView) view).length() == 0) {
+            out.add(((CompoundButton) view).isChecked() ? "[on]" : "[off]");
+        } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
                 out.add(text.toString());
