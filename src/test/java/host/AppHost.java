@@ -13,6 +13,8 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -45,7 +47,8 @@ import cloud.CloudStandIn;
  * The README's start command: starts LaunchActivity the way Android would, with Robolectric as the host and
  * the stand-in cloud on loopback. It follows each activity the app starts, runs the main looper, waits for
  * the network, and prints the visible text of each screen it reaches. With -Dsteps=FILE it then carries out
- * the steps of that file in order, one a line: "tap TEXT_OR_ID", "type ID TEXT", "back", "link URI", "wait".
+ * the steps of that file in order, one a line: "tap TEXT_OR_ID", "type ID TEXT", "back", "link URI", "wait",
+ * "swipe ID DP" (a finger drags DP down the view, up when negative).
  * Not a test: run it by name (see README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -240,11 +243,31 @@ public class AppHost {
                 }
                 break;
             }
+            case "swipe": {
+                View view = find(words[1], true);
+                if (view == null) {
+                    System.out.println("[nothing to swipe: " + words[1] + "]");
+                } else {
+                    swipe(view, Float.parseFloat(words[2]));
+                }
+                break;
+            }
             case "wait":
                 break;
             default:
                 System.out.println("[unknown step: " + step + "]");
         }
+    }
+
+    /** A finger drags down the middle of the view by dp (up when negative) and lifts. */
+    private static void swipe(View view, float dp) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        float to = y + dp * view.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** The row of an AdapterView that holds the view, or null. */
