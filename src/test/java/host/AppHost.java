@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ import cloud.CloudStandIn;
  * the network, and prints the visible text of each screen it reaches. With -Dsteps=FILE it then carries out
  * the steps of that file in order, one a line: "tap TEXT_OR_ID" (a list's row by its text), "type ID TEXT", "back",
  * "link URI", "wait", "swipe ID [right]" (pull a refresh layout down, or swipe a page across),
- * "push ORG_ID SITE_ID", "browse USER PASSWORD", "token TOKEN".
+ * "push ORG_ID SITE_ID", "browse USER PASSWORD", "token TOKEN"; "swipe ID DP" drags DP down the view (up when negative).
  * Not a test: run it by name (see README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -159,8 +160,10 @@ public class AppHost {
                     start(next);
                     return;
                 }
-                System.out.println("[opens outside the app: " + next.getAction() + " " + next.getData() + "]");
                 lastOutside = next.getData() == null ? lastOutside : next.getData();
+                Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("[opens outside the app: " + next.getAction() + " " + next.getData()
+                        + (inner == null ? "" : " " + inner.getAction() + " " + inner.getStringExtra(Intent.EXTRA_TEXT)) + "]");
             }
             if (busy) {
                 quietSince = System.currentTimeMillis();
@@ -222,7 +225,9 @@ public class AppHost {
         if (!view.isShown() || view.getParent() instanceof ViewPager && view.getLeft() != ((View) view.getParent()).getScrollX()) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof CompoundButton && ((TextView) view).length() == 0) {
+            out.add(((CompoundButton) view).isChecked() ? "[on]" : "[off]");
+        } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
                 out.add(text.toString());
@@ -296,6 +301,8 @@ public class AppHost {
                 View target = find(words[1], true);
                 if (target instanceof SwipeRefreshLayout) {
                     pullToRefresh(target);
+                } else if (words.length > 2 && words[2].matches("-?[0-9.]+")) {
+                    swipe(target, Float.parseFloat(words[2]));
                 } else {
                     swipe(target, words.length > 2 && words[2].equals("right"));
                 }
@@ -338,6 +345,8 @@ public class AppHost {
             }
         }
         return shown;
+    }
+
     /** A finger's swipe across a view: leftwards (the default) shows the next page, "right" the previous one. */
     private static void swipe(View view, boolean right) {
         long t = SystemClock.uptimeMillis();
@@ -391,6 +400,17 @@ public class AppHost {
         System.out.println("[page: " + new String(connection.getErrorStream().readAllBytes(), StandardCharsets.UTF_8)
                 .replaceAll("<form.*", "").replaceAll("<[^>]+>", "") + "]");
         return url;
+    }
+
+    /** A finger drags down the middle of the view by dp (up when negative) and lifts. */
+    private static void swipe(View view, float dp) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        float to = y + dp * view.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */
