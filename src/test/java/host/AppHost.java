@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,13 +27,16 @@ import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +53,7 @@ import cloud.CloudStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     private final Deque<Activity> activities = new ArrayDeque<>();
+    private final Map<Activity, ActivityController<Activity>> controllers = new HashMap<>();
     private CharSequence lastToast;
 
     @Test
@@ -90,7 +95,9 @@ public class AppHost {
     private void start(Intent intent) throws Exception {
         Class<?> target = Class.forName(intent.getComponent().getClassName());
         @SuppressWarnings("unchecked")
-        Activity activity = Robolectric.buildActivity((Class<Activity>) target, intent).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) target, intent).setup();
+        Activity activity = controller.get();
+        controllers.put(activity, controller);
         activities.push(activity);
         settle();
     }
@@ -132,8 +139,14 @@ public class AppHost {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** As Android does, a finished activity is destroyed. */
     private void dropFinished() {
-        activities.removeIf(Activity::isFinishing);
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.isFinishing()) {
+                activities.remove(activity);
+                controllers.remove(activity).pause().stop().destroy();
+            }
+        }
     }
 
     private void print() {
@@ -194,6 +207,10 @@ public class AppHost {
                 View view = find(step.substring(4).trim(), false);
                 if (view == null) {
                     System.out.println("[nothing to tap: " + step.substring(4).trim() + "]");
+                } else if (view.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 } else {
                     view.performClick();
                 }
@@ -269,10 +286,11 @@ public class AppHost {
         }
         if (!byIdOnly && view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
             View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            while (!clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof AdapterView)) {
                 clickable = (View) clickable.getParent();
             }
-            return clickable.isClickable() ? clickable : view;
+            return clickable.isClickable() || clickable.getParent() instanceof AdapterView ? clickable : view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -3,7 +3,8 @@
  * rebuilt: this is a plain JSON document store on loopback, written with the JDK's own HTTP server.
  *
  * - Every request path keeps one JSON document. GET answers what is stored under its path, PUT and POST
- *   store their body there (an object body is merged into a stored object), DELETE removes it. Answers use
+ *   store their body there (an object body is merged into a stored object; POSTed to a stored array, it is
+ *   added to it with a new id, as the cloud creates an organization or site), DELETE removes it. Answers use
  *   the envelope that app/api/ResponseCallback reads: {"body": ...}, or {"message": CODE, "body": [...]}
  *   for an error.
  * - The portal request answers [loginUrl, apiUrl, certificationUrl], all on this server.
@@ -145,6 +146,10 @@ public final class CloudStandIn {
             case "PUT":
             case "POST": {
                 JsonElement incoming = body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+                if (method.equals("POST") && incoming.isJsonObject() && documents.get(path) instanceof JsonArray) {
+                    send(exchange, 200, envelope(create(path, incoming.getAsJsonObject())));
+                    break;
+                }
                 JsonElement merged = documents.merge(path, incoming, (old, now) -> {
                     if (old.isJsonObject() && now.isJsonObject()) {
                         JsonObject copy = old.getAsJsonObject().deepCopy();
@@ -163,6 +168,17 @@ public final class CloudStandIn {
             default:
                 send(exchange, 405, error("METHOD_NOT_ALLOWED"));
         }
+    }
+
+    /** A POST of an object to a collection (a path holding an array) adds it, with a new "<name>_id" if it has none. */
+    private synchronized JsonObject create(String path, JsonObject item) {
+        JsonArray collection = documents.get(path).getAsJsonArray();
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        if (!item.has(name + "_id")) {
+            item.addProperty(name + "_id", name + "-new" + (collection.size() + 1));
+        }
+        collection.add(item);
+        return item;
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {

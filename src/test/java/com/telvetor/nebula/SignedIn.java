@@ -1,0 +1,82 @@
+package com.telvetor.nebula;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.api.BaseRequest;
+import app.nebula.callbacks.EventBusHolder;
+import app.nebula.callbacks.FragmentEvent;
+import app.util.PreferenceStore;
+import cloud.CloudStandIn;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test set-up for the wizard screens: the stand-in cloud, the seed account signed in, MainActivity on its first site. */
+final class SignedIn implements AutoCloseable {
+    final CloudStandIn cloud;
+    final MainActivity main;
+
+    @SuppressWarnings("unchecked")
+    SignedIn() throws Exception {
+        cloud = CloudStandIn.start(0, Paths.get("stubs/cloud/seed.json"));
+        PreferenceStore.preferences = null;
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferenceFile", 0).edit().clear()
+                .putString("apiUrl", cloud.baseUrl()).putString("udpBroadcastAddress", "127.0.0.1").commit();
+        // As Android does before the first activity, the providers the manifest declares are created.
+        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("nebulamobile://signin#mobile_access_token=demo-user-info-7c1e"));
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, link).setup().get();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(onboarding).getNextStartedActivity()) != null);
+        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof SelectOrgSiteFrag);
+    }
+
+    /** Opens a screen as the app does (a FragmentEvent on the bus) and waits for its requests. */
+    <T extends Fragment> T show(T fragment) throws InterruptedException {
+        EventBusHolder.bus.post(new FragmentEvent(fragment, true));
+        settle();
+        return fragment;
+    }
+
+    /** Runs the main looper until the network and the looper have been quiet for a while. */
+    static void settle() throws InterruptedException {
+        long quiet = System.currentTimeMillis();
+        long end = quiet + 15000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 600) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (BaseRequest.client.dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Override
+    public void close() {
+        cloud.stop();
+    }
+}
