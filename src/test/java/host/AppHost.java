@@ -23,6 +23,7 @@ import com.telvetor.nebula.LaunchActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,20 +39,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.camera.core.ImageProxy;
+
 import app.api.BaseRequest;
+import app.util.BarcodeResultHandler;
+import app.vision.barcode.BarcodeAnalyzer;
+import camera.PictureCamera;
 import cloud.CloudStandIn;
 
 /**
  * The README's start command: starts LaunchActivity the way Android would, with Robolectric as the host and
  * the stand-in cloud on loopback. It follows each activity the app starts, runs the main looper, waits for
  * the network, and prints the visible text of each screen it reaches. With -Dsteps=FILE it then carries out
- * the steps of that file in order, one a line: "tap TEXT_OR_ID", "type ID TEXT", "back", "link URI", "wait".
+ * the steps of that file in order, one a line: "tap TEXT_OR_ID", "type ID TEXT", "back", "link URI", "wait",
+ * "scan PICTURE" (the camera sees the picture file).
  * Not a test: run it by name (see README).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp") // a long screen, so lists lay out all their rows for the printout
 public class AppHost {
     private final Deque<Activity> activities = new ArrayDeque<>();
     private final Map<Activity, ActivityController<Activity>> controllers = new HashMap<>();
@@ -247,9 +257,21 @@ public class AppHost {
             }
             case "wait":
                 break;
+            case "scan":
+                scan(Paths.get(words[1]));
+                break;
             default:
                 System.out.println("[unknown step: " + step + "]");
         }
+    }
+
+    /**
+     * The camera pointed at a picture: its frame goes to the barcode analyzer that the app attaches to its
+     * camera's image analysis (DeviceTypes.createImageAnalysis), on the analysis thread as CameraX runs it.
+     */
+    private static void scan(Path picture) throws Exception {
+        ImageProxy frame = PictureCamera.frame(picture);
+        Executors.newSingleThreadExecutor().submit(() -> new BarcodeAnalyzer(BarcodeResultHandler.INSTANCE).analyze(frame)).get();
     }
 
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */

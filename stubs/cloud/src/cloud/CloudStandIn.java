@@ -14,6 +14,9 @@
  *   app's token URL (nebulamobile://...#mobile_access_token=...); anything else is refused.
  * - The auth and user-info requests answer that account with its token; any other request needs a valid
  *   x-auth-token header, else 401. Billing answers are always unpaid.
+ * - Adding devices to an inventory (PUT .../inventory with "devices") checks each against the devices the
+ *   maker made (the seed's "devices") and the inventories, as the cloud does; without "dryrun" it adds them.
+ *   A device marked "barcode_refused" is refused when added by its QR code.
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
  * the answer for a path carries beside "body" (as the cloud does for some requests).
  */
@@ -55,10 +58,12 @@ public final class CloudStandIn {
     private final Map<String, JsonElement> documents = new ConcurrentHashMap<>();
     private final JsonObject extras;
     private final JsonArray accounts;
+    private final JsonArray registry;
 
     private CloudStandIn(HttpServer server, JsonObject seed) {
         this.server = server;
         this.accounts = seed.getAsJsonArray("accounts");
+        this.registry = seed.has("devices") ? seed.getAsJsonArray("devices") : new JsonArray();
         this.extras = seed.has("extras") ? seed.getAsJsonObject("extras") : new JsonObject();
         for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("documents").entrySet()) {
             documents.put(entry.getKey(), entry.getValue());
@@ -120,6 +125,8 @@ public final class CloudStandIn {
                 unpaid.addProperty("paid", false);
                 unpaid.addProperty("status", "UNPAID");
                 send(exchange, 200, envelope(unpaid));
+            } else if (path.endsWith("/inventory") && method.equals("PUT") && body.contains("\"devices\"")) {
+                send(exchange, 200, envelope(addDevices(path, JsonParser.parseString(body).getAsJsonObject())));
             } else {
                 document(exchange, method, path, body);
             }
@@ -179,6 +186,70 @@ public final class CloudStandIn {
         }
         collection.add(item);
         return item;
+    }
+
+    /**
+     * Adding devices to an organization's inventory: a device the maker made (the seed's "devices", by serial
+     * number and MAC) that no inventory holds yet succeeds, others fail with the cloud's code. A dry run only
+     * checks; otherwise the devices that succeeded join the inventory at the path.
+     */
+    private synchronized JsonObject addDevices(String path, JsonObject request) {
+        JsonArray success = new JsonArray();
+        JsonArray failed = new JsonArray();
+        for (JsonElement element : request.getAsJsonArray("devices")) {
+            JsonObject device = element.getAsJsonObject();
+            String serial = device.get("serial_number").getAsString();
+            JsonObject made = null;
+            for (JsonElement candidate : registry) {
+                JsonObject one = candidate.getAsJsonObject();
+                if (one.get("serial_number").getAsString().equalsIgnoreCase(serial)
+                        && one.get("mac_address").getAsString().equalsIgnoreCase(device.get("mac_address").getAsString())) {
+                    made = one;
+                }
+            }
+            String error = made == null ? "INVALID_DEVICE_MAC_SN" : inventoried(serial) ? "ERR_DEVICE_REGISTERED_IN_CURRENT_ORG"
+                    : made.has("barcode_refused") && device.has("barcode") && device.get("barcode").getAsBoolean()
+                    ? "ERR_DEVICE_IS_NOT_ALLOWED_TO_REGISTER_VIA_BARCODE" : null;
+            JsonObject result = made == null ? device.deepCopy() : made.deepCopy();
+            if (error != null) {
+                result.addProperty("errmsg", error);
+                failed.add(result);
+            } else {
+                result.add("site_id", device.get("site_id"));
+                result.addProperty("device_id", "dev-" + serial.toLowerCase());
+                result.addProperty("register_status", "NONE");
+                result.add("licenses", new JsonArray());
+                success.add(result);
+            }
+        }
+        if (!(request.has("dryrun") && request.get("dryrun").getAsBoolean())) {
+            JsonObject inventory = documents.computeIfAbsent(path, p -> new JsonObject()).getAsJsonObject();
+            if (!inventory.has("devices")) {
+                inventory.add("devices", new JsonArray());
+            }
+            success.forEach(d -> {
+                d.getAsJsonObject().addProperty("register_status", "REGISTERED");
+                inventory.getAsJsonArray("devices").add(d);
+            });
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("success_devices", success);
+        answer.add("failed_devices", failed);
+        return answer;
+    }
+
+    private boolean inventoried(String serial) {
+        for (Map.Entry<String, JsonElement> entry : documents.entrySet()) {
+            if (entry.getKey().endsWith("/inventory") && entry.getValue().isJsonObject()
+                    && entry.getValue().getAsJsonObject().has("devices")) {
+                for (JsonElement device : entry.getValue().getAsJsonObject().getAsJsonArray("devices")) {
+                    if (serial.equalsIgnoreCase(device.getAsJsonObject().get("serial_number").getAsString())) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {

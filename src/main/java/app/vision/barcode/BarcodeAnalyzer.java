@@ -50,6 +50,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         // Frames without an Image are skipped entirely, so no scan runs for them.
         if (image != null) {
             int rotation = imageProxy.getImageInfo().getRotationDegrees();
+            try {
             // ML Kit takes JPEG and YUV_420_888 frames; any other format fails here.
             InputImage inputImage = InputImage.fromMediaImage(image, rotation);
             // The scanner is created here on the first frame and reused for later ones.
@@ -59,6 +60,11 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             task.addOnFailureListener(new ComponentDispatcher(20));
             // The frame is closed once the scan is done, whether it succeeded or failed.
             task.addOnCompleteListener(done -> imageProxy.close());
+            } catch (RuntimeException e) {
+                // Where ML Kit's native scanner cannot run, ZXing's pure-Java decoder reads the frame.
+                this.barcodeListener.apply(FrameDecoder.decode(image));
+                imageProxy.close();
+            }
         }
     }
 

@@ -22,11 +22,14 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Test set-up for the wizard screens: the stand-in cloud, the seed account signed in, MainActivity on its first site. */
 final class SignedIn implements AutoCloseable {
     final CloudStandIn cloud;
     final MainActivity main;
+    private final ActivityController<OnboardingActivity> onboardingController;
+    private final ActivityController<MainActivity> mainController;
 
     @SuppressWarnings("unchecked")
     SignedIn() throws Exception {
@@ -40,10 +43,12 @@ final class SignedIn implements AutoCloseable {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
         }
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("nebulamobile://signin#mobile_access_token=demo-user-info-7c1e"));
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, link).setup().get();
+        onboardingController = Robolectric.buildActivity(OnboardingActivity.class, link).setup();
+        OnboardingActivity onboarding = onboardingController.get();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(onboarding).getNextStartedActivity()) != null);
-        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        main = mainController.get();
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof SelectOrgSiteFrag);
     }
 
@@ -77,6 +82,8 @@ final class SignedIn implements AutoCloseable {
 
     @Override
     public void close() {
+        mainController.pause().stop().destroy();
+        onboardingController.pause().stop().destroy();
         cloud.stop();
     }
 }
