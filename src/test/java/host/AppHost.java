@@ -104,6 +104,16 @@ public class AppHost {
 
     private void start(Intent intent) throws Exception {
         Class<?> target = Class.forName(intent.getComponent().getClassName());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && activities.stream().anyMatch(target::isInstance)) {
+            // As Android does for CLEAR_TOP, the running instance and the activities above it finish.
+            while (!target.isInstance(activities.peek())) {
+                activities.peek().finish();
+                dropFinished();
+            }
+            activities.peek().finish();
+            dropFinished();
+        }
         @SuppressWarnings("unchecked")
         ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) target, intent).setup();
         Activity activity = controller.get();

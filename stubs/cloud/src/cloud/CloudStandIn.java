@@ -17,6 +17,7 @@
  * - Adding devices to an inventory (PUT .../inventory with "devices") checks each against the devices the
  *   maker made (the seed's "devices") and the inventories, as the cloud does; without "dryrun" it adds them.
  *   A device marked "barcode_refused" is refused when added by its QR code.
+ * - The trial-licence helper answers and starts an organization's trials (see trials()).
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
  * the answer for a path carries beside "body" (as the cloud does for some requests).
  */
@@ -125,6 +126,8 @@ public final class CloudStandIn {
                 unpaid.addProperty("paid", false);
                 unpaid.addProperty("status", "UNPAID");
                 send(exchange, 200, envelope(unpaid));
+            } else if (path.endsWith("/helper/license/trial") && !method.equals("GET")) {
+                send(exchange, 200, envelope(trials(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (path.endsWith("/inventory") && method.equals("PUT") && body.contains("\"devices\"")) {
                 send(exchange, 200, envelope(addDevices(path, JsonParser.parseString(body).getAsJsonObject())));
             } else {
@@ -153,6 +156,10 @@ public final class CloudStandIn {
             case "PUT":
             case "POST": {
                 JsonElement incoming = body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+                if (method.equals("POST") && incoming.isJsonObject() && path.matches("/nebula/v3/organization/[^/]+/site")) {
+                    send(exchange, 200, envelope(createSite(path, incoming.getAsJsonObject())));
+                    break;
+                }
                 if (method.equals("POST") && incoming.isJsonObject() && documents.get(path) instanceof JsonArray) {
                     send(exchange, 200, envelope(create(path, incoming.getAsJsonObject())));
                     break;
@@ -185,7 +192,44 @@ public final class CloudStandIn {
             item.addProperty(name + "_id", name + "-new" + (collection.size() + 1));
         }
         collection.add(item);
+        if (name.equals("organization")) {
+            // The new organization: its own document, an empty inventory and no sites, and its creator owns it.
+            String id = item.get("organization_id").getAsString();
+            JsonObject organization = item.deepCopy();
+            organization.addProperty("access", "FULL");
+            organization.addProperty("is_owner", true);
+            documents.put(path + "/" + id, organization);
+            JsonObject inventory = new JsonObject();
+            inventory.add("devices", new JsonArray());
+            documents.put("/nebula/v15/organization/" + id + "/inventory", inventory);
+            JsonObject sites = new JsonObject();
+            sites.add("sites", new JsonArray());
+            documents.put("/nebula/v9/organization/" + id + "/site/", sites);
+            JsonObject privileges = new JsonObject();
+            privileges.addProperty("/mobile-app/" + id + "/**", 399);
+            privileges.addProperty("/mobile-app/account/**", 15);
+            privileges.addProperty("/mobile-app/select-org-site", 1);
+            privileges.addProperty("/mobile-app/wizard/**", 15);
+            documents.put(path + "/" + id + "/privileges", privileges);
+        }
         return item;
+    }
+
+    /** A new site of an organization: listed among its sites and readable on its own. */
+    private synchronized JsonObject createSite(String path, JsonObject site) {
+        String orgId = path.split("/")[4];
+        JsonObject list = documents.computeIfAbsent("/nebula/v9/organization/" + orgId + "/site/", p -> {
+            JsonObject empty = new JsonObject();
+            empty.add("sites", new JsonArray());
+            return empty;
+        }).getAsJsonObject();
+        site.addProperty("site_id", "site-new" + (list.getAsJsonArray("sites").size() + 1));
+        site.addProperty("access", "FULL");
+        site.add("extra_access", new JsonArray());
+        site.addProperty("device_count", 0);
+        list.getAsJsonArray("sites").add(site);
+        documents.put("/nebula/v9/organization/" + orgId + "/site/" + site.get("site_id").getAsString(), site);
+        return site;
     }
 
     /**
@@ -235,7 +279,87 @@ public final class CloudStandIn {
         JsonObject answer = new JsonObject();
         answer.add("success_devices", success);
         answer.add("failed_devices", failed);
+        answer.add("available_trials", unstartedTrials(path.split("/")[4]));
         return answer;
+    }
+
+    /**
+     * The organizations' trial licences: a POST of "organization_ids" answers theirs, a PUT of "organizations"
+     * with "trial_status" starts (ACTIVATE, for 30 days) or declines (DISABLED) them. An organization the
+     * store has no entry for yet has started none of the trial types.
+     */
+    private synchronized JsonObject trials(String path, JsonObject request) {
+        JsonObject stored = documents.computeIfAbsent(path, p -> new JsonObject()).getAsJsonObject();
+        if (!stored.has("organizations")) {
+            stored.add("organizations", new JsonArray());
+        }
+        JsonArray asked = new JsonArray();
+        JsonArray ids = request.has("organization_ids") ? request.getAsJsonArray("organization_ids") : new JsonArray();
+        JsonArray changes = request.has("organizations") ? request.getAsJsonArray("organizations") : new JsonArray();
+        for (JsonElement change : changes) {
+            ids.add(change.getAsJsonObject().get("organization_id"));
+        }
+        for (JsonElement id : ids) {
+            JsonObject entry = null;
+            for (JsonElement one : stored.getAsJsonArray("organizations")) {
+                if (one.getAsJsonObject().get("organization_id").equals(id)) {
+                    entry = one.getAsJsonObject();
+                }
+            }
+            if (entry == null) {
+                entry = new JsonObject();
+                entry.add("organization_id", id);
+                JsonObject licenseTrial = new JsonObject();
+                for (String type : new String[] {"NCC", "SCR_PACK"}) {
+                    JsonObject empty = new JsonObject();
+                    empty.addProperty("status", "EMPTY");
+                    empty.addProperty("remaining_days", 30);
+                    licenseTrial.add(type, empty);
+                }
+                entry.add("license_trial", licenseTrial);
+                stored.getAsJsonArray("organizations").add(entry);
+            }
+            for (JsonElement change : changes) {
+                if (change.getAsJsonObject().get("organization_id").equals(id)) {
+                    for (Map.Entry<String, JsonElement> status : change.getAsJsonObject().getAsJsonObject("trial_status").entrySet()) {
+                        JsonObject trial = new JsonObject();
+                        trial.addProperty("status", status.getValue().getAsString());
+                        if (status.getValue().getAsString().equals("ACTIVATE")) {
+                            trial.addProperty("trial_start", System.currentTimeMillis());
+                            trial.addProperty("trial_end", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+                        }
+                        trial.addProperty("remaining_days", status.getValue().getAsString().equals("ACTIVATE") ? 30 : 0);
+                        entry.getAsJsonObject("license_trial").add(status.getKey(), trial);
+                    }
+                }
+            }
+            asked.add(entry);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("organizations", asked);
+        return answer;
+    }
+
+    /** The trial types an organization has not started, as the device check offers them. */
+    private JsonArray unstartedTrials(String orgId) {
+        JsonArray offered = new JsonArray();
+        JsonElement stored = documents.get("/nebula/v15/helper/license/trial");
+        if (stored != null && stored.getAsJsonObject().has("organizations")) {
+            for (JsonElement one : stored.getAsJsonObject().getAsJsonArray("organizations")) {
+                if (one.getAsJsonObject().get("organization_id").getAsString().equals(orgId)) {
+                    for (Map.Entry<String, JsonElement> trial : one.getAsJsonObject().getAsJsonObject("license_trial").entrySet()) {
+                        if (trial.getValue().getAsJsonObject().get("status").getAsString().equals("EMPTY")) {
+                            JsonObject offer = new JsonObject();
+                            offer.addProperty("trial_type", trial.getKey());
+                            offer.addProperty("license_type", trial.getKey());
+                            offer.add("license_subtypes", new JsonArray());
+                            offered.add(offer);
+                        }
+                    }
+                }
+            }
+        }
+        return offered;
     }
 
     private boolean inventoried(String serial) {
