@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.camera.core.ImageProxy;
+import androidx.viewpager.widget.ViewPager;
 
 import app.api.BaseRequest;
 import app.util.BarcodeResultHandler;
@@ -56,7 +57,7 @@ import cloud.CloudStandIn;
  * the stand-in cloud on loopback. It follows each activity the app starts, runs the main looper, waits for
  * the network, and prints the visible text of each screen it reaches. With -Dsteps=FILE it then carries out
  * the steps of that file in order, one a line: "tap TEXT_OR_ID", "type ID TEXT", "back", "link URI", "wait",
- * "scan PICTURE" (the camera sees the picture file).
+ * "scan PICTURE" (the camera sees the picture file), "swipe ID" (a pager on to its next page).
  * Not a test: run it by name (see README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -267,6 +268,16 @@ public class AppHost {
             }
             case "wait":
                 break;
+            case "swipe": {
+                // A finger swiping a pager (by id) on to its next page.
+                View view = find(words[1], true);
+                if (view instanceof ViewPager) {
+                    ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
+                } else {
+                    System.out.println("[no pager: " + words[1] + "]");
+                }
+                break;
+            }
             case "scan":
                 scan(Paths.get(words[1]));
                 break;

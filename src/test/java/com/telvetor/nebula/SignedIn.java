@@ -50,6 +50,7 @@ final class SignedIn implements AutoCloseable {
         mainController = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
         main = mainController.get();
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof SelectOrgSiteFrag);
+        settle();
     }
 
     /** Opens a screen as the app does (a FragmentEvent on the bus) and waits for its requests. */
@@ -63,7 +64,7 @@ final class SignedIn implements AutoCloseable {
     static void settle() throws InterruptedException {
         long quiet = System.currentTimeMillis();
         long end = quiet + 15000;
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 600) {
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 1000) {
             shadowOf(Looper.getMainLooper()).idle();
             if (BaseRequest.client.dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet = System.currentTimeMillis();

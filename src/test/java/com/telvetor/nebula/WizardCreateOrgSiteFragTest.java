@@ -40,7 +40,7 @@ public class WizardCreateOrgSiteFragTest {
             String orgs = app.cloud.stored("/nebula/v3/organization").toString();
             assertTrue(orgs, orgs.contains("\"organization_name\":\"Lakeside Bakery\",\"organization_clone_id\":null,\"organization_owner_name\":\"Org Owner\",\"country\":\"GB\""));
             // The new organization's id carries on into its first site, and the wizard goes on to adding devices.
-            String site = app.cloud.stored("/nebula/v3/organization/" + PreferenceStore.getOrgId() + "/site").toString();
+            String site = app.cloud.stored("/nebula/v9/organization/" + PreferenceStore.getOrgId() + "/site/").toString();
             assertTrue(site, site.contains("\"site_name\":\"Pier\"") && site.contains("\"timezone\":\"Europe/London\""));
             assertTrue(app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof WizardAddDeviceFrag);
         }

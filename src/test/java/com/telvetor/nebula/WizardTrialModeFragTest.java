@@ -26,6 +26,7 @@ public class WizardTrialModeFragTest {
                     false, "", false, false, false, false, "", "", "", List.of()));
             WizardTrialModeFrag frag = app.show(WizardTrialModeFrag.Companion.newInstance(
                     WizardCreateOrgSiteFrag.PageStatus.CLICK_CREATE_ORG, devices, new ArrayList<>()));
+            SignedIn.await(() -> !frag.getTrials().isEmpty());
             List<String> offered = new ArrayList<>();
             for (TrialInfo trial : frag.getTrials()) {
                 offered.add(trial.getTrialType() + (trial.isCheck() ? "+" : ""));
