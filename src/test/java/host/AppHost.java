@@ -44,14 +44,16 @@ import java.lang.reflect.Field;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,10 +61,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.camera.core.ImageProxy;
+import androidx.viewpager.widget.ViewPager;
+
 import app.api.BaseRequest;
+import app.util.BarcodeResultHandler;
+import app.vision.barcode.BarcodeAnalyzer;
+import camera.PictureCamera;
 import cloud.CloudStandIn;
 
 /**
@@ -71,15 +80,17 @@ import cloud.CloudStandIn;
  * the network, and prints the visible text of each screen it reaches. With -Dsteps=FILE it then carries out
  * the steps of that file in order, one a line: "tap TEXT_OR_ID" (a list's row by its text), "type ID TEXT", "back",
  * "link URI", "wait", "swipe ID [right]" (pull a refresh layout down, or swipe a page across),
- * "push ORG_ID SITE_ID", "browse USER PASSWORD", "token TOKEN"; "swipe ID DP" drags DP down the view (up when negative).
+ * "push ORG_ID SITE_ID", "browse USER PASSWORD", "token TOKEN"; "swipe ID DP" drags DP down the view (up when negative);
+ * "scan PICTURE" (the camera sees the picture file).
  * Not a test: run it by name (see README).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp") // a long screen, so lists lay out all their rows for the printout
 public class AppHost {
     private final Deque<Activity> activities = new ArrayDeque<>();
+    private final Map<Activity, ActivityController<Activity>> controllers = new HashMap<>();
     private CharSequence lastToast;
     private Uri lastOutside;
-    private final Map<Activity, ActivityController<Activity>> controllers = new HashMap<>();
 
     @Test
     @SuppressWarnings("unchecked")
@@ -319,6 +330,9 @@ public class AppHost {
                 break;
             case "wait":
                 break;
+            case "scan":
+                scan(Paths.get(words[1]));
+                break;
             default:
                 System.out.println("[unknown step: " + step + "]");
         }
@@ -411,6 +425,15 @@ public class AppHost {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, to, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /**
+     * The camera pointed at a picture: its frame goes to the barcode analyzer that the app attaches to its
+     * camera's image analysis (DeviceTypes.createImageAnalysis), on the analysis thread as CameraX runs it.
+     */
+    private static void scan(Path picture) throws Exception {
+        ImageProxy frame = PictureCamera.frame(picture);
+        Executors.newSingleThreadExecutor().submit(() -> new BarcodeAnalyzer(BarcodeResultHandler.INSTANCE).analyze(frame)).get();
     }
 
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */
