@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,13 +14,18 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.telvetor.nebula.LaunchActivity;
+import com.telvetor.nebula.service.NotificationMessagingService;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -26,13 +33,16 @@ import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +59,7 @@ import cloud.CloudStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     private final Deque<Activity> activities = new ArrayDeque<>();
+    private final Map<Activity, ActivityController<Activity>> controllers = new HashMap<>();
     private CharSequence lastToast;
 
     @Test
@@ -90,7 +101,9 @@ public class AppHost {
     private void start(Intent intent) throws Exception {
         Class<?> target = Class.forName(intent.getComponent().getClassName());
         @SuppressWarnings("unchecked")
-        Activity activity = Robolectric.buildActivity((Class<Activity>) target, intent).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) target, intent).setup();
+        Activity activity = controller.get();
+        controllers.put(activity, controller);
         activities.push(activity);
         settle();
     }
@@ -132,7 +145,13 @@ public class AppHost {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** As Android does, a finished activity is paused, stopped and destroyed before the next one shows. */
     private void dropFinished() {
+        for (Activity finished : activities) {
+            if (finished.isFinishing()) {
+                controllers.remove(finished).pause().stop().destroy();
+            }
+        }
         activities.removeIf(Activity::isFinishing);
     }
 
@@ -162,18 +181,22 @@ public class AppHost {
 
     private static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        collect(root, out, "");
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
+    /** Prints each text; a dimmed (translucent) row marks its texts, a switch or check box shows its state. */
+    private static void collect(View view, List<String> out, String mark) {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView) {
+        mark = view.getAlpha() < 1f ? "(dimmed) " : mark;
+        if (view instanceof CompoundButton) {
+            out.add(mark + (((CompoundButton) view).isChecked() ? "[on] " : "[off] ") + ((TextView) view).getText());
+        } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
-                out.add(text.toString());
+                out.add(mark + text);
             } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
                 out.add("[" + ((EditText) view).getHint() + "]");
             }
@@ -181,7 +204,7 @@ public class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                collect(group.getChildAt(i), out, mark);
             }
         }
     }
@@ -194,7 +217,9 @@ public class AppHost {
                 View view = find(step.substring(4).trim(), false);
                 if (view == null) {
                     System.out.println("[nothing to tap: " + step.substring(4).trim() + "]");
-                } else {
+                } else if (!view.isEnabled()) {
+                    System.out.println("[not enabled: " + step.substring(4).trim() + "]");
+                } else if (!tapRow(view)) {
                     view.performClick();
                 }
                 break;
@@ -230,9 +255,66 @@ public class AppHost {
             }
             case "wait":
                 break;
+            case "push":
+                push(step.substring(5).trim().split("\\|", -1));
+                break;
+            case "token":
+                Robolectric.buildService(NotificationMessagingService.class).create().get().onNewToken(words[1]);
+                break;
+            case "notification":
+                openNotification();
+                break;
             default:
                 System.out.println("[unknown step: " + step + "]");
         }
+    }
+
+    /**
+     * What Firebase messaging does with a push "TITLE|BODY|ORGANIZATION_ID|SITE_ID": creates the app's messaging
+     * service and hands it the message (a notification part and the data), then shows what was posted.
+     */
+    private void push(String[] parts) {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", parts[0]);
+        message.putString("gcm.n.body", parts.length > 1 ? parts[1] : "");
+        message.putString("organization_id", parts.length > 2 ? parts[2] : "");
+        message.putString("site_id", parts.length > 3 ? parts[3] : "");
+        Robolectric.buildService(NotificationMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage(message));
+        List<Notification> posted = notifications();
+        Notification last = posted.isEmpty() ? null : posted.get(posted.size() - 1);
+        System.out.println(last == null ? "[no notification]" : "[notification on channel " + last.getChannelId() + "] "
+                + last.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + last.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    /** The user taps the latest notification: its intent is sent. */
+    private void openNotification() throws Exception {
+        List<Notification> posted = notifications();
+        if (posted.isEmpty()) {
+            System.out.println("[no notification]");
+            return;
+        }
+        Intent intent = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
+        System.out.println("[opens " + intent.getComponent().getShortClassName() + " with " + intent.getExtras() + "]");
+        start(intent);
+    }
+
+    private static List<Notification> notifications() {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    /** A finger on a list row: the list's item click, as Android gives it, unless the view itself takes the click. */
+    private static boolean tapRow(View view) {
+        for (View row = view; !row.isClickable() && row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            }
+        }
+        return false;
     }
 
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */
@@ -269,7 +351,8 @@ public class AppHost {
         }
         if (!byIdOnly && view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
             View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            while (!clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof AdapterView)) {
                 clickable = (View) clickable.getParent();
             }
             return clickable.isClickable() ? clickable : view;

@@ -16,6 +16,7 @@ import com.telvetor.nebula.R;
 
 import app.nebula.callbacks.SkipBtnEvent;
 import app.nebula.callbacks.DisableBtnEvent;
+import app.nebula.callbacks.ConfirmEvent;
 import app.nebula.callbacks.EventBusHolder;
 
 /**
@@ -56,7 +57,7 @@ public final class WarningDlg extends Dialog {
         // With a single entry, disableBtn posts nothing and only dismisses. skipBtn is hidden in
         // that case, so SkipBtnEvent needs two entries.
         if (view.getId() == R.id.disableBtn && this.btnText.length > 1) {
-            EventBusHolder.bus.post(new DisableBtnEvent());
+            EventBusHolder.bus.post(new ConfirmEvent());
         } else if (view.getId() == R.id.skipBtn) {
             EventBusHolder.bus.post(new SkipBtnEvent());
         }
