@@ -6,6 +6,8 @@
  *   store their body there (an object body is merged into a stored object), DELETE removes it. Answers use
  *   the envelope that app/api/ResponseCallback reads: {"body": ...}, or {"message": CODE, "body": [...]}
  *   for an error.
+ * - A stored array is a collection: items with the id of a stored item are merged into it, POST adds the
+ *   others, and DELETE of .../ID removes the item with that id.
  * - The portal request answers [loginUrl, apiUrl, certificationUrl], all on this server.
  * - The version check answers with an error message, which lets the launch go on, unless a document is
  *   stored under its path (such as a store link), which then asks for an upgrade.
@@ -151,12 +153,21 @@ public final class CloudStandIn {
                         now.getAsJsonObject().entrySet().forEach(e -> copy.add(e.getKey(), e.getValue()));
                         return copy;
                     }
-                    return now;
+                    return old.isJsonArray() && now.isJsonArray() ? mergeById(method, old.getAsJsonArray(), now.getAsJsonArray()) : now;
                 });
                 send(exchange, 200, envelope(merged));
                 break;
             }
             case "DELETE":
+                // An item of a collection goes by its id: DELETE .../collection/ID.
+                JsonElement collection = documents.get(path.substring(0, path.lastIndexOf('/')));
+                String id = path.substring(path.lastIndexOf('/') + 1);
+                for (int i = collection instanceof JsonArray ? collection.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
+                    JsonElement item = collection.getAsJsonArray().get(i);
+                    if (idKey(item) != null && id.equals(item.getAsJsonObject().get(idKey(item)).getAsString())) {
+                        collection.getAsJsonArray().remove(i);
+                    }
+                }
                 documents.remove(path);
                 send(exchange, 200, envelope(JsonNull.INSTANCE));
                 break;
@@ -208,6 +219,46 @@ public final class CloudStandIn {
     private static String jsonField(String body, String key) {
         JsonElement value = JsonParser.parseString(body).getAsJsonObject().get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /**
+     * A collection (a stored array) takes an array of items as the cloud does: an item with the id (its first
+     * "..._id" field) of a stored item is merged into it; another is added by POST; PUT of items with no id
+     * replaces the collection.
+     */
+    private static JsonElement mergeById(String method, JsonArray stored, JsonArray incoming) {
+        JsonArray merged = stored.deepCopy();
+        for (JsonElement item : incoming) {
+            String key = idKey(item);
+            if (key == null && method.equals("PUT")) {
+                return incoming;
+            }
+            JsonObject match = null;
+            for (JsonElement old : merged) {
+                if (key != null && match == null && item.getAsJsonObject().get(key).equals(old.getAsJsonObject().get(key))) {
+                    match = old.getAsJsonObject();
+                }
+            }
+            if (match == null) {
+                merged.add(item);
+            } else {
+                for (Map.Entry<String, JsonElement> field : item.getAsJsonObject().entrySet()) {
+                    match.add(field.getKey(), field.getValue());
+                }
+            }
+        }
+        return merged;
+    }
+
+    private static String idKey(JsonElement item) {
+        if (item.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : item.getAsJsonObject().entrySet()) {
+                if (field.getKey().endsWith("_id") && field.getValue().isJsonPrimitive()) {
+                    return field.getKey();
+                }
+            }
+        }
+        return null;
     }
 
     private static JsonObject envelope(JsonElement body) {
