@@ -100,6 +100,13 @@ public class AppHost {
 
     private void start(Intent intent) throws Exception {
         Class<?> target = Class.forName(intent.getComponent().getClassName());
+        // As Android does for FLAG_ACTIVITY_CLEAR_TOP: an open instance of the target and those above it finish first.
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        while (clearTop && activities.stream().anyMatch(target::isInstance)) {
+            activities.peek().finish();
+            clearTop = !target.isInstance(activities.peek());
+            dropFinished();
+        }
         @SuppressWarnings("unchecked")
         ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) target, intent).setup();
         Activity activity = controller.get();
@@ -255,6 +262,15 @@ public class AppHost {
             }
             case "wait":
                 break;
+            case "scroll": {
+                View list = find(words[1], true);
+                if (list instanceof AdapterView) {
+                    ((AdapterView<?>) list).setSelection(Integer.parseInt(words[2]));
+                } else {
+                    System.out.println("[no list: " + words[1] + "]");
+                }
+                break;
+            }
             case "push":
                 push(step.substring(5).trim().split("\\|", -1));
                 break;
@@ -271,19 +287,23 @@ public class AppHost {
 
     /**
      * What Firebase messaging does with a push "TITLE|BODY|ORGANIZATION_ID|SITE_ID": creates the app's messaging
-     * service and hands it the message (a notification part and the data), then shows what was posted.
+     * service and hands it the message (a notification part unless TITLE is empty, and the data), then shows
+     * what was posted.
      */
     private void push(String[] parts) {
         Bundle message = new Bundle();
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.n.title", parts[0]);
-        message.putString("gcm.n.body", parts.length > 1 ? parts[1] : "");
+        if (!parts[0].isEmpty()) {
+            message.putString("gcm.n.e", "1");
+            message.putString("gcm.n.title", parts[0]);
+            message.putString("gcm.n.body", parts.length > 1 ? parts[1] : "");
+        }
+        int before = notifications().size();
         message.putString("organization_id", parts.length > 2 ? parts[2] : "");
         message.putString("site_id", parts.length > 3 ? parts[3] : "");
         Robolectric.buildService(NotificationMessagingService.class).create().get()
                 .onMessageReceived(new RemoteMessage(message));
         List<Notification> posted = notifications();
-        Notification last = posted.isEmpty() ? null : posted.get(posted.size() - 1);
+        Notification last = posted.size() == before ? null : posted.get(posted.size() - 1);
         System.out.println(last == null ? "[no notification]" : "[notification on channel " + last.getChannelId() + "] "
                 + last.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + last.extras.getCharSequence(Notification.EXTRA_TEXT));
     }

@@ -85,7 +85,7 @@ class NotificationMessagingService() : FirebaseMessagingService() {
                         uniqueCode = uniqueCode.substring(uniqueCode.length - 9, uniqueCode.length)
                     }
                 }
-                DebugLog.debug(tag, "uniqueCode: ${uniqueCode.toInt()}")
+                DebugLog.debug(this@NotificationMessagingService.tag, "uniqueCode: ${uniqueCode.toInt()}")
 
                 // A distinct request code stops this PendingIntent from matching and reusing an
                 // earlier one that carries other extras.
