@@ -705,7 +705,7 @@ public final class OrganizationApi {
             formatArgs[0] = getApiUrl();
             formatArgs[1] = getSessionToken();
 
-            String path = String.format("%s/nebula/v7/organization/%s/telvetor-support", Arrays.copyOf(formatArgs, 2));
+            String path = String.format("%snebula/v7/organization/%s/telvetor-support", Arrays.copyOf(formatArgs, 2));
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
@@ -732,7 +732,7 @@ public final class OrganizationApi {
             formatArgs[0] = getApiUrl();
             formatArgs[1] = getSessionToken();
 
-            String path = String.format("%s/nebula/v7/organization/%s/telvetor-support", Arrays.copyOf(formatArgs, 2));
+            String path = String.format("%snebula/v7/organization/%s/telvetor-support", Arrays.copyOf(formatArgs, 2));
 
             RequestBody requestBody = RequestBody.create(OrganizationApi.JSON_MEDIA_TYPE, jsonBody.toString());
 
