@@ -43,6 +43,7 @@ import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.NebulaActionTask;
 import app.nebula.callbacks.RefreshStartedEvent;
 import app.nebula.callbacks.RequestSentEvent;
+import app.nebula.callbacks.EmptyMarker2;
 import app.nebula.callbacks.SecurityAlertsCallback;
 import app.nebula.callbacks.SiteListHolder;
 import app.nebula.callbacks.TextHolder;
@@ -132,7 +133,7 @@ public final class SecurityAlertListFrag extends BaseEventFragment {
         request.listener = new SecurityAlertsCallback(this);
         request.execute();
         pendingRequests++;
-        EventBusHolder.bus.post(new RequestSentEvent());
+        EventBusHolder.bus.post(new EmptyMarker2());
     }
 
     public final void setupAdapter() {
