@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import app.nebula.callbacks.EventBusHolder;
@@ -30,6 +31,19 @@ import app.util.PreferenceStore;
 /** The account menu: each row is dimmed and inert without the read privilege of its page. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragTest {
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    private <T extends ActivityController<?>> T track(T controller) {
+        controllers.add(controller);
+        return controller;
+    }
+
+    /** The screens stop as they would on leaving, so their bus registrations end with the test. */
+    @After
+    public void destroyScreens() {
+        controllers.forEach(c -> c.pause().stop().destroy());
+    }
+
     private final List<FragmentEvent> opened = new ArrayList<>();
 
     @Subscribe
@@ -47,7 +61,7 @@ public class AccountFragTest {
         PreferenceStore.init(RuntimeEnvironment.getApplication());
         PreferenceStore.setOrgId("org-2");
         PreferenceStore.setSiteId("site-3");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = track(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         AccountFrag frag = new AccountFrag();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
         Map<String, Long> privileges = new HashMap<>();
@@ -63,6 +77,7 @@ public class AccountFragTest {
         assertTrue(opened.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         frag.siteLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SiteFrag.class, opened.get(0).fragment.getClass());
     }
 }

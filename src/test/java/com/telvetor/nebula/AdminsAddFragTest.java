@@ -15,12 +15,16 @@ import com.google.gson.JsonElement;
 
 import java.nio.file.Paths;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +36,19 @@ import com.telvetor.nebula.dialog.NewAddAdminDlg;
 /** Inviting an administrator: a bad e-mail is refused with the code's message; a good one is sent to the cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminsAddFragTest {
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    private <T extends ActivityController<?>> T track(T controller) {
+        controllers.add(controller);
+        return controller;
+    }
+
+    /** The screens stop as they would on leaving, so their bus registrations end with the test. */
+    @After
+    public void destroyScreens() {
+        controllers.forEach(c -> c.pause().stop().destroy());
+    }
+
     private CloudStandIn cloud;
 
     @Before
@@ -52,7 +69,7 @@ public class AdminsAddFragTest {
 
     @Test
     public void aBadEmailIsRefusedAndAGoodOneInvitesTheAdmin() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = track(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         AdminsAddFrag frag = new AdminsAddFrag();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
         View root = frag.getView();

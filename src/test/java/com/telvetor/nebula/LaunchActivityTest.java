@@ -80,6 +80,11 @@ public class LaunchActivityTest {
         assertEquals(cloud.baseUrl() + "signin", preferences.getString("loginUrl", ""));
         assertEquals(cloud.baseUrl(), preferences.getString("apiUrl", ""));
         assertEquals(cloud.baseUrl() + "certification", PreferenceStore.getCertificationUrl());
+        // The portal answer starts the next screen and then finishes on the network thread.
+        long end = System.currentTimeMillis() + 2000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         assertTrue(activity.isFinishing());
     }
 

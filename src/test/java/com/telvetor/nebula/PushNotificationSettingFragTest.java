@@ -14,12 +14,16 @@ import com.google.gson.JsonObject;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import app.util.PreferenceStore;
@@ -29,6 +33,19 @@ import cloud.CloudStandIn;
 /** A site's push settings: loaded (created) from the cloud, a switch turned off is stored as REJECT and shows so again. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationSettingFragTest {
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    private <T extends ActivityController<?>> T track(T controller) {
+        controllers.add(controller);
+        return controller;
+    }
+
+    /** The screens stop as they would on leaving, so their bus registrations end with the test. */
+    @After
+    public void destroyScreens() {
+        controllers.forEach(c -> c.pause().stop().destroy());
+    }
+
     private static final String SETTINGS = "/nebula/v12/account/mobile/notification-settings";
     private CloudStandIn cloud;
 
@@ -58,7 +75,7 @@ public class PushNotificationSettingFragTest {
     }
 
     private PushNotificationSettingFrag show() throws InterruptedException {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = track(Robolectric.buildActivity(AppCompatActivity.class).setup()).get();
         activity.setTheme(R.style.AppTheme);
         PushNotificationSettingFrag frag = new PushNotificationSettingFrag();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
