@@ -1,5 +1,5 @@
 package app.nebula.callbacks;
 
-/** The warning dialog's disable button was pressed. */
+/** Posted by nothing: the warning dialog's first button posts ConfirmEvent, which LanguageSelectDlg waits for. */
 public final class DisableBtnEvent {
 }

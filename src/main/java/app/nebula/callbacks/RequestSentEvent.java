@@ -1,5 +1,5 @@
 package app.nebula.callbacks;
 
-/** Posted by SecurityAlertListFrag once its alerts request is sent. */
+/** Posted by nothing: SecurityAlertListFrag asks for the site timezone with EmptyMarker2, which MainActivity answers. */
 public final class RequestSentEvent {
 }
