@@ -80,7 +80,8 @@ import cloud.CloudStandIn;
  * the network, and prints the visible text of each screen it reaches. With -Dsteps=FILE it then carries out
  * the steps of that file in order, one a line: "tap TEXT_OR_ID" (a list's row by its text), "type ID TEXT", "back",
  * "link URI", "wait", "swipe ID [right]" (pull a refresh layout down, or swipe a page across),
- * "push ORG_ID SITE_ID", "browse USER PASSWORD", "token TOKEN"; "swipe ID DP" drags DP down the view (up when negative);
+ * "browse USER PASSWORD", "token TOKEN", "push TITLE|BODY|ORG_ID|SITE_ID" (an empty TITLE: data only),
+ * "notification" (tap the latest one), "scroll LIST_ID POSITION"; "swipe ID DP" drags DP down the view (up when negative);
  * "scan PICTURE" (the camera sees the picture file).
  * Not a test: run it by name (see README).
  */
@@ -228,20 +229,22 @@ public class AppHost {
 
     private static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        collect(root, out, "");
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
+    /** Prints each text; a dimmed (translucent) row marks its texts, a switch or check box shows its state. */
+    private static void collect(View view, List<String> out, String mark) {
         if (!view.isShown() || view.getParent() instanceof ViewPager && view.getLeft() != ((View) view.getParent()).getScrollX()) {
             return;
         }
-        if (view instanceof CompoundButton && ((TextView) view).length() == 0) {
-            out.add(((CompoundButton) view).isChecked() ? "[on]" : "[off]");
+        mark = view.getAlpha() < 1f ? "(dimmed) " : mark;
+        if (view instanceof CompoundButton) {
+            out.add(mark + (((CompoundButton) view).isChecked() ? "[on] " : "[off] ") + ((TextView) view).getText());
         } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
-                out.add(text.toString());
+                out.add(mark + text);
             } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
                 out.add("[" + ((EditText) view).getHint() + "]");
             }
@@ -252,7 +255,7 @@ public class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                collect(group.getChildAt(i), out, mark);
             }
         }
     }
@@ -319,9 +322,6 @@ public class AppHost {
                 }
                 break;
             }
-            case "push":
-                push(words[1], words.length > 2 ? words[2] : "");
-                break;
             case "token": // the push service hands the app its registration token
                 Robolectric.setupService(NotificationMessagingService.class).onNewToken(words[1]);
                 break;
@@ -332,6 +332,21 @@ public class AppHost {
                 break;
             case "scan":
                 scan(Paths.get(words[1]));
+                break;
+            case "scroll": {
+                View list = find(words[1], true);
+                if (list instanceof AdapterView) {
+                    ((AdapterView<?>) list).setSelection(Integer.parseInt(words[2]));
+                } else {
+                    System.out.println("[no list: " + words[1] + "]");
+                }
+                break;
+            }
+            case "push":
+                push(step.substring(5).trim().split("\\|", -1));
+                break;
+            case "notification":
+                openNotification();
                 break;
             default:
                 System.out.println("[unknown step: " + step + "]");
@@ -376,23 +391,6 @@ public class AppHost {
         }
     }
 
-    /** The push service delivers a message with these ids to the app's messaging service; then the user taps the notification it posted. */
-    private void push(String orgId, String siteId) throws Exception {
-        Bundle message = new Bundle();
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.n.title", "Nebula");
-        message.putString("organization_id", orgId);
-        message.putString("site_id", siteId);
-        Robolectric.setupService(NotificationMessagingService.class).onMessageReceived(new RemoteMessage(message));
-        List<Notification> posted = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        if (posted.isEmpty()) {
-            System.out.println("[no notification]");
-        } else {
-            start(shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent());
-        }
-    }
-
     /** The browser's part for the page the app opened outside: its form is sent, and where it redirects opens as a link. */
     private void browse(String user, String password) throws Exception {
         String next = lastOutside == null ? null : send(lastOutside.toString(), user, password);
@@ -434,6 +432,47 @@ public class AppHost {
     private static void scan(Path picture) throws Exception {
         ImageProxy frame = PictureCamera.frame(picture);
         Executors.newSingleThreadExecutor().submit(() -> new BarcodeAnalyzer(BarcodeResultHandler.INSTANCE).analyze(frame)).get();
+    }
+
+    /**
+     * What Firebase messaging does with a push "TITLE|BODY|ORGANIZATION_ID|SITE_ID": creates the app's messaging
+     * service and hands it the message (a notification part unless TITLE is empty, and the data), then shows
+     * what was posted.
+     */
+    private void push(String[] parts) {
+        Bundle message = new Bundle();
+        if (!parts[0].isEmpty()) {
+            message.putString("gcm.n.e", "1");
+            message.putString("gcm.n.title", parts[0]);
+            message.putString("gcm.n.body", parts.length > 1 ? parts[1] : "");
+        }
+        int before = notifications().size();
+        message.putString("organization_id", parts.length > 2 ? parts[2] : "");
+        message.putString("site_id", parts.length > 3 ? parts[3] : "");
+        Robolectric.buildService(NotificationMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage(message));
+        List<Notification> posted = notifications();
+        Notification last = posted.size() == before ? null : posted.get(posted.size() - 1);
+        System.out.println(last == null ? "[no notification]" : "[notification on channel " + last.getChannelId() + "] "
+                + last.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + last.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    /** The user taps the latest notification: its intent is sent. */
+    private void openNotification() throws Exception {
+        List<Notification> posted = notifications();
+        if (posted.isEmpty()) {
+            System.out.println("[no notification]");
+            return;
+        }
+        Intent intent = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
+        System.out.println("[opens " + intent.getComponent().getShortClassName() + " with " + intent.getExtras() + "]");
+        start(intent);
+    }
+
+    private static List<Notification> notifications() {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        return shadowOf(manager).getAllNotifications();
+    }
     }
 
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */
