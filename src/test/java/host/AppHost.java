@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -230,8 +231,36 @@ public class AppHost {
             }
             case "wait":
                 break;
+            case "load":
+                load(words[1]);
+                break;
             default:
                 System.out.println("[unknown step: " + step + "]");
+        }
+    }
+
+    /** The shown web view goes to the given URL, as its page's redirect takes it there: the engine loads it and tells the view's client. */
+    private void load(String url) {
+        List<View> views = new ArrayList<>();
+        all(activities.peek().getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof WebView && view.isShown()) {
+                WebView web = (WebView) view;
+                web.loadUrl(url);
+                shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+                shadowOf(web).getWebViewClient().onPageFinished(web, url);
+                return;
+            }
+        }
+        System.out.println("[no web page shown]");
+    }
+
+    private static void all(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), out);
+            }
         }
     }
 

@@ -13,6 +13,12 @@
  *   app's token URL (nebulamobile://...#mobile_access_token=...); anything else is refused.
  * - The auth and user-info requests answer that account with its token; any other request needs a valid
  *   x-auth-token header, else 401. Billing answers are always unpaid.
+ * - A PUT of an organization's inventory is the licence service's action, not a document write: it registers
+ *   licence keys that the seed's "licenseKeys" (keys sold and not yet registered) hold, or assigns a
+ *   registered key to a device of the inventory, and answers success_licenses / failed_licenses with the
+ *   cloud's error codes; a dry run only checks. Its available_trials are the trials the organization has
+ *   not started (status EMPTY in the trial document). A PUT of the trial document starts (ACTIVATE) or
+ *   declines (DISABLED) the organization's trials that are not started yet; started or expired ones stay.
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
  * the answer for a path carries beside "body" (as the cloud does for some requests).
  */
@@ -54,10 +60,12 @@ public final class CloudStandIn {
     private final Map<String, JsonElement> documents = new ConcurrentHashMap<>();
     private final JsonObject extras;
     private final JsonArray accounts;
+    private final JsonObject licenseKeys;
 
     private CloudStandIn(HttpServer server, JsonObject seed) {
         this.server = server;
         this.accounts = seed.getAsJsonArray("accounts");
+        this.licenseKeys = seed.has("licenseKeys") ? seed.getAsJsonObject("licenseKeys") : new JsonObject();
         this.extras = seed.has("extras") ? seed.getAsJsonObject("extras") : new JsonObject();
         for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("documents").entrySet()) {
             documents.put(entry.getKey(), entry.getValue());
@@ -119,6 +127,10 @@ public final class CloudStandIn {
                 unpaid.addProperty("paid", false);
                 unpaid.addProperty("status", "UNPAID");
                 send(exchange, 200, envelope(unpaid));
+            } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory")) {
+                send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
+            } else if (method.equals("PUT") && path.endsWith("/helper/license/trial")) {
+                send(exchange, 200, envelope(trials(path, JsonParser.parseString(body).getAsJsonObject())));
             } else {
                 document(exchange, method, path, body);
             }
@@ -163,6 +175,127 @@ public final class CloudStandIn {
             default:
                 send(exchange, 405, error("METHOD_NOT_ALLOWED"));
         }
+    }
+
+    private synchronized JsonObject inventory(String path, JsonObject request) {
+        JsonObject inventory = documents.get(path).getAsJsonObject().deepCopy();
+        JsonArray owned = inventory.getAsJsonArray("licenses");
+        boolean dryrun = request.has("dryrun") && request.get("dryrun").getAsBoolean();
+        JsonArray success = new JsonArray();
+        JsonArray failed = new JsonArray();
+        for (JsonElement element : request.has("licenses") ? request.getAsJsonArray("licenses") : new JsonArray()) {
+            JsonObject asked = element.getAsJsonObject();
+            String key = asked.get("license_key").getAsString();
+            JsonObject license = find(owned, "license_key", key);
+            JsonObject device = asked.has("serial_number") ? find(inventory.getAsJsonArray("devices"), "serial_number", asked.get("serial_number").getAsString()) : null;
+            String error = null;
+            if (asked.has("serial_number")) {
+                error = license == null ? "ERR_LICENSE_NOT_FOUND" : license.has("device_id") && !license.get("device_id").getAsString().isEmpty() ? "ERR_LICENSE_ALREADY_ASSOCIATED" : device == null ? "ERR_DEVICE_NOT_FOUND" : null;
+            } else if (license != null) {
+                error = "ERR_LICENSE_ALREADY_REGISTERED";
+            } else if (!licenseKeys.has(key)) {
+                error = "ERR_LICENSE_KEY_NOT_FOUND";
+            } else {
+                license = licenseKeys.getAsJsonObject(key).deepCopy();
+                license.addProperty("license_key", key);
+                owned.add(license);
+            }
+            if (error == null && device != null) {
+                assign(license, device);
+            }
+            JsonObject answer = license == null ? new JsonObject() : license.deepCopy();
+            answer.addProperty("license_key", key);
+            answer.addProperty("errmsg", error == null ? "" : error);
+            (error == null ? success : failed).add(answer);
+        }
+        if (!dryrun) {
+            documents.put(path, inventory);
+            success.forEach(e -> licenseKeys.remove(e.getAsJsonObject().get("license_key").getAsString()));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("success_licenses", success);
+        answer.add("failed_licenses", failed);
+        answer.add("success_devices", new JsonArray());
+        answer.add("failed_devices", new JsonArray());
+        answer.add("available_trials", availableTrials(path.replaceAll(".*/organization/([^/]+)/inventory", "$1")));
+        return answer;
+    }
+
+    /** Links a licence to a device: each of its groups extends the device's licence of that type by its service period (days). */
+    private static void assign(JsonObject license, JsonObject device) {
+        license.addProperty("device_id", device.get("device_id").getAsString());
+        license.add("mac_address", device.get("mac_address"));
+        license.add("serial_number", device.get("serial_number"));
+        for (JsonElement element : license.getAsJsonArray("license_groups")) {
+            JsonObject group = element.getAsJsonObject();
+            JsonObject held = find(device.getAsJsonArray("licenses"), "license_type", group.get("license_type").getAsString());
+            if (held == null) {
+                held = new JsonObject();
+                held.add("license_type", group.get("license_type"));
+                device.getAsJsonArray("licenses").add(held);
+            }
+            long now = System.currentTimeMillis();
+            JsonElement was = held.get("expired_at");
+            long from = was == null || was.isJsonNull() ? now : Math.max(now, was.getAsLong());
+            long until = from + group.get("service_period").getAsLong() * 24 * 60 * 60 * 1000;
+            group.addProperty("expired_at", until);
+            license.addProperty("expired_at", until);
+            held.add("license_subtype", group.get("license_subtype"));
+            held.addProperty("status", "VALID");
+            held.addProperty("expired_at", until);
+            held.addProperty("predicted_expired_at", until);
+            JsonArray details = new JsonArray();
+            details.add(held.deepCopy());
+            held.add("details", details);
+        }
+    }
+
+    private synchronized JsonObject trials(String path, JsonObject request) {
+        JsonObject document = documents.get(path).getAsJsonObject().deepCopy();
+        for (JsonElement element : request.getAsJsonArray("organizations")) {
+            JsonObject asked = element.getAsJsonObject();
+            JsonObject entry = find(document.getAsJsonArray("organizations"), "organization_id", asked.get("organization_id").getAsString());
+            for (Map.Entry<String, JsonElement> wanted : asked.getAsJsonObject("trial_status").entrySet()) {
+                JsonObject trial = entry == null ? null : entry.getAsJsonObject("license_trial").getAsJsonObject(wanted.getKey());
+                if (trial != null && "EMPTY".equals(trial.get("status").getAsString())) {
+                    long now = System.currentTimeMillis();
+                    trial.add("status", wanted.getValue());
+                    if ("ACTIVATE".equals(wanted.getValue().getAsString())) {
+                        trial.addProperty("trial_start", now);
+                        trial.addProperty("trial_end", now + trial.get("remaining_days").getAsLong() * 24 * 60 * 60 * 1000);
+                    }
+                }
+            }
+        }
+        documents.put(path, document);
+        return document;
+    }
+
+    private JsonArray availableTrials(String org) {
+        JsonArray trials = new JsonArray();
+        JsonElement document = documents.get("/nebula/v15/helper/license/trial");
+        JsonObject entry = document == null ? null : find(document.getAsJsonObject().getAsJsonArray("organizations"), "organization_id", org);
+        if (entry != null) {
+            entry.getAsJsonObject("license_trial").entrySet().stream()
+                    .filter(e -> "EMPTY".equals(e.getValue().getAsJsonObject().get("status").getAsString()))
+                    .forEach(e -> {
+                        JsonObject trial = e.getValue().getAsJsonObject().deepCopy();
+                        trial.addProperty("license_type", e.getKey());
+                        trial.addProperty("trial_type", e.getKey());
+                        trials.add(trial);
+                    });
+        }
+        return trials;
+    }
+
+    private static JsonObject find(JsonArray array, String key, String value) {
+        for (JsonElement element : array) {
+            JsonElement field = element.getAsJsonObject().get(key);
+            if (field != null && !field.isJsonNull() && field.getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {
