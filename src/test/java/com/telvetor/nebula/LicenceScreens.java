@@ -17,6 +17,7 @@ import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.api.BaseRequest;
 import app.nebula.callbacks.EventBusHolder;
@@ -30,6 +31,7 @@ import cloud.CloudStandIn;
 public final class LicenceScreens {
     public final CloudStandIn cloud;
     public final FragmentActivity activity;
+    private final ActivityController<FragmentActivity> controller;
     public final List<Fragment> opened = new ArrayList<>();
 
     public LicenceScreens() throws IOException {
@@ -40,7 +42,8 @@ public final class LicenceScreens {
                 .putString("apiUrl", cloud.baseUrl()).putString("orgId", "org-1").putString("siteId", "site-1")
                 .putString("currentUser", TextUtil.encrypt("demo-token-5b9a2f", true))
                 .putString("userEmail", TextUtil.encrypt("admin@example.com", true)).commit();
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
         EventBusHolder.bus.register(this);
     }
 
@@ -49,8 +52,8 @@ public final class LicenceScreens {
         opened.add(event.fragment);
     }
 
-    /** Hands the screen the user's privileges, as MainActivity does after loading them. */
-    public void privileges() {
+    /** Hands the screen the user's privileges, as MainActivity's producer does to each screen that registers. */
+    private void privileges() {
         Map<String, Long> map = new com.google.gson.Gson().fromJson(cloud.stored("/nebula/v3/organization/org-1/privileges"),
                 new com.google.gson.reflect.TypeToken<Map<String, Long>>() { }.getType());
         EventBusHolder.bus.post(new PrivilegesEvent(map, true));
@@ -58,6 +61,7 @@ public final class LicenceScreens {
 
     public <T extends Fragment> T show(T fragment) throws InterruptedException {
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        privileges();
         settle();
         return fragment;
     }
@@ -82,6 +86,7 @@ public final class LicenceScreens {
     }
 
     public void close() {
+        controller.pause().stop().destroy();
         EventBusHolder.bus.unregister(this);
         cloud.stop();
     }

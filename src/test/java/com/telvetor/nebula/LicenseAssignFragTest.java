@@ -70,6 +70,7 @@ public class LicenseAssignFragTest {
     @Test
     public void confirmingStartsTheChosenTrialAndLinksTheKeyToTheDevice() throws Exception {
         LicenseTrialFrag trial = assignToPatioAp();
+        trial.listView.getAdapter().getView(0, null, trial.listView).findViewById(R.id.clickBox).performClick();
         trial.nextPage();
         LicenseConfirmFrag confirm = screens.showOpened();
         screens.settle();
@@ -77,5 +78,7 @@ public class LicenseAssignFragTest {
         confirm.requireView().findViewById(R.id.confirmLicenseBtn).performClick();
         screens.settle();
         assertEquals("dev-ap-2", licence("LIC-NCC-FREE-01").get("device_id").getAsString());
+        JsonObject org1 = screens.cloud.stored(TRIAL).getAsJsonObject().getAsJsonArray("organizations").get(0).getAsJsonObject();
+        assertEquals("ACTIVATE", org1.getAsJsonObject("license_trial").getAsJsonObject("GSP").get("status").getAsString());
     }
 }

@@ -44,7 +44,6 @@ public class LicenseDeviceListFragTest {
         LicenseDeviceDetailFrag detail = screens.showOpened();
         assertEquals(1, detail.listView.getAdapter().getCount());
 
-        screens.privileges();
         detail.listView.getAdapter().getView(0, null, detail.listView).findViewById(R.id.renewBtn).performClick();
         LicenseRenewSelectFrag renew = screens.showOpened();
         assertEquals(2, renew.getUnassignedLicenses().size());

@@ -35,11 +35,7 @@ public class LicensesFragTest {
     }
 
     private LicensesFrag overview() throws Exception {
-        LicensesFrag frag = screens.show(new LicensesFrag());
-        screens.privileges();
-        frag.refreshData();
-        screens.settle();
-        return frag;
+        return screens.show(new LicensesFrag());
     }
 
     @Test

@@ -52,7 +52,8 @@ public class ObdeNiaMainFragTest {
         main.nextButton.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        summary.policyCompat.setChecked(true);
+        summary.policyCompat.performClick();
+        screens.settle();
         main.nextButton.performClick();
         screens.settle();
         PaymentFrag payment = (PaymentFrag) main.getChildFragmentManager().findFragmentByTag("PaymentFrag");
