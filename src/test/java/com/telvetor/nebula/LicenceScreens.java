@@ -85,7 +85,9 @@ public final class LicenceScreens {
         }
     }
 
+    /** Lets the last tap's re-enable run (ButterKnife's debounce is static), then ends the activity and the cloud. */
     public void close() {
+        shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().destroy();
         EventBusHolder.bus.unregister(this);
         cloud.stop();
