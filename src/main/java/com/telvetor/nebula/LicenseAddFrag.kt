@@ -332,7 +332,7 @@ public class LicenseAddFrag : BaseEventFragment() {
             try {
                 // Bound to this fragment's lifecycle, so the camera stops and starts with the
                 // fragment with no explicit release.
-                cameraProvider.bindToLifecycle(this, cameraSelector, preview)
+                cameraProvider.bindToLifecycle(this, cameraSelector, preview, DeviceTypes.createImageAnalysis(aspectRatio, rotation))
             } catch (exc: Exception) {
                 Log.e(TAG, "CameraProvider bind failed $exc")
             }
