@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -82,7 +83,7 @@ import cloud.CloudStandIn;
  * "link URI", "wait", "swipe ID [right]" (pull a refresh layout down, or swipe a page across),
  * "browse USER PASSWORD", "token TOKEN", "push TITLE|BODY|ORG_ID|SITE_ID" (an empty TITLE: data only),
  * "notification" (tap the latest one), "scroll LIST_ID POSITION"; "swipe ID DP" drags DP down the view (up when negative);
- * "scan PICTURE" (the camera sees the picture file).
+ * "scan PICTURE" (the camera sees the picture file), "load URL" (the shown web page goes to URL).
  * Not a test: run it by name (see README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -348,6 +349,9 @@ public class AppHost {
             case "notification":
                 openNotification();
                 break;
+            case "load":
+                load(words[1]);
+                break;
             default:
                 System.out.println("[unknown step: " + step + "]");
         }
@@ -473,6 +477,30 @@ public class AppHost {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         return shadowOf(manager).getAllNotifications();
     }
+
+    /** The shown web view goes to the given URL, as its page's redirect takes it there: the engine loads it and tells the view's client. */
+    private void load(String url) {
+        List<View> views = new ArrayList<>();
+        all(activities.peek().getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof WebView && view.isShown()) {
+                WebView web = (WebView) view;
+                web.loadUrl(url);
+                shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+                shadowOf(web).getWebViewClient().onPageFinished(web, url);
+                return;
+            }
+        }
+        System.out.println("[no web page shown]");
+    }
+
+    private static void all(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */

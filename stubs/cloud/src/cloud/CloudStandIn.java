@@ -23,6 +23,12 @@
  *   maker made (the seed's "devices") and the inventories, as the cloud does; without "dryrun" it adds them.
  *   A device marked "barcode_refused" is refused when added by its QR code.
  * - The trial-licence helper answers and starts an organization's trials (see trials()).
+ * - A PUT of an organization's inventory is the licence service's action, not a document write: it registers
+ *   licence keys that the seed's "licenseKeys" (keys sold and not yet registered) hold, or assigns a
+ *   registered key to a device of the inventory, and answers success_licenses / failed_licenses with the
+ *   cloud's error codes; a dry run only checks. Its available_trials are the trials the organization has
+ *   not started (status EMPTY in the trial document). A PUT of the trial document starts (ACTIVATE) or
+ *   declines (DISABLED) the organization's trials that are not started yet; started or expired ones stay.
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
  * the answer for a path carries beside "body" (as the cloud does for some requests).
  */
@@ -65,11 +71,13 @@ public final class CloudStandIn {
     private final JsonObject extras;
     private final JsonArray accounts;
     private final JsonArray registry;
+    private final JsonObject licenseKeys;
 
     private CloudStandIn(HttpServer server, JsonObject seed) {
         this.server = server;
         this.accounts = seed.getAsJsonArray("accounts");
         this.registry = seed.has("devices") ? seed.getAsJsonArray("devices") : new JsonArray();
+        this.licenseKeys = seed.has("licenseKeys") ? seed.getAsJsonObject("licenseKeys") : new JsonObject();
         this.extras = seed.has("extras") ? seed.getAsJsonObject("extras") : new JsonObject();
         for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("documents").entrySet()) {
             documents.put(entry.getKey(), entry.getValue());
@@ -138,6 +146,8 @@ public final class CloudStandIn {
                 send(exchange, 200, envelope(trials(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (path.endsWith("/inventory") && method.equals("PUT") && body.contains("\"devices\"")) {
                 send(exchange, 200, envelope(addDevices(path, JsonParser.parseString(body).getAsJsonObject())));
+            } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory")) {
+                send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
             } else {
                 document(exchange, method, path, body);
             }
@@ -366,6 +376,10 @@ public final class CloudStandIn {
             for (JsonElement change : changes) {
                 if (change.getAsJsonObject().get("organization_id").equals(id)) {
                     for (Map.Entry<String, JsonElement> status : change.getAsJsonObject().getAsJsonObject("trial_status").entrySet()) {
+                        JsonObject current = entry.getAsJsonObject("license_trial").getAsJsonObject(status.getKey());
+                        if (current != null && !current.get("status").getAsString().equals("EMPTY")) {
+                            continue; // a started or expired trial stays as it is
+                        }
                         JsonObject trial = new JsonObject();
                         trial.addProperty("status", status.getValue().getAsString());
                         if (status.getValue().getAsString().equals("ACTIVATE")) {
@@ -393,7 +407,7 @@ public final class CloudStandIn {
                 if (one.getAsJsonObject().get("organization_id").getAsString().equals(orgId)) {
                     for (Map.Entry<String, JsonElement> trial : one.getAsJsonObject().getAsJsonObject("license_trial").entrySet()) {
                         if (trial.getValue().getAsJsonObject().get("status").getAsString().equals("EMPTY")) {
-                            JsonObject offer = new JsonObject();
+                            JsonObject offer = trial.getValue().getAsJsonObject().deepCopy();
                             offer.addProperty("trial_type", trial.getKey());
                             offer.addProperty("license_type", trial.getKey());
                             offer.add("license_subtypes", new JsonArray());
@@ -418,6 +432,89 @@ public final class CloudStandIn {
             }
         }
         return false;
+    }
+
+    private synchronized JsonObject inventory(String path, JsonObject request) {
+        JsonObject inventory = documents.get(path).getAsJsonObject().deepCopy();
+        JsonArray owned = inventory.getAsJsonArray("licenses");
+        boolean dryrun = request.has("dryrun") && request.get("dryrun").getAsBoolean();
+        JsonArray success = new JsonArray();
+        JsonArray failed = new JsonArray();
+        for (JsonElement element : request.has("licenses") ? request.getAsJsonArray("licenses") : new JsonArray()) {
+            JsonObject asked = element.getAsJsonObject();
+            String key = asked.get("license_key").getAsString();
+            JsonObject license = find(owned, "license_key", key);
+            JsonObject device = asked.has("serial_number") ? find(inventory.getAsJsonArray("devices"), "serial_number", asked.get("serial_number").getAsString()) : null;
+            String error = null;
+            if (asked.has("serial_number")) {
+                error = license == null ? "ERR_LICENSE_NOT_FOUND" : license.has("device_id") && !license.get("device_id").getAsString().isEmpty() ? "ERR_LICENSE_ALREADY_ASSOCIATED" : device == null ? "ERR_DEVICE_NOT_FOUND" : null;
+            } else if (license != null) {
+                error = "ERR_LICENSE_ALREADY_REGISTERED";
+            } else if (!licenseKeys.has(key)) {
+                error = "ERR_LICENSE_KEY_NOT_FOUND";
+            } else {
+                license = licenseKeys.getAsJsonObject(key).deepCopy();
+                license.addProperty("license_key", key);
+                owned.add(license);
+            }
+            if (error == null && device != null) {
+                assign(license, device);
+            }
+            JsonObject answer = license == null ? new JsonObject() : license.deepCopy();
+            answer.addProperty("license_key", key);
+            answer.addProperty("errmsg", error == null ? "" : error);
+            (error == null ? success : failed).add(answer);
+        }
+        if (!dryrun) {
+            documents.put(path, inventory);
+            success.forEach(e -> licenseKeys.remove(e.getAsJsonObject().get("license_key").getAsString()));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("success_licenses", success);
+        answer.add("failed_licenses", failed);
+        answer.add("success_devices", new JsonArray());
+        answer.add("failed_devices", new JsonArray());
+        answer.add("available_trials", unstartedTrials(path.replaceAll(".*/organization/([^/]+)/inventory", "$1")));
+        return answer;
+    }
+
+    /** Links a licence to a device: each of its groups extends the device's licence of that type by its service period (days). */
+    private static void assign(JsonObject license, JsonObject device) {
+        license.addProperty("device_id", device.get("device_id").getAsString());
+        license.add("mac_address", device.get("mac_address"));
+        license.add("serial_number", device.get("serial_number"));
+        for (JsonElement element : license.getAsJsonArray("license_groups")) {
+            JsonObject group = element.getAsJsonObject();
+            JsonObject held = find(device.getAsJsonArray("licenses"), "license_type", group.get("license_type").getAsString());
+            if (held == null) {
+                held = new JsonObject();
+                held.add("license_type", group.get("license_type"));
+                device.getAsJsonArray("licenses").add(held);
+            }
+            long now = System.currentTimeMillis();
+            JsonElement was = held.get("expired_at");
+            long from = was == null || was.isJsonNull() ? now : Math.max(now, was.getAsLong());
+            long until = from + group.get("service_period").getAsLong() * 24 * 60 * 60 * 1000;
+            group.addProperty("expired_at", until);
+            license.addProperty("expired_at", until);
+            held.add("license_subtype", group.get("license_subtype"));
+            held.addProperty("status", "VALID");
+            held.addProperty("expired_at", until);
+            held.addProperty("predicted_expired_at", until);
+            JsonArray details = new JsonArray();
+            details.add(held.deepCopy());
+            held.add("details", details);
+        }
+    }
+
+    private static JsonObject find(JsonArray array, String key, String value) {
+        for (JsonElement element : array) {
+            JsonElement field = element.getAsJsonObject().get(key);
+            if (field != null && !field.isJsonNull() && field.getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {
