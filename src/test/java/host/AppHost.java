@@ -101,6 +101,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            layOut();
             boolean busy = BaseRequest.client.dispatcher().runningCallsCount() > 0
                     || !shadowOf(Looper.getMainLooper()).isIdle();
             Intent next = nextStarted();
@@ -120,6 +121,16 @@ public class AppHost {
             Thread.sleep(20);
         }
         dropFinished();
+    }
+
+    /** As Android's next frame does: a screen whose views asked for a new layout is measured and laid out again. */
+    private void layOut() {
+        View root = activities.isEmpty() ? null : activities.peek().getWindow().getDecorView();
+        if (root != null && root.isLayoutRequested() && root.getWidth() > 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
     }
 
     private Intent nextStarted() {
@@ -194,6 +205,8 @@ public class AppHost {
                 View view = find(step.substring(4).trim(), false);
                 if (view == null) {
                     System.out.println("[nothing to tap: " + step.substring(4).trim() + "]");
+                } else if (!view.isClickable() && itemOf(view) != null) {
+                    tapItem(itemOf(view));
                 } else {
                     view.performClick();
                 }
@@ -235,6 +248,20 @@ public class AppHost {
         }
     }
 
+    /** The row of a list (AdapterView) that holds the view, or null: a finger taps a row, not the text in it. */
+    private static View itemOf(View view) {
+        while (view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view.getParent() instanceof android.widget.AdapterView ? view : null;
+    }
+
+    private static void tapItem(View item) {
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+    }
+
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */
     private View find(String key, boolean byIdOnly) {
         List<View> roots = new ArrayList<>();
@@ -269,7 +296,8 @@ public class AppHost {
         }
         if (!byIdOnly && view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
             View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            while (!clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof android.widget.AdapterView)) {
                 clickable = (View) clickable.getParent();
             }
             return clickable.isClickable() ? clickable : view;

@@ -24,6 +24,7 @@ import app.nebula.callbacks.DeviceDetailListState
 import app.nebula.callbacks.DevicesUiTask
 import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.FlagPair
+import app.nebula.callbacks.DismissLoadingEvent
 import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.HideLedStatusEvent
 import app.nebula.callbacks.PreferencesHolder
@@ -326,7 +327,7 @@ class DevicesFrag : BaseEventFragment() {
         }
         // This is posted outside runOnUiThread, so it can run before the list is rebuilt. It is
         // also posted even when the activity is null.
-        EventBusHolder.bus.post(FlagPair(false, false))
+        EventBusHolder.bus.post(DismissLoadingEvent())
     }
 
     @OnClick
@@ -437,7 +438,7 @@ class DevicesFrag : BaseEventFragment() {
 
         // The spinner is cleared only if all four results are already in.
         if (fetchCount == 4)
-            EventBusHolder.bus.post(FlagPair(false, false))
+            EventBusHolder.bus.post(DismissLoadingEvent())
     }
     
     fun loadData() {
