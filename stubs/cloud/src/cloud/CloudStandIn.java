@@ -3,7 +3,8 @@
  * rebuilt: this is a plain JSON document store on loopback, written with the JDK's own HTTP server.
  *
  * - Every request path keeps one JSON document. GET answers what is stored under its path, PUT and POST
- *   store their body there (an object body is merged into a stored object), DELETE removes it. Answers use
+ *   store their body there (an object body is merged into a stored object), DELETE removes it. A POST
+ *   whose body names an "end_time" is a query over a time window: it answers the stored document as is. Answers use
  *   the envelope that app/api/ResponseCallback reads: {"body": ...}, or {"message": CODE, "body": [...]}
  *   for an error.
  * - The portal request answers [loginUrl, apiUrl, certificationUrl], all on this server.
@@ -145,6 +146,10 @@ public final class CloudStandIn {
             case "PUT":
             case "POST": {
                 JsonElement incoming = body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+                if (documents.containsKey(path) && incoming.isJsonObject() && incoming.getAsJsonObject().has("end_time")) {
+                    send(exchange, 200, envelope(documents.get(path)));  // a query over a time window stores nothing
+                    break;
+                }
                 JsonElement merged = documents.merge(path, incoming, (old, now) -> {
                     if (old.isJsonObject() && now.isJsonObject()) {
                         JsonObject copy = old.getAsJsonObject().deepCopy();

@@ -759,6 +759,10 @@ public final class NebulaRequests {
 
             requestBuilder.headers(this.headers.build());
             requestBuilder.url(url);
+            // The locator button's switch body is sent; the status read has none.
+            if (this.jsonBody.length() > 0) {
+                return StringUtils.withMethod(requestBuilder, url, "POST", RequestBody.create(NebulaRequests.jsonMediaType, this.jsonBody.toString()));
+            }
 
             return requestBuilder.build();
         }
