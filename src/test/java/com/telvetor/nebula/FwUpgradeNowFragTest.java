@@ -1,0 +1,65 @@
+package com.telvetor.nebula;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.PreferenceStore;
+
+import com.telvetor.nebula.model.DeviceCommonInfo.DeviceType;
+import com.telvetor.nebula.model.DeviceDetailInfo;
+import com.telvetor.nebula.model.FwUpgradeTime;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The schedule line: the next upgrade window with the site's zone, nothing for a past window, the zone alone without one. */
+@RunWith(RobolectricTestRunner.class)
+public class FwUpgradeNowFragTest {
+    @Test
+    public void scheduleTextFollowsTheUpcomingWindow() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            check();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void check() {
+        PreferenceStore.init(RuntimeEnvironment.getApplication());
+        PreferenceStore.getPreferences().edit().putString("apiUrl", "http://127.0.0.1:9/").commit();
+        ArrayList<DeviceDetailInfo> devices = new ArrayList<>(Collections.singletonList(new DeviceDetailInfo()));
+        FwUpgradeNowFrag frag = FwUpgradeNowFrag.Companion.newInstance(devices, DeviceType.AP);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
+        frag.timezoneSuffix = "(UTC)";
+
+        assertEquals("2026-12-18 05:00(UTC)", schedule(frag, 1797570000000L));
+        assertEquals("", schedule(frag, 0L));
+        frag.upgradeTimes = Collections.singletonMap(DeviceType.AP, new FwUpgradeTime(null, DeviceType.AP, null, new ArrayList<>()));
+        frag.onScheduleDone();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("(UTC)", frag.scheduleText.getText().toString());
+    }
+
+    private static String schedule(FwUpgradeNowFrag frag, long window) {
+        frag.upgradeTimes = Collections.singletonMap(DeviceType.AP,
+                new FwUpgradeTime(null, DeviceType.AP, null, Arrays.asList(window, window + 3600000L)));
+        frag.onScheduleDone();
+        shadowOf(Looper.getMainLooper()).idle();
+        return frag.scheduleText.getText().toString();
+    }
+}
