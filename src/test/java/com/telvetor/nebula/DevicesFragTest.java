@@ -74,7 +74,7 @@ public class DevicesFragTest {
         assertEquals(5, frag.adapter.getGroupCount());
         assertEquals(1, frag.adapter.getChildrenCount(1));
         assertEquals(2, frag.adapter.getChildrenCount(2));
-        assertEquals(1, frag.adapter.getChildrenCount(4));
+        assertEquals(2, frag.adapter.getChildrenCount(4));
         assertTrue(((android.widget.TextView) frag.adapter.getGroupView(2, false, null, frag.listView)
                 .findViewById(R.id.groupTitle)).getText().toString().endsWith("(1/2)"));
         frag.getSort(new SortKey(frag.getString(R.string.deviceName)));
