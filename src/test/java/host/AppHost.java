@@ -300,6 +300,13 @@ public class AppHost {
                     && !(clickable.getParent() instanceof android.widget.AdapterView)) {
                 clickable = (View) clickable.getParent();
             }
+            if (!clickable.isClickable() && view.getParent() instanceof ViewGroup) {
+                // A label drawn over a button (no clickable parent): the finger lands on the button beside it.
+                ViewGroup parent = (ViewGroup) view.getParent();
+                for (int i = 0; i < parent.getChildCount() && !clickable.isClickable(); i++) {
+                    clickable = parent.getChildAt(i).isClickable() ? parent.getChildAt(i) : clickable;
+                }
+            }
             return clickable.isClickable() ? clickable : view;
         }
         if (view instanceof ViewGroup) {
