@@ -164,6 +164,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            layOut();
             boolean busy = BaseRequest.client.dispatcher().runningCallsCount() > 0
                     || !shadowOf(Looper.getMainLooper()).isIdle();
             Intent next = nextStarted();
@@ -186,6 +187,16 @@ public class AppHost {
             Thread.sleep(20);
         }
         dropFinished();
+    }
+
+    /** As Android's next frame does: a screen whose views asked for a new layout is measured and laid out again. */
+    private void layOut() {
+        View root = activities.isEmpty() ? null : activities.peek().getWindow().getDecorView();
+        if (root != null && root.isLayoutRequested() && root.getWidth() > 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
     }
 
     private Intent nextStarted() {
@@ -539,6 +550,13 @@ public class AppHost {
             while (!clickable.isClickable() && clickable.getParent() instanceof View
                     && !(clickable.getParent() instanceof AdapterView)) {
                 clickable = (View) clickable.getParent();
+            }
+            if (!clickable.isClickable() && !(clickable.getParent() instanceof AdapterView) && view.getParent() instanceof ViewGroup) {
+                // A label drawn over a button (no clickable parent): the finger lands on the button beside it.
+                ViewGroup parent = (ViewGroup) view.getParent();
+                for (int i = 0; i < parent.getChildCount() && !clickable.isClickable(); i++) {
+                    clickable = parent.getChildAt(i).isClickable() ? parent.getChildAt(i) : clickable;
+                }
             }
             return clickable.isClickable() || clickable.getParent() instanceof AdapterView ? clickable : view;
         }

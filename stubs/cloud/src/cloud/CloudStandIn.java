@@ -5,7 +5,8 @@
  * - Every request path keeps one JSON document. GET answers what is stored under its path, PUT and POST
  *   store their body there (an object body is merged into a stored object, and into the entry with that id of
  *   a list stored at the parent path; POSTed to a stored array, it is added to it with a new id, as the cloud
- *   creates an organization or site), DELETE removes it. Answers use
+ *   creates an organization or site), DELETE removes it. A POST whose body names an
+ *   "end_time" is a query over a time window: it answers the stored document as is. Answers use
  *   the envelope that app/api/ResponseCallback reads: {"body": ...}, or {"message": CODE, "body": [...]}
  *   for an error.
  * - A stored array is a collection: items with the id of a stored item are merged into it, POST adds the
@@ -174,6 +175,10 @@ public final class CloudStandIn {
             case "PUT":
             case "POST": {
                 JsonElement incoming = body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+                if (documents.containsKey(path) && incoming.isJsonObject() && incoming.getAsJsonObject().has("end_time")) {
+                    send(exchange, 200, envelope(documents.get(path)));  // a query over a time window stores nothing
+                    break;
+                }
                 if (method.equals("POST") && incoming.isJsonObject() && path.matches("/nebula/v3/organization/[^/]+/site")) {
                     send(exchange, 200, envelope(createSite(path, incoming.getAsJsonObject())));
                     break;
