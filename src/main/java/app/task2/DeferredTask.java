@@ -76,6 +76,9 @@ public final class DeferredTask implements Runnable {
                 DeviceCommonInfo commonInfo = info.getCommonInfo();
                 if (commonInfo != null && commonInfo.getDeviceType() == DeviceCommonInfo.DeviceType.SCR) {
                     EventBusHolder.bus.post(new ScrAppDataEvent());
+                } else {
+                    // Any other gateway has no usage reply to wait for, as with no gateway.
+                    frag.expectedLoads = 2;
                 }
                 EventBusHolder.bus.post(new HomeFlagPair(home, true));
                 break;

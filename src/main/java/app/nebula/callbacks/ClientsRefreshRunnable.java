@@ -57,9 +57,9 @@ public final class ClientsRefreshRunnable implements Runnable {
     private static void postCurrentState(final ClientsFrag frag) {
         Intrinsics.checkNotNullParameter(frag, "this$0");
         com.squareup.otto.Bus bus = EventBusHolder.bus;
-        // Republishes both the app usage snapshot and the gateway info so late subscribers pick up
-        // the current data.
-        bus.post(new AppUsageSnapshot(frag.appUsageList, true, frag.usagePeriod));
+        // Republishes both the gateway info and the app usage snapshot so late subscribers pick up
+        // the current data; the snapshot comes last, as the tabs are set from the gateway first.
         bus.post(new HomeFlagPair(frag.gwInfo, true));
+        bus.post(new AppUsageSnapshot(frag.appUsageList, true, frag.usagePeriod));
     }
 }

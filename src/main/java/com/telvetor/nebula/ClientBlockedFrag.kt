@@ -25,8 +25,8 @@ import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.HideLedStatusEvent
 import app.nebula.callbacks.PrivilegesEvent
 import app.nebula.callbacks.ReservedSlotTwo
-import app.nebula.callbacks.RequestConfig
-import app.nebula.callbacks.RequestHeaders2
+import app.nebula.callbacks.ClientListRequestEvent as RequestConfig
+import app.nebula.callbacks.ClientStaticRequestEvent as RequestHeaders2
 import app.nebula.callbacks.RequestMessage
 import app.nebula.callbacks.RequestTag
 import app.nebula.callbacks.StaticClientDataHolder

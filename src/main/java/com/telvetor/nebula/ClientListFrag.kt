@@ -23,13 +23,13 @@ import app.nebula.callbacks.FlexPolicyCallback2
 import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.HomeFlagPair
 import app.nebula.callbacks.LedStatusReadyEvent
-import app.nebula.callbacks.PeriodChangingEvent
+import app.nebula.callbacks.RefreshEvent as PeriodChangingEvent
 import app.nebula.callbacks.PolicyClickEvent
 import app.nebula.callbacks.PreferencesHolder
 import app.nebula.callbacks.PreferencesHolder2
 import app.nebula.callbacks.PrivilegesEvent
-import app.nebula.callbacks.RequestConfig
-import app.nebula.callbacks.RequestHeaders2
+import app.nebula.callbacks.ClientListRequestEvent as RequestConfig
+import app.nebula.callbacks.ClientStaticRequestEvent as RequestHeaders2
 import app.nebula.callbacks.RequestTag
 import app.nebula.callbacks.SearchClickEvent
 import app.nebula.callbacks.SpareMarker

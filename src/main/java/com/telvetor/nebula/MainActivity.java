@@ -90,6 +90,7 @@ import app.nebula.callbacks.JsonArrayHolder;
 import app.nebula.callbacks.JsonArrayHolder2;
 import app.nebula.callbacks.JsonBodyHolder;
 import app.nebula.callbacks.LeaveObdeNiaEvent;
+import app.nebula.callbacks.LedStatusReadyEvent;
 import app.nebula.callbacks.LicenseCatalogList;
 import app.nebula.callbacks.LicenseDlgFlag;
 import app.nebula.callbacks.MainActivityRunnable;
@@ -950,6 +951,12 @@ public final class MainActivity extends ParentActivity {
     public final void hideLoading(@NonNull DismissLoadingEvent data) {
         DebugLog.instance.debug(this.TAG, "hideLoading");
         this.runOnUiThread(new MainActivityRunnable(this, 1));
+    }
+
+    // The screens and the requests' error path post LedStatusReadyEvent when their loading is over
+    @Subscribe
+    public final void hideLoading(@NonNull LedStatusReadyEvent data) {
+        hideLoading(new DismissLoadingEvent());
     }
 
     @Subscribe

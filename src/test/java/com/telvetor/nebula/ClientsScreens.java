@@ -1,0 +1,121 @@
+package com.telvetor.nebula;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.api.BaseRequest;
+import app.util.PreferenceStore;
+import cloud.CloudStandIn;
+
+/** For the client-screen tests: signs in against the stand-in cloud and taps through MainActivity as a user does. */
+final class ClientsScreens {
+    final CloudStandIn cloud;
+    MainActivity activity;
+
+    ClientsScreens() throws Exception {
+        cloud = CloudStandIn.start(0, Paths.get("stubs/cloud/seed.json"));
+    }
+
+    /** Signs in with the seed's account and opens the main screen (the organization and site picker). */
+    @SuppressWarnings("unchecked")
+    MainActivity signIn() throws Exception {
+        PreferenceStore.preferences = null;
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferenceFile", 0).edit().clear()
+                .putString("portalUrl", cloud.baseUrl()).putString("apiUrl", cloud.baseUrl()).commit();
+        // As Android does before the first activity, the providers the manifest declares (Firebase's) are created.
+        PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("nebulamobile://signin#mobile_access_token=demo-user-info-7c1e"));
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, link).setup().get();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(onboarding).getNextStartedActivity();
+        }
+        activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper until the app and the network are quiet. */
+    void settle() throws InterruptedException {
+        long quiet = System.currentTimeMillis();
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (BaseRequest.client.dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quiet > 800) {
+                return;
+            }
+        }
+    }
+
+    /** Taps the shown view with this id name or text (an open dialog first); a list row takes it as an item click. */
+    void tap(String key) throws InterruptedException {
+        View view = find(key);
+        if (view == null) {
+            throw new AssertionError("nothing to tap: " + key);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView && !view.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        settle();
+    }
+
+    View find(String key) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), key) : null;
+        return found != null ? found : find(activity.getWindow().getDecorView(), key);
+    }
+
+    String text(String idName) {
+        View view = find(idName);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    private static View find(View view, String key) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID && view.getId() > 0x7f000000
+                && view.getResources().getResourceEntryName(view.getId()).equals(key)
+                || view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), key);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
