@@ -13,8 +13,11 @@
  *   app's token URL (nebulamobile://...#mobile_access_token=...); anything else is refused.
  * - The auth and user-info requests answer that account with its token; any other request needs a valid
  *   x-auth-token header, else 401. Billing answers are always unpaid.
+ * - A site's client list (a POST to .../clients) answers each client with its stored static data (.../clients/
+ *   static-info): its name and its policies, as the cloud joins them.
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
- * the answer for a path carries beside "body" (as the cloud does for some requests).
+ * the answer for a path carries beside "body" (as the cloud does for some requests), and its "sameAs", paths
+ * that keep their document under another path.
  */
 package cloud;
 
@@ -52,6 +55,7 @@ public final class CloudStandIn {
 
     private final HttpServer server;
     private final Map<String, JsonElement> documents = new ConcurrentHashMap<>();
+    private final JsonObject sameAs;
     private final JsonObject extras;
     private final JsonArray accounts;
 
@@ -59,6 +63,7 @@ public final class CloudStandIn {
         this.server = server;
         this.accounts = seed.getAsJsonArray("accounts");
         this.extras = seed.has("extras") ? seed.getAsJsonObject("extras") : new JsonObject();
+        this.sameAs = seed.has("sameAs") ? seed.getAsJsonObject("sameAs") : new JsonObject();
         for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("documents").entrySet()) {
             documents.put(entry.getKey(), entry.getValue());
         }
@@ -128,6 +133,9 @@ public final class CloudStandIn {
     }
 
     private void document(HttpExchange exchange, String method, String path, String body) throws IOException {
+        // A path the seed names under "sameAs" reads and writes another path's document, as where the cloud
+        // answers one request from what another stored (a client's static data and the site's static info).
+        path = sameAs.has(path) ? sameAs.get(path).getAsString() : path;
         switch (method) {
             case "GET": {
                 JsonElement document = documents.get(path);
@@ -153,7 +161,7 @@ public final class CloudStandIn {
                     }
                     return now;
                 });
-                send(exchange, 200, envelope(merged));
+                send(exchange, 200, envelope(withStaticData(path, merged)));
                 break;
             }
             case "DELETE":
@@ -208,6 +216,35 @@ public final class CloudStandIn {
     private static String jsonField(String body, String key) {
         JsonElement value = JsonParser.parseString(body).getAsJsonObject().get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** A site's client list carries each client's stored static data: its name and its policy per device type. */
+    private JsonElement withStaticData(String path, JsonElement list) {
+        JsonElement statics = documents.get(path + "/static-info");
+        if (statics == null || !statics.isJsonObject() || !list.isJsonObject() || !list.getAsJsonObject().has("rows")) {
+            return list;
+        }
+        JsonObject answer = list.getAsJsonObject().deepCopy();
+        String[][] policyFields = {{"AP", "policy_ap"}, {"SW", "policy_sw"}, {"GW", "policy_nsg"}, {"GW_FLX", "policy_usg"}, {"SCR", "policy_scr"}};
+        for (JsonElement row : answer.getAsJsonArray("rows")) {
+            JsonElement stored = statics.getAsJsonObject().get(row.getAsJsonObject().get("mac_address").getAsString());
+            if (stored == null || !stored.isJsonObject()) {
+                continue;
+            }
+            JsonObject client = row.getAsJsonObject();
+            JsonObject data = stored.getAsJsonObject();
+            if (data.has("client_name") && !data.get("client_name").getAsString().isEmpty()) {
+                JsonObject info = client.has("client_info") ? client.getAsJsonObject("client_info") : new JsonObject();
+                info.add("client_name", data.get("client_name"));
+                client.add("client_info", info);
+            }
+            for (String[] field : policyFields) {
+                if (data.has("policy") && data.getAsJsonObject("policy").has(field[0])) {
+                    client.add(field[1], data.getAsJsonObject("policy").get(field[0]));
+                }
+            }
+        }
+        return answer;
     }
 
     private static JsonObject envelope(JsonElement body) {

@@ -24,7 +24,7 @@ public class ClientsFragTest {
 
     @After
     public void stop() {
-        screens.cloud.stop();
+        screens.stop();
     }
 
     @Test

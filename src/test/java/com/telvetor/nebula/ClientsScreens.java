@@ -58,6 +58,14 @@ final class ClientsScreens {
         return activity;
     }
 
+    /** Stops the cloud and takes the main screen off the app's bus, which outlives a test. */
+    void stop() {
+        cloud.stop();
+        if (activity != null) {
+            app.nebula.callbacks.EventBusHolder.bus.unregister(activity);
+        }
+    }
+
     /** Runs the main looper until the app and the network are quiet. */
     void settle() throws InterruptedException {
         long quiet = System.currentTimeMillis();
