@@ -283,7 +283,7 @@ class ClientDetailFrag : BaseEventFragment() {
 
     override fun refreshData() {
         EventBusHolder.bus.post(SiteListRequestEvent())
-        EventBusHolder.bus.post(PrivilegesRequestEvent())
+        EventBusHolder.bus.post(PrivilegesRequestEvent(true, false))
         clientNameText.text = clientData.displayName
         ipAddressText.text = clientData.ipAddress
         macAddressText.text = clientData.macAddress

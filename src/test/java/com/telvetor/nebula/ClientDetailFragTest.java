@@ -1,0 +1,54 @@
+package com.telvetor.nebula;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** ClientDetailFrag renames a client through EditClientNameDlg (which refuses an empty name) and blocks it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ClientDetailFragTest {
+    private ClientsScreens screens;
+
+    @Before
+    public void start() throws Exception {
+        screens = new ClientsScreens();
+        screens.signIn();
+        screens.tap("goHomeBtn");
+        screens.tap("btmClientBtn");
+        screens.tap("Front Counter iPad");
+    }
+
+    @After
+    public void stop() {
+        screens.stop();
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedAndANewNameAndABlockAreStored() throws Exception {
+        screens.tap("editBtn");
+        ((EditText) screens.find("orgNameEditText")).setText("");
+        assertEquals("Client name error msg", screens.text("orgNameError"));
+        assertFalse(screens.find("saveBtn").isEnabled());
+        ((EditText) screens.find("orgNameEditText")).setText("Counter iPad 2");
+        screens.tap("saveBtn");
+        assertEquals("Counter iPad 2", screens.text("clientNameText"));
+        screens.tap("blockBtn");
+        screens.tap("disableBtn");
+        assertEquals("Un block", screens.text("blockBtn"));
+        assertEquals("Counter iPad 2", screens.cloud.stored("/nebula/v15/organization/org-1/site/site-1/clients/static-info")
+                .getAsJsonObject().getAsJsonObject("3C:22:FB:00:10:01").get("client_name").getAsString());
+        screens.activity.onBackPressed();
+        screens.settle();
+        assertNotNull(screens.find("Counter iPad 2"));
+    }
+}
