@@ -15,7 +15,7 @@ import app.nebula.callbacks.ClientBlockedPolicyCallback
 import app.nebula.callbacks.ClientBlockedResponseHandler
 import app.nebula.callbacks.ClientBlockedStatusCallback
 import app.nebula.callbacks.ClientInfoHolder as ClientInfoEvent
-import app.nebula.callbacks.ClickPolicyEvent
+import app.nebula.callbacks.PolicyClickEvent as ClickPolicyEvent
 import app.nebula.callbacks.DismissLoadingEvent as DialogHiddenEvent
 import app.nebula.callbacks.DialogShownEvent
 import app.nebula.callbacks.DeviceDetailListState

@@ -1,0 +1,48 @@
+package com.telvetor.nebula;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** ClientBlockedFrag lists a client blocked from the list and unblocks it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ClientBlockedFragTest {
+    private ClientsScreens screens;
+
+    @Before
+    public void start() throws Exception {
+        screens = new ClientsScreens();
+        screens.signIn();
+        screens.tap("goHomeBtn");
+        screens.tap("btmClientBtn");
+    }
+
+    @After
+    public void stop() {
+        screens.stop();
+    }
+
+    @Test
+    public void aBlockedClientIsListedAndUnblockingItClearsItsPolicy() throws Exception {
+        screens.tap("Block");
+        screens.tap("disableBtn");
+        screens.tap("blockClientListBtn");
+        assertNotNull(screens.find("192.168.1.50"));
+        screens.tap("Un block");
+        assertEquals("NORMAL", screens.cloud.stored("/nebula/v15/organization/org-1/site/site-1/clients/static-info")
+                .getAsJsonObject().getAsJsonObject("3C:22:FB:00:10:03").getAsJsonObject("policy")
+                .getAsJsonObject("SW").get("action").getAsString());
+        screens.activity.onBackPressed();
+        screens.settle();
+        screens.tap("blockClientListBtn");
+        assertNull(screens.find("192.168.1.50"));
+    }
+}
