@@ -1,0 +1,40 @@
+package com.telvetor.nebula;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** ContentFilterReportFrag shows the SCR site's content-filter categories and their hits. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ContentFilterReportFragTest {
+    private ClientsScreens screens;
+
+    @Before
+    public void start() throws Exception {
+        screens = new ClientsScreens();
+        screens.signIn();
+        screens.tap("Main Street");
+        screens.tap("Harbor Annex");
+        screens.tap("goHomeBtn");
+        screens.tap("btmClientBtn");
+        screens.tap("contentFilterReportBtn");
+    }
+
+    @After
+    public void stop() {
+        screens.stop();
+    }
+
+    @Test
+    public void theCategoriesShowWithTheirHits() throws Exception {
+        assertNotNull(screens.find("Gambling"));
+        assertNotNull(screens.find("12"));
+        assertNotNull(screens.find("Social networking"));
+    }
+}
