@@ -29,6 +29,7 @@ import cloud.CloudStandIn;
 final class ClientsScreens {
     final CloudStandIn cloud;
     MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     ClientsScreens() throws Exception {
         cloud = CloudStandIn.start(0, Paths.get("stubs/cloud/seed.json"));
@@ -53,17 +54,23 @@ final class ClientsScreens {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(onboarding).getNextStartedActivity();
         }
-        activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        activity = controller.get();
         settle();
         return activity;
     }
 
-    /** Stops the cloud and takes the main screen off the app's bus, which outlives a test. */
+    /** Closes the main screen (its screens leave the app's bus, which outlives a test) and stops the cloud. */
     void stop() {
-        cloud.stop();
-        if (activity != null) {
-            app.nebula.callbacks.EventBusHolder.bus.unregister(activity);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            try {
+                app.nebula.callbacks.EventBusHolder.bus.unregister(activity);
+            } catch (IllegalArgumentException alreadyOff) {
+                // onDestroy took it off already
+            }
         }
+        cloud.stop();
     }
 
     /** Runs the main looper until the app and the network are quiet. */
