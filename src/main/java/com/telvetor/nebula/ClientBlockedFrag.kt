@@ -15,7 +15,7 @@ import app.nebula.callbacks.ClientBlockedPolicyCallback
 import app.nebula.callbacks.ClientBlockedResponseHandler
 import app.nebula.callbacks.ClientBlockedStatusCallback
 import app.nebula.callbacks.ClientInfoHolder as ClientInfoEvent
-import app.nebula.callbacks.ClickPolicyEvent
+import app.nebula.callbacks.PolicyClickEvent as ClickPolicyEvent
 import app.nebula.callbacks.DismissLoadingEvent as DialogHiddenEvent
 import app.nebula.callbacks.DialogShownEvent
 import app.nebula.callbacks.DeviceDetailListState
@@ -25,8 +25,8 @@ import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.HideLedStatusEvent
 import app.nebula.callbacks.PrivilegesEvent
 import app.nebula.callbacks.ReservedSlotTwo
-import app.nebula.callbacks.RequestConfig
-import app.nebula.callbacks.RequestHeaders2
+import app.nebula.callbacks.ClientListRequestEvent as RequestConfig
+import app.nebula.callbacks.ClientStaticRequestEvent as RequestHeaders2
 import app.nebula.callbacks.RequestMessage
 import app.nebula.callbacks.RequestTag
 import app.nebula.callbacks.StaticClientDataHolder
