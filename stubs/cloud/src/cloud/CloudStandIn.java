@@ -184,7 +184,7 @@ public final class CloudStandIn {
             case "POST": {
                 JsonElement incoming = body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
                 if (documents.containsKey(path) && incoming.isJsonObject() && incoming.getAsJsonObject().has("end_time")) {
-                    send(exchange, 200, envelope(documents.get(path)));  // a query over a time window stores nothing
+                    send(exchange, 200, envelope(withStaticData(path, documents.get(path))));  // a query over a time window stores nothing
                     break;
                 }
                 if (method.equals("POST") && incoming.isJsonObject() && path.matches("/nebula/v3/organization/[^/]+/site")) {
