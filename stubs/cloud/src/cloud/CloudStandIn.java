@@ -154,6 +154,8 @@ public final class CloudStandIn {
                 send(exchange, 200, envelope(addDevices(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory")) {
                 send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
+            } else if (method.equals("POST") && path.matches("/nebula/v3/organization/[^/]+/administrator") && body.startsWith("[")) {
+                document(exchange, method, path, GSON.toJson(invited(path.split("/")[4], JsonParser.parseString(body).getAsJsonArray())));
             } else {
                 document(exchange, method, path, body);
             }
@@ -528,6 +530,33 @@ public final class CloudStandIn {
             }
         }
         return null;
+    }
+
+    /** As the cloud does on an invite: each new administrator gets an account id and the tier and privilege of the access sent. */
+    private JsonArray invited(String orgId, JsonArray admins) {
+        for (JsonElement element : admins) {
+            JsonObject admin = element.getAsJsonObject();
+            boolean organization = admin.has("org_priv") && admin.getAsJsonObject("org_priv").has("access");
+            String id = "acc-" + admin.get("admin_email").getAsString();
+            admin.addProperty("user_id", id);
+            admin.addProperty("account_id", id);
+            admin.addProperty("tier", organization ? "ORGANIZATION" : "SITE");
+            JsonObject privilege = new JsonObject();
+            privilege.addProperty("privilege_id", "priv-" + id);
+            privilege.addProperty("account_id", id);
+            privilege.addProperty("organization_id", orgId);
+            privilege.addProperty("tier", organization ? "ORGANIZATION" : "SITE");
+            privilege.add("access", organization ? admin.getAsJsonObject("org_priv").get("access") : new JsonPrimitive("NONE"));
+            privilege.add("activated", admin.get("activated"));
+            privilege.addProperty("verified", false);
+            privilege.add("delegated", admin.get("delegated"));
+            privilege.add("name", admin.get("admin_name"));
+            privilege.add("site_privileges", new JsonArray());
+            JsonArray privileges = new JsonArray();
+            privileges.add(privilege);
+            admin.add("privileges", privileges);
+        }
+        return admins;
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {

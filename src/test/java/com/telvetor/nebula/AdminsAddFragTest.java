@@ -33,7 +33,7 @@ import app.util.TextUtil;
 import cloud.CloudStandIn;
 import com.telvetor.nebula.dialog.NewAddAdminDlg;
 
-/** Inviting an administrator: a bad e-mail is refused with the code's message; a good one is sent to the cloud. */
+/** Inviting an administrator: a bad e-mail is refused with the code's message; a good one is sent to the cloud and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminsAddFragTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -92,5 +92,16 @@ public class AdminsAddFragTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         JsonElement sent = cloud.stored("/nebula/v3/organization/org-1/administrator");
         assertTrue(sent.toString().contains("\"admin_email\":\"robin@example.com\""));
+
+        // Back on the list, the invited admin shows with the tier the cloud gave the invite.
+        AdminsFrag list = new AdminsFrag();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, list).commitNow();
+        list.refreshData();
+        end = System.currentTimeMillis() + 10000;
+        while (list.admins.size() < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("Robin Baker", ((com.telvetor.nebula.model.Administrator) list.admins.get(list.admins.size() - 1)).getName());
     }
 }
