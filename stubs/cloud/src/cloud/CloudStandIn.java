@@ -150,6 +150,8 @@ public final class CloudStandIn {
                 send(exchange, 403, error("INSUFFICIENT_PRIVILEGE"));
             } else if (path.endsWith("/helper/license/trial") && !method.equals("GET")) {
                 send(exchange, 200, envelope(trials(path, JsonParser.parseString(body).getAsJsonObject())));
+            } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory") && body.contains("\"licenses\"") && noDevices(body)) {
+                send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (path.endsWith("/inventory") && method.equals("PUT") && body.contains("\"devices\"")) {
                 send(exchange, 200, envelope(addDevices(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory")) {
@@ -530,6 +532,12 @@ public final class CloudStandIn {
             }
         }
         return null;
+    }
+
+    /** A licence action names licences and no devices (its "devices" is empty); adding devices names the devices. */
+    private static boolean noDevices(String body) {
+        JsonElement devices = JsonParser.parseString(body).getAsJsonObject().get("devices");
+        return devices == null || devices.isJsonArray() && devices.getAsJsonArray().size() == 0;
     }
 
     /** As the cloud does on an invite: each new administrator gets an account id and the tier and privilege of the access sent. */

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.camera.core.ImageProxy;
+
 import com.squareup.otto.Subscribe;
 import com.telvetor.nebula.dialog.LicenseSuccessfullyDlg;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.RequestMessage;
+import app.util.BarcodeResultHandler;
+import app.vision.barcode.BarcodeAnalyzer;
+import camera.PictureCamera;
 
-/** Adding licence keys typed by hand: the cloud's dry run refuses unknown and registered keys, the screen refuses a repeat. */
+/** Adding licence keys typed by hand or read from a QR code: the cloud's dry run refuses unknown and registered keys, the screen refuses a repeat. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseAddFragTest {
     private static final String INVENTORY = "/nebula/v15/organization/org-1/inventory";
@@ -75,5 +82,21 @@ public class LicenseAddFragTest {
         screens.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LicenseSuccessfullyDlg);
         assertTrue(registered("LIC-NCC-PLUS-NEW1"));
+    }
+
+    @Test
+    public void aScannedKeyIsCheckedAndListedAnUnknownOneRefused() throws Exception {
+        scan("r2h-licence-unknown.png");
+        assertEquals(List.of(frag.getString(R.string.ERR_LICENSE_KEY_NOT_FOUND)), messages);
+        scan("r2h-licence-key.png");
+        assertEquals(1, frag.scannedLicenses.size());
+        assertEquals("LIC-NCC-PLUS-NEW1", frag.scannedLicenses.get(0).getLicenseKey());
+    }
+
+    /** The camera sees the picture: its frame goes through the app's barcode analyzer. */
+    private void scan(String picture) throws Exception {
+        ImageProxy frame = PictureCamera.frame(Paths.get("src/test/steps/pictures", picture));
+        Executors.newSingleThreadExecutor().submit(() -> new BarcodeAnalyzer(BarcodeResultHandler.INSTANCE).analyze(frame)).get();
+        screens.settle();
     }
 }
