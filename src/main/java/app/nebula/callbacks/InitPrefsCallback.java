@@ -25,8 +25,8 @@ public final class InitPrefsCallback extends BaseRequest.ErrorListener {
         Intrinsics.checkNotNullParameter(ctxName, "ctxName");
         MainActivity ma = activity;
         // The next page opens once every pending initial request has finished.
-        ma.pendingRequestCount--;
-        if (ma.pendingRequestCount == 0) {
+        ma.pendingInitRequests--;
+        if (ma.pendingInitRequests == 0) {
             ma.goToPage(new BlankMarker());
         }
     }
@@ -40,15 +40,15 @@ public final class InitPrefsCallback extends BaseRequest.ErrorListener {
             // optJSONObject leaves preferencesJson null when "body" is missing or not an
             // object.
             ma.preferencesJson = jRoot.optJSONObject("body");
-            ma.pendingRequestCount--;
-            if (ma.pendingRequestCount == 0) {
+            ma.pendingInitRequests--;
+            if (ma.pendingInitRequests == 0) {
                 ma.goToPage(new BlankMarker());
             }
         } catch (Exception e) {
             e.printStackTrace();
             MainActivity ma = activity;
-            ma.pendingRequestCount--;
-            if (ma.pendingRequestCount == 0) {
+            ma.pendingInitRequests--;
+            if (ma.pendingInitRequests == 0) {
                 ma.goToPage(new BlankMarker());
             }
         }

@@ -276,6 +276,8 @@ public final class MainActivity extends ParentActivity {
 
     // Pending async request counter (triggers navigation when all reach 0)
     public int pendingRequestCount;
+    // The startup request of onCreate counts itself off here, apart from goToPage's four requests
+    public int pendingInitRequests;
 
     public boolean enterAccountPage = true;
     public boolean canPurchase = true;

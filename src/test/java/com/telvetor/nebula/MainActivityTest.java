@@ -111,4 +111,14 @@ public class MainActivityTest {
         screen.settle();
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theStartWaitsForAllFourAnswersNotTheStartupRequestToo() throws Exception {
+        MainActivity activity = screen.start(true);
+        // the startup request of onCreate counts off its own counter, so goToPage ran once all four had answered
+        assertEquals(0, activity.pendingRequestCount);
+        SelectOrgSiteFrag choice = (SelectOrgSiteFrag) screen.shown();
+        assertEquals("Main Street", choice.siteName.getText().toString());
+        assertFalse(activity.loadingDialog.isShowing());
+    }
 }
