@@ -67,6 +67,7 @@ import app.nebula.callbacks.EmptyMarker2;
 import app.nebula.callbacks.EmptyMarker3;
 import app.nebula.callbacks.EmptyMarkerD;
 import app.nebula.callbacks.EmptyStubA;
+import app.nebula.callbacks.ClientsShownEvent;
 import app.nebula.callbacks.EmptyStubB;
 import app.nebula.callbacks.FlagHolder4;
 import app.nebula.callbacks.EventBusHolder;
@@ -973,6 +974,12 @@ public final class MainActivity extends ParentActivity {
 
     @Subscribe
     public final void showBottomToolBar(@NonNull HideLedStatusEvent data) {
+        this.bottomToolbar.setVisibility(0);
+    }
+
+    // The Clients tab posts its own event to show the bottom bar, as the other tabs post HideLedStatusEvent
+    @Subscribe
+    public final void showBottomToolBar(@NonNull ClientsShownEvent data) {
         this.bottomToolbar.setVisibility(0);
     }
 

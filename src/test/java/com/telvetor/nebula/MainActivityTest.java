@@ -121,4 +121,21 @@ public class MainActivityTest {
         assertEquals("Main Street", choice.siteName.getText().toString());
         assertFalse(activity.loadingDialog.isShowing());
     }
+
+    @Test
+    public void theClientsTabAndItsReturnFromASubScreenShowTheBottomBar() throws Exception {
+        MainActivity activity = screen.start(true);
+        ((SelectOrgSiteFrag) screen.shown()).goHomeBtn.performClick();
+        screen.settle();
+        activity.btmClientBtn.performClick();
+        screen.settle();
+        assertEquals(View.VISIBLE, activity.bottomToolbar.getVisibility());
+        screen.shown().getView().findViewById(R.id.blockClientListBtn).performClick();
+        screen.settle();
+        assertTrue(screen.shown() instanceof ClientBlockedFrag);
+        activity.onBackPressed();
+        screen.settle();
+        assertTrue(screen.shown() instanceof ClientsFrag);
+        assertEquals(View.VISIBLE, activity.bottomToolbar.getVisibility());
+    }
 }
