@@ -138,4 +138,23 @@ public class MainActivityTest {
         assertTrue(screen.shown() instanceof ClientsFrag);
         assertEquals(View.VISIBLE, activity.bottomToolbar.getVisibility());
     }
+
+    @Test
+    public void switchingTheOrganizationFromHomeChoosesASiteOfTheNewOne() throws Exception {
+        MainActivity activity = screen.start(true);
+        ((SelectOrgSiteFrag) screen.shown()).goHomeBtn.performClick();
+        screen.settle();
+        screen.shown().getView().findViewById(R.id.selectOrgSiteLayout).performClick();
+        screen.settle();
+        // the site list is asked for under the site still chosen in the old organization
+        EventBusHolder.bus.post(new app.nebula.callbacks.DisplayPair(1, "org"));
+        screen.settle();
+        SelectOrgSiteFrag choice = (SelectOrgSiteFrag) screen.shown();
+        assertEquals("Campus", choice.siteName.getText().toString());
+        choice.goHomeBtn.performClick();
+        screen.settle();
+        assertTrue(screen.shown() instanceof HomeFrag);
+        assertEquals("org-2", PreferenceStore.getOrgId());
+        assertEquals("site-3", PreferenceStore.getSiteId());
+    }
 }
