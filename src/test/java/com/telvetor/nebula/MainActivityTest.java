@@ -111,4 +111,50 @@ public class MainActivityTest {
         screen.settle();
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theStartWaitsForAllFourAnswersNotTheStartupRequestToo() throws Exception {
+        MainActivity activity = screen.start(true);
+        // the startup request of onCreate counts off its own counter, so goToPage ran once all four had answered
+        assertEquals(0, activity.pendingRequestCount);
+        SelectOrgSiteFrag choice = (SelectOrgSiteFrag) screen.shown();
+        assertEquals("Main Street", choice.siteName.getText().toString());
+        assertFalse(activity.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void theClientsTabAndItsReturnFromASubScreenShowTheBottomBar() throws Exception {
+        MainActivity activity = screen.start(true);
+        ((SelectOrgSiteFrag) screen.shown()).goHomeBtn.performClick();
+        screen.settle();
+        activity.btmClientBtn.performClick();
+        screen.settle();
+        assertEquals(View.VISIBLE, activity.bottomToolbar.getVisibility());
+        screen.shown().getView().findViewById(R.id.blockClientListBtn).performClick();
+        screen.settle();
+        assertTrue(screen.shown() instanceof ClientBlockedFrag);
+        activity.onBackPressed();
+        screen.settle();
+        assertTrue(screen.shown() instanceof ClientsFrag);
+        assertEquals(View.VISIBLE, activity.bottomToolbar.getVisibility());
+    }
+
+    @Test
+    public void switchingTheOrganizationFromHomeChoosesASiteOfTheNewOne() throws Exception {
+        MainActivity activity = screen.start(true);
+        ((SelectOrgSiteFrag) screen.shown()).goHomeBtn.performClick();
+        screen.settle();
+        screen.shown().getView().findViewById(R.id.selectOrgSiteLayout).performClick();
+        screen.settle();
+        // the site list is asked for under the site still chosen in the old organization
+        EventBusHolder.bus.post(new app.nebula.callbacks.DisplayPair(1, "org"));
+        screen.settle();
+        SelectOrgSiteFrag choice = (SelectOrgSiteFrag) screen.shown();
+        assertEquals("Campus", choice.siteName.getText().toString());
+        choice.goHomeBtn.performClick();
+        screen.settle();
+        assertTrue(screen.shown() instanceof HomeFrag);
+        assertEquals("org-2", PreferenceStore.getOrgId());
+        assertEquals("site-3", PreferenceStore.getSiteId());
+    }
 }
