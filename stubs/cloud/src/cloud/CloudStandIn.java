@@ -154,6 +154,8 @@ public final class CloudStandIn {
                 send(exchange, 200, envelope(addDevices(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory")) {
                 send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
+            } else if (body.startsWith("[") && !method.equals("GET") && documents.get(path) instanceof JsonArray) {
+                send(exchange, 200, envelope(listItems(path, method, JsonParser.parseString(body).getAsJsonArray())));
             } else {
                 document(exchange, method, path, body);
             }
@@ -528,6 +530,29 @@ public final class CloudStandIn {
             }
         }
         return null;
+    }
+
+    /**
+     * A list of items sent to a collection (a path holding an array), as the cloud takes a site's schedules:
+     * POST adds them, each with a new id under the key the stored items use, PUT merges them by id, DELETE
+     * removes the items with those ids. Answers the collection.
+     */
+    private synchronized JsonArray listItems(String path, String method, JsonArray items) {
+        JsonArray collection = documents.get(path).getAsJsonArray();
+        String key = collection.size() > 0 ? idKey(collection.get(0)) : null;
+        for (JsonElement item : items) {
+            if (method.equals("POST") && key != null && item.isJsonObject() && !item.getAsJsonObject().has(key)) {
+                item.getAsJsonObject().addProperty(key, key.replace("_id", "") + "-new" + (collection.size() + 1));
+            }
+            for (int i = collection.size() - 1; method.equals("DELETE") && key != null && i >= 0; i--) {
+                if (collection.get(i).getAsJsonObject().get(key).equals(item.getAsJsonObject().get(key))) {
+                    collection.remove(i);
+                }
+            }
+        }
+        JsonArray result = method.equals("DELETE") ? collection : mergeById(method, collection, items).getAsJsonArray();
+        documents.put(path, result);
+        return result;
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {

@@ -375,7 +375,7 @@ public final class SiteApi {
 		@Override
 		public final Request buildRequest() {
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v3/organization/", "/site/", "/schedule/device_type/SW");
-			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonList.toString());
 			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "POST", requestBody);
@@ -390,7 +390,7 @@ public final class SiteApi {
 		@Override
 		public final Request buildRequest() {
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v3/organization/", "/site/", "/schedule/device_type/SW");
-			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonList.toString());
 			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "PUT", requestBody);
@@ -406,7 +406,7 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			String url = UrlBuilder.buildSiteUrl(new StringBuilder(), "nebula/v3/organization/", "/site/", "/schedule/device_type/SW");
 			// Deletion also carries the schedule JSON as its body, sent with the DELETE method.
-			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
+			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonList.toString());
 			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.headers(this.headers.build());
 			return RequestFactory.create(requestBuilder, url, "DELETE", requestBody);
