@@ -154,6 +154,8 @@ public final class CloudStandIn {
                 send(exchange, 200, envelope(addDevices(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory")) {
                 send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
+            } else if (method.equals("PUT") && path.endsWith("/port-setting") && body.startsWith("[")) {
+                send(exchange, 200, envelope(portSettings(path, JsonParser.parseString(body).getAsJsonArray())));
             } else if (body.startsWith("[") && !method.equals("GET") && documents.get(path) instanceof JsonArray) {
                 send(exchange, 200, envelope(listItems(path, method, JsonParser.parseString(body).getAsJsonArray())));
             } else {
@@ -553,6 +555,26 @@ public final class CloudStandIn {
         JsonArray result = method.equals("DELETE") ? collection : mergeById(method, collection, items).getAsJsonArray();
         documents.put(path, result);
         return result;
+    }
+
+    /**
+     * A switch's port settings sent as a list of ports: each port's fields go into that port's own document
+     * (PATH/PORT_NUM) and into its entry of the switch's "switch_ports", as the cloud keeps them.
+     */
+    private synchronized JsonElement portSettings(String path, JsonArray ports) {
+        JsonElement all = documents.get(path);
+        for (JsonElement port : ports) {
+            JsonObject sent = port.getAsJsonObject();
+            JsonObject own = documents.computeIfAbsent(path + "/" + sent.get("port_num").getAsString(), p -> new JsonObject()).getAsJsonObject();
+            sent.entrySet().forEach(e -> own.add(e.getKey(), e.getValue()));
+            for (JsonElement entry : all != null && all.isJsonObject() && all.getAsJsonObject().has("switch_ports")
+                    ? all.getAsJsonObject().getAsJsonArray("switch_ports") : new JsonArray()) {
+                if (entry.getAsJsonObject().get("port_num").equals(sent.get("port_num"))) {
+                    sent.entrySet().forEach(e -> entry.getAsJsonObject().add(e.getKey(), e.getValue()));
+                }
+            }
+        }
+        return all == null ? ports : all;
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {

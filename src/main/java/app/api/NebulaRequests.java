@@ -1327,7 +1327,7 @@ public final class NebulaRequests {
         @Override
         public final Request buildRequest() {
             StringBuilder sb = new StringBuilder();
-            StringUtils.appendPath(sb, "nebula/v17/sw/device/");
+            StringUtils.appendPath(sb, "nebula/v18/sw/device/");
             final String url = StringUtils.buildPath(sb, deviceId, "/port-setting");
 
             // This body comes from jsonList and not from jsonBody. The payload has to be filled
