@@ -158,6 +158,10 @@ public final class CloudStandIn {
                 send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("POST") && path.matches("/nebula/v3/organization/[^/]+/administrator") && body.startsWith("[")) {
                 document(exchange, method, path, GSON.toJson(invited(path.split("/")[4], JsonParser.parseString(body).getAsJsonArray())));
+            } else if (method.equals("PUT") && path.endsWith("/port-setting") && body.startsWith("[")) {
+                send(exchange, 200, envelope(portSettings(path, JsonParser.parseString(body).getAsJsonArray())));
+            } else if (body.startsWith("[") && !method.equals("GET") && documents.get(path) instanceof JsonArray) {
+                send(exchange, 200, envelope(listItems(path, method, JsonParser.parseString(body).getAsJsonArray())));
             } else {
                 document(exchange, method, path, body);
             }
@@ -565,6 +569,49 @@ public final class CloudStandIn {
             admin.add("privileges", privileges);
         }
         return admins;
+    }
+
+    /**
+     * A list of items sent to a collection (a path holding an array), as the cloud takes a site's schedules:
+     * POST adds them, each with a new id under the key the stored items use, PUT merges them by id, DELETE
+     * removes the items with those ids. Answers the collection.
+     */
+    private synchronized JsonArray listItems(String path, String method, JsonArray items) {
+        JsonArray collection = documents.get(path).getAsJsonArray();
+        String key = collection.size() > 0 ? idKey(collection.get(0)) : null;
+        for (JsonElement item : items) {
+            if (method.equals("POST") && key != null && item.isJsonObject() && !item.getAsJsonObject().has(key)) {
+                item.getAsJsonObject().addProperty(key, key.replace("_id", "") + "-new" + (collection.size() + 1));
+            }
+            for (int i = collection.size() - 1; method.equals("DELETE") && key != null && i >= 0; i--) {
+                if (collection.get(i).getAsJsonObject().get(key).equals(item.getAsJsonObject().get(key))) {
+                    collection.remove(i);
+                }
+            }
+        }
+        JsonArray result = method.equals("DELETE") ? collection : mergeById(method, collection, items).getAsJsonArray();
+        documents.put(path, result);
+        return result;
+    }
+
+    /**
+     * A switch's port settings sent as a list of ports: each port's fields go into that port's own document
+     * (PATH/PORT_NUM) and into its entry of the switch's "switch_ports", as the cloud keeps them.
+     */
+    private synchronized JsonElement portSettings(String path, JsonArray ports) {
+        JsonElement all = documents.get(path);
+        for (JsonElement port : ports) {
+            JsonObject sent = port.getAsJsonObject();
+            JsonObject own = documents.computeIfAbsent(path + "/" + sent.get("port_num").getAsString(), p -> new JsonObject()).getAsJsonObject();
+            sent.entrySet().forEach(e -> own.add(e.getKey(), e.getValue()));
+            for (JsonElement entry : all != null && all.isJsonObject() && all.getAsJsonObject().has("switch_ports")
+                    ? all.getAsJsonObject().getAsJsonArray("switch_ports") : new JsonArray()) {
+                if (entry.getAsJsonObject().get("port_num").equals(sent.get("port_num"))) {
+                    sent.entrySet().forEach(e -> entry.getAsJsonObject().add(e.getKey(), e.getValue()));
+                }
+            }
+        }
+        return all == null ? ports : all;
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {
