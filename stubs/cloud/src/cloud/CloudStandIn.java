@@ -530,6 +530,12 @@ public final class CloudStandIn {
         return null;
     }
 
+    /** What a device reports to the cloud itself (not through the app): the fields join the document at the path. */
+    public void report(String path, String json) {
+        JsonObject document = documents.computeIfAbsent(path, p -> new JsonObject()).getAsJsonObject();
+        JsonParser.parseString(json).getAsJsonObject().entrySet().forEach(e -> document.add(e.getKey(), e.getValue()));
+    }
+
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {
         if (method.equals("POST")) {
             Map<String, String> form = new HashMap<>();

@@ -36,6 +36,8 @@ public final class GatewayStandIn {
     private volatile String sessionKey;
     /** The WAN interface the quick start shows and sets. */
     public final JSONObject wan = new JSONObject();
+    /** Told when the WAN comes up, as the gateway then reaches its cloud. */
+    public volatile Runnable online;
     /** TR-181 objects set by path, e.g. "Device.Time.". */
     public final JSONObject values = new JSONObject();
 
@@ -133,6 +135,9 @@ public final class GatewayStandIn {
                 boolean configured = !wan.optBoolean("ipStatic") || !wan.optString("IPAddress").isEmpty()
                         && !wan.optString("GatewayIPAddress").isEmpty() || "PPPoE".equals(wan.optString("Encapsulation"));
                 wan.put("Status", configured ? "Up" : "Down");
+                if (configured && online != null) {
+                    online.run();
+                }
                 reply(exchange, 200, new JSONObject().put("oper_status", "Success"));
             } else if (path.startsWith("TR181/Value/") && method.equals("PUT")) {
                 String name = path.substring("TR181/Value/".length());

@@ -245,7 +245,6 @@ class WizardConnectSCRFrag(
             isFirstEnter = false
             setUiState(if (wifiManager.isEasyConnectSupported) ConnectState.SCAN_QR_CODE else ConnectState.CONNECT_MANUALLY)
         }
-        EventBusHolder.bus.register(this)
     }
 
     fun setUiState(state: ConnectState) {
