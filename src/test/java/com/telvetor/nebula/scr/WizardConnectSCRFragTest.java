@@ -1,0 +1,79 @@
+package com.telvetor.nebula.scr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.api.ApiRequests;
+import app.api.BaseRequest2;
+import app.net.UdpClient;
+import app.util.PreferenceStore;
+import gateway.GatewayStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class WizardConnectSCRFragTest {
+    private GatewayStandIn gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        PreferenceStore.preferences = null;
+        PreferenceStore.init(RuntimeEnvironment.getApplication());
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferenceFile", 0).edit()
+                .putString("udpBroadcastAddress", "127.0.0.1").commit();
+        gateway = GatewayStandIn.start(263, "BC:CF:4F:50:00:17", "SCR50W", "S232L00000017");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.stop();
+    }
+
+    @Test
+    public void handshakeFindsGatewayWhichRefusesWrongPasswordAndKeepsWan() throws Exception {
+        WizardConnectSCRFrag frag = new WizardConnectSCRFrag("BC:CF:4F:50:00:17", "", "SCR50W");
+        new UdpClient(frag).sendHandshake();
+        for (int i = 0; i < 100 && PreferenceStore.getScrLoginUrl().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(PreferenceStore.getScrLoginUrl().matches("http://127\\.0\\.0\\.1:\\d+/api/v1/UserLogin"));
+
+        assertFalse(send(new ApiRequests.LoginRequest(RuntimeEnvironment.getApplication(), "wrong")).contains("sessionkey"));
+        assertTrue(send(new ApiRequests.LoginRequest(RuntimeEnvironment.getApplication(), "S232L00000017")).contains("sessionkey"));
+        BaseRequest2 wan = new ApiRequests.QuickStartUpdateRequest(RuntimeEnvironment.getApplication());
+        wan.params = new JSONObject().put("Encapsulation", "IPoE").put("ipStatic", true)
+                .put("IPAddress", "203.0.113.20").put("GatewayIPAddress", "203.0.113.1");
+        send(wan);
+        assertEquals("Up", gateway.wan.getString("Status"));
+        assertEquals("203.0.113.20", gateway.wan.getString("IPAddress"));
+    }
+
+    /** Sends the request; answers the reply, or the error message when refused. */
+    private static String send(BaseRequest2 request) throws Exception {
+        CompletableFuture<String> answer = new CompletableFuture<>();
+        request.contextName = "test";
+        request.setCallback(new BaseRequest2.RequestCallback() {
+            @Override
+            public void showError(String msg, String ctxName, String detail) {
+                answer.complete(msg);
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                answer.complete(str);
+            }
+        });
+        request.execute();
+        return answer.get(10, TimeUnit.SECONDS);
+    }
+}
