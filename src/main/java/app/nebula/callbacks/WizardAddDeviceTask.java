@@ -42,7 +42,7 @@ public final class WizardAddDeviceTask
       return;
     case 2:
       TextView totalCount = addDeviceFrag.totalCount;
-      totalCount.setText(String.valueOf(addDeviceFrag.deviceList.size()));
+      totalCount.setText(String.valueOf(addDeviceFrag.getAddedDevices().size()));
       if (addDeviceFrag.getManuallyLayout().getVisibility() == View.VISIBLE)
       {
         addDeviceFrag.getSerNumEditText().setText("");
@@ -52,7 +52,7 @@ public final class WizardAddDeviceTask
       }
       View nextBtn = addDeviceFrag.nextBtn;
       // Next stays disabled while the device list is empty.
-      nextBtn.setEnabled(addDeviceFrag.deviceList.size() > 0);
+      nextBtn.setEnabled(addDeviceFrag.getAddedDevices().size() > 0);
       return;
     default:
       WizardAddDeviceFrag.resetInput(addDeviceFrag);

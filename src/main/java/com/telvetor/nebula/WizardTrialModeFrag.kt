@@ -23,6 +23,7 @@ import app.nebula.callbacks.LedStatusReadyEvent
 import app.nebula.callbacks.ReservedSlotTwo
 import app.nebula.callbacks.TrialLicenseCallback
 import app.nebula.callbacks.WizardTrialLicenseCallback
+import app.nebula.callbacks.WizardTrialRunnable
 import app.util.DebugLog
 import app.util.PreferenceStore
 import app.util.PrivilegeUtils
@@ -201,11 +202,11 @@ class WizardTrialModeFrag : BaseEventFragment() {
 	fun postTrialEvents() {
 		EventBusHolder.bus.post(LedStatusReadyEvent())
 		EventBusHolder.bus.post(FlagOptions())
-		// Finishing is skipped while the fragment is paused; the events above are posted either
+		// The next wizard step is skipped while the fragment is paused; the events above are posted either
 		// way.
 		if (!paused) {
 			activity?.runOnUiThread {
-				activity?.finish()
+				WizardTrialRunnable(this, 0).run()
 			}
 		}
 	}
