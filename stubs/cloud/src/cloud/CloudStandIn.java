@@ -296,6 +296,7 @@ public final class CloudStandIn {
         site.addProperty("device_count", 0);
         list.getAsJsonArray("sites").add(site);
         documents.put("/nebula/v9/organization/" + orgId + "/site/" + site.get("site_id").getAsString(), site);
+        newSiteSettings(orgId, site.get("site_id").getAsString());
         return site;
     }
 
@@ -528,6 +529,19 @@ public final class CloudStandIn {
             }
         }
         return null;
+    }
+
+    /** A new site's Wi-Fi slots (all disabled, open, no SSID yet) and its mesh setting (off), as a new site has. */
+    private void newSiteSettings(String orgId, String siteId) {
+        JsonObject slots = new JsonObject();
+        for (int i = 0; i < 8; i++) {
+            JsonObject slot = JsonParser.parseString("{\"ssid\": {\"enabled\": false, \"name\": \"SSID" + (i + 1) + "\", \"order\": " + i
+                    + "}, \"security\": {\"visibility\": true, \"wifi_security\": \"OPEN\"}}").getAsJsonObject();
+            slots.add(String.valueOf(i), slot);
+        }
+        documents.put("/nebula/v15/organization/" + orgId + "/site/" + siteId + "/wlan-settings", slots);
+        documents.put("/nebula/v16/organization/" + orgId + "/site/" + siteId + "/mesh-setting",
+                JsonParser.parseString("{\"smart_mesh\": false, \"enabled\": false}"));
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {
