@@ -31,11 +31,11 @@ import app.nebula.callbacks.FragmentEvent
 import app.nebula.callbacks.PrivilegesEvent
 import app.nebula.callbacks.VisibilityHolder
 import app.nebula.callbacks.WizardCreateTask
+import app.nebula.callbacks.WizardUpdateTask
 import app.nebula.callbacks.WizardCreateWifiCountCallback
 import app.nebula.callbacks.WizardCreateWifiStatusCallback
 import app.nebula.callbacks.WizardDeviceMeshCallback
 import app.nebula.callbacks.WizardModelCallback
-import app.nebula.callbacks.WizardCreateTask as WizardUpdateTask
 import app.nebula.callbacks.WizardWifiCallback
 import app.nebula.callbacks.WizardWifiCallback2
 import app.nebula.callbacks.WizardWifiResponseHandler
