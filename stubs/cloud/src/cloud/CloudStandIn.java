@@ -540,6 +540,8 @@ public final class CloudStandIn {
             slots.add(String.valueOf(i), slot);
         }
         documents.put("/nebula/v15/organization/" + orgId + "/site/" + siteId + "/wlan-settings", slots);
+        extras.add("/nebula/v15/organization/" + orgId + "/site/" + siteId + "/wlan-settings",
+                JsonParser.parseString("{\"ssid_grouping\": {\"enabled\": false, \"maximum_ssid_number\": 8}}"));
         documents.put("/nebula/v16/organization/" + orgId + "/site/" + siteId + "/mesh-setting",
                 JsonParser.parseString("{\"smart_mesh\": false, \"enabled\": false}"));
     }
