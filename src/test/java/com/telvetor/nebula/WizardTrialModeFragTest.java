@@ -40,6 +40,7 @@ public class WizardTrialModeFragTest {
             assertTrue(trials, trials.contains("\"SCR_PACK\":{\"status\":\"EMPTY\""));
             String inventory = app.cloud.stored("/nebula/v15/organization/org-new/inventory").toString();
             assertTrue(inventory, inventory.contains("\"serial_number\":\"S232L00000011\""));
+            assertTrue(app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof WizardFwUpgradeFrag);
         }
     }
 }
