@@ -363,6 +363,12 @@ public class AppHost {
             case "load":
                 load(words[1]);
                 break;
+            case "map": // the map renderer hands the shown map screen a ready map
+                readyMap(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager());
+                break;
+            case "marker": // a finger on the map's marker of that device id
+                System.out.println(rendererMap != null && rendererMap.tap(words[1]) ? "" : "[no marker: " + words[1] + "]");
+                break;
             default:
                 System.out.println("[unknown step: " + step + "]");
         }
@@ -511,6 +517,19 @@ public class AppHost {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 all(((ViewGroup) view).getChildAt(i), out);
             }
+        }
+    }
+
+    private maps.RendererMap rendererMap;
+
+    /** What the Maps renderer does once a map is ready: hands each shown OnMapReadyCallback screen its map. */
+    private void readyMap(androidx.fragment.app.FragmentManager fragments) {
+        for (androidx.fragment.app.Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof com.google.android.gms.maps.OnMapReadyCallback && fragment.isVisible()) {
+                rendererMap = new maps.RendererMap();
+                ((com.google.android.gms.maps.OnMapReadyCallback) fragment).onMapReady(rendererMap.create());
+            }
+            readyMap(fragment.getChildFragmentManager());
         }
     }
 
