@@ -367,7 +367,9 @@ public class AppHost {
                 readyMap(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager());
                 break;
             case "marker": // a finger on the map's marker of that device id
-                System.out.println(rendererMap != null && rendererMap.tap(words[1]) ? "" : "[no marker: " + words[1] + "]");
+                if (rendererMap == null || !rendererMap.tap(words[1])) {
+                    System.out.println("[no marker: " + words[1] + "]");
+                }
                 break;
             default:
                 System.out.println("[unknown step: " + step + "]");
