@@ -363,6 +363,9 @@ public class AppHost {
             case "load":
                 load(words[1]);
                 break;
+            case "ble": // the user allows Bluetooth, and the gateway NAME MAC SERIAL is powered up in range
+                ble(activity, words[1], words[2].split(" ")[0], words[2].split(" ")[1]);
+                break;
             default:
                 System.out.println("[unknown step: " + step + "]");
         }
@@ -512,6 +515,29 @@ public class AppHost {
                 all(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    private static ble.BleGateway gateway;
+
+    /** Android after the user allows the permissions asked for, Bluetooth on, and the gateway's radio advertising. */
+    private void ble(Activity activity, String name, String mac, String serial) throws Exception {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            settle();
+        }
+        if (gateway == null || !gateway.device.getAddress().equals(mac)) {
+            // once online the gateway checks in with the cloud, which lists it under the site it joined
+            String cloud = app.api.BaseRequest.getApiUrl();
+            gateway = new ble.BleGateway(name, mac, serial, cloud + "nebula/v17/statistics/site/" + app.api.BaseRequest.getSessionKey() + "/devices/scr/monitoring",
+                    com.google.gson.JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/cloud/seed.json")), StandardCharsets.UTF_8))
+                            .getAsJsonObject().getAsJsonArray("accounts").get(0).getAsJsonObject().get("token").getAsString());
+        }
+        gateway.advertise(adapter);
     }
 
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */

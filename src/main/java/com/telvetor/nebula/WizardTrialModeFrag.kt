@@ -201,12 +201,10 @@ class WizardTrialModeFrag : BaseEventFragment() {
 	fun postTrialEvents() {
 		EventBusHolder.bus.post(LedStatusReadyEvent())
 		EventBusHolder.bus.post(FlagOptions())
-		// Finishing is skipped while the fragment is paused; the events above are posted either
+		// The next step is skipped while the fragment is paused; the events above are posted either
 		// way.
 		if (!paused) {
-			activity?.runOnUiThread {
-				activity?.finish()
-			}
+			activity?.runOnUiThread(app.nebula.callbacks.WizardTrialRunnable(this, 0))
 		}
 	}
 

@@ -173,7 +173,7 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        frag.refreshView();
+                        frag.showCurrentPage();
                     }
                 });
             }
