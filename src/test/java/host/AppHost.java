@@ -541,7 +541,7 @@ public class AppHost {
         }
     }
 
-    private static ble.BleGateway gateway;
+    private static ble.BleGateway bleGateway;
 
     /** Android after the user allows the permissions asked for, Bluetooth on, and the gateway's radio advertising. */
     private void ble(Activity activity, String name, String mac, String serial) throws Exception {
@@ -554,14 +554,14 @@ public class AppHost {
             activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
             settle();
         }
-        if (gateway == null || !gateway.device.getAddress().equals(mac)) {
+        if (bleGateway == null || !bleGateway.device.getAddress().equals(mac)) {
             // once online the gateway checks in with the cloud, which lists it under the site it joined
             String cloud = app.api.BaseRequest.getApiUrl();
-            gateway = new ble.BleGateway(name, mac, serial, cloud + "nebula/v17/statistics/site/" + app.api.BaseRequest.getSessionKey() + "/devices/scr/monitoring",
+            bleGateway = new ble.BleGateway(name, mac, serial, cloud + "nebula/v17/statistics/site/" + app.api.BaseRequest.getSessionKey() + "/devices/scr/monitoring",
                     com.google.gson.JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/cloud/seed.json")), StandardCharsets.UTF_8))
                             .getAsJsonObject().getAsJsonArray("accounts").get(0).getAsJsonObject().get("token").getAsString());
         }
-        gateway.advertise(adapter);
+        bleGateway.advertise(adapter);
     }
 
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */
