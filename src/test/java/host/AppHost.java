@@ -99,8 +99,12 @@ public class AppHost {
     public void run() throws Exception {
         CloudStandIn cloud = CloudStandIn.start(0, Paths.get("stubs/cloud/seed.json"));
         // The security gateway of the seed's device S232L00000017 on the local network (the app sends its handshake to port 263).
-        gateway.GatewayStandIn.start(263, "BC:CF:4F:50:00:17", "SCR50W", "S232L00000017").online = () -> cloud.report(
-                "/nebula/v17/statistics/site/site-1/devices/scr/monitoring", "{\"results\":{\"dev-s232l00000017\":{\"is_online\":true}}}");
+        try {
+            gateway.GatewayStandIn.start(263, "BC:CF:4F:50:00:17", "SCR50W", "S232L00000017").online = () -> cloud.report(
+                    "/nebula/v17/statistics/site/site-1/devices/scr/monitoring", "{\"results\":{\"dev-s232l00000017\":{\"is_online\":true}}}");
+        } catch (java.net.BindException e) {
+            System.out.println("[no gateway on the network: port 263 is taken by another run]");
+        }
         try {
             SharedPreferences preferences = RuntimeEnvironment.getApplication()
                     .getSharedPreferences("preferenceFile", 0);
