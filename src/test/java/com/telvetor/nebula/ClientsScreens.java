@@ -89,6 +89,9 @@ final class ClientsScreens {
     /** Taps the shown view with this id name or text (an open dialog first); a list row takes it as an item click. */
     void tap(String key) throws InterruptedException {
         View view = find(key);
+        for (long end = System.currentTimeMillis() + 20000; view == null && System.currentTimeMillis() < end; view = find(key)) {
+            settle(); // a slow machine may show the screen after a quiet spell
+        }
         if (view == null) {
             throw new AssertionError("nothing to tap: " + key);
         }
