@@ -178,8 +178,8 @@ public final class FragmentActionTask implements Runnable {
                         throw null;
                     }
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("flashImg");
-                throw null;
+                // The page's view is gone: a tick the timer posted just before onStop cancelled it.
+                return;
             case 6:
                 EditSwPortSettingDlg editSwPortSettingDlg = (EditSwPortSettingDlg) obj;
                 Intrinsics.checkNotNullParameter(editSwPortSettingDlg, "this$0");
