@@ -28,7 +28,10 @@ public class WizardCreateWifiFragTest {
             site.jsonBody = new JSONObject("{\"name\": \"Pier\"}");
             site.execute();
             SignedIn.settle();
-            PreferenceStore.setSiteId("site-new3");
+            // The new site is the last of the organization's sites, with the id the cloud gave it.
+            com.google.gson.JsonArray sites = app.cloud.stored("/nebula/v9/organization/org-1/site/").getAsJsonObject().getAsJsonArray("sites");
+            String siteId = sites.get(sites.size() - 1).getAsJsonObject().get("site_id").getAsString();
+            PreferenceStore.setSiteId(siteId);
             LinkedHashMap<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> devices = new LinkedHashMap<>();
             devices.put(AddDeviceInfo.DeviceType.AP, new ArrayList<>(List.of(new WizardDeviceInfo("S232L00000012", "",
                     "BC:CF:4F:50:00:12", "AP330", AddDeviceInfo.DeviceType.AP, true, "", "", ""))));
@@ -37,7 +40,7 @@ public class WizardCreateWifiFragTest {
             ((EditText) frag.getView().findViewById(R.id.wifiPwdEditText)).setText("harbor-pier-2026");
             frag.getView().findViewById(R.id.createBtn).performClick();
             SignedIn.settle();
-            String ssid = app.cloud.stored("/nebula/v15/organization/org-1/site/site-new3/wlan-settings").toString();
+            String ssid = app.cloud.stored("/nebula/v15/organization/org-1/site/" + siteId + "/wlan-settings").toString();
             assertTrue(ssid, ssid.contains("\"1\":{\"ssid\":{\"enabled\":true,\"name\":\"Pier Guests\""));
             assertTrue(app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof WizardSummaryFrag);
         }

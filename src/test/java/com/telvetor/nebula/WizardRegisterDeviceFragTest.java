@@ -31,6 +31,9 @@ public class WizardRegisterDeviceFragTest {
             // Since it was checked, S232L00000012 has gone into another organization's inventory.
             app.cloud.store("/nebula/v15/organization/org-2/inventory", JsonParser.parseString(
                     "{\"devices\":[{\"serial_number\":\"S232L00000012\",\"mac_address\":\"BC:CF:4F:50:00:12\"}]}"));
+            // An organization with no trial left to offer: registering goes on without the trial page.
+            app.cloud.store("/nebula/v15/helper/license/trial", JsonParser.parseString(
+                    "{\"organizations\":[{\"organization_id\":\"org-1\",\"license_trial\":{}}]}"));
             ArrayList<AddDeviceInfo> devices = new ArrayList<>(List.of(device("S232L00000011", "BC:CF:4F:50:00:11"),
                     device("S232L00000012", "BC:CF:4F:50:00:12")));
             WizardRegisterDeviceFrag frag = app.show(WizardRegisterDeviceFrag.Companion.newInstance(
