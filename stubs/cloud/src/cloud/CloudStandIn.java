@@ -32,6 +32,8 @@
  *   declines (DISABLED) the organization's trials that are not started yet; started or expired ones stay.
  * - A site's client list (a POST to .../clients) answers each client with its stored static data (.../clients/
  *   static-info): its name and its policies, as the cloud joins them.
+ * - A live tool's traffic sampling (a POST to .../traffic naming "repeat") answers the stored samples and
+ *   stores nothing, as a query does.
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
  * the answer for a path carries beside "body" (as the cloud does for some requests), and its "sameAs", paths
  * that keep their document under another path.
@@ -193,6 +195,10 @@ public final class CloudStandIn {
                 JsonElement incoming = body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
                 if (documents.containsKey(path) && incoming.isJsonObject() && incoming.getAsJsonObject().has("end_time")) {
                     send(exchange, 200, envelope(withStaticData(path, documents.get(path))));  // a query over a time window stores nothing
+                    break;
+                }
+                if (documents.containsKey(path) && path.endsWith("/traffic") && incoming.isJsonObject() && incoming.getAsJsonObject().has("repeat")) {
+                    send(exchange, 200, envelope(documents.get(path)));  // a live tool's traffic sampling reads the samples and stores nothing
                     break;
                 }
                 if (method.equals("POST") && incoming.isJsonObject() && path.matches("/nebula/v3/organization/[^/]+/site")) {

@@ -2966,7 +2966,7 @@ public final class HomeFrag extends BaseEventFragment {
                         while (iterator.hasNext()) {
                             String portName = iterator.next();
                             List points = (List) new Gson().fromJson(body.get(portName).toString(),
-                                    new TypeToken<List<ChartPoint>>() {}.getType());
+                                    new WanListToken().getType());
                             ThroughPut put = new ThroughPut(portName, points);
                             List<ThroughPut> list2 = frag.throughPuts;
                             if (list2 != null) {
