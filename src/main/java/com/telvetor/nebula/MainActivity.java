@@ -1625,12 +1625,14 @@ public final class MainActivity extends ParentActivity {
                             orgList = new ArrayList<>();
                         } else {
                             type = (new OrganizationListToken()).getType();
-                            orgList = gson.fromJson(jsonArray.toString(), type);
+                            List<Organization> parsed = gson.fromJson(jsonArray.toString(), type);
+                            // Organizations are kept sorted by name, so the order shown on the
+                            // selection page and in later searches follows that comparator. The
+                            // list is sorted before it is published: another answer of this
+                            // request (a refresh while one is in flight) publishes and sorts its own.
+                            Collections.sort(parsed, new PrivilegeUtils.OrganizationNameComparator());
+                            orgList = parsed;
                         }
-
-                        // Organizations are kept sorted by name, so the order shown on the
-                        // selection page and in later searches follows that comparator.
-                        Collections.sort(orgList, new PrivilegeUtils.OrganizationNameComparator());
                     }
 
                     // A response without a "body" array still gives an empty, non-null list.
