@@ -305,13 +305,13 @@ class DevicesFrag : BaseEventFragment() {
                                 DeviceCommonInfo.DeviceType.AP ->   // 1
                                     listView.expandGroup(2)
                                 DeviceCommonInfo.DeviceType.SWITCH ->   // 2
-                                    listView.expandGroup(2)
+                                    listView.expandGroup(1)
                                 DeviceCommonInfo.DeviceType.ROUTER ->   // 3
                                     listView.expandGroup(3)
                                 DeviceCommonInfo.DeviceType.ACCS ->   // 4
-                                    listView.expandGroup(1)
-                                else -> {
                                     listView.expandGroup(0)
+                                else -> {
+                                    listView.expandGroup(4)
                                 }
                             }
                         } else if (i != expandedGroup) {
