@@ -3,11 +3,15 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.telvetor.nebula.dialog.OrgListBottomSheetDlg;
+import com.telvetor.nebula.model.WAN;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The site dashboard: HomeFrag's cards from the cloud's answers, pull to refresh, a card's link. */
 @RunWith(RobolectricTestRunner.class)
@@ -18,8 +22,19 @@ public class HomeFragTest {
     public void setUp() throws Exception {
         screen = new MainScreen();
         screen.start(true);
-        ((SelectOrgSiteFrag) screen.shown()).goHomeBtn.performClick();
+    }
+
+    /** Enters the dashboard of the organization in that row of the choice (its first site). */
+    private HomeFrag home(int orgRow) throws Exception {
+        SelectOrgSiteFrag choice = (SelectOrgSiteFrag) screen.shown();
+        if (orgRow > 0) {
+            choice.orgName.performClick();
+            ((OrgListBottomSheetDlg) ShadowDialog.getLatestDialog()).listView.performItemClick(null, orgRow, orgRow);
+            screen.settle();
+        }
+        choice.goHomeBtn.performClick();
         screen.settle();
+        return (HomeFrag) screen.shown();
     }
 
     @After
@@ -29,7 +44,7 @@ public class HomeFragTest {
 
     @Test
     public void theCardsShowTheCloudsAnswersAgainAfterAPullAndTheLogsLinkOpensThem() throws Exception {
-        HomeFrag frag = (HomeFrag) screen.shown();
+        HomeFrag frag = home(0);
         assertEquals("3", frag.wirelessCount.getText().toString());
         assertEquals("2", frag.wiredCount.getText().toString());
         assertEquals("3", frag.onlineCount.getText().toString());
@@ -45,5 +60,19 @@ public class HomeFragTest {
         frag.getView().findViewById(R.id.notificationImg).performClick();
         screen.settle();
         assertTrue(screen.shown() instanceof PushNotificationLogFrag);
+    }
+
+    @Test
+    public void aGatewaysSitesShowItsWanThroughputAndItsUsageOfTheDay() throws Exception {
+        HomeFrag frag = home(1);
+        assertEquals("Campus", frag.siteName.getText().toString());
+        // the live tool's two samples of each WAN, 5 s apart, as the throughput page reads them
+        WAN last = frag.throughPuts.get(0).getThroughputData().get(1);
+        assertEquals(1006250000.0, last.getDownloadBytes(), 0);
+        assertEquals("Throughput 1", frag.throughputLabel.getText().toString());
+        // the 24-hour usage of the WAN that carried traffic: a download line and an upload line
+        assertEquals(2, frag.usageLineChart.getData().getDataSetCount());
+        assertEquals(5, frag.usageLineChart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals("2.24 GB", frag.downloadText.getText().toString());
     }
 }
