@@ -3,8 +3,11 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.nebula.callbacks.AppUsageCallback2;
 import com.telvetor.nebula.dialog.OrgListBottomSheetDlg;
 import com.telvetor.nebula.model.WAN;
+
+import java.util.concurrent.CyclicBarrier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,5 +77,29 @@ public class HomeFragTest {
         assertEquals(2, frag.usageLineChart.getData().getDataSetCount());
         assertEquals(5, frag.usageLineChart.getData().getDataSetByIndex(0).getEntryCount());
         assertEquals("2.24 GB", frag.downloadText.getText().toString());
+    }
+
+    @Test
+    public void twoApplicationUsageAnswersArrivingTogetherKeepTheSitesTotalAndRows() throws Exception {
+        HomeFrag frag = home(1);
+        long total = frag.gwAppTotalUsage;
+        String answer = "{\"body\":" + screen.cloud.stored("/nebula/v17/statistics/site/site-3/category-application-usage") + "}";
+        for (int round = 0; round < 30; round++) {
+            CyclicBarrier together = new CyclicBarrier(2);
+            Thread other = new Thread(() -> {
+                try {
+                    together.await();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                new AppUsageCallback2(frag).onSuccess(answer);
+            });
+            other.start();
+            together.await();
+            new AppUsageCallback2(frag).onSuccess(answer);
+            other.join();
+            assertEquals(total, frag.gwAppTotalUsage);
+            assertEquals(5, frag.gwAppUsageList.size());
+        }
     }
 }
