@@ -381,6 +381,12 @@ public class AppHost {
             case "ble": // the user allows Bluetooth, and the gateway NAME MAC SERIAL is powered up in range
                 ble(activity, words[1], words[2].split(" ")[0], words[2].split(" ")[1]);
                 break;
+            case "search": // the keyboard's search key on that field
+                ((TextView) find(words[1], true)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+                break;
+            case "time": // SECONDS pass: the main looper runs what the app posted for later
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+                break;
             default:
                 System.out.println("[unknown step: " + step + "]");
         }

@@ -195,6 +195,10 @@ public final class CloudStandIn {
                     send(exchange, 200, envelope(withStaticData(path, documents.get(path))));  // a query over a time window stores nothing
                     break;
                 }
+                if (documents.containsKey(path) && incoming.isJsonObject() && incoming.getAsJsonObject().has("auto_place")) {
+                    send(exchange, 200, envelope(documents.get(path)));  // the map's query for its devices' places stores nothing
+                    break;
+                }
                 if (method.equals("POST") && incoming.isJsonObject() && path.matches("/nebula/v3/organization/[^/]+/site")) {
                     send(exchange, 200, envelope(createSite(path, incoming.getAsJsonObject())));
                     break;

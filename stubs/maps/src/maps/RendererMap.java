@@ -10,6 +10,8 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.zzat;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.lang.reflect.Method;
@@ -20,8 +22,8 @@ import java.util.List;
 /**
  * Stands in for the Maps renderer (Play services' map engine), which does not run here: it hands the app a
  * GoogleMap (the served Maps library's own class) over a plain map that keeps the markers the app adds (position,
- * tag) and its marker-click listener, and taps a marker as a finger on the rendered map does. Icons and camera
- * moves are kept as given; nothing is drawn.
+ * tag) and its marker-click listener, and taps a marker as a finger on the rendered map does. Icons are kept as
+ * given; the camera goes where the app moves it and tells its position; nothing is drawn.
  */
 public final class RendererMap {
     private final List<Object[]> markers = new ArrayList<>(); // {options, tag, marker delegate}
@@ -38,6 +40,11 @@ public final class RendererMap {
                 markers.add(marker);
                 return marker[2];
             }
+            if (m.getName().equals("moveCamera") || m.getName().equals("animateCamera")) {
+                camera((Object[]) ObjectWrapper.unwrap((IObjectWrapper) a[0]));
+            } else if (m.getName().equals("getCameraPosition")) {
+                return new CameraPosition(target, 15f, 0f, 0f);
+            }
             if (m.getName().equals("setOnMarkerClickListener")) {
                 clickListener = (zzat) a[0];
             } else if (m.getName().equals("clear")) {
@@ -45,6 +52,18 @@ public final class RendererMap {
             }
             return null;
         }));
+    }
+
+    private LatLng target = new LatLng(0, 0); // the camera's, where the map's centre pin points
+
+    /** A camera update to a place (the arguments the app gave CameraUpdateFactory) moves the camera there; zooms are not kept. */
+    private void camera(Object[] update) {
+        Object to = update.length > 0 ? update[0] : null;
+        if (to instanceof LatLng) {
+            target = (LatLng) to;
+        } else if (to instanceof CameraPosition) {
+            target = ((CameraPosition) to).target;
+        }
     }
 
     /** Taps the marker whose tag is TAG; false when the map has none. */
