@@ -58,7 +58,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -152,6 +154,8 @@ public final class CloudStandIn {
                 send(exchange, 200, envelope(trials(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory") && body.contains("\"licenses\"") && noDevices(body)) {
                 send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
+            } else if (path.endsWith("/inventory") && method.equals("PUT") && body.contains("\"devices\"") && !body.contains("\"dryrun\":true") && !siteRows(JsonParser.parseString(body).getAsJsonObject()).isEmpty()) {
+                send(exchange, 200, envelope(moveDevices(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (path.endsWith("/inventory") && method.equals("PUT") && body.contains("\"devices\"")) {
                 send(exchange, 200, envelope(addDevices(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory")) {
@@ -638,6 +642,53 @@ public final class CloudStandIn {
                 JsonParser.parseString("{\"ssid_grouping\": {\"enabled\": false, \"maximum_ssid_number\": 8}}"));
         documents.put("/nebula/v16/organization/" + orgId + "/site/" + siteId + "/mesh-setting",
                 JsonParser.parseString("{\"smart_mesh\": false, \"enabled\": false}"));
+    }
+
+    /** The rows of the sites' device lists that hold the request's devices (by serial number); empty unless all are listed. */
+    private List<JsonArray> siteRows(JsonObject request) {
+        List<JsonArray> lists = new ArrayList<>();
+        for (JsonElement device : request.getAsJsonArray("devices")) {
+            String serial = device.getAsJsonObject().get("serial_number").getAsString();
+            documents.entrySet().stream().filter(e -> e.getKey().matches("/nebula/v15/statistics/site/[^/]+/devices/monitoring")
+                    && e.getValue().toString().contains("\"serial_number\":\"" + serial + "\"")).findFirst()
+                    .ifPresent(e -> lists.add(e.getValue().getAsJsonObject().getAsJsonArray("rows")));
+        }
+        return lists.size() == request.getAsJsonArray("devices").size() ? lists : new ArrayList<>();
+    }
+
+    /**
+     * Moving an organization's devices to another site, or off their site (site_id null), as the same PUT of the
+     * inventory does for devices that a site already lists: each one's row leaves its site's device list and joins
+     * the list of the site it names, and its inventory entry keeps the new site_id.
+     */
+    private synchronized JsonObject moveDevices(String path, JsonObject request) {
+        List<JsonArray> lists = siteRows(request);
+        JsonArray devices = request.getAsJsonArray("devices");
+        for (int d = 0; d < devices.size(); d++) {
+            JsonObject device = devices.get(d).getAsJsonObject();
+            String serial = device.get("serial_number").getAsString();
+            for (int i = lists.get(d).size() - 1; i >= 0; i--) {
+                JsonElement row = lists.get(d).get(i);
+                if (serial.equals(row.getAsJsonObject().getAsJsonObject("basic").get("serial_number").getAsString())) {
+                    lists.get(d).remove(i);
+                    if (!device.get("site_id").isJsonNull()) {
+                        JsonObject list = documents.computeIfAbsent("/nebula/v15/statistics/site/" + device.get("site_id").getAsString()
+                                + "/devices/monitoring", p -> JsonParser.parseString("{\"rows\":[]}")).getAsJsonObject();
+                        list.getAsJsonArray("rows").add(row);
+                    }
+                }
+            }
+            JsonElement inventory = documents.get(path);
+            for (JsonElement entry : inventory != null && inventory.getAsJsonObject().has("devices") ? inventory.getAsJsonObject().getAsJsonArray("devices") : new JsonArray()) {
+                if (serial.equals(entry.getAsJsonObject().get("serial_number").getAsString())) {
+                    entry.getAsJsonObject().add("site_id", device.get("site_id"));
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("success_devices", devices);
+        answer.add("failed_devices", new JsonArray());
+        return answer;
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {

@@ -1,0 +1,40 @@
+package com.telvetor.nebula;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.telvetor.nebula.dialog.MoveToSiteDlg;
+import com.telvetor.nebula.dialog.SiteListDlg;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A device moved to another site leaves its site's device list and joins the other's. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceDetailFragTest {
+    @Test
+    public void movedDeviceIsListedByTheNewSiteOnly() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            app.main.findViewById(R.id.goHomeBtn).performClick();
+            SignedIn.settle();
+            app.main.findViewById(R.id.btmDeviceBtn).performClick();
+            SignedIn.settle();
+            DeviceDetailFrag frag = app.show(DeviceDetailFrag.newInstance("dev-ap-1"));
+            frag.getView().findViewById(R.id.moveToSiteBtn).performClick();
+            SignedIn.settle();
+            SiteListDlg sites = (SiteListDlg) ShadowDialog.getLatestDialog();
+            for (int i = 0; i < sites.siteList.size(); i++) {
+                if (sites.siteList.get(i).getSiteId().equals("site-2")) {
+                    sites.onItem(i);
+                }
+            }
+            ((MoveToSiteDlg) ShadowDialog.getLatestDialog()).disableBtn.performClick();
+            SignedIn.settle();
+
+            assertFalse(app.cloud.stored("/nebula/v15/statistics/site/site-1/devices/monitoring").toString().contains("S222L11000103"));
+            assertTrue(app.cloud.stored("/nebula/v15/statistics/site/site-2/devices/monitoring").toString().contains("S222L11000103"));
+        }
+    }
+}
