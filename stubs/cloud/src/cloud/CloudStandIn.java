@@ -644,14 +644,13 @@ public final class CloudStandIn {
                 JsonParser.parseString("{\"smart_mesh\": false, \"enabled\": false}"));
     }
 
-    /** The rows of the sites' device lists that hold the request's devices (by serial number); empty unless all are listed. */
-    private List<JsonArray> siteRows(JsonObject request) {
-        List<JsonArray> lists = new ArrayList<>();
+    /** The sites' device lists that hold the request's devices (by serial number), one a device; empty unless all are listed. */
+    private List<String> siteRows(JsonObject request) {
+        List<String> lists = new ArrayList<>();
         for (JsonElement device : request.getAsJsonArray("devices")) {
             String serial = device.getAsJsonObject().get("serial_number").getAsString();
             documents.entrySet().stream().filter(e -> e.getKey().matches("/nebula/v15/statistics/site/[^/]+/devices/monitoring")
-                    && e.getValue().toString().contains("\"serial_number\":\"" + serial + "\"")).findFirst()
-                    .ifPresent(e -> lists.add(e.getValue().getAsJsonObject().getAsJsonArray("rows")));
+                    && e.getValue().toString().contains("\"serial_number\":\"" + serial + "\"")).findFirst().ifPresent(e -> lists.add(e.getKey()));
         }
         return lists.size() == request.getAsJsonArray("devices").size() ? lists : new ArrayList<>();
     }
@@ -659,25 +658,28 @@ public final class CloudStandIn {
     /**
      * Moving an organization's devices to another site, or off their site (site_id null), as the same PUT of the
      * inventory does for devices that a site already lists: each one's row leaves its site's device list and joins
-     * the list of the site it names, and its inventory entry keeps the new site_id.
+     * the list of the site it names, both sites' lists count their devices by type again, and its inventory entry
+     * keeps the new site_id.
      */
     private synchronized JsonObject moveDevices(String path, JsonObject request) {
-        List<JsonArray> lists = siteRows(request);
+        List<String> lists = siteRows(request);
         JsonArray devices = request.getAsJsonArray("devices");
         for (int d = 0; d < devices.size(); d++) {
             JsonObject device = devices.get(d).getAsJsonObject();
             String serial = device.get("serial_number").getAsString();
-            for (int i = lists.get(d).size() - 1; i >= 0; i--) {
-                JsonElement row = lists.get(d).get(i);
-                if (serial.equals(row.getAsJsonObject().getAsJsonObject("basic").get("serial_number").getAsString())) {
-                    lists.get(d).remove(i);
+            JsonArray rows = documents.get(lists.get(d)).getAsJsonObject().getAsJsonArray("rows");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                if (serial.equals(rows.get(i).getAsJsonObject().getAsJsonObject("basic").get("serial_number").getAsString())) {
+                    JsonElement row = rows.remove(i);
                     if (!device.get("site_id").isJsonNull()) {
                         JsonObject list = documents.computeIfAbsent("/nebula/v15/statistics/site/" + device.get("site_id").getAsString()
                                 + "/devices/monitoring", p -> JsonParser.parseString("{\"rows\":[]}")).getAsJsonObject();
                         list.getAsJsonArray("rows").add(row);
+                        recount(device.get("site_id").getAsString());
                     }
                 }
             }
+            recount(lists.get(d).split("/")[5]);
             JsonElement inventory = documents.get(path);
             for (JsonElement entry : inventory != null && inventory.getAsJsonObject().has("devices") ? inventory.getAsJsonObject().getAsJsonArray("devices") : new JsonArray()) {
                 if (serial.equals(entry.getAsJsonObject().get("serial_number").getAsString())) {
@@ -689,6 +691,23 @@ public final class CloudStandIn {
         answer.add("success_devices", devices);
         answer.add("failed_devices", new JsonArray());
         return answer;
+    }
+
+    /** As the site lists count a site's devices by type (which sites a gateway may move to rests on it): from its device list. */
+    private void recount(String siteId) {
+        JsonObject counts = new JsonObject();
+        for (JsonElement row : documents.get("/nebula/v15/statistics/site/" + siteId + "/devices/monitoring").getAsJsonObject().getAsJsonArray("rows")) {
+            String type = row.getAsJsonObject().getAsJsonObject("basic").get("device_type").getAsString();
+            counts.addProperty(type, (counts.has(type) ? counts.get(type).getAsInt() : 0) + 1);
+        }
+        for (JsonElement document : documents.values()) {
+            JsonElement sites = document.isJsonObject() ? document.getAsJsonObject().get("sites") : null;
+            for (JsonElement site : sites instanceof JsonArray ? sites.getAsJsonArray() : new JsonArray()) {
+                if (site.isJsonObject() && site.getAsJsonObject().has("site_id") && siteId.equals(site.getAsJsonObject().get("site_id").getAsString())) {
+                    site.getAsJsonObject().add("device_count_by_type", counts.deepCopy());
+                }
+            }
+        }
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {
