@@ -60,7 +60,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -154,6 +156,8 @@ public final class CloudStandIn {
                 send(exchange, 200, envelope(trials(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory") && body.contains("\"licenses\"") && noDevices(body)) {
                 send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
+            } else if (path.endsWith("/inventory") && method.equals("PUT") && body.contains("\"devices\"") && !body.contains("\"dryrun\":true") && !siteRows(JsonParser.parseString(body).getAsJsonObject()).isEmpty()) {
+                send(exchange, 200, envelope(moveDevices(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (path.endsWith("/inventory") && method.equals("PUT") && body.contains("\"devices\"")) {
                 send(exchange, 200, envelope(addDevices(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory")) {
@@ -197,8 +201,10 @@ public final class CloudStandIn {
                     send(exchange, 200, envelope(withStaticData(path, documents.get(path))));  // a query over a time window stores nothing
                     break;
                 }
-                if (documents.containsKey(path) && path.endsWith("/traffic") && incoming.isJsonObject() && incoming.getAsJsonObject().has("repeat")) {
-                    send(exchange, 200, envelope(documents.get(path)));  // a live tool's traffic sampling reads the samples and stores nothing
+                JsonObject query = incoming.isJsonObject() ? incoming.getAsJsonObject() : new JsonObject();
+                if (documents.containsKey(path) && (path.endsWith("/traffic") && query.has("repeat") || query.has("auto_place"))) {
+                    // a live tool's traffic sampling, and the map's query for its devices' places, read and store nothing
+                    send(exchange, 200, envelope(documents.get(path)));
                     break;
                 }
                 if (method.equals("POST") && incoming.isJsonObject() && path.matches("/nebula/v3/organization/[^/]+/site")) {
@@ -640,6 +646,72 @@ public final class CloudStandIn {
                 JsonParser.parseString("{\"ssid_grouping\": {\"enabled\": false, \"maximum_ssid_number\": 8}}"));
         documents.put("/nebula/v16/organization/" + orgId + "/site/" + siteId + "/mesh-setting",
                 JsonParser.parseString("{\"smart_mesh\": false, \"enabled\": false}"));
+    }
+
+    /** The sites' device lists that hold the request's devices (by serial number), one a device; empty unless all are listed. */
+    private List<String> siteRows(JsonObject request) {
+        List<String> lists = new ArrayList<>();
+        for (JsonElement device : request.getAsJsonArray("devices")) {
+            String serial = device.getAsJsonObject().get("serial_number").getAsString();
+            documents.entrySet().stream().filter(e -> e.getKey().matches("/nebula/v15/statistics/site/[^/]+/devices/monitoring")
+                    && e.getValue().toString().contains("\"serial_number\":\"" + serial + "\"")).findFirst().ifPresent(e -> lists.add(e.getKey()));
+        }
+        return lists.size() == request.getAsJsonArray("devices").size() ? lists : new ArrayList<>();
+    }
+
+    /**
+     * Moving an organization's devices to another site, or off their site (site_id null), as the same PUT of the
+     * inventory does for devices that a site already lists: each one's row leaves its site's device list and joins
+     * the list of the site it names, both sites' lists count their devices by type again, and its inventory entry
+     * keeps the new site_id.
+     */
+    private synchronized JsonObject moveDevices(String path, JsonObject request) {
+        List<String> lists = siteRows(request);
+        JsonArray devices = request.getAsJsonArray("devices");
+        for (int d = 0; d < devices.size(); d++) {
+            JsonObject device = devices.get(d).getAsJsonObject();
+            String serial = device.get("serial_number").getAsString();
+            JsonArray rows = documents.get(lists.get(d)).getAsJsonObject().getAsJsonArray("rows");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                if (serial.equals(rows.get(i).getAsJsonObject().getAsJsonObject("basic").get("serial_number").getAsString())) {
+                    JsonElement row = rows.remove(i);
+                    if (!device.get("site_id").isJsonNull()) {
+                        JsonObject list = documents.computeIfAbsent("/nebula/v15/statistics/site/" + device.get("site_id").getAsString()
+                                + "/devices/monitoring", p -> JsonParser.parseString("{\"rows\":[]}")).getAsJsonObject();
+                        list.getAsJsonArray("rows").add(row);
+                        recount(device.get("site_id").getAsString());
+                    }
+                }
+            }
+            recount(lists.get(d).split("/")[5]);
+            JsonElement inventory = documents.get(path);
+            for (JsonElement entry : inventory != null && inventory.getAsJsonObject().has("devices") ? inventory.getAsJsonObject().getAsJsonArray("devices") : new JsonArray()) {
+                if (serial.equals(entry.getAsJsonObject().get("serial_number").getAsString())) {
+                    entry.getAsJsonObject().add("site_id", device.get("site_id"));
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("success_devices", devices);
+        answer.add("failed_devices", new JsonArray());
+        return answer;
+    }
+
+    /** As the site lists count a site's devices by type (which sites a gateway may move to rests on it): from its device list. */
+    private void recount(String siteId) {
+        JsonObject counts = new JsonObject();
+        for (JsonElement row : documents.get("/nebula/v15/statistics/site/" + siteId + "/devices/monitoring").getAsJsonObject().getAsJsonArray("rows")) {
+            String type = row.getAsJsonObject().getAsJsonObject("basic").get("device_type").getAsString();
+            counts.addProperty(type, (counts.has(type) ? counts.get(type).getAsInt() : 0) + 1);
+        }
+        for (JsonElement document : documents.values()) {
+            JsonElement sites = document.isJsonObject() ? document.getAsJsonObject().get("sites") : null;
+            for (JsonElement site : sites instanceof JsonArray ? sites.getAsJsonArray() : new JsonArray()) {
+                if (site.isJsonObject() && site.getAsJsonObject().has("site_id") && siteId.equals(site.getAsJsonObject().get("site_id").getAsString())) {
+                    site.getAsJsonObject().add("device_count_by_type", counts.deepCopy());
+                }
+            }
+        }
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {
