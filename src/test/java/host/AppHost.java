@@ -218,8 +218,11 @@ public class AppHost {
 
     /** Android destroys the activities that finished. */
     private void dropFinished() {
+        activities.stream().filter(Activity::isFinishing).forEach(this::returnResult);
         activities.removeIf(Activity::isFinishing);
         controllers.entrySet().removeIf(e -> e.getKey().isFinishing() && e.getValue().pause().stop().destroy() != null);
+        shadowOf(Looper.getMainLooper()).idle(); // the screen beneath goes on: what it was handed shows
+        layOut();
     }
 
     private void print() {
@@ -270,6 +273,8 @@ public class AppHost {
         } else if (view instanceof ImageButton && view.getContentDescription() != null) {
             // a button drawn as a picture: its description, as a screen reader says it
             out.add("(" + view.getContentDescription() + (view.isEnabled() ? "" : ", dimmed") + ")");
+        } else if (view instanceof android.widget.ImageView && view.getContentDescription() != null) {
+            out.add("(" + view.getContentDescription() + ")"); // a picture, as a screen reader names it
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -380,6 +385,9 @@ public class AppHost {
                 break;
             case "ble": // the user allows Bluetooth, and the gateway NAME MAC SERIAL is powered up in range
                 ble(activity, words[1], words[2].split(" ")[0], words[2].split(" ")[1]);
+                break;
+            case "pick": // the gallery or camera the app opened for a result hands back the picture file
+                pick(activity, Paths.get(words[1]));
                 break;
             default:
                 System.out.println("[unknown step: " + step + "]");
@@ -566,6 +574,51 @@ public class AppHost {
                             .getAsJsonObject().getAsJsonArray("accounts").get(0).getAsJsonObject().get("token").getAsString());
         }
         bleGateway.advertise(adapter);
+    }
+
+    /**
+     * The gallery or camera the app opened for a result: the user first allows the permission the app asked
+     * for, if it is not granted yet; then the gallery hands back the picture's file Uri, or the camera writes
+     * the picture into the output Uri the app gave it.
+     */
+    private void pick(Activity activity, Path picture) throws Exception {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest permission = shadowOf(activity).getLastRequestedPermission();
+        if (permission != null && RuntimeEnvironment.getApplication().checkSelfPermission(permission.requestedPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.requestedPermissions);
+            activity.onRequestPermissionsResult(permission.requestCode, permission.requestedPermissions, new int[permission.requestedPermissions.length]);
+            settle();
+        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            asked = asked == null && next.requestCode >= 0 ? next : asked; // the newest comes first
+        }
+        if (asked == null) {
+            System.out.println("[nothing asks for a picture]");
+            return;
+        }
+        Intent request = Intent.ACTION_CHOOSER.equals(asked.intent.getAction()) ? asked.intent.getParcelableExtra(Intent.EXTRA_INTENT) : asked.intent;
+        Intent result = new Intent();
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(picture, out);
+            }
+        } else {
+            result.setData(Uri.fromFile(picture.toAbsolutePath().toFile()));
+        }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, result);
+    }
+
+    /** As Android does when an activity finishes: its result goes to the activity beneath it, if that one started it for a result. */
+    private void returnResult(Activity done) {
+        List<Activity> stack = new ArrayList<>(activities);
+        Activity caller = stack.indexOf(done) + 1 < stack.size() ? stack.get(stack.indexOf(done) + 1) : null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult asked; caller != null
+                && (asked = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
+            if (asked.intent.filterEquals(done.getIntent())) {
+                shadowOf(caller).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                return;
+            }
+        }
     }
 
     /** A shown view whose text is the given text, or whose id is named so; dialogs first. */

@@ -133,6 +133,8 @@ public final class CloudStandIn {
                 send(exchange, 200, upgrade == null ? error("APP_VERSION_SUPPORTED") : envelope(upgrade));
             } else if (path.equals(SERVER_URL_PATH)) {
                 send(exchange, 200, envelope(new JsonPrimitive(baseUrl())));
+            } else if (method.equals("GET") && pictures.containsKey(path)) {
+                picture(exchange, pictures.get(path));
             } else if (path.equals(SIGN_IN_PATH)) {
                 signIn(exchange, method, body);
             } else if (path.endsWith("/account/mobile/auth") || path.endsWith("/account/mobile/user-info")) {
@@ -158,6 +160,8 @@ public final class CloudStandIn {
                 send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("POST") && path.matches("/nebula/v3/organization/[^/]+/administrator") && body.startsWith("[")) {
                 document(exchange, method, path, GSON.toJson(invited(path.split("/")[4], JsonParser.parseString(body).getAsJsonArray())));
+            } else if (path.matches(".*/device/[^/]+/photos") && !method.equals("GET") && documents.get(path) instanceof JsonArray) {
+                send(exchange, 200, envelope(photos(path, method, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.endsWith("/port-setting") && body.startsWith("[")) {
                 send(exchange, 200, envelope(portSettings(path, JsonParser.parseString(body).getAsJsonArray())));
             } else if (body.startsWith("[") && !method.equals("GET") && documents.get(path) instanceof JsonArray) {
@@ -634,6 +638,46 @@ public final class CloudStandIn {
                 JsonParser.parseString("{\"ssid_grouping\": {\"enabled\": false, \"maximum_ssid_number\": 8}}"));
         documents.put("/nebula/v16/organization/" + orgId + "/site/" + siteId + "/mesh-setting",
                 JsonParser.parseString("{\"smart_mesh\": false, \"enabled\": false}"));
+    }
+
+    /** The device photos uploaded, by the path this server serves each at. */
+    private final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
+
+    /**
+     * A device's photos as the cloud keeps them: a PUT of "photos" uploads each (a base64 JPEG) as a new photo
+     * with an id, its upload time and the URL this server serves it at; a DELETE of "photo_ids" removes those.
+     * Answers the device's photo list.
+     */
+    private synchronized JsonArray photos(String path, String method, JsonObject request) {
+        JsonArray list = documents.get(path).getAsJsonArray();
+        for (JsonElement id : method.equals("DELETE") ? request.getAsJsonArray("photo_ids") : new JsonArray()) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).getAsJsonObject().get("_id").equals(id)) {
+                    list.remove(i);
+                }
+            }
+        }
+        for (JsonElement element : method.equals("PUT") ? request.getAsJsonArray("photos") : new JsonArray()) {
+            JsonObject sent = element.getAsJsonObject();
+            String id = "photo-new" + (pictures.size() + 1);
+            pictures.put("/photos/" + id + ".jpg", java.util.Base64.getMimeDecoder().decode(sent.get("photo").getAsString()));
+            JsonObject photo = new JsonObject();
+            photo.addProperty("_id", id);
+            photo.addProperty("upload_time", System.currentTimeMillis());
+            photo.addProperty("url", baseUrl() + "photos/" + id + ".jpg");
+            photo.add("geolocation", sent.get("geolocation"));
+            photo.add("description", sent.get("description"));
+            list.add(photo);
+        }
+        return list;
+    }
+
+    private static void picture(HttpExchange exchange, byte[] jpeg) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(200, jpeg.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(jpeg);
+        }
     }
 
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {

@@ -8,6 +8,7 @@ import com.telvetor.nebula.adapter.TrialAdapter;
 import app.nebula.callbacks.CodeHolder;
 import app.nebula.callbacks.ItemActionEvent;
 import app.nebula.callbacks.CodeHolder2;
+import app.nebula.callbacks.EditPhotoEvent;
 import app.nebula.callbacks.EventBusHolder;
 
 /**
@@ -40,7 +41,7 @@ public final class PositionClickListener implements View.OnClickListener {
 			int index = this.position;
 			int DEFAULT_VALUE = EditPhotoAdapter.DEFAULT_VALUE;
 			EventBusHolder.INSTANCE.getClass();
-			EventBusHolder.bus.post(new CodeHolder2(index));
+			EventBusHolder.bus.post(new EditPhotoEvent(index));
 			return;
 		}
 		// Any action other than 0 or 1 posts a CodeHolder.

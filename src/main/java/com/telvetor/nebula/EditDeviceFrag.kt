@@ -1247,7 +1247,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             val actualImageFile = File(picturePath)
             DebugLog.debug(TAG, "actualImageFile = $actualImageFile")
             runBlocking {
-                val compressedImageFile = Compressor.compress(mCtx, actualImageFile) { default() }
+                val compressedImageFile = Compressor.compress(mCtx, actualImageFile, compressionPatch = JpegCompressBlock)
                 val inputStream = FileInputStream(compressedImageFile)
                 val bytes = ByteArray(compressedImageFile.length().toInt())
                 inputStream.read(bytes)
