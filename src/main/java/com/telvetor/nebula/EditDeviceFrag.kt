@@ -17,6 +17,7 @@ import app.nebula.callbacks.EditDeviceCallback3
 import app.nebula.callbacks.ApRadioSettingCallback
 import app.nebula.callbacks.EditDeviceCallback2
 import app.nebula.callbacks.BaseEventFragment
+import app.nebula.callbacks.BooleanEvent
 import app.nebula.callbacks.ChooseAlbumPhotoEvent
 import app.nebula.callbacks.CloseWanTypeDlgEvent
 import app.nebula.callbacks.DeletePhotoCallback
@@ -803,8 +804,8 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
     }
 
     @Subscribe
-    fun closeWanTypeDlg(event: CloseWanTypeDlgEvent) {
-        if (event.isSave) {
+    fun closeWanTypeDlg(event: BooleanEvent) {
+        if (event.statePushNotification) {
             wanConfigChanged = true
             wanTypeText.text = wanTypeToString(wanConfig.getL3Conf().getWanType())
             updateSaveButton()
