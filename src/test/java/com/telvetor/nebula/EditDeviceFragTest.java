@@ -18,6 +18,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvetor.nebula.dialog.BandFlexDlg;
 import com.telvetor.nebula.dialog.EditWanConfigDlg;
+import com.telvetor.nebula.dialog.PhotoDeleteDlg;
+import com.telvetor.nebula.dialog.PhotoMenuDlg;
 import com.telvetor.nebula.model.DeviceDetailInfo;
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -79,9 +81,15 @@ public class EditDeviceFragTest {
     }
 
     @Test
-    public void croppedPictureIsCompressedAndUploadedBesideTheDevicesPhoto() throws Exception {
+    public void photoDeletedFromItsRowAndCroppedPictureAddedAreWhatTheCloudKeeps() throws Exception {
         try (SignedIn app = new SignedIn()) {
             EditDeviceFrag frag = edit(app, AP, -1, false);
+            frag.photoListView.getAdapter().getView(0, null, frag.photoListView).findViewById(R.id.editBtn).performClick();
+            SignedIn.settle();
+            ((PhotoMenuDlg) ShadowDialog.getLatestDialog()).deletePhotoText.performClick();
+            SignedIn.settle();
+            ((PhotoDeleteDlg) ShadowDialog.getLatestDialog()).disableBtn.performClick();
+            SignedIn.settle();
             File cropped = File.createTempFile("cropped", ".png"); // the crop screen can write PNG
             ImageIO.write(ImageIO.read(new File("src/test/steps/pictures/r3c-ap-on-ceiling.jpg")), "png", cropped);
             frag.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra(
@@ -89,9 +97,10 @@ public class EditDeviceFragTest {
             frag.saveBtn.performClick();
             SignedIn.settle();
             JsonArray photos = app.cloud.stored("/nebula/v3/organization/org-1/site/site-1/device/dev-ap-1/photos").getAsJsonArray();
-            assertEquals(2, photos.size());
+            assertEquals(1, photos.size());
+            assertEquals("photo-new1", photos.get(0).getAsJsonObject().get("_id").getAsString());
             // JpegCompressBlock's constraints keep the picture's size (it is not far above 612x816) and encode it as JPEG.
-            byte[] uploaded = new URL(photos.get(1).getAsJsonObject().get("url").getAsString()).openStream().readAllBytes();
+            byte[] uploaded = new URL(photos.get(0).getAsJsonObject().get("url").getAsString()).openStream().readAllBytes();
             assertEquals(0xFFD8, (uploaded[0] & 0xFF) << 8 | uploaded[1] & 0xFF);
             BufferedImage picture = ImageIO.read(new ByteArrayInputStream(uploaded));
             assertEquals(1200 * 900, picture.getWidth() * picture.getHeight());
