@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A device name must be 1 to 64 characters; an out-of-range name shows the error and keeps Save off. */
+/** The edit device screen: the name check, photos, band flex and the gateway's WAN, saved to the stand-in cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class EditDeviceFragTest {
     private static final String AP = "{\"device_id\":\"dev-ap-1\",\"basic\":{\"device_name\":\"Dining Room AP\",\"device_type\":\"AP\",\"model_name\":\"AP630\"}}";
