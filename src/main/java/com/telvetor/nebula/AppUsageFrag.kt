@@ -53,6 +53,7 @@ import app.nebula.callbacks.PolicyClickEvent
 import app.nebula.callbacks.PreferencesHolder
 import app.nebula.callbacks.PreferencesHolder2
 import app.nebula.callbacks.PrivilegesEvent
+import app.nebula.callbacks.RefreshEvent
 import app.nebula.callbacks.SetOutboundRulesCallback
 import app.nebula.callbacks.TimestampFlag
 import app.nebula.callbacks.TimestampHolder
@@ -438,6 +439,9 @@ class AppUsageFrag : BaseClientsFrag() {
         // The count starts at 2 for the privileges and device-type events, and each request made
         // below adds one. For a gateway this gives 2 + usage + IDP + firewall = 5.
         pendingRequests = 2
+        // the clients page's refresh hands on the privileges and the gateway that the two count (an
+        // SCR's usage and events come from the clients page's own SCR request)
+        if (deviceType != DeviceType.SCR) EventBusHolder.bus.post(RefreshEvent())
         if (showLoading) EventBusHolder.bus.post(DialogShownEvent())
         EventBusHolder.bus.post(LoadStartEvent())
         when {

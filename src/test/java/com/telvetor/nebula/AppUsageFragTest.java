@@ -9,7 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** AppUsageFrag on the SCR site blocks an application through the SCR application patrol. */
+/**
+ * AppUsageFrag on the SCR site blocks an application through the SCR application patrol; on the Flex
+ * gateway's site it lists the categories and blocks one through the Flex application patrol.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class AppUsageFragTest {
@@ -20,7 +23,10 @@ public class AppUsageFragTest {
         screens = new ClientsScreens();
         screens.signIn();
         screens.tap("Main Street");
-        screens.tap("Harbor Annex");
+    }
+
+    private void openUsage(String site) throws Exception {
+        screens.tap(site);
         screens.tap("goHomeBtn");
         screens.tap("btmClientBtn");
         screens.tap("usageBtn");
@@ -33,10 +39,25 @@ public class AppUsageFragTest {
 
     @Test
     public void blockingAnApplicationAddsItToThePatrolAndShowsItBlocked() throws Exception {
+        openUsage("Harbor Annex");
         screens.tap("Block");
         screens.tap("disableBtn");
         assertEquals(1001, screens.cloud.stored("/nebula/v17/organization/org-1/site/site-2/scr/application-patrol")
                 .getAsJsonObject().getAsJsonObject("default_profile").getAsJsonArray("block_apps").get(0).getAsInt());
+        screens.tap("listBtn");
+        screens.tap("usageBtn");
+        assertEquals("Un block", screens.text("btn"));
+    }
+
+    @Test
+    public void flexGatewayBlocksACategoryThroughItsApplicationPatrol() throws Exception {
+        openUsage("Pier Shop");
+        assertEquals("Video streaming", screens.text("appNameText"));
+        screens.tap("Block");
+        screens.tap("disableBtn");
+        assertEquals(5, screens.cloud.stored("/nebula/v9/organization/org-1/site/site-4/gw-flex/application-patrol")
+                .getAsJsonObject().getAsJsonArray("app_patrol_profiles").get(0).getAsJsonObject()
+                .getAsJsonArray("applications").get(1).getAsJsonObject().get("category_id").getAsInt());
         screens.tap("listBtn");
         screens.tap("usageBtn");
         assertEquals("Un block", screens.text("btn"));
