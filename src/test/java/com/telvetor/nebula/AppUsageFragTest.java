@@ -11,7 +11,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * AppUsageFrag on the SCR site blocks an application through the SCR application patrol; on the Flex
- * gateway's site it lists the categories and blocks one through the Flex application patrol.
+ * gateway's site it lists the categories and blocks one through the Flex application patrol, on the
+ * gateway's site through the gateway's application profiles in its firewall.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -22,10 +23,10 @@ public class AppUsageFragTest {
     public void start() throws Exception {
         screens = new ClientsScreens();
         screens.signIn();
-        screens.tap("Main Street");
     }
 
-    private void openUsage(String site) throws Exception {
+    private void openUsage(String choice, String site) throws Exception {
+        screens.tap(choice);
         screens.tap(site);
         screens.tap("goHomeBtn");
         screens.tap("btmClientBtn");
@@ -39,7 +40,7 @@ public class AppUsageFragTest {
 
     @Test
     public void blockingAnApplicationAddsItToThePatrolAndShowsItBlocked() throws Exception {
-        openUsage("Harbor Annex");
+        openUsage("Main Street", "Harbor Annex");
         screens.tap("Block");
         screens.tap("disableBtn");
         assertEquals(1001, screens.cloud.stored("/nebula/v17/organization/org-1/site/site-2/scr/application-patrol")
@@ -51,11 +52,25 @@ public class AppUsageFragTest {
 
     @Test
     public void flexGatewayBlocksACategoryThroughItsApplicationPatrol() throws Exception {
-        openUsage("Pier Shop");
+        openUsage("Main Street", "Pier Shop");
         assertEquals("Video streaming", screens.text("appNameText"));
         screens.tap("Block");
         screens.tap("disableBtn");
         assertEquals(5, screens.cloud.stored("/nebula/v9/organization/org-1/site/site-4/gw-flex/application-patrol")
+                .getAsJsonObject().getAsJsonArray("app_patrol_profiles").get(0).getAsJsonObject()
+                .getAsJsonArray("applications").get(1).getAsJsonObject().get("category_id").getAsInt());
+        screens.tap("listBtn");
+        screens.tap("usageBtn");
+        assertEquals("Un block", screens.text("btn"));
+    }
+
+    @Test
+    public void gatewayBlocksACategoryThroughItsFirewallProfile() throws Exception {
+        openUsage("orgName", "Hillside School");
+        assertEquals("Streaming media", screens.text("appNameText"));
+        screens.tap("Block");
+        screens.tap("disableBtn");
+        assertEquals(12, screens.cloud.stored("/nebula/v5/organization/org-2/site/site-3/gw/firewall")
                 .getAsJsonObject().getAsJsonArray("app_patrol_profiles").get(0).getAsJsonObject()
                 .getAsJsonArray("applications").get(1).getAsJsonObject().get("category_id").getAsInt());
         screens.tap("listBtn");

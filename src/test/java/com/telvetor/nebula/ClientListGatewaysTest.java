@@ -1,0 +1,65 @@
+package com.telvetor.nebula;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * ClientListFrag blocks a client wired to the site's gateway through that gateway's own rules, as the code
+ * chooses by gateway type: an outbound firewall rule on a gateway, a deny security policy on a Flex gateway.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ClientListGatewaysTest {
+    private ClientsScreens screens;
+
+    @Before
+    public void start() throws Exception {
+        screens = new ClientsScreens();
+        screens.signIn();
+    }
+
+    @After
+    public void stop() {
+        screens.stop();
+    }
+
+    private JsonArray rules(String path, String name) {
+        return screens.cloud.stored(path).getAsJsonObject().getAsJsonArray(name);
+    }
+
+    private void blockFirstAndUnblock(String path, String name, String source, String ip) throws Exception {
+        screens.tap("goHomeBtn");
+        screens.tap("btmClientBtn");
+        screens.tap("Block");
+        screens.tap("disableBtn");
+        assertEquals(ip, rules(path, name).get(0).getAsJsonObject().getAsJsonArray(source).get(0).getAsString());
+        screens.tap("usageBtn");
+        screens.tap("listBtn");
+        screens.tap("Un block");
+        assertEquals(0, rules(path, name).size());
+        assertNull(screens.find("Un block"));
+    }
+
+    @Test
+    public void gatewayClientIsBlockedByAnOutboundFirewallRule() throws Exception {
+        screens.tap("orgName");
+        screens.tap("Hillside School");
+        blockFirstAndUnblock("/nebula/v5/organization/org-2/site/site-3/gw/firewall", "firewall_outbound_ipv4", "src_ip", "10.0.0.50");
+    }
+
+    @Test
+    public void flexGatewayClientIsBlockedByADenySecurityPolicy() throws Exception {
+        screens.tap("Main Street");
+        screens.tap("Pier Shop");
+        blockFirstAndUnblock("/nebula/v9/organization/org-1/site/site-4/gw-flex/firewall", "firewall_security_policies", "src_ips", "192.168.4.102");
+    }
+}
