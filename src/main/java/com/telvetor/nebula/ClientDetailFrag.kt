@@ -71,6 +71,7 @@ import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.ClientStaticRequestEvent
 import app.nebula.callbacks.BooleanFlagHolder
 import app.nebula.callbacks.ClientDetailCallback
+import app.nebula.callbacks.ClientListResponseHandler
 import app.nebula.callbacks.ClientDetailScrollListener
 import app.nebula.callbacks.ClientDetailTask
 import app.nebula.callbacks.ClientDetailUiTask
@@ -921,7 +922,7 @@ class ClientDetailFrag : BaseEventFragment() {
             addHeaders(header)
             pageName = TAG
             jsonBody = params
-            listener = ClientDetailCallback(this@ClientDetailFrag)
+            listener = ClientListResponseHandler(this@ClientDetailFrag)
         }.execute()
     }
 

@@ -1,0 +1,44 @@
+package com.telvetor.nebula;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * ClientDetailFrag reads the client's own monitoring answer and from it asks for the client's usage chart,
+ * application usage and security events (an SCR site's client).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ClientDetailReportsTest {
+    private ClientsScreens screens;
+
+    @After
+    public void stop() {
+        screens.stop();
+    }
+
+    @Test
+    public void anScrClientShowsItsUsageChartApplicationsAndEvents() throws Exception {
+        screens = new ClientsScreens();
+        screens.signIn();
+        screens.tap("Main Street");
+        screens.tap("Harbor Annex");
+        screens.tap("goHomeBtn");
+        screens.tap("btmClientBtn");
+        screens.tap("Annex Desktop");
+        assertEquals("Annex Router / lan1", screens.text("connectDeviceText"));
+        assertEquals("Total:1.58 GB", screens.text("totalText"));
+        assertNull(screens.find("usageNoDataText"));
+        assertNull(screens.find("gwAppNoDataText"));
+        assertEquals("8.62", screens.text("applicationTotal"));
+        assertNull(screens.find("eventNoDataText"));
+        assertNotNull(screens.find("Gambling"));
+    }
+}
