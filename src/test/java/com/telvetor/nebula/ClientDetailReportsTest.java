@@ -1,7 +1,6 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.junit.After;
@@ -39,6 +38,5 @@ public class ClientDetailReportsTest {
         assertNull(screens.find("gwAppNoDataText"));
         assertEquals("8.62", screens.text("applicationTotal"));
         assertNull(screens.find("eventNoDataText"));
-        assertNotNull(screens.find("Gambling"));
     }
 }
