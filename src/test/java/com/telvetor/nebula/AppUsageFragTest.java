@@ -1,6 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +48,7 @@ public class AppUsageFragTest {
                 .getAsJsonObject().getAsJsonObject("default_profile").getAsJsonArray("block_apps").get(0).getAsInt());
         screens.tap("listBtn");
         screens.tap("usageBtn");
-        assertEquals("Un block", screens.text("btn"));
+        assertTrue(screens.until(() -> "Un block".equals(screens.text("btn"))));
     }
 
     @Test
@@ -61,7 +62,7 @@ public class AppUsageFragTest {
                 .getAsJsonArray("applications").get(1).getAsJsonObject().get("category_id").getAsInt());
         screens.tap("listBtn");
         screens.tap("usageBtn");
-        assertEquals("Un block", screens.text("btn"));
+        assertTrue(screens.until(() -> "Un block".equals(screens.text("btn"))));
     }
 
     @Test
@@ -75,6 +76,6 @@ public class AppUsageFragTest {
                 .getAsJsonArray("applications").get(1).getAsJsonObject().get("category_id").getAsInt());
         screens.tap("listBtn");
         screens.tap("usageBtn");
-        assertEquals("Un block", screens.text("btn"));
+        assertTrue(screens.until(() -> "Un block".equals(screens.text("btn"))));
     }
 }

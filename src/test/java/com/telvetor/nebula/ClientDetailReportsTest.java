@@ -2,6 +2,7 @@ package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +34,8 @@ public class ClientDetailReportsTest {
         screens.tap("btmClientBtn");
         screens.tap("Annex Desktop");
         assertEquals("Annex Router / lan1", screens.text("connectDeviceText"));
-        assertEquals("Total:1.58 GB", screens.text("totalText"));
+        assertTrue(screens.until(() -> "Total:1.58 GB".equals(screens.text("totalText"))
+                && "8.62".equals(screens.text("applicationTotal")) && screens.find("eventNoDataText") == null));
         assertNull(screens.find("usageNoDataText"));
         assertNull(screens.find("gwAppNoDataText"));
         assertEquals("8.62", screens.text("applicationTotal"));

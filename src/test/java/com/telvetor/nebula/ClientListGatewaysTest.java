@@ -1,7 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 
@@ -46,7 +46,7 @@ public class ClientListGatewaysTest {
         screens.tap("listBtn");
         screens.tap("Un block");
         assertEquals(0, rules(path, name).size());
-        assertNull(screens.find("Un block"));
+        assertTrue(screens.until(() -> screens.find("Un block") == null));
     }
 
     @Test

@@ -86,6 +86,14 @@ final class ClientsScreens {
         }
     }
 
+    /** Runs the app until the condition holds or 20 s pass (a busy machine may need several quiet spells); says whether it holds. */
+    boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            settle();
+        }
+        return condition.getAsBoolean();
+    }
+
     /** Taps the shown view with this id name or text (an open dialog first); a list row takes it as an item click. */
     void tap(String key) throws InterruptedException {
         View view = find(key);
