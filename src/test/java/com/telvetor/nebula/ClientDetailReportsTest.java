@@ -33,12 +33,10 @@ public class ClientDetailReportsTest {
         screens.tap("goHomeBtn");
         screens.tap("btmClientBtn");
         screens.tap("Annex Desktop");
-        assertEquals("Annex Router / lan1", screens.text("connectDeviceText"));
         assertTrue(screens.until(() -> "Total:1.58 GB".equals(screens.text("totalText"))
                 && "8.62".equals(screens.text("applicationTotal")) && screens.find("eventNoDataText") == null));
+        assertEquals("Annex Router / lan1", screens.text("connectDeviceText"));
         assertNull(screens.find("usageNoDataText"));
         assertNull(screens.find("gwAppNoDataText"));
-        assertEquals("8.62", screens.text("applicationTotal"));
-        assertNull(screens.find("eventNoDataText"));
     }
 }
