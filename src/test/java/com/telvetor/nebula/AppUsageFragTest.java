@@ -1,6 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -9,7 +10,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** AppUsageFrag on the SCR site blocks an application through the SCR application patrol. */
+/**
+ * AppUsageFrag on the SCR site blocks an application through the SCR application patrol; on the Flex
+ * gateway's site it lists the categories and blocks one through the Flex application patrol, on the
+ * gateway's site through the gateway's application profiles in its firewall.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class AppUsageFragTest {
@@ -19,8 +24,11 @@ public class AppUsageFragTest {
     public void start() throws Exception {
         screens = new ClientsScreens();
         screens.signIn();
-        screens.tap("Main Street");
-        screens.tap("Harbor Annex");
+    }
+
+    private void openUsage(String choice, String site) throws Exception {
+        screens.tap(choice);
+        screens.tap(site);
         screens.tap("goHomeBtn");
         screens.tap("btmClientBtn");
         screens.tap("usageBtn");
@@ -33,12 +41,41 @@ public class AppUsageFragTest {
 
     @Test
     public void blockingAnApplicationAddsItToThePatrolAndShowsItBlocked() throws Exception {
+        openUsage("Main Street", "Harbor Annex");
         screens.tap("Block");
         screens.tap("disableBtn");
         assertEquals(1001, screens.cloud.stored("/nebula/v17/organization/org-1/site/site-2/scr/application-patrol")
                 .getAsJsonObject().getAsJsonObject("default_profile").getAsJsonArray("block_apps").get(0).getAsInt());
         screens.tap("listBtn");
         screens.tap("usageBtn");
-        assertEquals("Un block", screens.text("btn"));
+        assertTrue(screens.until(() -> "Un block".equals(screens.text("btn"))));
+    }
+
+    @Test
+    public void flexGatewayBlocksACategoryThroughItsApplicationPatrol() throws Exception {
+        openUsage("Main Street", "Pier Shop");
+        assertEquals("Video streaming", screens.text("appNameText"));
+        screens.tap("Block");
+        screens.tap("disableBtn");
+        assertEquals(5, screens.cloud.stored("/nebula/v9/organization/org-1/site/site-4/gw-flex/application-patrol")
+                .getAsJsonObject().getAsJsonArray("app_patrol_profiles").get(0).getAsJsonObject()
+                .getAsJsonArray("applications").get(1).getAsJsonObject().get("category_id").getAsInt());
+        screens.tap("listBtn");
+        screens.tap("usageBtn");
+        assertTrue(screens.until(() -> "Un block".equals(screens.text("btn"))));
+    }
+
+    @Test
+    public void gatewayBlocksACategoryThroughItsFirewallProfile() throws Exception {
+        openUsage("orgName", "Hillside School");
+        assertEquals("Streaming media", screens.text("appNameText"));
+        screens.tap("Block");
+        screens.tap("disableBtn");
+        assertEquals(12, screens.cloud.stored("/nebula/v5/organization/org-2/site/site-3/gw/firewall")
+                .getAsJsonObject().getAsJsonArray("app_patrol_profiles").get(0).getAsJsonObject()
+                .getAsJsonArray("applications").get(1).getAsJsonObject().get("category_id").getAsInt());
+        screens.tap("listBtn");
+        screens.tap("usageBtn");
+        assertTrue(screens.until(() -> "Un block".equals(screens.text("btn"))));
     }
 }
