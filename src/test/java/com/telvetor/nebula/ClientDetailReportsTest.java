@@ -26,12 +26,7 @@ public class ClientDetailReportsTest {
 
     @Test
     public void anScrClientShowsItsUsageChartApplicationsAndEvents() throws Exception {
-        screens = new ClientsScreens();
-        screens.signIn();
-        screens.tap("Main Street");
-        screens.tap("Harbor Annex");
-        screens.tap("goHomeBtn");
-        screens.tap("btmClientBtn");
+        screens = ClientsScreens.clientsOf("Main Street", "Harbor Annex");
         screens.tap("Annex Desktop");
         assertTrue(screens.until(() -> "Total:1.58 GB".equals(screens.text("totalText"))
                 && "8.62".equals(screens.text("applicationTotal")) && screens.find("eventNoDataText") == null));

@@ -35,6 +35,17 @@ final class ClientsScreens {
         cloud = CloudStandIn.start(0, Paths.get("stubs/cloud/seed.json"));
     }
 
+    /** Signs in, chooses the site (tapping the shown choice first) and opens its Clients page. */
+    static ClientsScreens clientsOf(String choice, String site) throws Exception {
+        ClientsScreens screens = new ClientsScreens();
+        screens.signIn();
+        screens.tap(choice);
+        screens.tap(site);
+        screens.tap("goHomeBtn");
+        screens.tap("btmClientBtn");
+        return screens;
+    }
+
     /** Signs in with the seed's account and opens the main screen (the organization and site picker). */
     @SuppressWarnings("unchecked")
     MainActivity signIn() throws Exception {

@@ -17,12 +17,7 @@ public class ContentFilterReportFragTest {
 
     @Before
     public void start() throws Exception {
-        screens = new ClientsScreens();
-        screens.signIn();
-        screens.tap("Main Street");
-        screens.tap("Harbor Annex");
-        screens.tap("goHomeBtn");
-        screens.tap("btmClientBtn");
+        screens = ClientsScreens.clientsOf("Main Street", "Harbor Annex");
         screens.tap("contentFilterReportBtn");
     }
 
