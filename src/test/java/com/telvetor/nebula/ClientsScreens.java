@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.api.BaseRequest;
 import app.util.PreferenceStore;
 import cloud.CloudStandIn;
 
@@ -86,15 +85,7 @@ final class ClientsScreens {
 
     /** Runs the main looper until the app and the network are quiet. */
     void settle() throws InterruptedException {
-        long quiet = System.currentTimeMillis();
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (BaseRequest.client.dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
-                quiet = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quiet > 800) {
-                return;
-            }
-        }
+        SignedIn.settle();
     }
 
     /** Runs the app until the condition holds or 20 s pass (a busy machine may need several quiet spells); says whether it holds. */
@@ -107,10 +98,7 @@ final class ClientsScreens {
 
     /** Taps the shown view with this id name or text (an open dialog first); a list row takes it as an item click. */
     void tap(String key) throws InterruptedException {
-        View view = find(key);
-        for (long end = System.currentTimeMillis() + 20000; view == null && System.currentTimeMillis() < end; view = find(key)) {
-            settle(); // a slow machine may show the screen after a quiet spell
-        }
+        View view = until(() -> find(key) != null) ? find(key) : null; // a slow machine may show it after a quiet spell
         if (view == null) {
             throw new AssertionError("nothing to tap: " + key);
         }

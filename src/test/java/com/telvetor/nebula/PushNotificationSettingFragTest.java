@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-import app.api.BaseRequest;
 import app.util.PreferenceStore;
 import app.util.TextUtil;
 import cloud.CloudStandIn;
@@ -83,9 +82,7 @@ public class PushNotificationSettingFragTest {
         waitFor(() -> frag.notificationSettings != null);
         // Showing the loaded values turns the switches on one by one, and each change sends its own update:
         // they all end before the test's own tap, so none of them lands after it.
-        waitFor(() -> BaseRequest.client.dispatcher().runningCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
-        shadowOf(Looper.getMainLooper()).idle();
+        SignedIn.settle();
         return frag;
     }
 
