@@ -34,6 +34,8 @@
  *   static-info): its name and its policies, as the cloud joins them.
  * - A live tool's traffic sampling (a POST to .../traffic naming "repeat") answers the stored samples and
  *   stores nothing, as a query does.
+ * - A site's threat-management settings are PUT under "threat_management" and stored as the GET reads them,
+ *   flat.
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
  * the answer for a path carries beside "body" (as the cloud does for some requests), and its "sameAs", paths
  * that keep their document under another path.
@@ -168,6 +170,8 @@ public final class CloudStandIn {
                 document(exchange, method, path, GSON.toJson(invited(path.split("/")[4], JsonParser.parseString(body).getAsJsonArray())));
             } else if (path.matches(".*/device/[^/]+/photos") && !method.equals("GET") && documents.get(path) instanceof JsonArray) {
                 send(exchange, 200, envelope(photos(path, method, JsonParser.parseString(body).getAsJsonObject())));
+            } else if (method.equals("PUT") && path.endsWith("/scr/threat-management") && body.contains("\"threat_management\"")) {
+                document(exchange, method, path, GSON.toJson(JsonParser.parseString(body).getAsJsonObject().get("threat_management")));
             } else if (method.equals("PUT") && path.endsWith("/port-setting") && body.startsWith("[")) {
                 send(exchange, 200, envelope(portSettings(path, JsonParser.parseString(body).getAsJsonArray())));
             } else if (body.startsWith("[") && !method.equals("GET") && documents.get(path) instanceof JsonArray) {

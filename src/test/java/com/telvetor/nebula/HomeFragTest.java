@@ -1,11 +1,17 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import app.nebula.callbacks.AppUsageCallback2;
+import com.google.gson.JsonObject;
 import com.telvetor.nebula.dialog.OrgListBottomSheetDlg;
+import com.telvetor.nebula.dialog.ThreatCategoryTurnOnDlg;
 import com.telvetor.nebula.model.WAN;
+import com.telvetor.nebula.obdenia.ObdeNiaMainFrag;
 
 import java.util.concurrent.CyclicBarrier;
 
@@ -101,5 +107,24 @@ public class HomeFragTest {
             assertEquals(total, frag.gwAppTotalUsage);
             assertEquals(5, frag.gwAppUsageList.size());
         }
+    }
+
+    @Test
+    public void anAtRiskSiteTurnsItsProtectionsOnAndThenItsUpgradeOpensThePurchase() throws Exception {
+        HomeFrag frag = home(3);
+        SignedIn.await(() -> frag.threatTurnOnBtn.isShown());
+        frag.threatTurnOnBtn.performClick();
+        screen.settle();
+        ((ThreatCategoryTurnOnDlg) ShadowDialog.getLatestDialog()).disableBtn.performClick();
+        SignedIn.await(() -> frag.getThreatUpgradeNowBtn().isShown());
+        assertEquals(View.GONE, frag.threatTurnOnBtn.getVisibility());
+        assertFalse("the loading the dialog showed is hidden", ShadowDialog.getLatestDialog().isShowing());
+        // stored flat, as the settings' GET answers them
+        JsonObject stored = screen.cloud.stored("/nebula/v17/organization/org-4/site/site-5/scr/threat-management").getAsJsonObject();
+        assertTrue(stored.get("dark_web_blocker").getAsBoolean());
+
+        frag.getThreatUpgradeNowBtn().performClick();
+        SignedIn.await(() -> screen.shown() instanceof ObdeNiaMainFrag);
+        assertTrue(screen.shown() instanceof ObdeNiaMainFrag);
     }
 }
