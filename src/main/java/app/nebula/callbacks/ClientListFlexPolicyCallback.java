@@ -28,8 +28,7 @@ public final class ClientListFlexPolicyCallback extends BaseRequest.ErrorListene
                 DebugLog.instance, listFrag.logTag);
         // Decremented on every success; only the call that brings it to zero refreshes, so the
         // list reloads once per batch.
-        listFrag.setPendingCount(listFrag.getPendingCount() - 1);
-        int remaining = listFrag.getPendingCount();
+        int remaining = listFrag.countPending(-1);
         if (!listFrag.paused && remaining == 0) {
             Activity activity = listFrag.getActivity();
             if (activity != null) {

@@ -27,8 +27,7 @@ public final class ClientListRequestCallback
     StringUtils.logWithPrefix("setFlexPolicy = ", responseStr, DebugLog.instance, fragment.TAG);
     ClientListFrag clientListFrag = fragment;
     // The count drops even when paused, so a later resume sees the right total.
-    clientListFrag.setPendingCount(clientListFrag.getPendingCount() - 1);
-    int remaining = clientListFrag.getPendingCount();
+    int remaining = clientListFrag.countPending(-1);
     if (!clientListFrag.paused)
     {
       if (remaining != 0) {

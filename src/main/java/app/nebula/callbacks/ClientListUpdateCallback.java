@@ -29,8 +29,7 @@ public final class ClientListUpdateCallback extends BaseRequest.ErrorListener {
         StringUtils.logWithPrefix("UpdateGWApplicationStatus = ", response, debugLog, str);
         ClientListFrag frag2 = this.frag;
         // Only the last response, while not paused, posts the refresh in mode 2.
-        frag2.setPendingCount(frag2.getPendingCount() - 1);
-        int remaining = frag2.getPendingCount();
+        int remaining = frag2.countPending(-1);
         if (!frag2.paused && remaining == 0) {
             Activity activity = frag2.getActivity();
             if (activity != null) {

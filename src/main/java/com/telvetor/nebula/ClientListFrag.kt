@@ -101,6 +101,13 @@ class ClientListFrag : BaseClientsFrag() {
      * Count of outstanding responses; the view refreshes only once this falls back to zero.
      */
     var pendingCount = 0
+
+    /** Counts a request of the batch in (1) or its answer out (-1) under the fragment's lock, as answers arrive on several threads; returns what remains. */
+    @Synchronized
+    fun countPending(change: Int): Int {
+        pendingCount += change
+        return pendingCount
+    }
     /**
      * Counts the arrival of the client list and of preferences; the adapter is built when both
      * have come, that is when this reaches 2.
@@ -459,7 +466,7 @@ class ClientListFrag : BaseClientsFrag() {
                 // which has to be removed as a separate step.
                 if (it[policyClick.position].connectToDeviceType == DeviceCommonInfo.DeviceType.GW_FLX) {
                     val ipAddress = it[policyClick.position].ipAddress
-                    pendingCount += 1
+                    countPending(1)
                     NebulaApi.GwFlexFirewallGet(mCtx).apply {
                         addHeaders(this@ClientListFrag.headers)
                         setPageName(logTag)
@@ -680,8 +687,8 @@ class ClientListFrag : BaseClientsFrag() {
             text = paramValue
             listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(response: String) {
-                    pendingCount--
-                    if (!paused && pendingCount == 0) {
+                    val remaining = countPending(-1)
+                    if (!paused && remaining == 0) {
                         activity?.runOnUiThread(ClientListUiTask(this@ClientListFrag, 1))
                     }
                 }
@@ -691,7 +698,7 @@ class ClientListFrag : BaseClientsFrag() {
 
     fun fetchGwAppStatus(action: String, ipAddress: String) {
         // Counted before the request so the refresh waits for the firewall update as well.
-        pendingCount += 1
+        countPending(1)
         val request = NebulaRequests2.FirewallRequest(mCtx)
         request.apply {
             addHeaders(this@ClientListFrag.headers)
@@ -768,7 +775,7 @@ class ClientListFrag : BaseClientsFrag() {
                     }
 
                     DebugLog.debug(logTag, "params = $params")
-                    pendingCount += 1
+                    countPending(1)
                     NebulaApi.GwFlexFirewallPoliciesPost(mCtx).apply {
                         addHeaders(this@ClientListFrag.headers)
                         setPageName(logTag)

@@ -3,7 +3,11 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.nebula.callbacks.ClientListFlexPolicyCallback;
+import app.nebula.callbacks.ClientListRequestCallback;
 import com.google.gson.JsonArray;
+
+import java.util.concurrent.CyclicBarrier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +50,8 @@ public class ClientListGatewaysTest {
         screens.tap("listBtn");
         screens.tap("Un block");
         assertEquals(0, rules(path, name).size());
+        screens.tap("usageBtn");
+        screens.tap("listBtn");
         assertTrue(screens.until(() -> screens.find("Un block") == null));
     }
 
@@ -61,5 +67,27 @@ public class ClientListGatewaysTest {
         screens.tap("Main Street");
         screens.tap("Pier Shop");
         blockFirstAndUnblock("/nebula/v9/organization/org-1/site/site-4/gw-flex/firewall", "firewall_security_policies", "src_ips", "192.168.4.102");
+    }
+
+    @Test
+    public void theTwoAnswersOfABlockArrivingTogetherBothCountOffSoTheListRefreshes() throws Exception {
+        ClientListFrag frag = new ClientListFrag();
+        for (int round = 0; round < 5000; round++) {
+            frag.setPendingCount(2); // the client's policy and the gateway's rules
+            CyclicBarrier together = new CyclicBarrier(2);
+            Thread other = new Thread(() -> {
+                try {
+                    together.await();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                new ClientListRequestCallback(frag).onSuccess("{}");
+            });
+            other.start();
+            together.await();
+            new ClientListFlexPolicyCallback(frag).onSuccess("{}");
+            other.join();
+            assertEquals(0, frag.getPendingCount());
+        }
     }
 }
