@@ -7,8 +7,6 @@ import app.nebula.callbacks.ClientListFlexPolicyCallback;
 import app.nebula.callbacks.ClientListRequestCallback;
 import com.google.gson.JsonArray;
 
-import java.util.concurrent.CyclicBarrier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,24 +68,19 @@ public class ClientListGatewaysTest {
     }
 
     @Test
-    public void theTwoAnswersOfABlockArrivingTogetherBothCountOffSoTheListRefreshes() throws Exception {
+    public void theAnswersOfBlocksArrivingTogetherAllCountOffSoTheListRefreshes() throws Exception {
         ClientListFrag frag = new ClientListFrag();
-        for (int round = 0; round < 5000; round++) {
-            frag.setPendingCount(2); // the client's policy and the gateway's rules
-            CyclicBarrier together = new CyclicBarrier(2);
-            Thread other = new Thread(() -> {
-                try {
-                    together.await();
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
+        int blocks = 200000;
+        frag.setPendingCount(2 * blocks); // each block waits for the client's policy and the gateway's rules
+        SignedIn.together(() -> {
+            for (int i = 0; i < blocks; i++) {
+                new ClientListFlexPolicyCallback(frag).onSuccess("{}");
+            }
+        }, () -> {
+            for (int i = 0; i < blocks; i++) {
                 new ClientListRequestCallback(frag).onSuccess("{}");
-            });
-            other.start();
-            together.await();
-            new ClientListFlexPolicyCallback(frag).onSuccess("{}");
-            other.join();
-            assertEquals(0, frag.getPendingCount());
-        }
+            }
+        });
+        assertEquals(0, frag.getPendingCount());
     }
 }

@@ -13,8 +13,6 @@ import com.telvetor.nebula.dialog.ThreatCategoryTurnOnDlg;
 import com.telvetor.nebula.model.WAN;
 import com.telvetor.nebula.obdenia.ObdeNiaMainFrag;
 
-import java.util.concurrent.CyclicBarrier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -91,19 +89,7 @@ public class HomeFragTest {
         long total = frag.gwAppTotalUsage;
         String answer = "{\"body\":" + screen.cloud.stored("/nebula/v17/statistics/site/site-3/category-application-usage") + "}";
         for (int round = 0; round < 30; round++) {
-            CyclicBarrier together = new CyclicBarrier(2);
-            Thread other = new Thread(() -> {
-                try {
-                    together.await();
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-                new AppUsageCallback2(frag).onSuccess(answer);
-            });
-            other.start();
-            together.await();
-            new AppUsageCallback2(frag).onSuccess(answer);
-            other.join();
+            SignedIn.together(() -> new AppUsageCallback2(frag).onSuccess(answer), () -> new AppUsageCallback2(frag).onSuccess(answer));
             assertEquals(total, frag.gwAppTotalUsage);
             assertEquals(5, frag.gwAppUsageList.size());
         }

@@ -18,6 +18,7 @@ import app.util.PreferenceStore;
 import cloud.CloudStandIn;
 
 import java.nio.file.Paths;
+import java.util.concurrent.CyclicBarrier;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -71,6 +72,23 @@ final class SignedIn implements AutoCloseable {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** Runs both at the same moment on two threads, as two answers of the cloud arriving together. */
+    static void together(Runnable one, Runnable other) throws Exception {
+        CyclicBarrier barrier = new CyclicBarrier(2);
+        Thread thread = new Thread(() -> {
+            try {
+                barrier.await();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            other.run();
+        });
+        thread.start();
+        barrier.await();
+        one.run();
+        thread.join();
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
