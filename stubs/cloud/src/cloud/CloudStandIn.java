@@ -140,7 +140,7 @@ public final class CloudStandIn {
             } else if (path.equals(SERVER_URL_PATH)) {
                 send(exchange, 200, envelope(new JsonPrimitive(baseUrl())));
             } else if (method.equals("GET") && pictures.containsKey(path)) {
-                picture(exchange, pictures.get(path));
+                write(exchange, 200, "image/jpeg", pictures.get(path));
             } else if (path.equals(SIGN_IN_PATH)) {
                 signIn(exchange, method, body);
             } else if (path.endsWith("/account/mobile/auth") || path.endsWith("/account/mobile/user-info")) {
@@ -754,14 +754,6 @@ public final class CloudStandIn {
         return list;
     }
 
-    private static void picture(HttpExchange exchange, byte[] jpeg) throws IOException {
-        exchange.getResponseHeaders().add("Content-Type", "image/jpeg");
-        exchange.sendResponseHeaders(200, jpeg.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(jpeg);
-        }
-    }
-
     private void signIn(HttpExchange exchange, String method, String body) throws IOException {
         if (method.equals("POST")) {
             Map<String, String> form = new HashMap<>();
@@ -890,15 +882,14 @@ public final class CloudStandIn {
     }
 
     private static void send(HttpExchange exchange, int status, JsonElement answer) throws IOException {
-        write(exchange, status, "application/json", GSON.toJson(answer));
+        write(exchange, status, "application/json", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void page(HttpExchange exchange, int status, String html) throws IOException {
-        write(exchange, status, "text/html; charset=utf-8", "<html><body>" + html + "</body></html>");
+        write(exchange, status, "text/html; charset=utf-8", ("<html><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void write(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+    private static void write(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
