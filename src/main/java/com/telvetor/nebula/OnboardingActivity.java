@@ -159,6 +159,12 @@ public final class OnboardingActivity extends ParentActivity {
         request.listener = new BaseRequest.ErrorListener() {
 
             @Override
+            public final void onError(String msg, String ctxName, String message) {
+                super.onError(msg, ctxName, message);
+                runOnUiThread(loadingDialog::hide);
+            }
+
+            @Override
             public final void onSuccess(String json) {
                 DebugLog.instance.info(className, "SendAuthToken = " + json);
                 try {
