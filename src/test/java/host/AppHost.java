@@ -273,6 +273,8 @@ public class AppHost {
         } else if (view instanceof ImageButton && view.getContentDescription() != null) {
             // a button drawn as a picture: its description, as a screen reader says it
             out.add("(" + view.getContentDescription() + (view.isEnabled() ? "" : ", dimmed") + ")");
+        } else if (view instanceof WebView) {
+            out.add("[web page " + shadowOf((WebView) view).getLastLoadedUrl() + "]");
         } else if (view instanceof android.widget.ImageView && view.getContentDescription() != null) {
             out.add("(" + view.getContentDescription() + ")"); // a picture, as a screen reader names it
         }
@@ -440,10 +442,50 @@ public class AppHost {
 
     /** The browser's part for the page the app opened outside: its form is sent, and where it redirects opens as a link. */
     private void browse(String user, String password) throws Exception {
+        WebView web = shownWebView();
+        if (web != null) { // the app's own web view: its engine's part
+            browseIn(web, user, password.split(" ")[0], password.endsWith(" remember"));
+            return;
+        }
         String next = lastOutside == null ? null : send(lastOutside.toString(), user, password);
         if (next != null && !next.equals(lastOutside.toString())) {
             perform("link " + next);
         }
+    }
+
+    /**
+     * The engine of the app's own web view: the page the app loaded opens (following its redirects) and the view's client
+     * hears of it; the user fills the page's form (ticking its remember-me box when asked); sending it runs the script the app
+     * injected on the form's submit, which calls the bridge the app registered with the form's values; the form is posted and
+     * its redirect (or, refused, the page again) reaches the view's client.
+     */
+    private void browseIn(WebView web, String user, String password, boolean remember) throws Exception {
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String url = page.getURL().toString();
+        load(url);
+        settle();
+        Map<String, Object> fields = new HashMap<>(); // the form's inputs by id, as the user filled them
+        for (java.util.regex.Matcher input = java.util.regex.Pattern.compile("<input[^>]*id=\"([^\"]+)\"[^>]*>").matcher(html); input.find(); ) {
+            fields.put(input.group(1), input.group().contains("type=\"checkbox\"") ? (Object) remember
+                    : input.group().contains("type=\"password\"") ? password : user);
+        }
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        java.util.regex.Matcher call = java.util.regex.Pattern.compile("\\$\\(\"form\"\\)\\.submit\\(function \\(e\\) \\{\\s*(\\w+)\\.(\\w+)\\((.*)\\);")
+                .matcher(script == null ? "" : script);
+        Object bridge = call.find() ? shadowOf(web).getJavascriptInterface(call.group(1)) : null;
+        if (bridge != null) { // $("#ID").val() is the field's value ("undefined" without one), $("#ID").is(":checked") its box
+            List<Object> values = new ArrayList<>();
+            for (java.util.regex.Matcher arg = java.util.regex.Pattern.compile("\\$\\(\"#(\\w+)\"\\)\\.(val|is)").matcher(call.group(3)); arg.find(); ) {
+                values.add(arg.group(2).equals("is") ? fields.get(arg.group(1)) == Boolean.TRUE : fields.getOrDefault(arg.group(1), "undefined").toString());
+            }
+            for (java.lang.reflect.Method method : bridge.getClass().getMethods()) {
+                if (method.getName().equals(call.group(2)) && method.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                    Executors.newSingleThreadExecutor().submit(() -> method.invoke(bridge, values.toArray())).get(); // on the bridge's thread
+                }
+            }
+        }
+        load(send(url, user, password));
     }
 
     /** Posts a sign-in form to a page as a browser does; answers where the server redirects, or the page's own URL (printing its refusal). */
@@ -523,18 +565,25 @@ public class AppHost {
 
     /** The shown web view goes to the given URL, as its page's redirect takes it there: the engine loads it and tells the view's client. */
     private void load(String url) {
+        WebView web = shownWebView();
+        if (web != null) {
+            web.loadUrl(url);
+            shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+            shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            return;
+        }
+        System.out.println("[no web page shown]");
+    }
+
+    private WebView shownWebView() {
         List<View> views = new ArrayList<>();
         all(activities.peek().getWindow().getDecorView(), views);
         for (View view : views) {
             if (view instanceof WebView && view.isShown()) {
-                WebView web = (WebView) view;
-                web.loadUrl(url);
-                shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
-                shadowOf(web).getWebViewClient().onPageFinished(web, url);
-                return;
+                return (WebView) view;
             }
         }
-        System.out.println("[no web page shown]");
+        return null;
     }
 
     private static void all(View view, List<View> out) {

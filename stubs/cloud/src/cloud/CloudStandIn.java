@@ -11,13 +11,15 @@
  *   for an error.
  * - A stored array is a collection: items with the id of a stored item are merged into it, POST adds the
  *   others, and DELETE of .../ID removes the item with that id.
- * - The portal request answers [loginUrl, apiUrl, certificationUrl], all on this server.
+ * - The portal request answers [loginUrl, apiUrl, certificationUrl], all on this server (with -Dcertification=off,
+ *   a portal with no certification page: [loginUrl, apiUrl]).
  * - The version check answers with an error message, which lets the launch go on, unless a document is
  *   stored under its path (such as a store link), which then asks for an upgrade.
  * - /signin stands in for the sign-in service: a user and password from the seed are redirected to the
- *   app's token URL (nebulamobile://...#mobile_access_token=...); anything else is refused.
+ *   app's token URL (nebulamobile://...#mobile_access_token=...); anything else is refused. A browser opening
+ *   /signin goes on to its form page /users/sign_in, which signs in the same way.
  * - The auth and user-info requests answer that account with its token; any other request needs a valid
- *   x-auth-token header, else 401. A request whose x-refer-page names a page of an organization that the
+ *   x-auth-token header, else 401 (the startup request sent before sign-in, without one, answers an empty body). A request whose x-refer-page names a page of an organization that the
  *   organization's privileges document does not grant is refused with 403 INSUFFICIENT_PRIVILEGE. Billing
  *   answers are always unpaid. Logout answers even for an ended session.
  * - Adding devices to an inventory (PUT .../inventory with "devices") checks each against the devices the
@@ -72,6 +74,7 @@ public final class CloudStandIn {
     public static final String PORTAL_PATH = "/nebula/v1/mobile/portal";
     public static final String VERSION_PATH = "/nebula/v1/mobile/next";
     private static final String SIGN_IN_PATH = "/signin";
+    private static final String SIGN_IN_FORM_PATH = "/users/sign_in";
     /** Asked before sign-in (onboarding's Start), so it needs no token: the sign-in server is this one. */
     private static final String SERVER_URL_PATH = "/nebula/v1/mobile/server-url";
     private static final Gson GSON = new Gson();
@@ -132,7 +135,9 @@ public final class CloudStandIn {
                 JsonArray urls = new JsonArray();
                 urls.add(baseUrl() + SIGN_IN_PATH.substring(1));
                 urls.add(baseUrl());
-                urls.add(baseUrl() + "certification");
+                if (!"off".equals(System.getProperty("certification"))) { // -Dcertification=off: a portal with no certification page
+                    urls.add(baseUrl() + "certification");
+                }
                 send(exchange, 200, urls);
             } else if (path.equals(VERSION_PATH)) {
                 JsonElement upgrade = documents.get(path);
@@ -141,11 +146,17 @@ public final class CloudStandIn {
                 send(exchange, 200, envelope(new JsonPrimitive(baseUrl())));
             } else if (method.equals("GET") && pictures.containsKey(path)) {
                 write(exchange, 200, "image/jpeg", pictures.get(path));
-            } else if (path.equals(SIGN_IN_PATH)) {
+            } else if (path.equals(SIGN_IN_PATH) && method.equals("GET")) { // a browser opening the sign-in goes on to its form page
+                exchange.getResponseHeaders().add("Location", baseUrl() + SIGN_IN_FORM_PATH.substring(1));
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+            } else if (path.equals(SIGN_IN_PATH) || path.equals(SIGN_IN_FORM_PATH)) {
                 signIn(exchange, method, body);
             } else if (path.endsWith("/account/mobile/auth") || path.endsWith("/account/mobile/user-info")) {
                 JsonObject account = accountWhere("userInfo", jsonField(body, "user_info"));
                 send(exchange, 200, account == null ? error("INVALID_USER_INFO") : envelope(account.get("info")));
+            } else if (path.endsWith("/account/mobile/startup") && exchange.getRequestHeaders().getFirst("x-auth-token") == null) {
+                send(exchange, 200, envelope(JsonNull.INSTANCE)); // asked before sign-in (LoginFrag): no account, no preferences
             } else if (accountWhere("token", exchange.getRequestHeaders().getFirst("x-auth-token")) == null) {
                 boolean logout = path.endsWith("/account/logout"); // a session that has already ended logs out too
                 send(exchange, logout ? 200 : 401, logout ? envelope(JsonNull.INSTANCE) : error("UNAUTHORIZED"));
@@ -778,8 +789,9 @@ public final class CloudStandIn {
     }
 
     private static String form() {
-        return "<form method=\"post\" action=\"/signin\"><input name=\"user\" placeholder=\"User\">"
-                + "<input name=\"password\" type=\"password\" placeholder=\"Password\"><button>Sign in</button></form>";
+        return "<form method=\"post\"><input id=\"user_email\" name=\"user\" placeholder=\"User\">"
+                + "<input id=\"user_password\" name=\"password\" type=\"password\" placeholder=\"Password\">"
+                + "<input id=\"remember_me\" name=\"remember_me\" type=\"checkbox\">Remember me<button>Sign in</button></form>";
     }
 
     private JsonObject accountWhere(String key, String value) {

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
+
+import com.google.firebase.FirebaseApp;
 
 import app.nebula.callbacks.LoginResultEvent;
 import app.util.PreferenceStore;
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in result: success opens the main screen as CSO; failure opens the browser sign-in or, without one, the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +124,70 @@ public class OnboardingActivityTest {
             assertNull(signIn(cloud, "unknown-user-info"));
             assertTrue(PreferenceStore.getCurrentUser().isEmpty());
         } finally {
+            cloud.stop();
+        }
+    }
+
+    /** A refused (stale) sign-in link: its error shows and the loading dialog goes, so onboarding stays usable. */
+    @Test
+    public void refusedSignInLinkHidesTheLoading() throws Exception {
+        CloudStandIn cloud = CloudStandIn.start(0, Paths.get("stubs/cloud/seed.json"));
+        try {
+            PreferenceStore.preferences = null;
+            org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("preferenceFile", 0).edit().clear()
+                    .putString("apiUrl", cloud.baseUrl()).commit();
+            OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("nebulamobile://signin#mobile_access_token=UNKNOWN"))).setup().get();
+            SignedIn.await(() -> ShadowToast.getTextOfLatestToast() != null && !activity.loadingDialog.isShowing());
+            assertEquals("INVALID_USER_INFO", ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.loadingDialog.isShowing());
+        } finally {
+            cloud.stop();
+        }
+    }
+
+    /**
+     * A portal with no certification page (the stand-in started with -Dcertification=off): Start opens the main screen on
+     * the in-app sign-in page (LoginFrag); the page's form, sent, signs in and the organization choice shows.
+     */
+    @Test
+    public void withoutCertificationStartSignsInInsideTheApp() throws Exception {
+        System.setProperty("certification", "off");
+        CloudStandIn cloud = CloudStandIn.start(0, Paths.get("stubs/cloud/seed.json"));
+        ActivityController<MainActivity> main = null;
+        try {
+            PreferenceStore.preferences = null;
+            org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("preferenceFile", 0).edit().clear()
+                    .putString("portalUrl", cloud.baseUrl()).commit();
+            LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, new Intent()).setup().get();
+            Intent[] next = new Intent[1];
+            SignedIn.await(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
+            OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next[0]).setup().get();
+            onboarding.findViewById(R.id.startButton).performClick();
+            SignedIn.await(() -> (next[0] = shadowOf(onboarding).getNextStartedActivity()) != null);
+            assertEquals(new ComponentName(onboarding, MainActivity.class), next[0].getComponent());
+            FirebaseApp.initializeApp(org.robolectric.RuntimeEnvironment.getApplication());
+            main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+            LoginFrag frag = (LoginFrag) main.get().getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            WebView page = frag.getWebView();
+            assertEquals(cloud.baseUrl() + "signin", shadowOf(page).getLastLoadedUrl());
+            // The page's part: it opens at its form, the script the app injects there calls its bridge as the form is sent,
+            // and the form's redirect reaches the view's client.
+            shadowOf(page).getWebViewClient().onPageFinished(page, cloud.baseUrl() + "users/sign_in");
+            ((LoginFrag.JsBridge) shadowOf(page).getJavascriptInterface("onSubmitListener")).onSubmit(true, "admin@example.com", "nebula-demo");
+            shadowOf(page).getWebViewClient().onPageFinished(page, "nebulamobile://signin#mobile_access_token=demo-user-info-7c1e");
+            MainActivity shown = main.get();
+            SignedIn.await(() -> shown.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof SelectOrgSiteFrag);
+            SignedIn.settle();
+            assertTrue(shown.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof SelectOrgSiteFrag);
+            assertFalse(shown.isFinishing());
+            assertEquals("demo-token-5b9a2f", app.util.TextUtil.encrypt(PreferenceStore.getCurrentUser(), false));
+            assertEquals("admin@example.com", app.util.TextUtil.encrypt(PreferenceStore.getPreferences().getString("rememberUserName", ""), false));
+        } finally {
+            System.clearProperty("certification");
+            if (main != null) {
+                main.pause().stop().destroy();
+            }
             cloud.stop();
         }
     }
