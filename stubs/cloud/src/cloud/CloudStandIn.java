@@ -36,6 +36,8 @@
  *   stores nothing, as a query does.
  * - A site's threat-management settings are PUT under "threat_management" and stored as the GET reads them,
  *   flat.
+ * - A site's request answers, for any site id, the site's fields beside its organization's own site list; a
+ *   PUT of a site changes its entry in that list too.
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
  * the answer for a path carries beside "body" (as the cloud does for some requests), and its "sameAs", paths
  * that keep their document under another path.
@@ -174,6 +176,9 @@ public final class CloudStandIn {
                 document(exchange, method, path, GSON.toJson(JsonParser.parseString(body).getAsJsonObject().get("threat_management")));
             } else if (method.equals("PUT") && path.endsWith("/port-setting") && body.startsWith("[")) {
                 send(exchange, 200, envelope(portSettings(path, JsonParser.parseString(body).getAsJsonArray())));
+            } else if ((method.equals("GET") || method.equals("PUT")) && path.matches("/nebula/v9/organization/[^/]+/site/[^/]+")
+                    && documents.get(path.substring(0, path.lastIndexOf('/') + 1)) instanceof JsonObject) {
+                site(exchange, method, path, body);
             } else if (body.startsWith("[") && !method.equals("GET") && documents.get(path) instanceof JsonArray) {
                 send(exchange, 200, envelope(listItems(path, method, JsonParser.parseString(body).getAsJsonArray())));
             } else {
@@ -251,6 +256,30 @@ public final class CloudStandIn {
             default:
                 send(exchange, 405, error("METHOD_NOT_ALLOWED"));
         }
+    }
+
+    /**
+     * A site's request (.../organization/ORG/site/SITE), as the cloud answers it for any site id: the site's own
+     * fields beside the organization's own site list ("sites"); a PUT of the site's fields also changes them in
+     * its entry of that list.
+     */
+    private void site(HttpExchange exchange, String method, String path, String body) throws IOException {
+        JsonObject list = documents.get(path.substring(0, path.lastIndexOf('/') + 1)).getAsJsonObject();
+        if (method.equals("PUT")) {
+            JsonObject sent = JsonParser.parseString(body).getAsJsonObject();
+            sent.remove("sites");
+            String id = path.substring(path.lastIndexOf('/') + 1);
+            for (JsonElement entry : list.getAsJsonArray("sites")) {
+                if (id.equals(entry.getAsJsonObject().get("site_id").getAsString())) {
+                    sent.entrySet().stream().filter(e -> entry.getAsJsonObject().has(e.getKey())).forEach(e -> entry.getAsJsonObject().add(e.getKey(), e.getValue()));
+                }
+            }
+            document(exchange, method, path, GSON.toJson(sent));
+            return;
+        }
+        JsonObject answer = documents.get(path) instanceof JsonObject ? documents.get(path).getAsJsonObject().deepCopy() : new JsonObject();
+        answer.add("sites", list.get("sites"));
+        send(exchange, 200, envelope(answer));
     }
 
     /** Whether the organization a page names ("/mobile-app/ORG/...") grants it: a key of its privileges is the page, or KEY/** holds it. */
