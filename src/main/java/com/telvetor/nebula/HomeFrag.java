@@ -962,6 +962,8 @@ public final class HomeFrag extends BaseEventFragment {
     public final void updateTopClients(List<TopClientsInfo> list) {
         if (Objects.equals(cardStates.get(HomeCard.CLIENTS_CHART_AP), Boolean.TRUE)) {
             apClientLoading.setVisibility(8);
+            apClientNoDataText.setVisibility(8);
+            apClientNoDataImg.setVisibility(8);
             int size = getApClientsName().size();
             for (int i = 0; i < size; i++) {
                 getApClientsName().get(i).setVisibility(8);
@@ -976,6 +978,8 @@ public final class HomeFrag extends BaseEventFragment {
             }
         } else {
             scrClientLoading.setVisibility(8);
+            scrClientNoDataImg.setVisibility(8);
+            scrClientNoDataText.setVisibility(8);
             int size = getScrClientsName().size();
             for (int i = 0; i < size; i++) {
                 getScrClientsName().get(i).setVisibility(8);
@@ -2002,6 +2006,8 @@ public final class HomeFrag extends BaseEventFragment {
         usageLoading.setVisibility(8);
         int index = 0;
         if (usage != null && !usage.getChartPoints().isEmpty()) {
+            usageNoDataImg.setVisibility(8);
+            usageNoDataText.setVisibility(8);
             downloadLayout.setVisibility(0);
             upLoadLayout.setVisibility(0);
             lineChartLayout.setVisibility(0);

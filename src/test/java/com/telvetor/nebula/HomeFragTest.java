@@ -7,11 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import app.nebula.callbacks.AppUsageCallback2;
+import app.nebula.callbacks.HomeFrameRunnable;
 import com.google.gson.JsonObject;
 import com.telvetor.nebula.dialog.OrgListBottomSheetDlg;
 import com.telvetor.nebula.dialog.ThreatCategoryTurnOnDlg;
+import com.telvetor.nebula.model.TopClientsInfo;
+import com.telvetor.nebula.model.UsageChartInfo;
 import com.telvetor.nebula.model.WAN;
 import com.telvetor.nebula.obdenia.ObdeNiaMainFrag;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,5 +118,26 @@ public class HomeFragTest {
         frag.getThreatUpgradeNowBtn().performClick();
         SignedIn.await(() -> screen.shown() instanceof ObdeNiaMainFrag);
         assertTrue(screen.shown() instanceof ObdeNiaMainFrag);
+    }
+
+    @Test
+    public void anEarlierEmptyAnswerLeavesNoNoDataMarkerBesideTheDataThatArrives() throws Exception {
+        HomeFrag frag = home(1);
+        SignedIn.await(() -> frag.topClients != null && !frag.topClients.isEmpty() && frag.gwUsage != null);
+        List<TopClientsInfo> clients = frag.topClients;
+        UsageChartInfo usage = frag.gwUsage;
+        // an earlier answer held no clients and no usage
+        frag.topClients = new ArrayList<>();
+        frag.gwUsage = null;
+        new HomeFrameRunnable(frag, 4).run();
+        new HomeFrameRunnable(frag, 13).run();
+        assertEquals(View.VISIBLE, frag.apClientNoDataText.getVisibility());
+        // then the site's clients and usage arrive
+        frag.topClients = clients;
+        frag.gwUsage = usage;
+        new HomeFrameRunnable(frag, 4).run();
+        new HomeFrameRunnable(frag, 13).run();
+        assertEquals(View.GONE, frag.apClientNoDataText.getVisibility());
+        assertEquals(View.GONE, frag.usageNoDataText.getVisibility());
     }
 }
