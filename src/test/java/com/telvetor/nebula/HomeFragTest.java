@@ -139,5 +139,7 @@ public class HomeFragTest {
         new HomeFrameRunnable(frag, 13).run();
         assertEquals(View.GONE, frag.apClientNoDataText.getVisibility());
         assertEquals(View.GONE, frag.usageNoDataText.getVisibility());
+        // nor does the marker of the other clients' chart, which this site does not show
+        assertFalse(frag.scrClientNoDataText.isShown());
     }
 }
