@@ -378,7 +378,7 @@ class WiFiAddFrag : BaseEventFragment() {
                                     // edit name only by name
                                     this.getJSONObject(wifiIdx).put("name", wifiNameEditText.text.toString())
                                     // handle wpa2/open
-                                    if (securityText.text == getString(R.string.open) || securityText.text == getString(R.string.privateWifi)) {
+                                    if (securityText.text == this@WiFiAddFrag.getString(R.string.open) || securityText.text == this@WiFiAddFrag.getString(R.string.privateWifi)) {
                                         if (wifiPwdEditText.visibility == View.VISIBLE) {
                                             this.getJSONObject(wifiIdx).put("associate_key", wifiPwdEditText.text.toString())
                                         } else {
@@ -386,7 +386,7 @@ class WiFiAddFrag : BaseEventFragment() {
                                             // associate_key.
                                             this.getJSONObject(wifiIdx).put("associate_key", "")
                                         }
-                                        if (securityText.text == getString(R.string.privateWifi)) {
+                                        if (securityText.text == this@WiFiAddFrag.getString(R.string.privateWifi)) {
                                             this.getJSONObject(wifiIdx).put("security_mode", "wpa2-mix")
                                         } else {
                                             this.getJSONObject(wifiIdx).put("security_mode", "none")
