@@ -168,6 +168,8 @@ public final class CloudStandIn {
                 send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("POST") && path.matches("/nebula/v3/organization/[^/]+/administrator") && body.startsWith("[")) {
                 document(exchange, method, path, GSON.toJson(invited(path.split("/")[4], JsonParser.parseString(body).getAsJsonArray())));
+            } else if (method.equals("PUT") && path.matches("/nebula/v3/organization/[^/]+/administrator") && body.startsWith("[")) {
+                send(exchange, 200, envelope(edited(path.split("/")[4], JsonParser.parseString(body).getAsJsonArray(), listItems(path, method, JsonParser.parseString(body).getAsJsonArray()))));
             } else if (path.matches(".*/device/[^/]+/photos") && !method.equals("GET") && documents.get(path) instanceof JsonArray) {
                 send(exchange, 200, envelope(photos(path, method, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.endsWith("/scr/threat-management") && body.contains("\"threat_management\"")) {
@@ -588,6 +590,31 @@ public final class CloudStandIn {
             JsonArray privileges = new JsonArray();
             privileges.add(privilege);
             admin.add("privileges", privileges);
+        }
+        return admins;
+    }
+
+    /** As on an invite: an edited administrator's privileges entry for the organization takes the tier and access of the org_priv sent. */
+    private JsonArray edited(String orgId, JsonArray sent, JsonArray admins) {
+        for (JsonElement one : sent) {
+            for (JsonElement element : admins) {
+                JsonObject admin = element.getAsJsonObject();
+                if (!admin.get("user_id").equals(one.getAsJsonObject().get("user_id")) || !admin.has("privileges")) {
+                    continue;
+                }
+                boolean organization = admin.has("org_priv") && admin.getAsJsonObject("org_priv").has("access");
+                admin.addProperty("tier", organization ? "ORGANIZATION" : "SITE");
+                for (JsonElement entry : admin.getAsJsonArray("privileges")) {
+                    JsonObject privilege = entry.getAsJsonObject();
+                    if (privilege.has("organization_id") && orgId.equals(privilege.get("organization_id").getAsString())) {
+                        privilege.addProperty("tier", organization ? "ORGANIZATION" : "SITE");
+                        privilege.add("access", organization ? admin.getAsJsonObject("org_priv").get("access") : new JsonPrimitive("NONE"));
+                        privilege.add("activated", admin.get("activated"));
+                        privilege.add("delegated", admin.get("delegated"));
+                        privilege.add("name", admin.get("admin_name"));
+                    }
+                }
+            }
         }
         return admins;
     }

@@ -18,9 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.nebula.callbacks.EventBusHolder;
+import app.nebula.callbacks.PermissionHolder;
 import com.telvetor.nebula.dialog.NewAddAdminDlg;
+import com.telvetor.nebula.model.Administrator;
+import com.telvetor.nebula.model.Organization;
 
-/** Inviting an administrator: a bad e-mail is refused with the code's message; a good one is sent to the cloud and listed. */
+/** Inviting an administrator: a bad e-mail is refused with the code's message; a good one is sent to the cloud and listed. Editing one's privilege. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminsAddFragTest {
     @Rule
@@ -54,5 +58,36 @@ public class AdminsAddFragTest {
         list.refreshData();
         SignedIn.await(() -> list.admins.size() >= 3);
         assertEquals("Robin Baker", ((com.telvetor.nebula.model.Administrator) list.admins.get(list.admins.size() - 1)).getName());
+    }
+
+    /** Sam Barista (Org, read) saved as Org (Full) comes back on the list with that privilege. */
+    @Test
+    public void anAdministratorsNewPrivilegeComesBackOnTheList() throws Exception {
+        FragmentActivity activity = app.track(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
+        AdminsFrag list = new AdminsFrag();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        SignedIn.settle();
+        AdminsAddFrag edit = new AdminsAddFrag();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putParcelable("adminsInfo", named(list, "Sam Barista"));
+        edit.setArguments(bundle);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, edit).commitNow();
+        EventBusHolder.bus.post(new PermissionHolder(AdminsAddFrag.PermissionChange.RW));
+        edit.getView().findViewById(R.id.addBtn).performClick();
+        SignedIn.settle();
+
+        AdminsFrag again = new AdminsFrag();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, again).commitNow();
+        SignedIn.await(() -> named(again, "Sam Barista") != null);
+        assertEquals(Organization.Privileges.RW, named(again, "Sam Barista").getPrivileges().get(0).getAccess());
+    }
+
+    private static Administrator named(AdminsFrag list, String name) {
+        for (Object admin : list.admins) {
+            if (name.equals(((Administrator) admin).getName())) {
+                return (Administrator) admin;
+            }
+        }
+        return null;
     }
 }
