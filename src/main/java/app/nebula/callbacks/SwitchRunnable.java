@@ -393,6 +393,9 @@ public final class SwitchRunnable implements Runnable {
                 FlagPair statistic = (FlagPair) payload;
                 Intrinsics.checkNotNullParameter(statistic, "$event");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The privileges answer of a screen destroyed since it asked (a language change restarts the app) is
+                // not for the screens shown now.
+                if (activity.isDestroyed()) return;
                 // On success the privilege map is published, and the bottom bar is refreshed only
                 // if the map has entries.
                 if (statistic.first) {

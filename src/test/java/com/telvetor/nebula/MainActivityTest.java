@@ -16,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.api.BaseRequest;
+import app.nebula.callbacks.ConstantsHolder;
 import app.nebula.callbacks.EventBusHolder;
+import app.nebula.callbacks.FlagPair;
 import app.nebula.callbacks.FragmentEvent;
 import app.nebula.callbacks.RequestMessage;
 import app.nebula.callbacks.ShowLoadingEvent;
@@ -156,5 +159,24 @@ public class MainActivityTest {
         assertTrue(screen.shown() instanceof HomeFrag);
         assertEquals("org-2", PreferenceStore.getOrgId());
         assertEquals("site-3", PreferenceStore.getSiteId());
+    }
+
+    /** A language change restarts the app; a privileges answer of the screen it finished, arriving after, leaves the new screens as they are. */
+    @Test
+    public void aLanguageChangeEndsOnTheNewLanguagesScreensThoughTheOldScreensAnswerComesAfter() throws Exception {
+        MainActivity old = screen.start(false);
+        // the old screen asks for its privileges (as its start does); the answer waits on the main looper
+        old.getPrivileges(new FlagPair(false, false));
+        while (BaseRequest.client.dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        PreferenceStore.setLanguage("de");
+        EventBusHolder.bus.post(new ConstantsHolder());
+        assertTrue(old.isFinishing());
+        screen.controller.pause().stop().destroy();
+
+        MainActivity renewed = screen.start(false);
+        assertTrue(screen.shown() instanceof HomeFrag);
+        assertEquals("Administratoren", renewed.getString(R.string.admins));
     }
 }
