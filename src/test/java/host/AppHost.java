@@ -83,6 +83,7 @@ import cloud.CloudStandIn;
  * "link URI", "wait", "swipe ID [right]" (pull a refresh layout down, or swipe a page across),
  * "browse USER PASSWORD", "token TOKEN", "push TITLE|BODY|ORG_ID|SITE_ID" (an empty TITLE: data only),
  * "notification" (tap the latest one), "scroll LIST_ID POSITION"; "swipe ID DP" drags DP down the view (up when negative);
+ * "swipe TEXT" slides the list row showing TEXT open (a tap reaches only what its parents do not clip off);
  * "scan PICTURE" (the camera sees the picture file), "load URL" (the shown web page goes to URL).
  * Not a test: run it by name (see README).
  */
@@ -289,7 +290,7 @@ public class AppHost {
         Activity activity = activities.peek();
         switch (words[0]) {
             case "tap": {
-                View view = find(step.substring(4).trim(), false);
+                View view = find(step.substring(4).trim(), false, true);
                 if (view == null) {
                     System.out.println("[nothing to tap: " + step.substring(4).trim() + "]");
                 } else if (!view.isEnabled()) {
@@ -337,7 +338,13 @@ public class AppHost {
             case "swipe":
             {
                 View target = find(words[1], true);
-                if (target instanceof SwipeRefreshLayout) {
+                View row = target == null ? find(step.substring(6).trim(), false, true) : null;
+                while (row != null && !(row.getParent() instanceof AdapterView)) {
+                    row = row.getParent() instanceof View ? (View) row.getParent() : null;
+                }
+                if (row != null) {
+                    swipeRow(row);
+                } else if (target instanceof SwipeRefreshLayout) {
                     pullToRefresh(target);
                 } else if (words.length > 2 && words[2].matches("-?[0-9.]+")) {
                     swipe(target, Float.parseFloat(words[2]));
@@ -435,6 +442,21 @@ public class AppHost {
         for (int i = 0; i < 60; i++) { // the frames of the scroll that follows
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             view.computeScroll();
+        }
+    }
+
+    /** A finger slides a list's row leftwards, from near its right edge to near its left, and lifts (a row's menu opens so). */
+    private static void swipeRow(View row) {
+        View list = (View) row.getParent();
+        long t = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f, from = row.getLeft() + row.getWidth() * 0.9f, to = row.getLeft() + row.getWidth() * 0.1f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
+        for (int i = 0; i < 60; i++) { // the frames of the slide that follows
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
 
@@ -627,8 +649,12 @@ public class AppHost {
         }
     }
 
-    /** A shown view whose text is the given text, or whose id is named so; dialogs first. */
     private View find(String key, boolean byIdOnly) {
+        return find(key, byIdOnly, false);
+    }
+
+    /** A shown view whose text is the given text, or whose id is named so; dialogs first; reachable: only one a finger reaches. */
+    private View find(String key, boolean byIdOnly, boolean reachable) {
         List<View> roots = new ArrayList<>();
         for (Dialog dialog : shownDialogs()) {
             roots.add(dialog.getWindow().getDecorView());
@@ -637,7 +663,7 @@ public class AppHost {
             roots.add(activities.peek().getWindow().getDecorView());
         }
         for (View root : roots) {
-            View found = find(root, key, byIdOnly);
+            View found = find(root, key, byIdOnly, reachable);
             if (found != null) {
                 return found;
             }
@@ -645,8 +671,21 @@ public class AppHost {
         return null;
     }
 
-    private static View find(View view, String key, boolean byIdOnly) {
-        if (!view.isShown()) {
+    /** Whether some of a laid-out view lies within each of its parents' bounds: what they clip off (a closed row's menu) no finger reaches. */
+    private static boolean withinParents(View view) {
+        android.graphics.Rect rect = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; child.getParent() instanceof ViewGroup && view.getWidth() > 0; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            rect.offset(child.getLeft() - parent.getScrollX(), child.getTop() - parent.getScrollY());
+            if (!rect.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static View find(View view, String key, boolean byIdOnly, boolean reachable) {
+        if (!view.isShown() || reachable && !withinParents(view)) {
             return null;
         }
         if (view.getId() != View.NO_ID) {
@@ -676,7 +715,7 @@ public class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, byIdOnly);
+                View found = find(group.getChildAt(i), key, byIdOnly, reachable);
                 if (found != null) {
                     return found;
                 }

@@ -174,6 +174,8 @@ public final class CloudStandIn {
                 document(exchange, method, path, GSON.toJson(JsonParser.parseString(body).getAsJsonObject().get("threat_management")));
             } else if (method.equals("PUT") && path.endsWith("/port-setting") && body.startsWith("[")) {
                 send(exchange, 200, envelope(portSettings(path, JsonParser.parseString(body).getAsJsonArray())));
+            } else if (path.matches(".*/statistics/site/[^/]+/monitoring") && body.contains("\"filter_by\"") && documents.containsKey(path)) {
+                send(exchange, 200, envelope(reportClients(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (body.startsWith("[") && !method.equals("GET") && documents.get(path) instanceof JsonArray) {
                 send(exchange, 200, envelope(listItems(path, method, JsonParser.parseString(body).getAsJsonArray())));
             } else {
@@ -837,6 +839,30 @@ public final class CloudStandIn {
             }
         }
         return null;
+    }
+
+    /** A site's report asked "filter_by" content-filter categories: its clients are the site's clients whose own hits fall in them. */
+    private JsonElement reportClients(String path, JsonObject query) {
+        JsonObject answer = documents.get(path).deepCopy().getAsJsonObject();
+        JsonArray asked = query.getAsJsonObject("filter_by").getAsJsonObject("cf_report").getAsJsonArray("categories");
+        JsonElement list = documents.get(path.replace("/monitoring", "/clients/scr/monitoring"));
+        JsonArray clients = new JsonArray();
+        for (JsonElement row : list == null ? new JsonArray() : list.getAsJsonObject().getAsJsonArray("rows")) {
+            int hits = 0;
+            for (JsonElement hit : row.getAsJsonObject().has("cf_report") ? row.getAsJsonObject().getAsJsonArray("cf_report") : new JsonArray()) {
+                hits += asked.contains(hit.getAsJsonObject().get("category")) ? hit.getAsJsonObject().get("hits").getAsInt() : 0;
+            }
+            if (hits > 0) {
+                JsonObject client = new JsonObject();
+                client.add("mac_address", row.getAsJsonObject().get("mac_address"));
+                client.add("ipv4", row.getAsJsonObject().get("ipv4"));
+                client.add("description", row.getAsJsonObject().getAsJsonObject("client_info").get("client_name"));
+                client.addProperty("hits", hits);
+                clients.add(client);
+            }
+        }
+        answer.getAsJsonObject("results").getAsJsonObject("cf_report").add("clients", clients);
+        return answer;
     }
 
     /** A site's client list carries each client's stored static data: its name and its policy per device type. */

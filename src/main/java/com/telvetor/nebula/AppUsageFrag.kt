@@ -439,9 +439,10 @@ class AppUsageFrag : BaseClientsFrag() {
         // The count starts at 2 for the privileges and device-type events, and each request made
         // below adds one. For a gateway this gives 2 + usage + IDP + firewall = 5.
         pendingRequests = 2
-        // the clients page's refresh hands on the privileges and the gateway that the two count (an
-        // SCR's usage and events come from the clients page's own SCR request)
-        if (deviceType != DeviceType.SCR) EventBusHolder.bus.post(RefreshEvent())
+        // the clients page's refresh hands on the privileges and the gateway that the two count; an
+        // SCR's gateway comes once more, after the clients page's SCR request has refilled the rows
+        if (deviceType == DeviceType.SCR) pendingRequests++
+        EventBusHolder.bus.post(RefreshEvent())
         if (showLoading) EventBusHolder.bus.post(DialogShownEvent())
         EventBusHolder.bus.post(LoadStartEvent())
         when {

@@ -650,9 +650,9 @@ class ClientsFrag : BaseEventFragment() {
             listener = object : BaseRequest.ErrorListener() {
                 override fun onSuccess(result: String) {
                     DebugLog.info(TAG, "GetApplicationUsage = $result")
-                    // The list is replaced before parsing, so a parse failure leaves an empty or
-                    // partial list rather than the old one.
-                    appUsageList = ArrayList()
+                    // The same list is cleared and refilled, as the usage page and its adapter hold it;
+                    // a parse failure leaves an empty or partial list rather than the old rows.
+                    if (appUsageList == null) appUsageList = ArrayList() else appUsageList!!.clear()
                     try {
                         val entries: JSONObject = JSONObject(result).getJSONObject("body")
                                 .getJSONObject("applications")

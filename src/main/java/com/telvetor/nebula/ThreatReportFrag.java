@@ -526,10 +526,10 @@ public final class ThreatReportFrag extends BaseClientsFrag {
         int yAxisStep = 5;
         // This is the spacing between x labels. For example, with 5 points rint(5 / 4) = 1 gives
         // indices 0, 1, 2, 3, 4 for five labels. Indices past the end are clamped to the last
-        // point. An empty chartEntries list makes index -1, which fails at get.
+        // point; with no points there is no time to label.
         int xIncrement = (int) Math.rint((double) chartEntries.size() / (double) 4);
         int j = 0;
-        for (int size = lineChartXList.size(); j < size; ++j) {
+        for (int size = chartEntries.isEmpty() ? 0 : lineChartXList.size(); j < size; ++j) {
             int index = j * xIncrement;
             if (index > chartEntries.size() - 1) {
                 index = chartEntries.size() - 1;

@@ -52,6 +52,19 @@ public class AppUsageFragTest {
     }
 
     @Test
+    public void anScrApplicationsBlockAndUnblockShowAtOnceAndAfterReturning() throws Exception {
+        openUsage("Main Street", "Harbor Annex");
+        screens.tap("Block");
+        screens.tap("disableBtn");
+        assertTrue(screens.until(() -> "Un block".equals(screens.text("btn"))));
+        screens.tap("Un block");
+        assertTrue(screens.until(() -> "Block".equals(screens.text("btn"))));
+        screens.tap("listBtn");
+        screens.tap("usageBtn");
+        assertEquals("Block", screens.text("btn"));
+    }
+
+    @Test
     public void flexGatewayBlocksACategoryThroughItsApplicationPatrol() throws Exception {
         openUsage("Main Street", "Pier Shop");
         assertEquals("Video streaming", screens.text("appNameText"));

@@ -3,6 +3,7 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** ClientBlockedFrag lists a client blocked from the list and unblocks it. */
+/** ClientBlockedFrag lists a client blocked from the list and unblocks it; the last one unblocked leaves the list empty. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ClientBlockedFragTest {
@@ -21,8 +22,6 @@ public class ClientBlockedFragTest {
     public void start() throws Exception {
         screens = new ClientsScreens();
         screens.signIn();
-        screens.tap("goHomeBtn");
-        screens.tap("btmClientBtn");
     }
 
     @After
@@ -31,8 +30,27 @@ public class ClientBlockedFragTest {
     }
 
     @Test
-    public void aBlockedClientIsListedAndUnblockingItClearsItsPolicy() throws Exception {
+    public void unblockingTheOnlyBlockedClientOfAGatewaySiteEmptiesTheList() throws Exception {
+        screens.tap("orgName");
+        screens.tap("Riverside Market");
+        screens.tap("Riverside Kiosk");
+        screens.tap("Riverside Warehouse");
+        screens.tap("goHomeBtn");
+        screens.tap("btmClientBtn");
         screens.tap("Block");
+        screens.tap("disableBtn");
+        screens.tap("blockClientListBtn");
+        assertNotNull(screens.find("10.6.0.50"));
+        screens.tap("Un block");
+        assertTrue(screens.until(() -> screens.find("10.6.0.50") == null));
+    }
+
+    @Test
+    public void aBlockedClientIsListedAndUnblockingItClearsItsPolicy() throws Exception {
+        screens.tap("goHomeBtn");
+        screens.tap("btmClientBtn");
+        screens.swipeRow("192.168.1.50").findViewById(R.id.btn).performClick(); // the Receipt Printer's row, on the switch
+        screens.settle();
         screens.tap("disableBtn");
         screens.tap("blockClientListBtn");
         assertNotNull(screens.find("192.168.1.50"));

@@ -33,7 +33,8 @@ public class ClientListFragTest {
 
     @Test
     public void blockingASwitchClientStoresItsSwitchPolicyAndUnblockingRestoresIt() throws Exception {
-        screens.tap("Block");
+        screens.swipeRow("192.168.1.50").findViewById(R.id.btn).performClick(); // the Receipt Printer's row, on the switch
+        screens.settle();
         screens.tap("disableBtn");
         assertNotNull(screens.find("Un block"));
         assertEquals("BLOCKED", screens.cloud.stored(STATIC_INFO).getAsJsonObject().getAsJsonObject("3C:22:FB:00:10:03")

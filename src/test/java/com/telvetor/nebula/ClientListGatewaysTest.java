@@ -54,6 +54,22 @@ public class ClientListGatewaysTest {
     }
 
     @Test
+    public void aRowsBlockLiesBeyondTheRowUntilAFingerSlidesItOpen() throws Exception {
+        screens.tap("orgName");
+        screens.tap("Riverside Market");
+        screens.tap("Riverside Kiosk");
+        screens.tap("Riverside Warehouse");
+        screens.tap("goHomeBtn");
+        screens.tap("btmClientBtn");
+        screens.layOut();
+        android.view.View block = screens.find("Block");
+        android.view.View row = (android.view.View) block.getParent();
+        assertTrue("the closed row's menu lies beyond its edge", block.getLeft() >= row.getWidth());
+        screens.swipeRow("Depot Register");
+        assertTrue("the slid row shows its menu", block.getLeft() < row.getWidth() && block.getRight() <= row.getWidth());
+    }
+
+    @Test
     public void gatewayClientIsBlockedByAnOutboundFirewallRule() throws Exception {
         screens.tap("orgName");
         screens.tap("Hillside School");
