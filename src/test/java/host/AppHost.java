@@ -83,7 +83,7 @@ import cloud.CloudStandIn;
  * "link URI", "wait", "swipe ID [right]" (pull a refresh layout down, or swipe a page across),
  * "browse USER PASSWORD", "token TOKEN", "push TITLE|BODY|ORG_ID|SITE_ID" (an empty TITLE: data only),
  * "notification" (tap the latest one), "scroll LIST_ID POSITION"; "swipe ID DP" drags DP down the view (up when negative);
- * "swipe TEXT" slides the list row showing TEXT open (a tap reaches only what its parents do not clip off);
+ * "swipe TEXT" slides the list row showing TEXT open (a tap reaches only what a list row does not clip off);
  * "scan PICTURE" (the camera sees the picture file), "load URL" (the shown web page goes to URL).
  * Not a test: run it by name (see README).
  */
@@ -671,15 +671,17 @@ public class AppHost {
         return null;
     }
 
-    /** Whether some of a laid-out view lies within each of its parents' bounds: what they clip off (a closed row's menu) no finger reaches. */
+    /** Whether a view in a list's row lies within the row and its parts: what the row clips off (its closed menu) no finger reaches. */
     private static boolean withinParents(View view) {
         android.graphics.Rect rect = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
-        for (View child = view; child.getParent() instanceof ViewGroup && view.getWidth() > 0; child = (View) child.getParent()) {
+        boolean clipped = false;
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
             ViewGroup parent = (ViewGroup) child.getParent();
-            rect.offset(child.getLeft() - parent.getScrollX(), child.getTop() - parent.getScrollY());
-            if (!rect.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
-                return false;
+            if (parent instanceof AdapterView) {
+                return !clipped;
             }
+            rect.offset(child.getLeft() - parent.getScrollX(), child.getTop() - parent.getScrollY());
+            clipped |= parent.getWidth() > 0 && !rect.intersect(0, 0, parent.getWidth(), parent.getHeight());
         }
         return true;
     }
