@@ -1,6 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import org.junit.After;
 import org.junit.Before;
@@ -9,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** ContentFilterReportFrag shows the SCR site's content-filter categories and their hits. */
+/** ContentFilterReportFrag shows the SCR site's content-filter categories and their hits; a category, the clients it hit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ContentFilterReportFragTest {
@@ -24,6 +25,16 @@ public class ContentFilterReportFragTest {
     @After
     public void stop() {
         screens.stop();
+    }
+
+    @Test
+    public void aCategoryListsOnlyTheClientsWithHitsInIt() throws Exception {
+        screens.tap("Gambling");
+        assertNotNull(screens.find("Annex Desktop"));
+        screens.activity.onBackPressed();
+        screens.tap("Social networking");
+        assertNotNull(screens.find("Annex Tablet"));
+        assertNull(screens.find("Annex Desktop"));
     }
 
     @Test
