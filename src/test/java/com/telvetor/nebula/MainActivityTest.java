@@ -3,17 +3,26 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telvetor.nebula.dialog.LicensePurchasedResultDlg;
+import com.telvetor.nebula.obdenia.ObdeNiaMainFrag;
+import com.telvetor.nebula.obdenia.PaymentFrag;
+import com.telvetor.nebula.obdenia.SummaryFrag;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.nebula.callbacks.EventBusHolder;
@@ -156,5 +165,36 @@ public class MainActivityTest {
         assertTrue(screen.shown() instanceof HomeFrag);
         assertEquals("org-2", PreferenceStore.getOrgId());
         assertEquals("site-3", PreferenceStore.getSiteId());
+    }
+
+    @Test
+    public void thePurchaseResultsDoneLeavesTheFlowForThePageItWasOpenedFrom() throws Exception {
+        screen.start(true);
+        ((SelectOrgSiteFrag) screen.shown()).goHomeBtn.performClick();
+        screen.settle();
+        EventBusHolder.bus.post(new FragmentEvent(new LicensesFrag(), true));
+        screen.settle();
+        ((LicensesFrag) screen.shown()).obdeNia();
+        screen.settle();
+        screen.shown().requireView().findViewById(R.id.startBtn).performClick();
+        screen.settle();
+        ObdeNiaMainFrag main = (ObdeNiaMainFrag) screen.shown();
+        for (int step = 0; step < 3; step++) {
+            main.nextButton.performClick();
+            screen.settle();
+        }
+        ((SummaryFrag) main.getChildFragmentManager().findFragmentByTag("SummaryFrag")).policyCompat.performClick();
+        screen.settle();
+        main.nextButton.performClick();
+        screen.settle();
+        PaymentFrag payment = (PaymentFrag) main.getChildFragmentManager().findFragmentByTag("PaymentFrag");
+        shadowOf(payment.getWebView()).getWebViewClient().onPageFinished(payment.getWebView(), "https://nebulamobile.html");
+        screen.settle();
+
+        ((LicensePurchasedResultDlg) ShadowDialog.getLatestDialog()).doneBtn.performClick();
+        // the flow leaves 100 ms later, once MainActivity has heard that it is being left
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        screen.settle();
+        assertTrue(screen.shown() instanceof LicensesFrag);
     }
 }

@@ -19,6 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import com.telvetor.nebula.R;
 import com.telvetor.nebula.model.FulfillmentData;
 
+import app.nebula.callbacks.CancelEvent;
 import app.nebula.callbacks.EventBusHolder;
 
 /**
@@ -75,6 +76,7 @@ public final class LicensePurchasedResultDlg extends Dialog {
     @OnClick(R.id.doneBtn)
     public void onClickBtn() {
         dismiss();
+        EventBusHolder.bus.post(new CancelEvent()); // leaves the purchase flow
     }
 
     @Override

@@ -44,7 +44,7 @@ import app.nebula.callbacks.BaseEventFragment;
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.ToggleState;
 import app.nebula.callbacks.HomeTabEvent;
-import app.nebula.callbacks.NavigationVisibleEvent;
+import app.nebula.callbacks.LeaveObdeNiaEvent;
 import app.nebula.callbacks.NormalDataRefreshEvent;
 import app.nebula.callbacks.PageRefreshEvent;
 import app.nebula.callbacks.RefreshEvent;
@@ -218,7 +218,7 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
     @Override
     public final void refreshData() {
         EventBusHolder.bus.post(new NormalDataRefreshEvent());
-        EventBusHolder.bus.post(new NavigationVisibleEvent(false));
+        EventBusHolder.bus.post(new LeaveObdeNiaEvent(false));
         // Re-syncs the index so the next/back arithmetic starts from the step actually shown.
         currentStepIndex = currentStep.stepIndex;
         String fragmentName = null;
@@ -360,9 +360,9 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
         // Ignored while paused, so a backgrounded instance does not react to bus events.
         if (!paused) {
             if (currentStep == initialStep) {
-                EventBusHolder.bus.post(new NavigationVisibleEvent(true));
+                EventBusHolder.bus.post(new LeaveObdeNiaEvent(true));
                 Handler handler = new Handler(Looper.getMainLooper());
-                // The short delay lets the navigation visibility event take effect before
+                // The short delay lets the leave event take effect before
                 // dismissal.
                 handler.postDelayed(new ObdeNiaDismissRunnable(this, 0), 100);
             } else {
@@ -388,7 +388,7 @@ public final class ObdeNiaMainFrag extends BaseEventFragment {
     public final void onClickCancel(CancelEvent ev) {
         if (!paused) {
             DebugLog.info(tag, "onClickCancel");
-            EventBusHolder.bus.post(new NavigationVisibleEvent(true));
+            EventBusHolder.bus.post(new LeaveObdeNiaEvent(true));
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new ObdeNiaMainRunnable(this, 0), 100);
         }
