@@ -187,6 +187,8 @@ class LicenseConfirmFrag : BaseEventFragment() {
         // Events posted while paused are ignored so that a fragment in the back stack does not pop
         // screens it does not own.
         if (!paused) {
+            // Held before the first press: once this screen is popped, activity is null.
+            val activity = activity
             // With a non-empty trial list this screen was reached through an extra trial step, so
             // one more back press is needed to leave it as well.
             if (trialList.isNotEmpty()) {

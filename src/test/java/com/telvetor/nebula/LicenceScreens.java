@@ -72,6 +72,17 @@ public final class LicenceScreens {
         return (T) show(opened.get(opened.size() - 1));
     }
 
+    /** The last screen the shown ones opened, shown on the back stack, as MainActivity shows a screen opened with addToBackStack. */
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T pushOpened() throws InterruptedException {
+        Fragment fragment = opened.get(opened.size() - 1);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        privileges();
+        settle();
+        return (T) fragment;
+    }
+
     /** Runs the main looper until the requests have answered and the app is quiet. */
     public void settle() throws InterruptedException {
         long quietSince = System.currentTimeMillis();

@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Assigning an unassigned key to one device: the cloud's dry run, the trials it offers, then the confirmation that applies both. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +34,13 @@ public class LicenseAssignFragTest {
         screens.close();
     }
 
-    /** From the overview's inventory, the first unassigned key's Assign, then the Patio AP row and Next. */
+    /** From the overview's inventory, the first unassigned key's Assign, then the Patio AP row and Next (each on the back stack). */
     private LicenseTrialFrag assignToPatioAp() throws Exception {
         LicensesFrag overview = screens.show(new LicensesFrag());
         overview.goToInventoryPage();
         LicenseInventoryFrag inventory = screens.showOpened();
         inventory.licenseListView.getAdapter().getView(0, null, inventory.licenseListView).findViewById(R.id.assignBtn).performClick();
-        LicenseAssignFrag assign = screens.showOpened();
+        LicenseAssignFrag assign = screens.pushOpened();
         ListView list = assign.listView;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((com.telvetor.nebula.model.LicenseDeviceListData) list.getAdapter().getItem(i)).getDeviceName().equals("Patio AP")) {
@@ -48,7 +49,7 @@ public class LicenseAssignFragTest {
         }
         assign.nextBtn.performClick();
         screens.settle();
-        return screens.showOpened();
+        return screens.pushOpened();
     }
 
     private JsonObject licence(String key) {
@@ -80,5 +81,17 @@ public class LicenseAssignFragTest {
         assertEquals("dev-ap-2", licence("LIC-NCC-FREE-01").get("device_id").getAsString());
         JsonObject org1 = screens.cloud.stored(TRIAL).getAsJsonObject().getAsJsonArray("organizations").get(0).getAsJsonObject();
         assertEquals("ACTIVATE", org1.getAsJsonObject("license_trial").getAsJsonObject("GSP").get("status").getAsString());
+    }
+
+    @Test
+    public void closingTheConfirmationAfterTheTrialPageReturnsToTheInventory() throws Exception {
+        LicenseTrialFrag trial = assignToPatioAp();
+        trial.nextPage();
+        LicenseConfirmFrag confirm = screens.pushOpened();
+        confirm.requireView().findViewById(R.id.confirmLicenseBtn).performClick();
+        screens.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.disableBtn).performClick();
+        screens.settle();
+        assertTrue(screens.activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LicenseInventoryFrag);
     }
 }
