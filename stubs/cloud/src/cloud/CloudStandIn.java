@@ -158,6 +158,10 @@ public final class CloudStandIn {
                 send(exchange, 403, error("INSUFFICIENT_PRIVILEGE"));
             } else if (path.endsWith("/helper/license/trial") && !method.equals("GET")) {
                 send(exchange, 200, envelope(trials(path, JsonParser.parseString(body).getAsJsonObject())));
+            } else if (method.equals("POST") && path.matches("/nebula/v15/organization/[^/]+/license/(overview|calculator|order)")) {
+                send(exchange, 200, envelope(licensing(path, JsonParser.parseString(body).getAsJsonObject())));
+            } else if (method.equals("PUT") && path.matches("/nebula/v11/organization/[^/]+/license/overview")) {
+                send(exchange, 200, envelope(nccSubtype(path.split("/")[4], JsonParser.parseString(body).getAsJsonObject().get("ncc_subtype").getAsString())));
             } else if (method.equals("PUT") && path.matches(".*/organization/[^/]+/inventory") && body.contains("\"licenses\"") && noDevices(body)) {
                 send(exchange, 200, envelope(inventory(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (path.endsWith("/inventory") && method.equals("PUT") && body.contains("\"devices\"") && !body.contains("\"dryrun\":true") && !siteRows(JsonParser.parseString(body).getAsJsonObject()).isEmpty()) {
@@ -510,6 +514,9 @@ public final class CloudStandIn {
         if (!dryrun) {
             documents.put(path, inventory);
             success.forEach(e -> licenseKeys.remove(e.getAsJsonObject().get("license_key").getAsString()));
+            if (request.has("ncc_upgrade") && request.get("ncc_upgrade").isJsonPrimitive() && request.get("ncc_upgrade").getAsString().startsWith("UPGRADE_")) {
+                nccSubtype(path.split("/")[4], request.get("ncc_upgrade").getAsString().substring("UPGRADE_".length()));
+            }
         }
         JsonObject answer = new JsonObject();
         answer.add("success_licenses", success);
@@ -518,6 +525,149 @@ public final class CloudStandIn {
         answer.add("failed_devices", new JsonArray());
         answer.add("available_trials", unstartedTrials(path.replaceAll(".*/organization/([^/]+)/inventory", "$1")));
         return answer;
+    }
+
+    /**
+     * The licence service's answers that rest on the organization's inventory: its overview counts the devices'
+     * licence statuses (device_summary) from the inventory; the calculator prices each inquiry unit, by the
+     * catalogue's price of that unit for the required days, for each device of the inventory whose model the
+     * unit's catalogue entry names; an order is made of the quotations sent (keeping the stored order's ids).
+     */
+    private synchronized JsonObject licensing(String path, JsonObject request) {
+        String orgId = path.split("/")[4];
+        JsonElement stored = documents.get(path);
+        JsonObject answer = stored != null && stored.isJsonObject() ? stored.getAsJsonObject().deepCopy() : new JsonObject();
+        JsonElement inventoryDoc = documents.get("/nebula/v15/organization/" + orgId + "/inventory");
+        JsonObject inventory = inventoryDoc != null ? inventoryDoc.getAsJsonObject() : new JsonObject();
+        JsonArray devices = inventory.has("devices") ? inventory.getAsJsonArray("devices") : new JsonArray();
+        if (path.endsWith("/overview")) {
+            JsonObject summary = answer.has("device_summary") ? answer.getAsJsonObject("device_summary") : new JsonObject();
+            for (String type : summary.keySet()) {
+                JsonObject counts = new JsonObject();
+                for (String status : new String[] {"VALID", "NEAR_EXPIRED", "GRACE_PERIOD", "EXPIRED", "EXPIRED_MORE_THAN_90"}) {
+                    counts.addProperty(status, 0);
+                }
+                for (JsonElement device : devices) {
+                    JsonObject held = held(inventory, device.getAsJsonObject(), type);
+                    String status = held == null || !held.has("status") ? "" : held.get("status").getAsString();
+                    if (counts.has(status)) {
+                        counts.addProperty(status, counts.get(status).getAsInt() + 1);
+                    }
+                }
+                JsonArray one = new JsonArray();
+                one.add(counts);
+                summary.add(type, one);
+            }
+            return answer;
+        }
+        if (path.endsWith("/calculator")) {
+            JsonArray quotations = new JsonArray();
+            JsonArray catalogue = documents.get("/nebula/v11/helper/license/catalog").getAsJsonObject().getAsJsonArray("license");
+            for (JsonElement element : devices) {
+                JsonObject device = element.getAsJsonObject();
+                JsonObject details = new JsonObject();
+                String deviceStatus = "EMPTY";
+                for (JsonElement inquiry : request.getAsJsonArray("inquiry_units")) {
+                    String unit = inquiry.getAsJsonObject().get("purchase_unit").getAsString();
+                    long days = inquiry.getAsJsonObject().get("required_days").getAsLong();
+                    JsonObject entry = find(catalogue, "purchase_unit", unit);
+                    JsonObject price = entry == null || !entry.has("prices") ? null : find(entry.getAsJsonArray("prices"), "service_period", String.valueOf(days));
+                    if (price == null || !entry.getAsJsonArray("model_names").contains(device.get("model_name"))) {
+                        continue;
+                    }
+                    JsonObject held = held(inventory, device, entry.get("license_type").getAsString());
+                    String status = held == null || !held.has("status") ? "EMPTY" : held.get("status").getAsString();
+                    long current = held == null || !held.has("expired_at") || held.get("expired_at").isJsonNull() ? 0 : held.get("expired_at").getAsLong();
+                    long predicted = Math.max(current, System.currentTimeMillis()) + days * 24 * 60 * 60 * 1000;
+                    JsonObject item = price.deepCopy();
+                    item.add("price_total", price.get("price"));
+                    item.addProperty("quantity", 1);
+                    item.addProperty("purchased_days", days);
+                    JsonArray items = new JsonArray();
+                    items.add(item);
+                    JsonObject detail = new JsonObject();
+                    detail.addProperty("purchase_unit", unit);
+                    detail.addProperty("status", status);
+                    detail.addProperty("current_expired_at", current);
+                    detail.addProperty("predicted_expired_at", predicted);
+                    detail.addProperty("actual_expired_at", current);
+                    detail.addProperty("required_days", days);
+                    detail.addProperty("purchased_days", days);
+                    detail.add("purchased_items", items);
+                    details.add(unit, detail);
+                    deviceStatus = status;
+                }
+                if (details.size() > 0) {
+                    JsonObject quotation = new JsonObject();
+                    for (String key : new String[] {"device_id", "mac_address", "serial_number", "model_name"}) {
+                        quotation.add(key, device.get(key));
+                    }
+                    quotation.addProperty("status", deviceStatus);
+                    quotation.add("quotation_details", details);
+                    quotations.add(quotation);
+                }
+            }
+            answer.addProperty("calculator_id", answer.has("calculator_id") ? answer.get("calculator_id").getAsString() : "calc-" + orgId);
+            answer.add("quotations", quotations);
+            return answer;
+        }
+        JsonArray products = new JsonArray();
+        String currency = "";
+        double total = 0;
+        int quantity = 0;
+        for (JsonElement quotation : request.getAsJsonArray("quotations")) {
+            for (Map.Entry<String, JsonElement> detail : quotation.getAsJsonObject().getAsJsonObject("quotation_details").entrySet()) {
+                for (JsonElement element : detail.getValue().getAsJsonObject().getAsJsonArray("purchased_items")) {
+                    JsonObject item = element.getAsJsonObject();
+                    JsonObject product = find(products, "part_number", item.get("part_number").getAsString());
+                    if (product == null) {
+                        product = new JsonObject();
+                        product.add("part_number", item.get("part_number"));
+                        product.addProperty("description", "");
+                        product.addProperty("purchase_unit", detail.getKey());
+                        product.addProperty("quantity", 0);
+                        product.add("each_price", item.get("price"));
+                        product.addProperty("total_price", 0.0);
+                        products.add(product);
+                    }
+                    product.addProperty("quantity", product.get("quantity").getAsInt() + item.get("quantity").getAsInt());
+                    product.addProperty("total_price", product.get("total_price").getAsDouble() + item.get("price_total").getAsDouble());
+                    currency = item.get("currency").getAsString();
+                    total += item.get("price_total").getAsDouble();
+                    quantity += item.get("quantity").getAsInt();
+                }
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("currency", currency);
+        summary.addProperty("price", total);
+        summary.addProperty("quantity", quantity);
+        answer.add("products", products);
+        answer.add("summary", summary);
+        documents.put(path, answer);
+        return answer;
+    }
+
+    /** A device's licence of a type: the one its inventory entry holds, else a licence of the inventory linked to it. */
+    private static JsonObject held(JsonObject inventory, JsonObject device, String type) {
+        JsonObject held = device.has("licenses") ? find(device.getAsJsonArray("licenses"), "license_type", type) : null;
+        for (JsonElement license : held == null && inventory.has("licenses") ? inventory.getAsJsonArray("licenses") : new JsonArray()) {
+            JsonElement owner = license.getAsJsonObject().get("device_id");
+            JsonObject group = find(license.getAsJsonObject().getAsJsonArray("license_groups"), "license_type", type);
+            if (owner != null && !owner.isJsonNull() && owner.equals(device.get("device_id")) && group != null) {
+                held = group;
+            }
+        }
+        return held;
+    }
+
+    /** The organization's NCC subtype changed (an upgrade, or the downgrade's ncc_subtype): the overview the app reads shows it. */
+    private synchronized JsonObject nccSubtype(String orgId, String subtype) {
+        JsonObject overview = documents.get("/nebula/v15/organization/" + orgId + "/license/overview").getAsJsonObject();
+        JsonObject ncc = overview.getAsJsonObject("overview").getAsJsonObject("NCC");
+        ncc.add("previous_subtype", ncc.get("subtype"));
+        ncc.addProperty("subtype", subtype);
+        return overview;
     }
 
     /** Links a licence to a device: each of its groups extends the device's licence of that type by its service period (days). */

@@ -42,9 +42,9 @@ public class LicensesFragTest {
     public void theOverviewCountsTheDevicesListsOtherLicencesAndOffersTheGracePeriodActionsInAMenu() throws Exception {
         LicensesFrag frag = overview();
         assertEquals(frag.getString(R.string.totalDevices, 6), frag.deviceCount.getText().toString());
-        assertEquals(frag.getString(R.string.goodCount, 4), frag.validDeviceText.getText().toString());
+        assertEquals(frag.getString(R.string.goodCount, 5), frag.validDeviceText.getText().toString());
         assertEquals(frag.getString(R.string.expiringCount, 1), frag.expiringDeviceText.getText().toString());
-        assertEquals(frag.getString(R.string.expiredCount, 1), frag.expiredDeviceText.getText().toString());
+        assertEquals(frag.getString(R.string.expiredCount, 0), frag.expiredDeviceText.getText().toString());
         assertEquals(1, frag.otherLicenseLayout.getChildCount());
         assertEquals("PLUS", frag.orgTypeText.getText().toString());
 
