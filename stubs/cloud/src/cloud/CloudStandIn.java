@@ -578,7 +578,8 @@ public final class CloudStandIn {
                     JsonObject held = held(inventory, device, entry.get("license_type").getAsString());
                     String status = held == null || !held.has("status") ? "EMPTY" : held.get("status").getAsString();
                     long current = held == null || !held.has("expired_at") || held.get("expired_at").isJsonNull() ? 0 : held.get("expired_at").getAsLong();
-                    long predicted = Math.max(current, System.currentTimeMillis()) + days * 24 * 60 * 60 * 1000;
+                    long actual = Math.max(current, System.currentTimeMillis()); // a lapsed or missing licence counts from now
+                    long predicted = actual + days * 24 * 60 * 60 * 1000;
                     JsonObject item = price.deepCopy();
                     item.add("price_total", price.get("price"));
                     item.addProperty("quantity", 1);
@@ -590,7 +591,7 @@ public final class CloudStandIn {
                     detail.addProperty("status", status);
                     detail.addProperty("current_expired_at", current);
                     detail.addProperty("predicted_expired_at", predicted);
-                    detail.addProperty("actual_expired_at", current);
+                    detail.addProperty("actual_expired_at", actual);
                     detail.addProperty("required_days", days);
                     detail.addProperty("purchased_days", days);
                     detail.add("purchased_items", items);
