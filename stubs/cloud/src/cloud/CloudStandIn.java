@@ -94,6 +94,9 @@ public final class CloudStandIn {
         for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("documents").entrySet()) {
             documents.put(entry.getKey(), entry.getValue());
         }
+        // An account's own "documents" (its organizations, profile, preferences) are kept under its token before the path.
+        accounts.forEach(a -> (a.getAsJsonObject().has("documents") ? a.getAsJsonObject().getAsJsonObject("documents") : new JsonObject())
+                .entrySet().forEach(e -> documents.put(a.getAsJsonObject().get("token").getAsString() + e.getKey(), e.getValue())));
         server.createContext("/", this::handle);
     }
 
@@ -126,6 +129,8 @@ public final class CloudStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        String own = exchange.getRequestHeaders().getFirst("x-auth-token") + path;
+        path = documents.containsKey(own) ? own : path; // the signed-in account's own document answers in place of the shared one
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         try {
             if (path.equals(PORTAL_PATH)) {
@@ -290,10 +295,11 @@ public final class CloudStandIn {
         if (name.equals("organization")) {
             // The new organization: its own document, an empty inventory and no sites, and its creator owns it.
             String id = item.get("organization_id").getAsString();
+            item.addProperty("group_id", id); // as every organization has: its group is its own id
             JsonObject organization = item.deepCopy();
             organization.addProperty("access", "FULL");
             organization.addProperty("is_owner", true);
-            documents.put(path + "/" + id, organization);
+            documents.put("/nebula/v3/organization/" + id, organization);
             JsonObject inventory = new JsonObject();
             inventory.add("devices", new JsonArray());
             documents.put("/nebula/v15/organization/" + id + "/inventory", inventory);
@@ -305,7 +311,7 @@ public final class CloudStandIn {
             privileges.addProperty("/mobile-app/account/**", 15);
             privileges.addProperty("/mobile-app/select-org-site", 1);
             privileges.addProperty("/mobile-app/wizard/**", 15);
-            documents.put(path + "/" + id + "/privileges", privileges);
+            documents.put("/nebula/v3/organization/" + id + "/privileges", privileges);
         }
         return item;
     }
@@ -323,7 +329,9 @@ public final class CloudStandIn {
         site.add("extra_access", new JsonArray());
         site.addProperty("device_count", 0);
         list.getAsJsonArray("sites").add(site);
-        documents.put("/nebula/v9/organization/" + orgId + "/site/" + site.get("site_id").getAsString(), site);
+        JsonObject own = site.deepCopy();
+        own.add("sites", list.getAsJsonArray("sites")); // as a seed site's own document: the org's site list beside its fields
+        documents.put("/nebula/v9/organization/" + orgId + "/site/" + site.get("site_id").getAsString(), own);
         newSiteSettings(orgId, site.get("site_id").getAsString());
         return site;
     }
@@ -370,6 +378,7 @@ public final class CloudStandIn {
             success.forEach(d -> {
                 d.getAsJsonObject().addProperty("register_status", "REGISTERED");
                 inventory.getAsJsonArray("devices").add(d);
+                siteRow(d.getAsJsonObject(), request);
             });
         }
         JsonObject answer = new JsonObject();
@@ -460,6 +469,27 @@ public final class CloudStandIn {
             }
         }
         return offered;
+    }
+
+    /** A device registered to a site (its "site_id") joins that site's device list, offline, and the site's types are counted again. */
+    private void siteRow(JsonObject device, JsonObject request) {
+        if (device.get("site_id") == null || device.get("site_id").isJsonNull()) {
+            return;
+        }
+        String siteId = device.get("site_id").getAsString();
+        JsonObject row = JsonParser.parseString("{\"basic\": {\"labels\": []}, \"connection\": {\"status\": \"OFFLINE\", \"status_details\": []}}").getAsJsonObject();
+        row.add("device_id", device.get("device_id"));
+        for (String key : new String[] {"device_type", "mac_address", "model_name", "serial_number"}) {
+            row.getAsJsonObject("basic").add(key, device.get(key));
+        }
+        for (JsonElement sent : request.getAsJsonArray("devices")) {
+            if (sent.getAsJsonObject().get("serial_number").getAsString().equalsIgnoreCase(device.get("serial_number").getAsString())) {
+                row.getAsJsonObject("basic").add("device_name", sent.getAsJsonObject().get("device_name"));
+            }
+        }
+        documents.computeIfAbsent("/nebula/v15/statistics/site/" + siteId + "/devices/monitoring", p -> JsonParser.parseString("{\"rows\":[]}"))
+                .getAsJsonObject().getAsJsonArray("rows").add(row);
+        recount(siteId);
     }
 
     private boolean inventoried(String serial) {

@@ -240,7 +240,7 @@ class WizardSummaryFrag : BaseEventFragment() {
         } else {
             EventBusHolder.bus.post(DialogShownEvent())
             // The second constructor argument keeps its default value
-            EventBusHolder.bus.post(ToggleState(true, true, false))
+            EventBusHolder.bus.post(ToggleState(true, false, true))
         }
     }
 

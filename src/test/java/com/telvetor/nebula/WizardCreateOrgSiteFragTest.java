@@ -45,4 +45,21 @@ public class WizardCreateOrgSiteFragTest {
             assertTrue(app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof WizardAddDeviceFrag);
         }
     }
+
+    @Test
+    public void createsSiteInTheChosenOrganization() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            // The choice page's Create site: the organization field shows the chosen one, locked.
+            app.main.findViewById(R.id.createSiteBtn).performClick();
+            SignedIn.settle();
+            WizardCreateOrgSiteFrag frag = (WizardCreateOrgSiteFrag) app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            assertEquals("Harbor Cafe", frag.orgNameEditText.getText().toString());
+            frag.siteNameEditText.setText("Boardwalk");
+            assertTrue(frag.createBtn.isEnabled());
+            frag.createBtn.performClick();
+            SignedIn.settle();
+            String sites = app.cloud.stored("/nebula/v9/organization/org-1/site/").toString();
+            assertTrue(sites, sites.contains("\"site_name\":\"Boardwalk\""));
+        }
+    }
 }
