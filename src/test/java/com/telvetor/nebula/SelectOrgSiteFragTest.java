@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvetor.nebula.dialog.OrgBlockedWarningDlg;
 import com.telvetor.nebula.dialog.OrgListBottomSheetDlg;
@@ -16,7 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.api.OrganizationApi;
+import app.api.SiteApi;
+import app.nebula.callbacks.EventBusHolder;
+import app.nebula.callbacks.FlagHolder3;
 import app.util.PreferenceStore;
+
+import org.json.JSONObject;
 
 /** Choosing the organization and site: SelectOrgSiteFrag with OrgListBottomSheetDlg. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +88,29 @@ public class SelectOrgSiteFragTest {
         screen.settle();
         assertTrue(screen.shown() instanceof SelectOrgSiteFrag);
         assertEquals("", PreferenceStore.getSiteId());
+    }
+
+    @Test
+    public void anOrganizationCreatedMeanwhileIsEntered() throws Exception {
+        OrganizationApi.CreateOrganizationV3 org = new OrganizationApi.CreateOrganizationV3(screen.controller.get());
+        org.jsonBody = new JSONObject("{\"organization_name\": \"Willow Tea House\", \"country\": \"GB\"}");
+        org.execute();
+        screen.settle();
+        JsonArray orgs = screen.cloud.stored("/nebula/v3/organization").getAsJsonArray();
+        PreferenceStore.setOrgId(orgs.get(orgs.size() - 1).getAsJsonObject().get("organization_id").getAsString());
+        SiteApi.CreateSiteRequest site = new SiteApi.CreateSiteRequest(screen.controller.get());
+        site.jsonBody = new JSONObject("{\"site_name\": \"Tea Room\"}");
+        site.execute();
+        EventBusHolder.bus.post(new FlagHolder3(true));
+        screen.settle();
+
+        SelectOrgSiteFrag frag = (SelectOrgSiteFrag) screen.shown();
+        pick(frag.orgName, 4);
+        assertEquals("Willow Tea House", frag.orgName.getText().toString());
+        assertEquals("Tea Room", frag.siteName.getText().toString());
+        assertTrue(frag.goHomeBtn.isEnabled());
+        frag.goHomeBtn.performClick();
+        screen.settle();
+        assertTrue(screen.shown() instanceof HomeFrag);
     }
 }
