@@ -129,7 +129,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
         bus.post(EmptyMarker2())
         pendingRequests++
 
-        val headers = linkedMapOf<String?, String?>(Pair("x-refer-page", "/mobile-app/" + PreferenceStore.getSiteId() + '/' + "/firmware-management"))
+        val headers = linkedMapOf<String?, String?>(Pair("x-refer-page", "/mobile-app/" + PreferenceStore.getOrgId() + '/' + PreferenceStore.getSiteId() + "/firmware-management"))
 
         val request = SiteApi.FirmwareManagementRequest(mCtx)
         request.addHeaders(headers)
@@ -143,7 +143,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
         // A null or empty privilege list leaves the controls as they are, rather than disabling
         // them.
         if (event.privileges != null && event.privileges!!.isNotEmpty()) {
-            val privilegeName = "/mobile-app/" + PreferenceStore.getSiteId() + "/" + "/firmware-management"
+            val privilegeName = "/mobile-app/" + PreferenceStore.getOrgId() + "/" + PreferenceStore.getSiteId() + "/firmware-management"
             val hasWritePrivilege = PrivilegeUtils.hasPrivilege(event.privileges, privilegeName, PrivilegeUtils.PrivilegeType.WRITE)
             if (hasWritePrivilege) {
                 rescheduleText.isClickable = true
@@ -236,7 +236,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
         val bus = EventBusHolder.bus
         BusRegistrar.register(bus)
 
-        val headers = linkedMapOf<String?, String?>(Pair("x-refer-page", "/mobile-app/" + PreferenceStore.getSiteId() + '/' + "/firmware-management"))
+        val headers = linkedMapOf<String?, String?>(Pair("x-refer-page", "/mobile-app/" + PreferenceStore.getOrgId() + '/' + PreferenceStore.getSiteId() + "/firmware-management"))
 
         val jsonBody = JSONObject()
         try {

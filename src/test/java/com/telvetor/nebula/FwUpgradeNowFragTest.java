@@ -1,6 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util.PreferenceStore;
 
+import com.telvetor.nebula.dialog.FwUpgradeNowDlg;
 import com.telvetor.nebula.model.DeviceCommonInfo.DeviceType;
 import com.telvetor.nebula.model.DeviceDetailInfo;
 import com.telvetor.nebula.model.FwUpgradeTime;
@@ -23,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The schedule line: the next upgrade window with the site's zone, nothing for a past window, the zone alone without one. */
+/** The schedule line: the next upgrade window with the site's zone, nothing for a past window, the zone alone without one; the upgrade now. */
 @RunWith(RobolectricTestRunner.class)
 public class FwUpgradeNowFragTest {
     @Test
@@ -61,5 +64,25 @@ public class FwUpgradeNowFragTest {
         frag.onScheduleDone();
         shadowOf(Looper.getMainLooper()).idle();
         return frag.scheduleText.getText().toString();
+    }
+
+    @Test
+    public void organizationsAdministratorUpgradesADeviceNow() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            app.main.findViewById(R.id.goHomeBtn).performClick();
+            SignedIn.settle();
+            app.main.findViewById(R.id.btmDeviceBtn).performClick();
+            SignedIn.settle();
+            app.show(DeviceDetailFrag.newInstance("dev-ap-2")).firmwareText.performClick();
+            SignedIn.settle();
+            FwUpgradeNowFrag frag = (FwUpgradeNowFrag) app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            assertTrue(frag.upgradeBtn.isEnabled()); // the page the organization's privileges grant
+            frag.upgradeBtn.performClick();
+            SignedIn.settle();
+            ((FwUpgradeNowDlg) ShadowDialog.getLatestDialog()).disableBtn.performClick();
+            SignedIn.settle();
+            assertEquals("{\"track\":\"LATEST\",\"device_types\":[\"AP\"]}",
+                    app.cloud.stored("/nebula/v15/livetool/site/site-1/devices/firmware/upgrade").toString());
+        }
     }
 }
