@@ -30,7 +30,7 @@ import app.nebula.callbacks.EditDeviceScrCallback
 import app.nebula.callbacks.EditPhotoEvent
 import app.nebula.callbacks.EventBusHolder
 import app.nebula.callbacks.DismissLoadingEvent as HideLoadingEvent
-import app.nebula.callbacks.LocationEvent
+import app.nebula.callbacks.PlaceResponse
 import app.nebula.callbacks.LoginDeviceApiEvent
 import app.nebula.callbacks.OneDeviceInfoCallback
 import app.nebula.callbacks.OrganizationGroup as OrgListEvent
@@ -1150,15 +1150,15 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
     }
 
     @Subscribe
-    fun getLocation(event: LocationEvent) {
+    fun getLocation(event: PlaceResponse) {
         DebugLog.info(TAG, "getLocation = ${editedDevice.getAddress()}")
-        locationObj = event.deviceSettingObj
+        locationObj = event.json
         val device = Gson().fromJson(locationObj.toString(), Device::class.java)
         editedDevice.setAddress(device.getAddress())
         editedDevice.setGeolocation(device.getGeolocation())
         editedDevice.setLocationType(device.getLocationType())
         setLocationText(editedDevice.getAddress() ?: "")
-        location = event.placeData
+        location = event.place
     }
 
     @Subscribe

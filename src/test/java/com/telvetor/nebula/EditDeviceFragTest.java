@@ -2,12 +2,15 @@ package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +30,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.net.URL;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -37,7 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The edit device screen: the name check, photos, band flex and the gateway's WAN, saved to the stand-in cloud. */
+import maps.RendererMap;
+
+/** The edit device screen: the name check, the address chosen on the map, photos, band flex and the gateway's WAN, saved to the stand-in cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class EditDeviceFragTest {
     private static final String AP = "{\"device_id\":\"dev-ap-1\",\"basic\":{\"device_name\":\"Dining Room AP\",\"device_type\":\"AP\",\"model_name\":\"AP630\"}}";
@@ -78,6 +84,27 @@ public class EditDeviceFragTest {
         args.putBoolean("isConnectCC", connectedToCloud);
         frag.setArguments(args);
         return app.show(frag);
+    }
+
+    @Test
+    public void addressChosenOnTheMapIsShownBackOnTheEditScreen() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            EditDeviceFrag frag = edit(app, "{\"device_id\":\"dev-ap-2\",\"basic\":{\"device_name\":\"Patio AP\",\"device_type\":\"AP\",\"model_name\":\"AP330\"}}", -1, false);
+            assertEquals("1 Harbor Road", frag.locationText.getText().toString());
+            frag.locationText.performClick();
+            SignedIn.settle();
+            MapChangeLocationFrag map = (MapChangeLocationFrag) app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            map.onMapReady(new RendererMap().create());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            map.searchEditText.setText("harbor annex");
+            map.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            SignedIn.await(() -> map.placeList.size() == 1);
+            map.onItemClick(0);
+            SignedIn.settle();
+            map.getView().findViewById(R.id.doneBtn).performClick();
+            SignedIn.settle();
+            assertEquals("40 Harbor Annex Way, Boston, MA 02210, USA", frag.locationText.getText().toString());
+        }
     }
 
     @Test
