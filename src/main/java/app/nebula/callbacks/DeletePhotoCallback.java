@@ -29,7 +29,7 @@ public final class DeletePhotoCallback extends BaseRequest.ErrorListener {
 
         // Each outcome decrements exactly once before finishIfIdle, so the fragment can close once
         // all tasks are done.
-        frag.setPendingTasks(frag.getPendingTasks() - 1);
+        frag.countPending(-1);
         frag.finishIfIdle();
     }
 
@@ -39,7 +39,7 @@ public final class DeletePhotoCallback extends BaseRequest.ErrorListener {
         String tag = frag.TAG;
         LogHelper.logResponse(tag, "TAG", "DeletePhoto success responseStr= ", responseStr, debugLog, tag);
 
-        frag.setPendingTasks(frag.getPendingTasks() - 1);
+        frag.countPending(-1);
         frag.finishIfIdle();
     }
 }

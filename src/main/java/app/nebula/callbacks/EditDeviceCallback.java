@@ -20,13 +20,13 @@ public final class EditDeviceCallback extends BaseRequest.ErrorListener {
     public final void onError(String msg, String ctxName, String text) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(ctxName, "ctxName");
-        editFrag.setPendingTasks(editFrag.getPendingTasks() - 1);
+        editFrag.countPending(-1);
         editFrag.finishIfIdle();
     }
 
     @Override
     public final void onSuccess(String str) {
-        editFrag.setPendingTasks(editFrag.getPendingTasks() - 1);
+        editFrag.countPending(-1);
         editFrag.finishIfIdle();
     }
 }

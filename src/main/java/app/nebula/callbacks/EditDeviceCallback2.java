@@ -20,7 +20,7 @@ public final class EditDeviceCallback2 extends BaseRequest.ErrorListener {
     public final void onError(String str, String str2, String str3) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "ctxName");
-        this.frag.setPendingTasks(this.frag.getPendingTasks() - 1);
+        this.frag.countPending(-1);
         // The error message is shown only if the fragment is not paused, but the count and finish
         // check happen regardless.
         if (!this.frag.paused) {
@@ -34,7 +34,7 @@ public final class EditDeviceCallback2 extends BaseRequest.ErrorListener {
 
     @Override
     public final void onSuccess(String str) {
-        this.frag.setPendingTasks(this.frag.getPendingTasks() - 1);
+        this.frag.countPending(-1);
         this.frag.finishIfIdle();
     }
 }

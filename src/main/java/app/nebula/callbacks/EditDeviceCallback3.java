@@ -20,7 +20,7 @@ public final class EditDeviceCallback3 extends BaseRequest.ErrorListener {
         DebugLog.debug(editFrag.logTag, "AddPhoto success responseStr= " + response);
         EditDeviceFrag frag = editFrag;
         // Both success and error decrement, so finishIfIdle can see every upload settle.
-        frag.setPendingTasks(frag.getPendingTasks() - 1);
+        frag.countPending(-1);
         frag.finishIfIdle();
     }
 
@@ -29,7 +29,7 @@ public final class EditDeviceCallback3 extends BaseRequest.ErrorListener {
         DebugLog.debug(editFrag.logTag, "AddPhoto fail");
         super.onError(msg, ctxName, s);
         EditDeviceFrag frag = editFrag;
-        frag.setPendingTasks(frag.getPendingTasks() - 1);
+        frag.countPending(-1);
         frag.finishIfIdle();
     }
 

@@ -21,14 +21,14 @@ public final class ScrInterfaceCallback extends BaseRequest.ErrorListener {
                 "SetSCRInterface Fail =", msg, DebugLog.instance, fragment.tag);
 
         // Decremented on failure too, so the fragment can still finish once idle.
-        fragment.setPendingTasks(fragment.getPendingTasks() - 1);
+        fragment.countPending(-1);
         fragment.finishIfIdle();
     }
 
     @Override
     public final void onSuccess(String response) {
         LogUtils.logPrefixed(fragment.tag, "TAG", "SetSCRInterface = ", response, DebugLog.instance, fragment.tag);
-        fragment.setPendingTasks(fragment.getPendingTasks() - 1);
+        fragment.countPending(-1);
         fragment.finishIfIdle();
     }
 }

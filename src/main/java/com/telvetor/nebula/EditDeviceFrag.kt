@@ -134,6 +134,13 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
     lateinit var unBinder: Unbinder
     lateinit var mCtx: Context
     var pendingTasks: Int = 0
+
+    /** Counts a request in (1) or its answer out (-1) under the fragment's lock, as answers arrive on several threads; returns what remains. */
+    @Synchronized
+    fun countPending(change: Int): Int {
+        pendingTasks += change
+        return pendingTasks
+    }
     var locationObj: JSONObject? = null
     var photoAdapter: EditPhotoAdapter? = null
     var photoFile: File? = null
@@ -286,7 +293,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                     if (isConnectCC) {
                         saveChanges()
                         if (wanPorts != null) {
-                            pendingTasks++
+                            countPending(1)
                             try {
                                 DebugLog.debug(TAG, "wanPortConfigObj = $wanPorts")
                                 val param = JSONObject()
@@ -621,8 +628,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
     }
 
     fun onTaskDone() {
-        pendingTasks--
-        if (pendingTasks == 0) {
+        if (countPending(-1) == 0) {
             EventBusHolder.bus.post(HideLoadingEvent())
             activity?.runOnUiThread {
                 refreshData()
@@ -721,7 +727,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
 
             if (deviceDetailInfo.getCommonInfo()?.getDeviceType() != DeviceCommonInfo.DeviceType.ACCS) {
                 requestPhotos()
-                pendingTasks++
+                countPending(1)
                 NebulaRequests.RadioSettingsRequest(mCtx).let {
                     it.addHeaders(header)
                     it.pageName = TAG
@@ -729,7 +735,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                     it.execute()
                 }
                 if (deviceDetailInfo.getCommonInfo()?.getDeviceType() == DeviceCommonInfo.DeviceType.SCR) {
-                    pendingTasks++
+                    countPending(1)
                     NebulaRequests.ScrInterfacesRequest(mCtx).let {
                         it.addHeaders(header)
                         it.pageName = TAG
@@ -911,7 +917,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                         )
                     )
                 }
-                pendingTasks++
+                countPending(1)
                 NebulaRequests.DeviceByTypeUpdateRequest(
                     mCtx,
                     deviceDetailInfo.getId() ?: "",
@@ -965,7 +971,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             PreferenceStore.getPreferences().edit().putString("place", placeStr).apply()
         }
         if (deletedPhotoIds.size > 0) {
-            pendingTasks++
+            countPending(1)
             val deletePhotoObj = JSONObject()
             try {
                 val photoIds = JSONArray()
@@ -989,7 +995,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         }
         for (i in photos.indices) {
             if (photos[i].isChange()) {
-                pendingTasks++
+                countPending(1)
                 val addPhotoObj = JSONObject()
                 try {
                     val photoArray = JSONArray()
@@ -1037,7 +1043,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             val apConfig = overrideApConfig
             if (apConfig != null) {
                 try {
-                    pendingTasks++
+                    countPending(1)
                     val overrideApArray = apConfig.getJSONArray("override_ap")
                     for (i in 0 until overrideApArray.length()) {
                         val apObj = overrideApArray.getJSONObject(i)
@@ -1079,7 +1085,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
     }
 
     fun requestPhotos() {
-        pendingTasks++
+        countPending(1)
         NebulaRequests.DevicePhotosRequest(
             mCtx, deviceDetailInfo.getId() ?: ""
         ).let {

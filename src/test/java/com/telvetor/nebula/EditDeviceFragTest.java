@@ -14,6 +14,8 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.nebula.callbacks.EditDeviceCallback;
+import app.nebula.callbacks.ScrInterfaceCallback;
 import app.util.PreferenceStore;
 
 import com.google.gson.Gson;
@@ -43,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import maps.RendererMap;
 
-/** The edit device screen: the name check, the address chosen on the map, photos, band flex and the gateway's WAN, saved to the stand-in cloud. */
+/** The edit device screen: the name check, the address chosen on the map, photos, band flex and the gateway's WAN (its two answers counted off together), saved to the stand-in cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class EditDeviceFragTest {
     private static final String AP = "{\"device_id\":\"dev-ap-1\",\"basic\":{\"device_name\":\"Dining Room AP\",\"device_type\":\"AP\",\"model_name\":\"AP630\"}}";
@@ -178,5 +180,22 @@ public class EditDeviceFragTest {
             assertEquals("STATIC_IP", l3.get("wan_type").getAsString());
             assertEquals("192.168.10.20", l3.getAsJsonObject("static_ip").get("ipv4_address").getAsString());
         }
+    }
+
+    @Test
+    public void theWanSavesTwoAnswersArrivingTogetherAllCountOffSoTheScreenCloses() throws Exception {
+        EditDeviceFrag frag = new EditDeviceFrag();
+        int saves = 200000;
+        frag.setPendingTasks(2 * saves); // each WAN save waits for the device's settings and the gateway's interfaces
+        SignedIn.together(() -> {
+            for (int i = 0; i < saves; i++) {
+                new EditDeviceCallback(frag).onSuccess("{}");
+            }
+        }, () -> {
+            for (int i = 0; i < saves; i++) {
+                new ScrInterfaceCallback(frag).onSuccess("{}");
+            }
+        });
+        assertEquals(0, frag.getPendingTasks());
     }
 }
