@@ -172,6 +172,12 @@ public final class CloudStandIn {
                 send(exchange, 200, envelope(photos(path, method, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.endsWith("/scr/threat-management") && body.contains("\"threat_management\"")) {
                 document(exchange, method, path, GSON.toJson(JsonParser.parseString(body).getAsJsonObject().get("threat_management")));
+            } else if (method.equals("POST") && path.endsWith("/locator") && body.contains("\"locator_switch\"")) {
+                JsonObject told = JsonParser.parseString(body).getAsJsonObject();
+                told.add("locator_status", told.get("locator_switch")); // the device turns its locator on or off as told
+                document(exchange, method, path, GSON.toJson(told));
+            } else if (method.equals("POST") && path.endsWith("/cable-diagnostic") && documents.get(path) instanceof JsonObject) {
+                send(exchange, 200, envelope(cableDiagnostic(path, JsonParser.parseString(body).getAsJsonObject())));
             } else if (method.equals("PUT") && path.endsWith("/port-setting") && body.startsWith("[")) {
                 send(exchange, 200, envelope(portSettings(path, JsonParser.parseString(body).getAsJsonArray())));
             } else if (body.startsWith("[") && !method.equals("GET") && documents.get(path) instanceof JsonArray) {
@@ -209,6 +215,10 @@ public final class CloudStandIn {
                     send(exchange, 200, envelope(withStaticData(path, documents.get(path))));  // a query over a time window stores nothing
                     break;
                 }
+                if (incoming.isJsonObject() && incoming.getAsJsonObject().has("end_time")) {
+                    send(exchange, 200, envelope(new JsonObject()));  // a query with nothing stored: the cloud's empty answer
+                    break;
+                }
                 JsonObject query = incoming.isJsonObject() ? incoming.getAsJsonObject() : new JsonObject();
                 if (documents.containsKey(path) && (path.endsWith("/traffic") && query.has("repeat") || query.has("auto_place"))) {
                     // a live tool's traffic sampling, and the map's query for its devices' places, read and store nothing
@@ -232,6 +242,9 @@ public final class CloudStandIn {
                     return old.isJsonArray() && now.isJsonArray() ? mergeById(method, old.getAsJsonArray(), now.getAsJsonArray()) : now;
                 });
                 mergeIntoList(path, merged);
+                if (path.matches("/nebula/v\\d+/[^/]+/device/[^/]+") && incoming.isJsonObject() && incoming.getAsJsonObject().has("device_name")) {
+                    rename(path.substring(path.lastIndexOf('/') + 1), incoming.getAsJsonObject().get("device_name"));
+                }
                 send(exchange, 200, envelope(withStaticData(path, merged)));
                 break;
             }
@@ -277,6 +290,36 @@ public final class CloudStandIn {
                 item.getAsJsonObject().entrySet().forEach(e -> entry.getAsJsonObject().add(e.getKey(), e.getValue()));
             }
         }
+    }
+
+    /** A device's new name (a PUT of .../TYPE/device/ID) shows in the rows that carry its id: its site's device rows and its inventory entry. */
+    private void rename(String id, JsonElement name) {
+        for (Map.Entry<String, JsonElement> entry : documents.entrySet()) {
+            String key = entry.getKey().endsWith("/devices/monitoring") ? "rows" : entry.getKey().endsWith("/inventory") ? "devices" : null;
+            JsonElement rows = key != null && entry.getValue().isJsonObject() ? entry.getValue().getAsJsonObject().get(key) : null;
+            for (JsonElement row : rows instanceof JsonArray ? rows.getAsJsonArray() : new JsonArray()) {
+                JsonObject device = row.getAsJsonObject();
+                if (device.has("device_id") && id.equals(device.get("device_id").getAsString())) {
+                    (device.has("basic") ? device.getAsJsonObject("basic") : device).add("device_name", name);
+                }
+            }
+        }
+    }
+
+    /** A switch's cable diagnostic: the stored results of the ports the request names ("SLOT/PORT" for a stack's); stores nothing. */
+    private JsonObject cableDiagnostic(String path, JsonObject request) {
+        JsonObject stored = documents.get(path).getAsJsonObject().getAsJsonObject("cable_diagnostic");
+        JsonObject results = new JsonObject();
+        for (JsonElement port : request.getAsJsonArray("ports")) {
+            JsonObject asked = port.getAsJsonObject();
+            String key = (asked.has("slot_num") ? asked.get("slot_num").getAsString() + "/" : "") + asked.get("port_num").getAsString();
+            if (stored != null && stored.has(key)) {
+                results.add(key, stored.get(key));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("cable_diagnostic", results);
+        return answer;
     }
 
     /** A POST of an object to a collection (a path holding an array) adds it, with a new "<name>_id" if it has none. */
