@@ -448,7 +448,7 @@ public class AppHost {
     }
 
     /** A finger slides a list's row leftwards, from near its right edge to near its left, and lifts (a row's menu opens so). */
-    private static void swipeRow(View row) {
+    public static void swipeRow(View row) {
         View list = (View) row.getParent();
         long t = SystemClock.uptimeMillis();
         float y = row.getTop() + row.getHeight() / 2f, from = row.getLeft() + row.getWidth() * 0.9f, to = row.getLeft() + row.getWidth() * 0.1f;

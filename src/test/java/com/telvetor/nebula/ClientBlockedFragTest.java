@@ -31,12 +31,7 @@ public class ClientBlockedFragTest {
 
     @Test
     public void unblockingTheOnlyBlockedClientOfAGatewaySiteEmptiesTheList() throws Exception {
-        screens.tap("orgName");
-        screens.tap("Riverside Market");
-        screens.tap("Riverside Kiosk");
-        screens.tap("Riverside Warehouse");
-        screens.tap("goHomeBtn");
-        screens.tap("btmClientBtn");
+        screens.warehouseClients();
         screens.tap("Block");
         screens.tap("disableBtn");
         screens.tap("blockClientListBtn");

@@ -55,12 +55,7 @@ public class ClientListGatewaysTest {
 
     @Test
     public void aRowsBlockLiesBeyondTheRowUntilAFingerSlidesItOpen() throws Exception {
-        screens.tap("orgName");
-        screens.tap("Riverside Market");
-        screens.tap("Riverside Kiosk");
-        screens.tap("Riverside Warehouse");
-        screens.tap("goHomeBtn");
-        screens.tap("btmClientBtn");
+        screens.warehouseClients();
         screens.layOut();
         android.view.View block = screens.find("Block");
         android.view.View row = (android.view.View) block.getParent();

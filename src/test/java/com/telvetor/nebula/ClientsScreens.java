@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -122,17 +121,16 @@ final class ClientsScreens {
         while (!(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
         }
-        View list = (View) row.getParent();
-        long t = android.os.SystemClock.uptimeMillis();
-        float y = row.getTop() + row.getHeight() / 2f, from = row.getLeft() + row.getWidth() * 0.9f, to = row.getLeft() + row.getWidth() * 0.1f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        host.AppHost.swipeRow(row);
         layOut();
         return row;
+    }
+
+    /** Opens the Clients page of Riverside Warehouse, the firewall-gateway site that the account may change. */
+    void warehouseClients() throws InterruptedException {
+        for (String key : new String[] {"orgName", "Riverside Market", "Riverside Kiosk", "Riverside Warehouse", "goHomeBtn", "btmClientBtn"}) {
+            tap(key);
+        }
     }
 
     /** As the next frame does: the screen is measured and laid out again. */
