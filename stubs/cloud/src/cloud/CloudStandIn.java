@@ -40,6 +40,8 @@
  *   flat.
  * - A site's request answers, for any site id, the site's fields beside its organization's own site list; a
  *   PUT of a site changes its entry in that list too.
+ * - A site's document that nothing is stored for (a GET, or a query) answers as for a site with nothing in it:
+ *   the fields that every site's document of that kind has, with no items (see emptyOfKind()).
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
  * the answer for a path carries beside "body" (as the cloud does for some requests), and its "sameAs", paths
  * that keep their document under another path.
@@ -225,7 +227,7 @@ public final class CloudStandIn {
         path = sameAs.has(path) ? sameAs.get(path).getAsString() : path;
         switch (method) {
             case "GET": {
-                JsonElement document = documents.get(path);
+                JsonElement document = documents.get(path) != null ? documents.get(path) : emptyOfKind(path);
                 if (document == null) {
                     send(exchange, 404, error("NOT_FOUND"));
                     break;
@@ -245,7 +247,8 @@ public final class CloudStandIn {
                     break;
                 }
                 if (incoming.isJsonObject() && incoming.getAsJsonObject().has("end_time")) {
-                    send(exchange, 200, envelope(new JsonObject()));  // a query with nothing stored: the cloud's empty answer
+                    JsonElement empty = emptyOfKind(path);  // a query with nothing stored: the cloud's empty answer
+                    send(exchange, 200, envelope(empty != null ? empty : new JsonObject()));
                     break;
                 }
                 JsonObject query = incoming.isJsonObject() ? incoming.getAsJsonObject() : new JsonObject();
@@ -328,6 +331,50 @@ public final class CloudStandIn {
         }
         return privileges.getAsJsonObject().keySet().stream().anyMatch(key -> key.endsWith("/**")
                 ? page.startsWith(key.substring(0, key.length() - 2)) : page.equals(key));
+    }
+
+    /**
+     * A site's document that nothing was stored for, as the cloud answers a site with nothing in it: the shape of
+     * the documents of that kind (the same path for another organization and site), holding no data: only the
+     * fields that every one of them has, with no items (empty lists, 0, "", false). Null where no site has one.
+     */
+    private JsonElement emptyOfKind(String path) {
+        String kind = siteKind(path);
+        List<JsonElement> same = new ArrayList<>();
+        documents.forEach((key, document) -> {
+            if (key.startsWith("/") && siteKind(key).equals(kind)) { // not an account's own document
+                same.add(document);
+            }
+        });
+        return same.isEmpty() || kind.equals(path) ? null : emptied(same);
+    }
+
+    private static String siteKind(String path) {
+        return path.replaceAll("/organization/[^/]+/site/[^/]+", "/organization/*/site/*").replaceAll("/statistics/site/[^/]+", "/statistics/site/*");
+    }
+
+    /** The fields that all of these documents have, each emptied in turn; a list holds no items, a value is 0, "" or false. */
+    private static JsonElement emptied(List<JsonElement> same) {
+        JsonElement first = same.get(0);
+        if (first.isJsonObject()) {
+            JsonObject shape = new JsonObject();
+            for (String key : first.getAsJsonObject().keySet()) {
+                List<JsonElement> values = new ArrayList<>();
+                same.stream().filter(d -> d.isJsonObject() && d.getAsJsonObject().has(key)).forEach(d -> values.add(d.getAsJsonObject().get(key)));
+                if (values.size() == same.size()) {
+                    shape.add(key, emptied(values));
+                }
+            }
+            return shape;
+        }
+        if (first.isJsonArray()) {
+            return new JsonArray();
+        }
+        if (first.isJsonPrimitive()) {
+            JsonPrimitive value = first.getAsJsonPrimitive();
+            return value.isBoolean() ? new JsonPrimitive(false) : value.isNumber() ? new JsonPrimitive(0) : new JsonPrimitive("");
+        }
+        return JsonNull.INSTANCE;
     }
 
     /** As the cloud lists its items: a list stored at the parent path shows the change of its item with this id. */

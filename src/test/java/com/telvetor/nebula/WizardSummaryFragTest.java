@@ -1,6 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wizard's last page for a new organization: its and its site's names, and Enter opens the site's dashboard. */
+/** The wizard's last page for a new organization: its and its site's names, and Enter opens the site's dashboard and empty device list. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardSummaryFragTest {
     @Test
@@ -50,6 +51,14 @@ public class WizardSummaryFragTest {
             SignedIn.await(() -> app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof HomeFrag);
             Fragment shown = app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
             assertTrue(String.valueOf(shown), shown instanceof HomeFrag);
+            // the new site's devices, answered as those of a site with nothing in it: each group empty
+            app.main.findViewById(R.id.btmDeviceBtn).performClick();
+            SignedIn.await(() -> app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof DevicesFrag);
+            DevicesFrag devices = (DevicesFrag) app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            SignedIn.await(() -> devices.adapter != null);
+            assertNotNull(devices.adapter);
+            assertEquals(5, devices.adapter.getGroupCount());
+            assertEquals(0, devices.adapter.getChildrenCount(4));
         }
     }
 }
