@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * ClientDetailFrag reads the client's own monitoring answer and from it asks for the client's usage chart,
- * application usage and security events (an SCR site's client).
+ * application usage and security events (an SCR site's client), and the switch a wired client is connected to.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -33,5 +33,15 @@ public class ClientDetailReportsTest {
         assertEquals("Annex Router / lan1", screens.text("connectDeviceText"));
         assertNull(screens.find("usageNoDataText"));
         assertNull(screens.find("gwAppNoDataText"));
+    }
+
+    @Test
+    public void aSwitchClientShowsTheSwitchItIsConnectedTo() throws Exception {
+        screens = new ClientsScreens();
+        screens.signIn();
+        screens.tap("goHomeBtn");
+        screens.tap("btmClientBtn");
+        screens.tap("Receipt Printer");
+        assertTrue(screens.until(() -> "Back Office Switch".equals(screens.text("connectDeviceText"))));
     }
 }

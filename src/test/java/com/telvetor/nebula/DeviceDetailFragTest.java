@@ -1,5 +1,6 @@
 package com.telvetor.nebula;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,9 +10,10 @@ import com.telvetor.nebula.dialog.SiteListDlg;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A device moved to another site leaves its site's device list and joins the other's. */
+/** A device moved to another site leaves its site's device list and joins the other's; a router's ports are drawn from its model. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailFragTest {
     @Test
@@ -35,6 +37,24 @@ public class DeviceDetailFragTest {
 
             assertFalse(app.cloud.stored("/nebula/v15/statistics/site/site-1/devices/monitoring").toString().contains("S222L11000103"));
             assertTrue(app.cloud.stored("/nebula/v15/statistics/site/site-2/devices/monitoring").toString().contains("S222L11000103"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void anScrRoutersPortsAreDrawnFromItsModelsPanelWithItsWanMarked() throws Exception {
+        ClientsScreens screens = new ClientsScreens();
+        try {
+            screens.signIn();
+            for (String key : new String[] {"Main Street", "Harbor Annex", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Annex Router"}) {
+                screens.tap(key);
+            }
+            assertTrue(screens.until(() -> screens.find("5") != null));
+            DeviceDetailFrag frag = (DeviceDetailFrag) screens.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            assertEquals(5, frag.portViewInfo.getPortInfo().get("1").get(0).size());
+            assertTrue(frag.portViewInfo.getScrWanPorts().containsKey("1"));
+        } finally {
+            screens.stop();
         }
     }
 }

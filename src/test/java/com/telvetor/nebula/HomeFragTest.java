@@ -90,6 +90,17 @@ public class HomeFragTest {
     }
 
     @Test
+    public void aFlexGatewaysSiteNamesItsWansFromItsInterfaceSettings() throws Exception {
+        SelectOrgSiteFrag choice = (SelectOrgSiteFrag) screen.shown();
+        choice.siteName.performClick();
+        ((OrgListBottomSheetDlg) ShadowDialog.getLatestDialog()).listView.performItemClick(null, 2, 2); // Pier Shop
+        screen.settle();
+        HomeFrag frag = home(0);
+        assertEquals("Pier Shop", frag.siteName.getText().toString());
+        assertEquals(List.of("WAN1", "WAN2"), frag.wanPorts);
+    }
+
+    @Test
     public void twoApplicationUsageAnswersArrivingTogetherKeepTheSitesTotalAndRows() throws Exception {
         HomeFrag frag = home(1);
         long total = frag.gwAppTotalUsage;
