@@ -3,6 +3,7 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonElement;
@@ -71,7 +72,9 @@ public class LicenseAssignFragTest {
     @Test
     public void confirmingStartsTheChosenTrialAndLinksTheKeyToTheDevice() throws Exception {
         LicenseTrialFrag trial = assignToPatioAp();
-        trial.listView.getAdapter().getView(0, null, trial.listView).findViewById(R.id.clickBox).performClick();
+        View box = trial.listView.getChildAt(0).findViewById(R.id.clickBox);
+        assertTrue("a finger reaches the check box", box.getWidth() > 0 && box.getHeight() > 0);
+        box.performClick();
         trial.nextPage();
         LicenseConfirmFrag confirm = screens.showOpened();
         screens.settle();
