@@ -643,6 +643,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
             macEditTextDel.visibility = View.VISIBLE
         else
             macEditTextDel.visibility = View.GONE
+        if (text.isEmpty()) lastMac = ""
 
         // The macFormatting guard stops the setText below from running this handler again in a
         // loop.

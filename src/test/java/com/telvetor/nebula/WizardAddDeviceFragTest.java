@@ -23,12 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Adding devices by the camera's QR code: each code form the page parses, and the codes it refuses. */
+/** Adding devices by the camera's QR code (each code form the page parses, and the codes it refuses) and by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardAddDeviceFragTest {
     private static WizardAddDeviceFrag open(SignedIn app) throws Exception {
+        return open(app, false);
+    }
+
+    private static WizardAddDeviceFrag open(SignedIn app, boolean byHand) throws Exception {
         WizardAddDeviceFrag frag = app.show(WizardAddDeviceFrag.Companion.newInstance(WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE));
-        frag.showQRCodeText.performClick();
+        (byHand ? frag.showManuallyText : frag.showQRCodeText).performClick();
+        SignedIn.settle();
         return frag;
     }
 
@@ -81,6 +86,20 @@ public class WizardAddDeviceFragTest {
             AddDeviceInfo scr = frag.getAddedDevices().get(1);
             assertEquals("SCR-Setup", scr.getWifiNameInSCR());
             assertEquals("admin-pw-15", frag.getAddedDevices().get(2).getDeviceLoginPwdInSCR());
+        }
+    }
+
+    @Test
+    public void secondMacTypedByHandAfterTheFirstDeviceIsAddedToo() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            WizardAddDeviceFrag frag = open(app, true);
+            for (String n : new String[] {"11", "12"}) {
+                frag.getSerNumEditText().setText("S232L000000" + n);
+                frag.getMacEditText().setText("BCCF4F5000" + n);
+                frag.checkBtn.performClick();
+                SignedIn.settle();
+            }
+            assertEquals(List.of("S232L00000011", "S232L00000012"), serials(frag));
         }
     }
 }
