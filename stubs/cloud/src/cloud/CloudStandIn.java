@@ -241,7 +241,7 @@ public final class CloudStandIn {
             case "POST": {
                 JsonElement incoming = body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
                 if (documents.containsKey(path) && incoming.isJsonObject() && incoming.getAsJsonObject().has("end_time")) {
-                    send(exchange, 200, envelope(withStaticData(path, documents.get(path))));  // a query over a time window stores nothing
+                    send(exchange, 200, envelope(askedFeatures(path, incoming.getAsJsonObject(), withStaticData(path, documents.get(path)))));  // a query over a time window stores nothing
                     break;
                 }
                 if (incoming.isJsonObject() && incoming.getAsJsonObject().has("end_time")) {
@@ -1153,6 +1153,19 @@ public final class CloudStandIn {
         }
         answer.getAsJsonObject("results").getAsJsonObject("cf_report").add("clients", clients);
         return answer;
+    }
+
+    /** A site's device monitoring query (.../devices/monitoring) answers in each row only the parts its "features" name. */
+    private static JsonElement askedFeatures(String path, JsonObject query, JsonElement answer) {
+        if (!path.endsWith("/devices/monitoring") || !query.has("features") || !answer.isJsonObject() || !answer.getAsJsonObject().has("rows")) {
+            return answer;
+        }
+        JsonObject copy = answer.getAsJsonObject().deepCopy();
+        for (JsonElement row : copy.getAsJsonArray("rows")) {
+            new ArrayList<>(row.getAsJsonObject().keySet()).stream().filter(key -> !query.getAsJsonArray("features").contains(new JsonPrimitive(key)))
+                    .forEach(key -> row.getAsJsonObject().remove(key));
+        }
+        return copy;
     }
 
     /** A site's client list carries each client's stored static data: its name and its policy per device type. */

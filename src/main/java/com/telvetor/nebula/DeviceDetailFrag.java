@@ -2607,9 +2607,10 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             JSONArray features = new JSONArray();
             features.put("device_id");
             features.put("connection");
-            // A full refresh also asks for firmware and stack state. A partial refresh asks only
-            // for id and connection, which is enough to update the status light.
+            // A full refresh also asks for the basic info (name), firmware and stack state. A partial
+            // refresh asks only for id and connection, which is enough to update the status light.
             if (fullRefresh) {
+                features.put("basic");
                 features.put("firmware");
                 features.put("stack_status");
             }
@@ -2657,8 +2658,8 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                     for (int i = 0; i < size; i++) {
                         DeviceDetailInfo cached = null;
                         Object match = null;
-                        // On a full refresh, the new connection, firmware and stack data are
-                        // merged into the matching cached entries. Other cached fields are kept.
+                        // On a full refresh, the new basic info, connection, firmware and stack
+                        // data are merged into the matching cached entries. Other cached fields are kept.
                         // Rows that have no cached match are ignored.
                         if (fullRefresh) {
                             Iterable cachedList = DeviceDetailFrag.this.deviceList;
@@ -2672,6 +2673,9 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                                 }
                                 cached = (DeviceDetailInfo) match;
                                 match = cached;
+                            }
+                            if (match != null) {
+                                cached.setCommonInfo(((DeviceDetailInfo) list.get(i)).getCommonInfo());
                             }
                             if (match != null) {
                                 cached.setConnection(((DeviceDetailInfo) list.get(i)).getConnection());

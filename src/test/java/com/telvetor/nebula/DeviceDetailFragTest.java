@@ -1,5 +1,6 @@
 package com.telvetor.nebula;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,17 +12,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A device moved to another site leaves its site's device list and joins the other's. */
+/** A device moved to another site leaves its site's device list and joins the other's; a renamed one shows its new name. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailFragTest {
+    /** A device's page, opened from the site's device list. */
+    private static DeviceDetailFrag detail(SignedIn app, String deviceId) throws Exception {
+        app.main.findViewById(R.id.goHomeBtn).performClick();
+        SignedIn.settle();
+        app.main.findViewById(R.id.btmDeviceBtn).performClick();
+        SignedIn.settle();
+        return app.show(DeviceDetailFrag.newInstance(deviceId));
+    }
+
     @Test
     public void movedDeviceIsListedByTheNewSiteOnly() throws Exception {
         try (SignedIn app = new SignedIn()) {
-            app.main.findViewById(R.id.goHomeBtn).performClick();
-            SignedIn.settle();
-            app.main.findViewById(R.id.btmDeviceBtn).performClick();
-            SignedIn.settle();
-            DeviceDetailFrag frag = app.show(DeviceDetailFrag.newInstance("dev-ap-1"));
+            DeviceDetailFrag frag = detail(app, "dev-ap-1");
             frag.getView().findViewById(R.id.moveToSiteBtn).performClick();
             SignedIn.settle();
             SiteListDlg sites = (SiteListDlg) ShadowDialog.getLatestDialog();
@@ -35,6 +41,21 @@ public class DeviceDetailFragTest {
 
             assertFalse(app.cloud.stored("/nebula/v15/statistics/site/site-1/devices/monitoring").toString().contains("S222L11000103"));
             assertTrue(app.cloud.stored("/nebula/v15/statistics/site/site-2/devices/monitoring").toString().contains("S222L11000103"));
+        }
+    }
+
+    @Test
+    public void renamedDeviceShowsItsNewNameOnItsPageAtOnce() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            DeviceDetailFrag frag = detail(app, "dev-ap-2");
+            frag.editBtn.performClick();
+            SignedIn.settle();
+            EditDeviceFrag edit = (EditDeviceFrag) app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            edit.deviceNameEditText.setText("Garden AP");
+            edit.saveBtn.performClick();
+            SignedIn.settle();
+
+            assertEquals("Garden AP", frag.deviceNameText.getText().toString());
         }
     }
 }

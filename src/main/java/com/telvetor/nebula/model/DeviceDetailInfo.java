@@ -221,6 +221,10 @@ public final class DeviceDetailInfo implements Serializable {
     return result + (swStackStatus == null ? 0 : swStackStatus.hashCode());
   }
 
+  public final void setCommonInfo(DeviceCommonInfo commonInfo) {
+    this.commonInfo = commonInfo;
+  }
+
   public final void setConnection(ConnectionInfo connectionInfo) {
     this.connection = connectionInfo;
   }
