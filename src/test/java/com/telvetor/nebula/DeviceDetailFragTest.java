@@ -13,17 +13,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A device moved to another site leaves its site's device list and joins the other's; a router's ports are drawn from its model. */
+/** A device moved to another site leaves its site's device list and joins the other's; a renamed one shows its new name;
+ *  a router's ports are drawn from its model. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailFragTest {
+    /** A device's page, opened from the site's device list. */
+    private static DeviceDetailFrag detail(SignedIn app, String deviceId) throws Exception {
+        app.main.findViewById(R.id.goHomeBtn).performClick();
+        SignedIn.settle();
+        app.main.findViewById(R.id.btmDeviceBtn).performClick();
+        SignedIn.settle();
+        return app.show(DeviceDetailFrag.newInstance(deviceId));
+    }
+
     @Test
     public void movedDeviceIsListedByTheNewSiteOnly() throws Exception {
         try (SignedIn app = new SignedIn()) {
-            app.main.findViewById(R.id.goHomeBtn).performClick();
-            SignedIn.settle();
-            app.main.findViewById(R.id.btmDeviceBtn).performClick();
-            SignedIn.settle();
-            DeviceDetailFrag frag = app.show(DeviceDetailFrag.newInstance("dev-ap-1"));
+            DeviceDetailFrag frag = detail(app, "dev-ap-1");
             frag.getView().findViewById(R.id.moveToSiteBtn).performClick();
             SignedIn.settle();
             SiteListDlg sites = (SiteListDlg) ShadowDialog.getLatestDialog();
@@ -55,6 +61,21 @@ public class DeviceDetailFragTest {
             assertTrue(frag.portViewInfo.getScrWanPorts().containsKey("1"));
         } finally {
             screens.stop();
+        }
+    }
+
+    @Test
+    public void renamedDeviceShowsItsNewNameOnItsPageAtOnce() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            DeviceDetailFrag frag = detail(app, "dev-ap-2");
+            frag.editBtn.performClick();
+            SignedIn.settle();
+            EditDeviceFrag edit = (EditDeviceFrag) app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            edit.deviceNameEditText.setText("Garden AP");
+            edit.saveBtn.performClick();
+            SignedIn.settle();
+
+            assertEquals("Garden AP", frag.deviceNameText.getText().toString());
         }
     }
 }
