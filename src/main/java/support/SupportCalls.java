@@ -1,8 +1,8 @@
 package support;
 
 import app.util.PreferenceStore;
-import bus.BusRegistrar;
 import com.squareup.otto.Bus;
+import text.StringUtils;
 
 /**
  * Shared helpers that the app's classes call for repeated steps.
@@ -20,9 +20,9 @@ public final class SupportCalls {
     }
 
     /**
-     * Posts the show-loading event.
+     * Posts the hide-loading event (no page after the gateway wizard's online check would end a loading).
      */
     public static void signalBus(Bus bus) {
-        BusRegistrar.showLoading(bus);
+        StringUtils.hideLoading(bus);
     }
 }

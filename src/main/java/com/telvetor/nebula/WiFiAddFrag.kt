@@ -17,7 +17,6 @@ import app.api.BaseRequest
 import app.nebula.callbacks.ApiResponse
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.EventBusHolder
-import bus.BusRegistrar
 import app.nebula.callbacks.PrivilegesEvent
 import app.nebula.callbacks.RequestHeaders
 import app.nebula.callbacks.SecurityHolder
@@ -45,6 +44,7 @@ import java.util.Collections
 import java.util.regex.Pattern
 import org.json.JSONArray
 import org.json.JSONObject
+import text.StringUtils
 import com.squareup.otto.Subscribe
 
 class WiFiAddFrag : BaseEventFragment() {
@@ -256,7 +256,7 @@ class WiFiAddFrag : BaseEventFragment() {
         }
     }
 
-    override fun refreshData() { BusRegistrar.unregisterSubscriber(EventBusHolder.bus) }
+    override fun refreshData() { StringUtils.unregister(EventBusHolder.bus) }
 
     @OnClick(R.id.cancelBtn, R.id.createBtn, R.id.securityText, R.id.wifiNameEditTextDel, R.id.wifiPwdEditTextEye)
     fun onClick(view: View) {
@@ -518,10 +518,10 @@ class WiFiAddFrag : BaseEventFragment() {
                     if (pageStatus == PageStatus.CREATE) {
                         wifiCreated = true
                     }
-                    // On these two codes the fragment leaves the event bus and runs
+                    // On these two codes the fragment hides the loading and runs
                     // WiFiAddRunnable case 1 instead of the default error handling.
                     if (code == "ERR_MAXIMUM_DEVICE_SUPPORTED_SSIDS" || code == "ERR_APP_NOT_SUPPORT_GROUPING") {
-                        BusRegistrar.unregisterSubscriber(EventBusHolder.bus)
+                        StringUtils.unregister(EventBusHolder.bus)
 
                         if (!paused) activity?.runOnUiThread(WiFiAddRunnable(this@WiFiAddFrag, 1))
                     } else {

@@ -33,6 +33,7 @@ public class WiFiAddFragTest {
 
     @Test
     public void aNewSsidIsSavedInTheFirstFreeSlotAndListed() throws Exception {
+        assertFalse("no loading is left over the page", site.main.loadingDialog.isShowing());
         add.wifiNameEditText.setText("HarborCafe-Patio");
         add.wifiPwdEditText.setText("patio-2025");
         site.tap(R.id.createBtn);

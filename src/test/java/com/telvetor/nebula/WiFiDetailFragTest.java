@@ -1,6 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ public class WiFiDetailFragTest {
         WifiSite.tap(site.shown(WiFiFrag.class).listView.getChildAt(0).findViewById(R.id.wifiItem));
         site.tap(R.id.editBtn);
         WiFiAddFrag edit = site.shown(WiFiAddFrag.class);
+        assertFalse("no loading is left over the page", site.main.loadingDialog.isShowing());
         assertEquals(View.VISIBLE, edit.wifiPwdEditText.getVisibility());
         edit.wifiNameEditText.setText("HarborCafe-Back");
         edit.wifiPwdEditText.setText("back-office-22");

@@ -1,0 +1,37 @@
+package com.telvetor.nebula;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.telvetor.nebula.model.AddDeviceInfo;
+import com.telvetor.nebula.model.WizardDeviceInfo;
+import com.telvetor.nebula.scr.WizardConnectSCRFrag;
+import com.telvetor.nebula.scr.WizardSCRMainFrag;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The security gateway's Wi-Fi wizard: past its three description pages, a gateway not online yet leads to its connect page. */
+@RunWith(RobolectricTestRunner.class)
+public class WizardSCRMainFragTest {
+    @Test
+    public void aGatewayNotOnlineYetLeadsToItsConnectPageWithNoLoadingOverIt() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            LinkedHashMap<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> devices = new LinkedHashMap<>();
+            devices.put(AddDeviceInfo.DeviceType.SCR, new ArrayList<>(List.of(new WizardDeviceInfo("", "S232L00000017",
+                    "BC:CF:4F:50:00:17", "SCR50W", AddDeviceInfo.DeviceType.SCR, false, "", "", ""))));
+            WizardSCRMainFrag wizard = app.show(new WizardSCRMainFrag(WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE, (java.util.Map) devices));
+            for (int page = 0; page < 3; page++) {
+                wizard.getView().findViewById(R.id.nextBtn).performClick();
+                SignedIn.settle();
+            }
+            assertTrue(app.main.getSupportFragmentManager().findFragmentById(R.id.stepFrags) instanceof WizardConnectSCRFrag);
+            assertFalse("no loading is left over the connect page", app.main.loadingDialog.isShowing());
+        }
+    }
+}
