@@ -81,15 +81,28 @@ import cloud.CloudStandIn;
  * the network, and prints the visible text of each screen it reaches. With -Dsteps=FILE it then carries out
  * the steps of that file in order, one a line: "tap TEXT_OR_ID" (a list's row by its text), "type ID TEXT", "back",
  * "link URI", "wait", "swipe ID [right]" (pull a refresh layout down, or swipe a page across),
- * "browse USER PASSWORD", "token TOKEN", "push TITLE|BODY|ORG_ID|SITE_ID" (an empty TITLE: data only),
+ * "browse USER PASSWORD" ("browse" alone sends the form as the app's scripts filled it), "token TOKEN", "push TITLE|BODY|ORG_ID|SITE_ID" (an empty TITLE: data only),
  * "notification" (tap the latest one), "scroll LIST_ID POSITION"; "swipe ID DP" drags DP down the view (up when negative);
  * "swipe TEXT" slides the list row showing TEXT open (a tap reaches only what a list row does not clip off);
  * "scan PICTURE" (the camera sees the picture file), "load URL" (the shown web page goes to URL).
  * Not a test: run it by name (see README).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2400dp") // a long screen, so lists lay out all their rows for the printout
+@Config(qualifiers = "h2400dp", shadows = AppHost.EngineWebView.class) // a long screen, so lists lay out all their rows for the printout
 public class AppHost {
+    /** A web view's engine runs every script the app gives its page, in order: the host keeps them all, not only the last. */
+    @org.robolectric.annotation.Implements(WebView.class)
+    public static class EngineWebView extends org.robolectric.shadows.ShadowWebView {
+        final List<String> scripts = new ArrayList<>();
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
+            scripts.add(script);
+            super.evaluateJavascript(script, callback);
+        }
+    }
+
     private final Deque<Activity> activities = new ArrayDeque<>();
     private final Map<Activity, ActivityController<Activity>> controllers = new HashMap<>();
     private CharSequence lastToast;
@@ -346,6 +359,8 @@ public class AppHost {
                 }
                 if (row != null) {
                     swipeRow(row);
+                } else if (target == null) {
+                    System.out.println("[nothing to swipe: " + step.substring(6).trim() + "]");
                 } else if (target instanceof SwipeRefreshLayout) {
                     pullToRefresh(target);
                 } else if (words.length > 2 && words[2].matches("-?[0-9.]+")) {
@@ -358,8 +373,8 @@ public class AppHost {
             case "token": // the push service hands the app its registration token
                 Robolectric.setupService(NotificationMessagingService.class).onNewToken(words[1]);
                 break;
-            case "browse":
-                browse(words[1], words.length > 2 ? words[2] : "");
+            case "browse": // with no USER: the form is sent as the page's scripts filled it
+                browse(words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : "");
                 break;
             case "wait":
                 break;
@@ -477,8 +492,9 @@ public class AppHost {
 
     /**
      * The engine of the app's own web view: the page the app loaded opens (following its redirects) and the view's client
-     * hears of it; the user fills the page's form (ticking its remember-me box when asked); sending it runs the script the app
-     * injected on the form's submit, which calls the bridge the app registered with the form's values; the form is posted and
+     * hears of it, and the engine runs every script the app gave the page; the user fills the page's form (ticking its remember-me
+     * box when asked), or with no user sends it as those scripts filled it; sending it runs the script the app hooked on the form's
+     * submit, which calls the bridge the app registered with the form's values; the form is posted and
      * its redirect (or, refused, the page again) reaches the view's client.
      */
     private void browseIn(WebView web, String user, String password, boolean remember) throws Exception {
@@ -487,14 +503,20 @@ public class AppHost {
         String url = page.getURL().toString();
         load(url);
         settle();
-        Map<String, Object> fields = new HashMap<>(); // the form's inputs by id, as the user filled them
+        List<String> ran = ((EngineWebView) org.robolectric.shadow.api.Shadow.extract(web)).scripts; // the engine ran each one
+        Map<String, Object> fields = filled(ran); // the form's inputs by id, as the page's scripts filled them
+        boolean typed = !user.isEmpty(); // the user fills the form, or sends it as the scripts filled it
         for (java.util.regex.Matcher input = java.util.regex.Pattern.compile("<input[^>]*id=\"([^\"]+)\"[^>]*>").matcher(html); input.find(); ) {
-            fields.put(input.group(1), input.group().contains("type=\"checkbox\"") ? (Object) remember
-                    : input.group().contains("type=\"password\"") ? password : user);
+            boolean box = input.group().contains("type=\"checkbox\""), secret = input.group().contains("type=\"password\"");
+            if (typed) {
+                fields.put(input.group(1), box ? (Object) remember : secret ? password : user);
+            } else if (!box && fields.get(input.group(1)) != null) {
+                password = secret ? fields.get(input.group(1)).toString() : password;
+                user = secret ? user : fields.get(input.group(1)).toString();
+            }
         }
-        String script = shadowOf(web).getLastEvaluatedJavascript();
         java.util.regex.Matcher call = java.util.regex.Pattern.compile("\\$\\(\"form\"\\)\\.submit\\(function \\(e\\) \\{\\s*(\\w+)\\.(\\w+)\\((.*)\\);")
-                .matcher(script == null ? "" : script);
+                .matcher(String.join("\n", ran)); // the form's hook, among all the scripts
         Object bridge = call.find() ? shadowOf(web).getJavascriptInterface(call.group(1)) : null;
         if (bridge != null) { // $("#ID").val() is the field's value ("undefined" without one), $("#ID").is(":checked") its box
             List<Object> values = new ArrayList<>();
@@ -508,6 +530,30 @@ public class AppHost {
             }
         }
         load(send(url, user, password));
+    }
+
+    /**
+     * What the page's scripts put in its form: $("#ID").val(VALUE) fills a field, $("#ID").prop("checked",true) ticks a box;
+     * a script (function(NAME, ...){...})(ARGUMENTS...) binds its names to its arguments.
+     */
+    private static Map<String, Object> filled(List<String> scripts) {
+        Map<String, Object> fields = new HashMap<>();
+        for (String script : scripts) {
+            Map<String, String> names = new HashMap<>();
+            java.util.regex.Matcher wrapper = java.util.regex.Pattern.compile("(?s)^\\(function\\(([^)]*)\\)\\{.*\\}\\)\\((.*)\\);?$").matcher(script.trim());
+            if (wrapper.find()) {
+                String[] parameters = wrapper.group(1).split("\\s*,\\s*");
+                com.google.gson.JsonArray arguments = com.google.gson.JsonParser.parseString("[" + wrapper.group(2) + "]").getAsJsonArray();
+                for (int i = 0; i < parameters.length && i < arguments.size(); i++) {
+                    names.put(parameters[i], arguments.get(i).getAsString());
+                }
+            }
+            for (java.util.regex.Matcher set = java.util.regex.Pattern.compile("\\$\\(\"#(\\w+)\"\\)\\.(val\\((\\w+|\"[^\"]*\")\\)|prop\\(\"checked\",\\s*true\\))").matcher(script); set.find(); ) {
+                fields.put(set.group(1), set.group(3) == null ? (Object) true
+                        : set.group(3).startsWith("\"") ? set.group(3).substring(1, set.group(3).length() - 1) : names.get(set.group(3)));
+            }
+        }
+        return fields;
     }
 
     /** Posts a sign-in form to a page as a browser does; answers where the server redirects, or the page's own URL (printing its refusal). */
@@ -590,6 +636,7 @@ public class AppHost {
         WebView web = shownWebView();
         if (web != null) {
             web.loadUrl(url);
+            ((EngineWebView) org.robolectric.shadow.api.Shadow.extract(web)).scripts.clear(); // a new page: none of the last one's scripts
             shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
             shadowOf(web).getWebViewClient().onPageFinished(web, url);
             return;
@@ -702,22 +749,11 @@ public class AppHost {
         return find(key, byIdOnly, false);
     }
 
-    /** A shown view whose text is the given text, or whose id is named so; dialogs first; reachable: only one a finger reaches. */
+    /** A shown view whose text is the given text, or whose id is named so; while a dialog shows, only in the newest one (what a finger reaches); reachable: only one a finger reaches. */
     private View find(String key, boolean byIdOnly, boolean reachable) {
-        List<View> roots = new ArrayList<>();
-        for (Dialog dialog : shownDialogs()) {
-            roots.add(dialog.getWindow().getDecorView());
-        }
-        if (activities.peek() != null) {
-            roots.add(activities.peek().getWindow().getDecorView());
-        }
-        for (View root : roots) {
-            View found = find(root, key, byIdOnly, reachable);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        View root = !shownDialogs().isEmpty() ? shownDialogs().get(0).getWindow().getDecorView()
+                : activities.peek() != null ? activities.peek().getWindow().getDecorView() : null;
+        return root == null ? null : find(root, key, byIdOnly, reachable);
     }
 
     /** Whether a view in a list's row lies within the row and its parts: what the row clips off (its closed menu) no finger reaches. */
