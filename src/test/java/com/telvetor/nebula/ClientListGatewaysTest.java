@@ -56,6 +56,7 @@ public class ClientListGatewaysTest {
     @Test
     public void aRowsBlockLiesBeyondTheRowUntilAFingerSlidesItOpen() throws Exception {
         screens.warehouseClients();
+        assertTrue(screens.until(() -> screens.find("Depot Register") != null)); // the list arrives after a quiet spell on a busy machine
         screens.layOut();
         android.view.View block = screens.find("Block");
         android.view.View row = (android.view.View) block.getParent();
