@@ -3,6 +3,7 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** ClientDetailFrag renames a client through EditClientNameDlg (which refuses an empty name) and blocks it. */
+/** ClientDetailFrag renames a client through EditClientNameDlg (which refuses an empty name) and blocks it; it shows the parts of the client's kind. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ClientDetailFragTest {
@@ -50,5 +51,24 @@ public class ClientDetailFragTest {
         screens.activity.onBackPressed();
         screens.settle();
         assertNotNull(screens.find("Counter iPad 2"));
+    }
+
+    @Test
+    public void aWirelessAndAWiredClientShowOnlyThePartsOfTheirKind() throws Exception {
+        // Front Counter iPad, on an AP
+        for (String shown : new String[] {"wifiSignalText", "connectWifiText", "osText", "usageLabel"}) {
+            assertNotNull(shown, screens.find(shown));
+        }
+        for (String hidden : new String[] {"vlanLayout", "applicationLabel", "threatDetectMsg", "eventNoDataText", "contentFilterPieLayout"}) {
+            assertNull(hidden, screens.find(hidden));
+        }
+        screens.activity.onBackPressed();
+        screens.settle();
+        // Receipt Printer, on the switch
+        screens.tap("Receipt Printer");
+        assertNotNull(screens.find("vlanLayout"));
+        for (String hidden : new String[] {"wifiSignalLabel", "connectWifiLabel", "osLayout", "usageLabel", "applicationLabel"}) {
+            assertNull(hidden, screens.find(hidden));
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.telvetor.nebula.dialog.MoveToSiteDlg;
 import com.telvetor.nebula.dialog.SiteListDlg;
 
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A device moved to another site leaves its site's device list and joins the other's. */
+/** A device moved to another site leaves its site's device list and joins the other's; each kind of device shows its own parts. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailFragTest {
     @Test
@@ -35,6 +37,27 @@ public class DeviceDetailFragTest {
 
             assertFalse(app.cloud.stored("/nebula/v15/statistics/site/site-1/devices/monitoring").toString().contains("S222L11000103"));
             assertTrue(app.cloud.stored("/nebula/v15/statistics/site/site-2/devices/monitoring").toString().contains("S222L11000103"));
+        }
+    }
+
+    @Test
+    public void anApAndASwitchShowOnlyTheirOwnParts() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            app.main.findViewById(R.id.goHomeBtn).performClick();
+            SignedIn.settle();
+            app.main.findViewById(R.id.btmDeviceBtn).performClick();
+            SignedIn.settle();
+            DeviceDetailFrag ap = app.show(DeviceDetailFrag.newInstance("dev-ap-1"));
+            assertTrue(ap.neighborsText.isShown());
+            assertTrue(ap.lanIpText.isShown());
+            for (View other : new View[] {ap.wanStatusBtn, ap.routerSignalText, ap.consumeText, ap.portInfoLayout, ap.cpuUsageText,
+                    ap.srPieTotal, ap.stackMemberStatusLabel}) {
+                assertFalse(other.isShown());
+            }
+            DeviceDetailFrag sw = app.show(DeviceDetailFrag.newInstance("dev-sw-1"));
+            assertTrue(sw.portInfoLayout.isShown());
+            assertFalse(sw.neighborsText.isShown());
+            assertFalse(sw.bandFlexText.isShown());
         }
     }
 }

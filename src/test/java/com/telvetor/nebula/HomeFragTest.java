@@ -76,6 +76,26 @@ public class HomeFragTest {
     }
 
     @Test
+    public void aSiteShowsOnlyTheCardsOfItsDevicesAndWithoutDevicesOnlyTheNoDevicePage() throws Exception {
+        HomeFrag frag = home(0);
+        // Main Street: APs, a switch and a gateway that only monitors
+        assertTrue(frag.getApClientsName().get(0).isShown());
+        assertTrue(frag.consumeText.isShown());
+        for (View hidden : new View[] {frag.noDeviceMsg, frag.getScrClientsName().get(0), frag.wanText, frag.applicationTotal,
+                frag.throughputLabel, frag.threatMsg, frag.secuAlertsNum}) {
+            assertFalse(hidden.isShown());
+        }
+        // the site's devices are gone
+        JsonObject counts = screen.cloud.stored("/nebula/v3/statistics/site/site-1/devices/online-amount").getAsJsonObject();
+        new ArrayList<>(counts.keySet()).forEach(counts::remove);
+        frag.loadData(true);
+        screen.settle();
+        assertTrue(frag.noDeviceMsg.isShown());
+        assertFalse(frag.onlineCount.isShown());
+        assertFalse(frag.getApClientsName().get(0).isShown());
+    }
+
+    @Test
     public void aGatewaysSitesShowItsWanThroughputAndItsUsageOfTheDay() throws Exception {
         HomeFrag frag = home(1);
         assertEquals("Campus", frag.siteName.getText().toString());
