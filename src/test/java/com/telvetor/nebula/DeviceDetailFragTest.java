@@ -56,6 +56,9 @@ public class DeviceDetailFragTest {
             }
             DeviceDetailFrag sw = app.show(DeviceDetailFrag.newInstance("dev-sw-1"));
             assertTrue(sw.portInfoLayout.isShown());
+            // no port chosen yet: no port's card
+            DevicePortViewFrag ports = (DevicePortViewFrag) app.main.getSupportFragmentManager().findFragmentByTag("DevicePortViewFrag");
+            assertFalse(ports.portInfoCardView.isShown());
             assertFalse(sw.neighborsText.isShown());
             assertFalse(sw.bandFlexText.isShown());
         }

@@ -1,6 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -67,6 +68,11 @@ public class LicenseAddFragTest {
 
     @Test
     public void onlyAKnownUnregisteredKeyIsListedAndAddingItRegistersIt() throws Exception {
+        // the page opens on the camera; the key's field and its Check show once Manually is chosen
+        assertFalse(frag.requireView().findViewById(R.id.checkBtn).isShown());
+        frag.requireView().findViewById(R.id.showManuallyText).performClick();
+        screens.settle();
+        assertTrue(frag.requireView().findViewById(R.id.checkBtn).isShown());
         check("LIC-NOT-SOLD-1");
         check("LIC-NCC-FREE-01");
         assertEquals(0, frag.scannedLicenses.size());

@@ -1,6 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
 
@@ -27,6 +28,8 @@ public class PoeScheduleFragTest {
             args.putString("deviceId", "dev-sw-1");
             frag.setArguments(args);
             app.show(frag);
+            // the switch has a schedule: the empty list's own add button is not shown
+            assertFalse(frag.addScheduleBtn.isShown());
             frag.addScheduleBtn.performClick();
             SignedIn.settle();
             ((PoeScheduleAddDlg) ShadowDialog.getLatestDialog()).saveBtn.performClick();

@@ -1,6 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.camera.core.ImageProxy;
@@ -57,6 +58,10 @@ public class WizardAddDeviceFragTest {
             scan("i24-device-barcode-refused.png");
             assertTrue(ShadowDialog.getLatestDialog() instanceof QRCodeErrorDlg);
             assertEquals(List.of("S232L00000012"), serials(frag));
+            // the unused devices' list takes the place of the typed serial's Check
+            frag.unusedDevicesText.performClick();
+            assertTrue(frag.listView.isShown());
+            assertFalse(frag.checkBtn.isShown());
         }
     }
 

@@ -22,6 +22,7 @@ public class WizardCreateOrgSiteFragTest {
         try (SignedIn app = new SignedIn()) {
             WizardCreateOrgSiteFrag frag = app.show(WizardCreateOrgSiteFrag.Companion.newInstance(
                     WizardCreateOrgSiteFrag.PageStatus.CLICK_CREATE_ORG, new OneSiteInfo(), null, null, null));
+            assertFalse(frag.getView().findViewById(R.id.smartMeshCompat).isShown());
             // A name an organization already has is refused before anything is sent.
             frag.orgNameEditText.setText("Harbor Cafe");
             frag.siteNameEditText.setText("Pier");

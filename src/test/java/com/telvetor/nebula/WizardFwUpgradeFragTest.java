@@ -1,9 +1,12 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.telvetor.nebula.model.AddDeviceInfo;
 import com.telvetor.nebula.model.WizardDeviceInfo;
@@ -28,6 +31,8 @@ public class WizardFwUpgradeFragTest {
             WizardFwUpgradeFrag frag = app.show(WizardFwUpgradeFrag.Factory.newInstance(
                     WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE, (java.util.Map) devices));
             View next = frag.getView().findViewById(R.id.nextBtn);
+            // the upgrade's video pages show only once an upgrade runs
+            assertFalse(frag.getPager().isShown());
             for (int page = 1; page < frag.getPager().getAdapter().getCount(); page++) {
                 frag.getPager().setCurrentItem(page, false);
                 SignedIn.settle();
@@ -35,7 +40,10 @@ public class WizardFwUpgradeFragTest {
             }
             next.performClick();
             SignedIn.settle();
-            assertTrue(app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof WizardHardwareInstallFrag);
+            Fragment hardware = app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            assertTrue(hardware instanceof WizardHardwareInstallFrag);
+            // one kind of device: no tabs of kinds
+            assertFalse(hardware.requireView().findViewById(R.id.tabLayout).isShown());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -46,6 +47,8 @@ public class WizardSummaryFragTest {
             WizardSummaryFrag frag = app.show(WizardSummaryFrag.FragmentFactory.create(
                     WizardCreateOrgSiteFrag.PageStatus.CLICK_CREATE_ORG, null, null, new LinkedHashMap<>()));
             assertEquals("Willow Tea House/Tea Room", ((TextView) frag.getView().findViewById(R.id.siteNameText)).getText().toString());
+            // no Wi-Fi was made: nothing to share
+            assertFalse(frag.getView().findViewById(R.id.shareImg).isShown());
             frag.getView().findViewById(R.id.enterBtn).performClick();
             SignedIn.await(() -> app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof HomeFrag);
             Fragment shown = app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);

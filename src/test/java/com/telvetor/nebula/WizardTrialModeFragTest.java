@@ -1,6 +1,7 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.util.PreferenceStore;
@@ -32,6 +33,8 @@ public class WizardTrialModeFragTest {
                 offered.add(trial.getTrialType() + (trial.isCheck() ? "+" : ""));
             }
             assertEquals(List.of("NCC+", "SCR_PACK"), offered);
+            // no security gateway among the devices: no bundle licence
+            assertFalse(frag.getView().findViewById(R.id.bundleDescription).isShown());
 
             frag.getView().findViewById(R.id.nextBtn).performClick();
             SignedIn.settle();

@@ -48,6 +48,9 @@ public class WizardBleConnectSCRFragTest {
             WizardBleConnectSCRFrag frag = new WizardBleConnectSCRFrag("BC:CF:4F:50:00:14", "S232L00000014", "SCR50");
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
             shadowOf(Looper.getMainLooper()).idle();
+            // while it looks for the gateway, the page shows none of its warnings' parts
+            assertTrue(frag.loadingText.isShown());
+            assertFalse(frag.requireView().findViewById(R.id.showLEDDlgBtn).isShown());
             gateway.advertise(adapter);
             shadowOf(Looper.getMainLooper()).idle();
             frag.getWanConfigDlg().findViewById(R.id.nextBtn).performClick();
