@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.telvetor.nebula.dialog.MoveToSiteDlg;
 import com.telvetor.nebula.dialog.SiteListDlg;
 
@@ -13,8 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+<<<<<<< HEAD
 /** A device moved to another site leaves its site's device list and joins the other's; a renamed one shows its new name;
  *  a router's ports are drawn from its model. */
+=======
+/** A device moved to another site leaves its site's device list and joins the other's; each kind of device shows its own parts. */
+>>>>>>> i40
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailFragTest {
     /** A device's page, opened from the site's device list. */
@@ -47,6 +53,7 @@ public class DeviceDetailFragTest {
     }
 
     @Test
+<<<<<<< HEAD
     @Config(qualifiers = "h1600dp")
     public void anScrRoutersPortsAreDrawnFromItsModelsPanelWithItsWanMarked() throws Exception {
         ClientsScreens screens = new ClientsScreens();
@@ -76,6 +83,28 @@ public class DeviceDetailFragTest {
             SignedIn.settle();
 
             assertEquals("Garden AP", frag.deviceNameText.getText().toString());
+=======
+    public void anApAndASwitchShowOnlyTheirOwnParts() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            app.main.findViewById(R.id.goHomeBtn).performClick();
+            SignedIn.settle();
+            app.main.findViewById(R.id.btmDeviceBtn).performClick();
+            SignedIn.settle();
+            DeviceDetailFrag ap = app.show(DeviceDetailFrag.newInstance("dev-ap-1"));
+            assertTrue(ap.neighborsText.isShown());
+            assertTrue(ap.lanIpText.isShown());
+            for (View other : new View[] {ap.wanStatusBtn, ap.routerSignalText, ap.consumeText, ap.portInfoLayout, ap.cpuUsageText,
+                    ap.srPieTotal, ap.stackMemberStatusLabel}) {
+                assertFalse(other.isShown());
+            }
+            DeviceDetailFrag sw = app.show(DeviceDetailFrag.newInstance("dev-sw-1"));
+            assertTrue(sw.portInfoLayout.isShown());
+            // no port chosen yet: no port's card
+            DevicePortViewFrag ports = (DevicePortViewFrag) app.main.getSupportFragmentManager().findFragmentByTag("DevicePortViewFrag");
+            assertFalse(ports.portInfoCardView.isShown());
+            assertFalse(sw.neighborsText.isShown());
+            assertFalse(sw.bandFlexText.isShown());
+>>>>>>> i40
         }
     }
 }
