@@ -15,12 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-<<<<<<< HEAD
 /** A device moved to another site leaves its site's device list and joins the other's; a renamed one shows its new name;
- *  a router's ports are drawn from its model. */
-=======
-/** A device moved to another site leaves its site's device list and joins the other's; each kind of device shows its own parts. */
->>>>>>> i40
+ *  a router's ports are drawn from its model; each kind of device shows its own parts. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailFragTest {
     /** A device's page, opened from the site's device list. */
@@ -53,7 +49,6 @@ public class DeviceDetailFragTest {
     }
 
     @Test
-<<<<<<< HEAD
     @Config(qualifiers = "h1600dp")
     public void anScrRoutersPortsAreDrawnFromItsModelsPanelWithItsWanMarked() throws Exception {
         ClientsScreens screens = new ClientsScreens();
@@ -83,14 +78,13 @@ public class DeviceDetailFragTest {
             SignedIn.settle();
 
             assertEquals("Garden AP", frag.deviceNameText.getText().toString());
-=======
+        }
+    }
+
+    @Test
     public void anApAndASwitchShowOnlyTheirOwnParts() throws Exception {
         try (SignedIn app = new SignedIn()) {
-            app.main.findViewById(R.id.goHomeBtn).performClick();
-            SignedIn.settle();
-            app.main.findViewById(R.id.btmDeviceBtn).performClick();
-            SignedIn.settle();
-            DeviceDetailFrag ap = app.show(DeviceDetailFrag.newInstance("dev-ap-1"));
+            DeviceDetailFrag ap = detail(app, "dev-ap-1");
             assertTrue(ap.neighborsText.isShown());
             assertTrue(ap.lanIpText.isShown());
             for (View other : new View[] {ap.wanStatusBtn, ap.routerSignalText, ap.consumeText, ap.portInfoLayout, ap.cpuUsageText,
@@ -104,7 +98,6 @@ public class DeviceDetailFragTest {
             assertFalse(ports.portInfoCardView.isShown());
             assertFalse(sw.neighborsText.isShown());
             assertFalse(sw.bandFlexText.isShown());
->>>>>>> i40
         }
     }
 }
