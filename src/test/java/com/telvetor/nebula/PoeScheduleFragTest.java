@@ -28,9 +28,9 @@ public class PoeScheduleFragTest {
             args.putString("deviceId", "dev-sw-1");
             frag.setArguments(args);
             app.show(frag);
-            // the switch has a schedule: the empty list's own add button is not shown
+            // the switch has a schedule: the empty list's own add button is not shown, the list's is
             assertFalse(frag.addScheduleBtn.isShown());
-            frag.addScheduleBtn.performClick();
+            frag.addBtn.performClick();
             SignedIn.settle();
             ((PoeScheduleAddDlg) ShadowDialog.getLatestDialog()).saveBtn.performClick();
             SignedIn.settle();
