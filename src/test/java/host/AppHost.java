@@ -142,6 +142,7 @@ public class AppHost {
                         System.out.println("> " + step);
                         perform(step.trim());
                         settle();
+                        answerNotificationPrompt();
                         print();
                     }
                 }
@@ -177,6 +178,22 @@ public class AppHost {
         controllers.put(activity, controller);
         activities.push(activity);
         settle();
+    }
+
+    /**
+     * Android's prompt for posting notifications, which the app asks for once signed in, stands over the app until
+     * the user answers it (here: Allow). Until then Android turns down every other permission the app asks for.
+     */
+    private void answerNotificationPrompt() throws Exception {
+        Activity activity = activities.peek();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && java.util.Arrays.asList(asked.requestedPermissions).contains(android.Manifest.permission.POST_NOTIFICATIONS)
+                && RuntimeEnvironment.getApplication().checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            org.robolectric.util.ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            settle();
+        }
     }
 
     /** Runs the main looper until the app and the network have been quiet for a while, following new activities. */

@@ -43,11 +43,12 @@ public class ClientListGatewaysTest {
         screens.tap("btmClientBtn");
         screens.tap("Block");
         screens.tap("disableBtn");
+        assertTrue(screens.until(() -> rules(path, name).size() > 0)); // a busy machine stores it after a quiet spell
         assertEquals(ip, rules(path, name).get(0).getAsJsonObject().getAsJsonArray(source).get(0).getAsString());
         screens.tap("usageBtn");
         screens.tap("listBtn");
         screens.tap("Un block");
-        assertEquals(0, rules(path, name).size());
+        assertTrue(screens.until(() -> rules(path, name).size() == 0));
         screens.tap("usageBtn");
         screens.tap("listBtn");
         assertTrue(screens.until(() -> screens.find("Un block") == null));
