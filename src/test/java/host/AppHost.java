@@ -189,11 +189,16 @@ public class AppHost {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
         if (asked != null && java.util.Arrays.asList(asked.requestedPermissions).contains(android.Manifest.permission.POST_NOTIFICATIONS)
                 && RuntimeEnvironment.getApplication().checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-            org.robolectric.util.ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
-            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-            settle();
+            allow(activity, asked);
         }
+    }
+
+    /** The user allows a permission request of the app's: Android grants it, ends the request and hands the app its answer. */
+    private void allow(Activity activity, org.robolectric.shadows.ShadowActivity.PermissionsRequest asked) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        org.robolectric.util.ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        settle();
     }
 
     /** Runs the main looper until the app and the network have been quiet for a while, following new activities. */
@@ -702,10 +707,7 @@ public class AppHost {
         shadowOf(adapter).setEnabled(true);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         if (asked != null) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-            int[] granted = new int[asked.requestedPermissions.length];
-            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-            settle();
+            allow(activity, asked);
         }
         if (bleGateway == null || !bleGateway.device.getAddress().equals(mac)) {
             // once online the gateway checks in with the cloud, which lists it under the site it joined
@@ -725,9 +727,7 @@ public class AppHost {
     private void pick(Activity activity, Path picture) throws Exception {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest permission = shadowOf(activity).getLastRequestedPermission();
         if (permission != null && RuntimeEnvironment.getApplication().checkSelfPermission(permission.requestedPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.requestedPermissions);
-            activity.onRequestPermissionsResult(permission.requestCode, permission.requestedPermissions, new int[permission.requestedPermissions.length]);
-            settle();
+            allow(activity, permission);
         }
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = null;
         for (org.robolectric.shadows.ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
