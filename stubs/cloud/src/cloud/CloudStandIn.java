@@ -40,8 +40,9 @@
  *   flat.
  * - A site's request answers, for any site id, the site's fields beside its organization's own site list; a
  *   PUT of a site changes its entry in that list too.
- * - A site's document that nothing is stored for (a GET, or a query) answers as for a site with nothing in it:
- *   the fields that every site's document of that kind has, with no items (see emptyOfKind()).
+ * - A site's or a device's document that nothing is stored for (a GET, or a query) answers as for a site or a
+ *   device with nothing in it: the fields that every document of that kind (of any site, or any device of that
+ *   type) has, with no items (see emptyOfKind()); a device's usage query, its ports with no entries.
  * It starts from a seed file (stubs/cloud/seed.json): its "documents" by path, and its "extras", keys that
  * the answer for a path carries beside "body" (as the cloud does for some requests), and its "sameAs", paths
  * that keep their document under another path.
@@ -247,7 +248,8 @@ public final class CloudStandIn {
                     break;
                 }
                 if (incoming.isJsonObject() && incoming.getAsJsonObject().has("end_time")) {
-                    JsonElement empty = emptyOfKind(path);  // a query with nothing stored: the cloud's empty answer
+                    JsonElement empty = path.matches(".*/device/.+/usage") ? JsonParser.parseString("{\"ports\": {}}") // a device with no traffic stored
+                            : emptyOfKind(path);  // a query with nothing stored: the cloud's empty answer
                     send(exchange, 200, envelope(empty != null ? empty : new JsonObject()));
                     break;
                 }
@@ -334,23 +336,25 @@ public final class CloudStandIn {
     }
 
     /**
-     * A site's document that nothing was stored for, as the cloud answers a site with nothing in it: the shape of
-     * the documents of that kind (the same path for another organization and site), holding no data: only the
-     * fields that every one of them has, with no items (empty lists, 0, "", false). Null where no site has one.
+     * A site's or a device's document that nothing was stored for, as the cloud answers a site or a device with
+     * nothing in it: the shape of the documents of that kind (the same path for another organization and site, or
+     * another device of the type the path names), holding no data: only the fields that every one of them has, with
+     * no items (empty lists, 0, "", false). Null where none has one.
      */
     private JsonElement emptyOfKind(String path) {
-        String kind = siteKind(path);
+        String kind = kind(path);
         List<JsonElement> same = new ArrayList<>();
         documents.forEach((key, document) -> {
-            if (key.startsWith("/") && siteKind(key).equals(kind)) { // not an account's own document
+            if (key.startsWith("/") && kind(key).equals(kind)) { // not an account's own document
                 same.add(document);
             }
         });
         return same.isEmpty() || kind.equals(path) ? null : emptied(same);
     }
 
-    private static String siteKind(String path) {
-        return path.replaceAll("/organization/[^/]+/site/[^/]+", "/organization/*/site/*").replaceAll("/statistics/site/[^/]+", "/statistics/site/*");
+    private static String kind(String path) {
+        return path.replaceAll("/organization/[^/]+/site/[^/]+", "/organization/*/site/*").replaceAll("/statistics/site/[^/]+", "/statistics/site/*")
+                .replaceAll("/device/[^/]+", "/device/*");
     }
 
     /** The fields that all of these documents have, each emptied in turn; a list holds no items, a value is 0, "" or false. */

@@ -1,6 +1,8 @@
 package com.telvetor.nebula;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.util.PreferenceStore;
@@ -15,8 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Registering the checked devices to the site; a device the cloud refuses meanwhile is reported. */
+/** Registering the checked devices to the site; a device the cloud refuses meanwhile is reported; a registered one opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardRegisterDeviceFragTest {
     private static AddDeviceInfo device(String serial, String mac) {
@@ -45,6 +48,13 @@ public class WizardRegisterDeviceFragTest {
             assertTrue(inventory, inventory.contains("\"serial_number\":\"S232L00000011\",\"mac_address\":\"BC:CF:4F:50:00:11\",\"model_name\":\"AP630\",\"device_type\":\"AP\",\"country\":\"US\",\"deploy_method\":\"ZTP\",\"site_id\":\"site-1\""));
             assertFalse(inventory, inventory.contains("S232L00000012"));
             assertTrue(ShadowDialog.getLatestDialog() instanceof RegisterDeviceErrorDlg);
+
+            // The registered device's page: the cloud answers it as a device with nothing in it yet, no NOT_FOUND.
+            app.main.findViewById(R.id.btmDeviceBtn).performClick();
+            SignedIn.settle();
+            DeviceDetailFrag page = app.show(DeviceDetailFrag.newInstance("dev-s232l00000011"));
+            assertNull(ShadowToast.getTextOfLatestToast());
+            assertEquals("N/A", page.locationText.getText().toString());
         }
     }
 }
