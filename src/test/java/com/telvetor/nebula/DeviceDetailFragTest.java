@@ -2,21 +2,26 @@ package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.telvetor.nebula.dialog.MoveToSiteDlg;
 import com.telvetor.nebula.dialog.SiteListDlg;
+import com.telvetor.nebula.model.GwFlexPortInfo;
+import com.telvetor.nebula.model.WanInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A device moved to another site leaves its site's device list and joins the other's; a renamed one shows its new name;
- *  a router's ports are drawn from its model; each kind of device shows its own parts. */
+ *  a router's ports are drawn from its model; each kind of device shows its own parts; a gateway's page shows its WAN,
+ *  usage, load and ports. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailFragTest {
     /** A device's page, opened from the site's device list. */
@@ -98,6 +103,60 @@ public class DeviceDetailFragTest {
             assertFalse(ports.portInfoCardView.isShown());
             assertFalse(sw.neighborsText.isShown());
             assertFalse(sw.bandFlexText.isShown());
+        }
+    }
+
+    /** Taps from the sign-in's site chooser to a gateway's page and waits until its ports are in. */
+    private static DeviceDetailFrag gatewayPage(ClientsScreens screens, String... taps) throws Exception {
+        screens.signIn();
+        for (String key : taps) {
+            screens.tap(key);
+        }
+        java.util.function.Supplier<Object> shown = () -> screens.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+        assertTrue(screens.until(() -> shown.get() instanceof DeviceDetailFrag
+                && ((DeviceDetailFrag) shown.get()).portViewInfo.getGwPortStatus().size() > 0 && screens.find("Up to date") != null));
+        return (DeviceDetailFrag) shown.get();
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aFlexGatewaysPageShowsItsUsageLoadAndSevenPortsAndKeepsItsWans() throws Exception {
+        ClientsScreens screens = new ClientsScreens();
+        try {
+            DeviceDetailFrag frag = gatewayPage(screens, "siteName", "Pier Shop", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Pier Gateway");
+            assertEquals(7, frag.portViewInfo.getPortInfo().get("1").get(0).size());
+            // a flex gateway's port status is keyed by port number; P1 is its WAN, P3 a LAN port
+            assertTrue(frag.portViewInfo.getGwPortStatus().get("1").isActive());
+            assertFalse(frag.portViewInfo.getGwPortStatus().get("2").isActive());
+            assertEquals(GwFlexPortInfo.PortType.WAN, frag.portViewInfo.getFlexPortType().get("1").getType());
+            assertEquals(GwFlexPortInfo.PortType.LAN, frag.portViewInfo.getFlexPortType().get("3").getType());
+            assertEquals("203.0.113.41", frag.wanGwFlexInterfaces.get(0).getIp());
+            assertEquals(WanInterface.Status.UP, frag.wanGwFlexInterfaces.get(0).getStatus());
+            assertTrue(screens.find("Total:2.1 GB") != null);
+            assertEquals("18%", frag.cpuUsageText.getText().toString());
+            assertEquals("Pier 2, Harbor Road", frag.locationText.getText().toString());
+            assertNotEquals("NOT_FOUND", ShadowToast.getTextOfLatestToast());
+        } finally {
+            screens.stop();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aFirewallsPageShowsItsWanRowsAndItsPortsByName() throws Exception {
+        ClientsScreens screens = new ClientsScreens();
+        try {
+            DeviceDetailFrag frag = gatewayPage(screens, "orgName", "Hillside School", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Campus Firewall");
+            assertEquals(4, frag.portViewInfo.getPortInfo().get("1").get(0).size());
+            // a firewall's port status is keyed by the port's name
+            assertTrue(frag.portViewInfo.getGwPortStatus().get("WAN1").isActive());
+            assertFalse(frag.portViewInfo.getGwPortStatus().get("WAN2").isActive());
+            assertTrue(screens.find("203.0.113.11 (DHCP)") != null);
+            assertTrue(screens.find("Total:2.98 GB") != null);
+            assertEquals("27%", frag.cpuUsageText.getText().toString());
+            assertNotEquals("NOT_FOUND", ShadowToast.getTextOfLatestToast());
+        } finally {
+            screens.stop();
         }
     }
 }

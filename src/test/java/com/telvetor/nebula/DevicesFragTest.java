@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The device list groups the site's devices by type with their online count, sorts them, and stays on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +86,21 @@ public class DevicesFragTest {
             assertTrue(request.first);
         }
         EventBusHolder.bus.unregister(this);
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aFirewallSitesListShowsItsFirewall() throws Exception {
+        ClientsScreens screens = new ClientsScreens();
+        try {
+            screens.signIn();
+            // the list is drawn once every listed serial's model properties are in
+            for (String key : new String[] {"orgName", "Riverside Market", "Riverside Kiosk", "Riverside Warehouse", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)"}) {
+                screens.tap(key);
+            }
+            assertTrue(screens.until(() -> screens.find("Depot Firewall") != null));
+        } finally {
+            screens.stop();
+        }
     }
 }
