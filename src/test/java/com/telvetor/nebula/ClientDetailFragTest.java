@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** ClientDetailFrag renames a client through EditClientNameDlg (which refuses an empty name) and blocks it; it shows the parts of the client's kind. */
+/** ClientDetailFrag renames a client through EditClientNameDlg (which refuses an empty name) and blocks it; it shows the parts of the client's kind and the device it is connected to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ClientDetailFragTest {
@@ -70,5 +70,15 @@ public class ClientDetailFragTest {
         for (String hidden : new String[] {"wifiSignalLabel", "connectWifiLabel", "osLayout", "usageLabel", "applicationLabel"}) {
             assertNull(hidden, screens.find(hidden));
         }
+    }
+
+    @Test
+    public void aSwitchClientShowsTheSwitchItIsConnectedTo() throws Exception {
+        screens.activity.onBackPressed();
+        screens.settle();
+        for (String key : new String[] {"btmHomeBtn", "selectOrgSiteLayout", "orgName", "Hillside School", "goHomeBtn", "btmClientBtn", "Library Kiosk"}) {
+            screens.tap(key);
+        }
+        assertEquals("Library Switch", screens.text("connectDeviceText"));
     }
 }

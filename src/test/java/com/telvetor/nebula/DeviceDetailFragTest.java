@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A device moved to another site leaves its site's device list and joins the other's; a renamed one shows its new name;
- *  a router's ports are drawn from its model; each kind of device shows its own parts. */
+ *  a router's and a 24-port switch's ports are drawn from their models; each kind of device shows its own parts. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailFragTest {
     /** A device's page, opened from the site's device list. */
@@ -98,6 +98,26 @@ public class DeviceDetailFragTest {
             assertFalse(ports.portInfoCardView.isShown());
             assertFalse(sw.neighborsText.isShown());
             assertFalse(sw.bandFlexText.isShown());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aTwentyFourPortSwitchShowsItsPortsInTwoRowsAndAPortsOwnSetting() throws Exception {
+        ClientsScreens screens = new ClientsScreens();
+        try {
+            screens.signIn();
+            for (String key : new String[] {"orgName", "Hillside School", "goHomeBtn", "btmDeviceBtn", "Sw (1/1)", "Library Switch"}) {
+                screens.tap(key);
+            }
+            assertTrue(screens.until(() -> screens.find("24") != null));
+            DeviceDetailFrag frag = (DeviceDetailFrag) screens.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            assertEquals(12, frag.portViewInfo.getPortInfo().get("1").get(1).size());
+            assertEquals(24, frag.portViewInfo.getSwPortStatus().size());
+            ((View) screens.find("5").getParent()).findViewById(5).performClick(); // port 5's button, beside its label
+            assertTrue(screens.until(() -> screens.find("Library Kiosk") != null)); // the port's own name, from its setting
+        } finally {
+            screens.stop();
         }
     }
 }
