@@ -67,6 +67,29 @@ public class DeviceDetailFragTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    public void aSwitchsAndAGatewaysPagesShowNoApMessage() throws Exception {
+        ClientsScreens screens = new ClientsScreens();
+        try {
+            screens.signIn();
+            for (String key : new String[] {"orgName", "Hillside School", "goHomeBtn", "btmDeviceBtn"}) {
+                screens.tap(key);
+            }
+            for (String[] device : new String[][] {{"Sw (1/1)", "Library Switch"}, {"Gw (1/1)", "Campus Firewall"}}) {
+                screens.tap(device[0]);
+                screens.tap(device[1]);
+                assertTrue(screens.until(() -> screens.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof DeviceDetailFrag));
+                screens.settle();
+                assertFalse(((DeviceDetailFrag) screens.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer)).ap6eMsgText.isShown());
+                screens.activity.onBackPressed();
+                screens.settle();
+            }
+        } finally {
+            screens.stop();
+        }
+    }
+
+    @Test
     public void renamedDeviceShowsItsNewNameOnItsPageAtOnce() throws Exception {
         try (SignedIn app = new SignedIn()) {
             DeviceDetailFrag frag = detail(app, "dev-ap-2");
