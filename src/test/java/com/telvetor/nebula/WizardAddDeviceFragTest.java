@@ -3,6 +3,10 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 
 import androidx.camera.core.ImageProxy;
 
@@ -22,7 +26,9 @@ import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Adding devices by the camera's QR code (each code form the page parses, and the codes it refuses) and by hand. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +38,15 @@ public class WizardAddDeviceFragTest {
     }
 
     private static WizardAddDeviceFrag open(SignedIn app, boolean byHand) throws Exception {
+        // The user allowed notifications when Android asked at sign-in; then the page's camera request waits for an answer
+        // and the page stays on its scanner (a request turned down at once takes the page to Manually).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ReflectionHelpers.setField(Activity.class, app.main, "mHasCurrentPermissionsRequest", false);
         WizardAddDeviceFrag frag = app.show(WizardAddDeviceFrag.Companion.newInstance(WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE));
-        (byHand ? frag.showManuallyText : frag.showQRCodeText).performClick();
-        SignedIn.settle();
+        if (byHand) {
+            frag.showManuallyText.performClick();
+            SignedIn.settle();
+        }
         return frag;
     }
 
@@ -91,6 +103,17 @@ public class WizardAddDeviceFragTest {
             AddDeviceInfo scr = frag.getAddedDevices().get(1);
             assertEquals("SCR-Setup", scr.getWifiNameInSCR());
             assertEquals("admin-pw-15", frag.getAddedDevices().get(2).getDeviceLoginPwdInSCR());
+        }
+    }
+
+    @Test
+    public void theSerialAndMacFieldsShowByHandOnly() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            WizardAddDeviceFrag frag = open(app);
+            assertFalse(frag.getSerNumEditText().isShown() || frag.getMacEditText().isShown());
+            frag.showManuallyText.performClick();
+            SignedIn.settle();
+            assertTrue(frag.getSerNumEditText().isShown() && frag.getMacEditText().isShown());
         }
     }
 
