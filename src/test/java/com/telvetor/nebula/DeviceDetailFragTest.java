@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.telvetor.nebula.dialog.MoveToSiteDlg;
 import com.telvetor.nebula.dialog.SiteListDlg;
@@ -80,11 +84,19 @@ public class DeviceDetailFragTest {
             for (String key : new String[] {"orgName", "Hillside School", "goHomeBtn", "btmDeviceBtn"}) {
                 screens.tap(key);
             }
+            int[] atStart = {View.VISIBLE}; // the message as the page starts, before its answers arrive
+            screens.activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                    atStart[0] = f instanceof DeviceDetailFrag ? v.findViewById(R.id.ap6eMsgText).getVisibility() : atStart[0];
+                }
+            }, false);
             for (String[] device : new String[][] {{"Sw (1/1)", "Library Switch"}, {"Gw (1/1)", "Campus Firewall"}}) {
                 screens.tap(device[0]);
                 screens.tap(device[1]);
                 assertTrue(screens.until(() -> screens.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof DeviceDetailFrag));
                 screens.settle();
+                assertNotEquals(View.VISIBLE, atStart[0]);
                 assertFalse(((DeviceDetailFrag) screens.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer)).ap6eMsgText.isShown());
                 screens.activity.onBackPressed();
                 screens.settle();
