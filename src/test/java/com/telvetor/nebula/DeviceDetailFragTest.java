@@ -141,16 +141,19 @@ public class DeviceDetailFragTest {
         }
     }
 
-    /** Taps from the sign-in's site chooser to a gateway's page and waits until its ports are in. */
-    private static DeviceDetailFrag gatewayPage(ClientsScreens screens, String... taps) throws Exception {
+    /** Taps from the sign-in's site chooser to a device's page and waits until it is ready (a gateway: its ports and config are in). */
+    private static DeviceDetailFrag page(ClientsScreens screens, java.util.function.Predicate<DeviceDetailFrag> ready, String... taps) throws Exception {
         screens.signIn();
         for (String key : taps) {
             screens.tap(key);
         }
         java.util.function.Supplier<Object> shown = () -> screens.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
-        assertTrue(screens.until(() -> shown.get() instanceof DeviceDetailFrag
-                && ((DeviceDetailFrag) shown.get()).portViewInfo.getGwPortStatus().size() > 0 && screens.find("Up to date") != null));
+        assertTrue(screens.until(() -> shown.get() instanceof DeviceDetailFrag && ready.test((DeviceDetailFrag) shown.get())));
         return (DeviceDetailFrag) shown.get();
+    }
+
+    private static DeviceDetailFrag gatewayPage(ClientsScreens screens, String... taps) throws Exception {
+        return page(screens, frag -> frag.portViewInfo.getGwPortStatus().size() > 0 && screens.find("Up to date") != null, taps);
     }
 
     @Test
@@ -200,12 +203,8 @@ public class DeviceDetailFragTest {
     public void aTwentyFourPortSwitchShowsItsPortsInTwoRowsAndAPortsOwnSetting() throws Exception {
         ClientsScreens screens = new ClientsScreens();
         try {
-            screens.signIn();
-            for (String key : new String[] {"orgName", "Hillside School", "goHomeBtn", "btmDeviceBtn", "Sw (1/1)", "Library Switch"}) {
-                screens.tap(key);
-            }
-            assertTrue(screens.until(() -> screens.find("24") != null));
-            DeviceDetailFrag frag = (DeviceDetailFrag) screens.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            DeviceDetailFrag frag = page(screens, shown -> screens.find("24") != null,
+                    "orgName", "Hillside School", "goHomeBtn", "btmDeviceBtn", "Sw (1/1)", "Library Switch");
             assertEquals(12, frag.portViewInfo.getPortInfo().get("1").get(1).size());
             assertEquals(24, frag.portViewInfo.getSwPortStatus().size());
             ((View) screens.find("5").getParent()).findViewById(5).performClick(); // port 5's button, beside its label
