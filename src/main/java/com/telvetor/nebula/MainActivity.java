@@ -277,6 +277,12 @@ public final class MainActivity extends ParentActivity {
 
     // Pending async request counter (triggers navigation when all reach 0)
     public int pendingRequestCount;
+
+    /** Counts a clients request in (1) or its answer out (-1) under the activity's lock, as the answers arrive on network threads; returns what remains. */
+    public synchronized int countClientRequests(int change) {
+        pendingRequestCount += change;
+        return pendingRequestCount;
+    }
     // The startup request of onCreate counts itself off here, apart from goToPage's four requests
     public int pendingInitRequests;
 
@@ -1840,7 +1846,7 @@ public final class MainActivity extends ParentActivity {
             @Override
             public void onError(String errorMessage, String errorTag, String recoveryAction) {
                 super.onError(errorMessage, errorTag, recoveryAction);
-                if (--pendingRequestCount == 0) {
+                if (countClientRequests(-1) == 0) {
                     mergeClientData(MainActivity.this);
                 }
             }
@@ -1861,7 +1867,7 @@ public final class MainActivity extends ParentActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (--pendingRequestCount == 0) {
+                if (countClientRequests(-1) == 0) {
                     mergeClientData(MainActivity.this);
                 }
             }
@@ -1874,7 +1880,7 @@ public final class MainActivity extends ParentActivity {
         // The count is added to whatever the counter already holds. If this request is sent
         // without a client list request just before it, leftover counts from an earlier round can
         // stop the merge from running.
-        ++pendingRequestCount;
+        countClientRequests(1);
         JSONObject params = new JSONObject();
         try {
             params.put("device_type", JSONObject.NULL);
@@ -1892,11 +1898,10 @@ public final class MainActivity extends ParentActivity {
                 super.onError(errorMessage, errorTag, recoveryAction);
                 // The count drops on failure too, so a failed static request never blocks the
                 // merge of a successful client list.
-                pendingRequestCount--;
                 if (event.refresh) {
                     runOnUiThread(new MainActivityTask(MainActivity.this, 3));
                 }
-                if (pendingRequestCount == 0) {
+                if (countClientRequests(-1) == 0) {
                     mergeClientData(MainActivity.this);
                 }
             }
@@ -1904,9 +1909,8 @@ public final class MainActivity extends ParentActivity {
             @Override
             public void onSuccess(String responseBody) {
                 StringUtils.logResponse("GetClientStaticInfo responseStr = ", responseBody, DebugLog.instance, TAG);
-                // The count drops before parsing, so even a malformed body still lets the merge
-                // run.
-                pendingRequestCount--;
+                // The count drops after parsing (a malformed body still lets the merge run), so the
+                // list's answer never merges with a static map still being read.
                 clientStaticMap.clear();
                 try {
                     JSONObject body = new JSONObject(responseBody).getJSONObject("body");
@@ -1956,7 +1960,7 @@ public final class MainActivity extends ParentActivity {
                 if (event.refresh) {
                     runOnUiThread(new MainActivityRunnable(MainActivity.this, 3));
                 }
-                if (pendingRequestCount == 0) {
+                if (countClientRequests(-1) == 0) {
                     mergeClientData(MainActivity.this);
                 }
             }

@@ -4,6 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+
+import app.nebula.callbacks.ClientInfoHolder;
+import app.nebula.callbacks.EventBusHolder;
+import com.squareup.otto.Subscribe;
+import com.telvetor.nebula.model.ClientStaticData;
+import com.telvetor.nebula.model.ClientsData;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -11,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** ClientListFrag blocks a switch client through BlockClientDlg and unblocks it; ClientSearchFrag finds by IP and name. */
+/** ClientListFrag blocks a switch client through BlockClientDlg and unblocks it; ClientSearchFrag finds by IP and name; MainActivity merges a clients round once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ClientListFragTest {
@@ -43,6 +54,55 @@ public class ClientListFragTest {
         assertNull(screens.find("Un block"));
         assertEquals("NORMAL", screens.cloud.stored(STATIC_INFO).getAsJsonObject().getAsJsonObject("3C:22:FB:00:10:03")
                 .getAsJsonObject("policy").getAsJsonObject("SW").get("action").getAsString());
+    }
+
+    @Test
+    public void theClientsRoundMergesOnceWhenTheStaticAnswerIsStillBeingReadAsTheListAnswerArrives() throws Exception {
+        screens.tap("pastTimeText");
+        CountDownLatch staticRead = new CountDownLatch(1);
+        MainActivity activity = screens.activity;
+        // The two answers come on network threads: the static answer starts to be read (its clear()) first, the list
+        // answer is read meanwhile, and only then the static map. The list is merged once, with the clients' static data.
+        activity.clientStaticMap = new LinkedHashMap<String, ClientStaticData>() {
+            @Override
+            public void clear() {
+                List<?> before = activity.clientsList;
+                staticRead.countDown();
+                try {
+                    for (long end = System.currentTimeMillis() + 5000; activity.clientsList == before && System.currentTimeMillis() < end; ) {
+                        Thread.sleep(20);
+                    }
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        };
+        activity.clientsList = new ArrayList<ClientsData>() {
+            @Override
+            public void clear() {
+                try {
+                    staticRead.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        };
+        List<Object> merged = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void merged(ClientInfoHolder holder) {
+                if (holder.success) {
+                    merged.add(holder);
+                }
+            }
+        };
+        EventBusHolder.bus.register(listener);
+        screens.tap("nameTextView"); // the past 2 hours: the list is asked for again
+        screens.until(() -> !merged.isEmpty());
+        EventBusHolder.bus.unregister(listener);
+        assertEquals(1, merged.size());
+        assertNotNull(screens.find("Front Counter iPad"));
     }
 
     @Test
