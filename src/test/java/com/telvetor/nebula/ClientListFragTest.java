@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-
 import app.nebula.callbacks.ClientInfoHolder;
 import app.nebula.callbacks.EventBusHolder;
 import com.squareup.otto.Subscribe;
