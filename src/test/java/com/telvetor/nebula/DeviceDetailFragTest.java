@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A device moved to another site leaves its site's device list and joins the other's; a renamed one shows its new name;
  *  a router's and a 24-port switch's ports are drawn from their models; each kind of device shows its own parts; a
- *  gateway's page shows its WAN, usage, load and ports. */
+ *  gateway's page shows its WAN, usage, load and ports, and a gateway's or a router's port opens its card. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailFragTest {
     /** A device's page, opened from the site's device list. */
@@ -59,7 +60,7 @@ public class DeviceDetailFragTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void anScrRoutersPortsAreDrawnFromItsModelsPanelWithItsWanMarked() throws Exception {
+    public void anScrRoutersPortsAreDrawnFromItsModelsPanelWithItsWanMarkedAndOpenTheirCards() throws Exception {
         ClientsScreens screens = new ClientsScreens();
         try {
             screens.signIn();
@@ -70,6 +71,12 @@ public class DeviceDetailFragTest {
             DeviceDetailFrag frag = (DeviceDetailFrag) screens.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
             assertEquals(5, frag.portViewInfo.getPortInfo().get("1").get(0).size());
             assertTrue(frag.portViewInfo.getScrWanPorts().containsKey("1"));
+            // its WAN row has its type, gateway and DNS servers; a port's card has its MAC and no PoE schedule row
+            assertTrue(screens.find("203.0.113.21 (DHCP)") != null);
+            assertTrue(screens.find("203.0.113.1|198.51.100.53") != null);
+            DevicePortViewFrag card = portCard(screens, "2", "LAN1");
+            assertEquals("BC:CF:4F:20:00:02", card.macPoeStatusText.getText().toString());
+            assertFalse(card.poeScheduleLabel.isShown());
         } finally {
             screens.stop();
         }
@@ -152,13 +159,22 @@ public class DeviceDetailFragTest {
         return (DeviceDetailFrag) shown.get();
     }
 
+    /** A finger on the port with this label (on its button, which the panel draws beside the label); waits for the port's card to name it. */
+    private static DevicePortViewFrag portCard(ClientsScreens screens, String label, String name) throws Exception {
+        ViewGroup strip = (ViewGroup) screens.find(label).getParent();
+        strip.getChildAt(strip.indexOfChild(screens.find(label)) == 0 ? 1 : 0).performClick();
+        DevicePortViewFrag card = (DevicePortViewFrag) screens.activity.getSupportFragmentManager().findFragmentByTag("DevicePortViewFrag");
+        assertTrue(screens.until(() -> card.portInfoCardView.isShown() && card.portName.getText().toString().equals(name)));
+        return card;
+    }
+
     private static DeviceDetailFrag gatewayPage(ClientsScreens screens, String... taps) throws Exception {
         return page(screens, frag -> frag.portViewInfo.getGwPortStatus().size() > 0 && screens.find("Up to date") != null, taps);
     }
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void aFlexGatewaysPageShowsItsUsageLoadAndSevenPortsAndKeepsItsWans() throws Exception {
+    public void aFlexGatewaysPageShowsItsUsageLoadAndSevenPortsKeepsItsWansAndOpensAPortsCard() throws Exception {
         ClientsScreens screens = new ClientsScreens();
         try {
             DeviceDetailFrag frag = gatewayPage(screens, "siteName", "Pier Shop", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Pier Gateway");
@@ -173,6 +189,7 @@ public class DeviceDetailFragTest {
             assertTrue(screens.find("Total:2.1 GB") != null);
             assertEquals("18%", frag.cpuUsageText.getText().toString());
             assertEquals("Pier 2, Harbor Road", frag.locationText.getText().toString());
+            portCard(screens, "5", "LAN"); // the card names the port's group's type, from the site's port groups
             assertNotEquals("NOT_FOUND", ShadowToast.getTextOfLatestToast());
         } finally {
             screens.stop();
@@ -181,7 +198,7 @@ public class DeviceDetailFragTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void aFirewallsPageShowsItsWanRowsAndItsPortsByName() throws Exception {
+    public void aFirewallsPageShowsItsWanRowsAndItsPortsByNameAndOpensEachPortsCard() throws Exception {
         ClientsScreens screens = new ClientsScreens();
         try {
             DeviceDetailFrag frag = gatewayPage(screens, "orgName", "Hillside School", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Campus Firewall");
@@ -192,6 +209,11 @@ public class DeviceDetailFragTest {
             assertTrue(screens.find("203.0.113.11 (DHCP)") != null);
             assertTrue(screens.find("Total:2.98 GB") != null);
             assertEquals("27%", frag.cpuUsageText.getText().toString());
+            // a LAN port's card names its port group's subnet, with its MAC and its LLDP neighbour; a WAN port's, its own name
+            DevicePortViewFrag card = portCard(screens, "3", "LAN1");
+            assertEquals("BC:CF:4F:30:00:01", card.macPoeStatusText.getText().toString());
+            assertEquals("Library Switch", card.lldpText.getText().toString());
+            assertFalse(portCard(screens, "1", "WAN1").lldpText.isShown());
             assertNotEquals("NOT_FOUND", ShadowToast.getTextOfLatestToast());
         } finally {
             screens.stop();
