@@ -63,12 +63,8 @@ public class DeviceDetailFragTest {
     public void anScrRoutersPortsAreDrawnFromItsModelsPanelWithItsWanMarkedAndOpenTheirCards() throws Exception {
         ClientsScreens screens = new ClientsScreens();
         try {
-            screens.signIn();
-            for (String key : new String[] {"Main Street", "Harbor Annex", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Annex Router"}) {
-                screens.tap(key);
-            }
-            assertTrue(screens.until(() -> screens.find("5") != null));
-            DeviceDetailFrag frag = (DeviceDetailFrag) screens.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            DeviceDetailFrag frag = page(screens, shown -> screens.find("5") != null,
+                    "Main Street", "Harbor Annex", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Annex Router");
             assertEquals(5, frag.portViewInfo.getPortInfo().get("1").get(0).size());
             assertTrue(frag.portViewInfo.getScrWanPorts().containsKey("1"));
             // its WAN row has its type, gateway and DNS servers; a port's card has its MAC and no PoE schedule row
@@ -161,8 +157,9 @@ public class DeviceDetailFragTest {
 
     /** A finger on the port with this label (on its button, which the panel draws beside the label); waits for the port's card to name it. */
     private static DevicePortViewFrag portCard(ClientsScreens screens, String label, String name) throws Exception {
-        ViewGroup strip = (ViewGroup) screens.find(label).getParent();
-        strip.getChildAt(strip.indexOfChild(screens.find(label)) == 0 ? 1 : 0).performClick();
+        View shown = screens.find(label);
+        ViewGroup strip = (ViewGroup) shown.getParent();
+        strip.getChildAt(strip.indexOfChild(shown) == 0 ? 1 : 0).performClick();
         DevicePortViewFrag card = (DevicePortViewFrag) screens.activity.getSupportFragmentManager().findFragmentByTag("DevicePortViewFrag");
         assertTrue(screens.until(() -> card.portInfoCardView.isShown() && card.portName.getText().toString().equals(name)));
         return card;
