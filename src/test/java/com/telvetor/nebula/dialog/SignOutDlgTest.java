@@ -94,6 +94,10 @@ public class SignOutDlgTest {
         assertNull(cloud.stored(BINDING));
         assertNotNull(cloud.stored("/nebula/v3/account/logout"));
         assertEquals("", PreferenceStore.getCurrentUser());
+        // the logout's answer starts onboarding and then finishes the activity, on its network thread
+        for (long end = System.currentTimeMillis() + 5000; !activity.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(activity.isFinishing());
     }
 
