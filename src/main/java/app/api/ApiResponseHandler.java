@@ -141,6 +141,10 @@ public final class ApiResponseHandler implements Callback {
                 }
                 catch (Exception e) {
                     e.printStackTrace();
+                    app.api.BaseXmlRequest.MessageListener xmlListener = this.baseRequest.listener;
+                    if (xmlListener != null) {
+                        xmlListener.onError(msg, this.baseRequest.pageName);
+                    }
                     return;
                 }
             }
