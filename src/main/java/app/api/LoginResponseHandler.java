@@ -82,7 +82,8 @@ public final class LoginResponseHandler implements Callback {
                     String firstCookieText = values.get(0);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstCookieText, "cookies[0]");
                     // keep only the name=value part before the cookie attributes
-                    String substring = firstCookie.substring(0, StringsKt.indexOf(firstCookieText, ";", 0, false));
+                    int cookieEnd = StringsKt.indexOf(firstCookieText, ";", 0, false);
+                    String substring = cookieEnd < 0 ? firstCookie : firstCookie.substring(0, cookieEnd);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String cookieTag = this.baseRequest.tag;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cookieTag, "TAG");
