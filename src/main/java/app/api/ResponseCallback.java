@@ -185,7 +185,7 @@ public final class ResponseCallback implements Callback {
                                         message = errorMessage;
                                     }
                                 }
-                            } else if (errorMessage != null) {
+                            } else if (errorMessage != null && errorMessage.length() != 0) {
                                 if (!StringsKt.contains(errorMessage, "UNSUPPORT_BLOCK_POLICY", false)) {
                                     try {
                                         message = this.owner.context.getString(StringIds.class.getField(errorMessage).getInt(null));
