@@ -64,8 +64,8 @@ public final class BleController extends BaseController {
     public boolean connected = false;
     public boolean scanning = false;
     /**
-     * Boxed Boolean used as a lock, but "busy = ..." swaps the object, so two threads can hold
-     * different monitors for the same flag.
+     * Boxed Boolean guarded by the writeQueue monitor; the object itself is not used as a lock,
+     * since "busy = ..." swaps it.
      */
     public Boolean busy = false;          // 是否忙碌
     /**
@@ -231,6 +231,13 @@ public final class BleController extends BaseController {
             targetDevice = null;
         }
         connected = false;
+        synchronized (writeQueue) {
+            writeQueue.clear();
+            busy = false;
+        }
+        synchronized (readBuffer) {
+            readBuffer.clear();
+        }
     }
 
     /**
@@ -299,7 +306,7 @@ public final class BleController extends BaseController {
             for (byte[] packet : packets) writeQueue.add(packet);
             // Only one GATT write may be in flight; the rest queue up and go out one by one from
             // onCharacteristicWrite.
-            synchronized (busy) {
+            synchronized (writeQueue) {
                 if (!busy) {
                     byte[] first = writeQueue.remove(0);
                     writeCharacteristic.setValue(first);
@@ -307,15 +314,15 @@ public final class BleController extends BaseController {
                             ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
-                    if (!gatt.writeCharacteristic(writeCharacteristic)) {
+                    boolean accepted = gatt.writeCharacteristic(writeCharacteristic);
+                    if (!accepted) {
                         writeQueue.add(0, first);
-                        busy = false;
                     }
                     writeTimeoutCount = 0;
                     taskHandler.post(writeTimeoutTask);
-                    // This runs even when the write call failed, leaving busy true with the packet
-                    // back in the queue and only the timeout task running.
-                    busy = true;
+                    // busy marks a write in flight; a refused packet waits at the head of the
+                    // queue for the next write, and the timeout still reports a dead link.
+                    busy = accepted;
                 }
             }
         }
@@ -476,7 +483,7 @@ public final class BleController extends BaseController {
             switch (status) {
                 case 0: // GATT_SUCCESS
                     synchronized (writeQueue) {
-                        synchronized (busy) {
+                        synchronized (writeQueue) {
                             writeTimeoutCount = 0;
                             busy = false;
 
@@ -500,6 +507,7 @@ public final class BleController extends BaseController {
                             if (!BleController.this.gatt.writeCharacteristic(writeCharacteristic)) {
                                 writeQueue.add(0, packet);
                                 busy = false;
+                                return;
                             }
                             busy = true;
                         }
@@ -527,7 +535,7 @@ public final class BleController extends BaseController {
             System.out.println("#########################################################################################################");
             System.out.println(stringBuilder("###onCharacteristicChanged UUID = ").append(characteristic.getUuid()).append("###").toString());
             System.out.println("#########################################################################################################");
-            synchronized (busy) {
+            synchronized (writeQueue) {
                 busy = false; // 標記為非忙碌狀態
             }
 
@@ -581,7 +589,7 @@ public final class BleController extends BaseController {
                         .append(new String(characteristic.getValue()))
                         .toString());
 
-                synchronized (busy) {
+                synchronized (writeQueue) {
                     busy = false; // 標記為非忙碌狀態
                 }
                 if (characteristic.getUuid().equals(readCharacteristic.getUuid())) {
@@ -711,7 +719,7 @@ public final class BleController extends BaseController {
         while (ble.busy) {
             System.out.println("waiting ");
         }
-        synchronized (ble.busy) {
+        synchronized (ble.writeQueue) {
             if (Build.VERSION.SDK_INT > 30 &&
                     ContextCompat.checkSelfPermission(ble.context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
