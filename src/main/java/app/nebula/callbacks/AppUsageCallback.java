@@ -35,13 +35,16 @@ public final class AppUsageCallback extends BaseRequest.ErrorListener {
     @Override
     public final void onSuccess(String response) {
         // Decrement the number of pending requests
-        frag.pendingRequests--;
+        final int remaining;
+        synchronized (frag) {
+            remaining = --frag.pendingRequests;
+        }
 
         // Log server response for debugging
         StringUtils.logWithPrefix("deleteGwFlexPolicy = ", response, DebugLog.instance, frag.logTag);
 
         // If no more pending requests, reload policy data
-        if (frag.pendingRequests == 0) {
+        if (remaining == 0) {
             // Profiles reload once, after the last pending deletion succeeds.
             frag.loadProfiles(true);
         }
