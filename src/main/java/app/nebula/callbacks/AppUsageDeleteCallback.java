@@ -21,13 +21,17 @@ public final class AppUsageDeleteCallback extends BaseRequest.ErrorListener {
     public final void onSuccess(String response) {
         AppUsageFrag frag = this.frag;
         // Counted down before logging; when it reaches zero the profiles reload once with true.
-        frag.pendingRequests--;
+        boolean allReturned;
+        synchronized (frag) {
+            frag.pendingRequests--;
+            allReturned = frag.pendingRequests == 0;
+        }
         DebugLog debugLog = DebugLog.instance;
         String str = frag.logTag;
         StringUtils.logWithPrefix("deleteGwProfile = ", response, debugLog, str);
         AppUsageFrag frag2 = this.frag;
-        // Reads the same fragment again; zero means every delete in the batch returned.
-        if (frag2.pendingRequests == 0) {
+        // Zero at the countdown means every delete in the batch returned.
+        if (allReturned) {
             frag2.loadProfiles(true);
         }
     }
