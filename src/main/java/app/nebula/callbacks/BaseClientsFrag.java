@@ -23,6 +23,7 @@ public abstract class BaseClientsFrag extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
+        this.paused = false;
         refreshData();
     }
 
