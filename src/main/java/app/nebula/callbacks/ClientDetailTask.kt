@@ -392,10 +392,9 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                                 }
 
                                 if (fragment.clientData!!.connectToDeviceType == DeviceCommonInfo.DeviceType.SCR) {
-                                    // For SCR the interface comes from the first entry of
-                                    // clientsForType, not from the newest matching entry chosen
-                                    // above.
-                                    gwInterface.element = (fragment.clientsForType!![0] as ScrClient).gwInterface
+                                    // For SCR the interface comes from the newest matching entry
+                                    // chosen above.
+                                    gwInterface.element = (latestClientsFroDevice as ScrClient).gwInterface
                                     clientObj.put("interface", gwInterface.element)
                                 } else {
                                     if (!fragment.clientData!!.gwInterface.isNullOrEmpty()) {
@@ -477,7 +476,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                                 }
 
                                 if (fragment.clientData!!.connectToDeviceType == DeviceCommonInfo.DeviceType.SCR) {
-                                    val scrInterface = (fragment.clientsForType!![0] as ScrClient).gwInterface
+                                    val scrInterface = (latestClientsFroDevice as ScrClient).gwInterface
                                     clientObj.put("interface", scrInterface)
                                 } else {
                                     if (!fragment.clientData!!.gwInterface.isNullOrEmpty()) {
