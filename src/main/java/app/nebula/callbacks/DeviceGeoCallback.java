@@ -34,6 +34,7 @@ public final class DeviceGeoCallback extends BaseRequest.ErrorListener {
          JSONObject geoInfo = (new JSONObject(data)).getJSONObject("body");
          // Each key of body is a device id whose value is that device's geo info.
          Iterator<String> keys = geoInfo.keys();
+         boolean listWasEmpty = this.frag.getMapDeviceInfos().size() == 0;
 
          while (keys.hasNext()) {
             String key = keys.next();
@@ -43,7 +44,7 @@ public final class DeviceGeoCallback extends BaseRequest.ErrorListener {
             deviceInfo.setDeviceId(key);
             // If the list already has entries only coordinates of matching ids are updated;
             // unknown ids are dropped.
-            if (this.frag.getMapDeviceInfos().size() > 0) {
+            if (!listWasEmpty) {
                int num = this.frag.getMapDeviceInfos().size();
                for (int i = 0; i < num; ++i) {
                   if (Objects.equals(((MapDeviceInfo) this.frag.getMapDeviceInfos().get(i)).getDeviceId(), key)) {
@@ -51,8 +52,8 @@ public final class DeviceGeoCallback extends BaseRequest.ErrorListener {
                   }
                }
             } else {
-               // Only when the list was empty at this check are new devices added; after the first
-               // add, later keys only update existing entries.
+               // Only when the list was empty before this reply are new devices added; then every
+               // key of the reply is added.
                this.frag.getMapDeviceInfos().add(deviceInfo);
             }
          }
