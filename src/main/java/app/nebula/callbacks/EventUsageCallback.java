@@ -54,18 +54,22 @@ public final class EventUsageCallback extends BaseRequest.ErrorListener {
             String nameMacAndExtra = clientFrag.clientData.getDisplayName() + '@' + clientFrag.clientData.getMacAddress() + '@' + ((String) resultRef.element);
             String name = clientFrag.clientData.getDisplayName();
             int size = list.size();
-            while (true) {
-                if (i >= size) {
-                    break;
-                }
-                String combinedId = list.get(i).getCombinedId();
-                // The first chart that matches any of the keys wins. Because the plain name is
-                // also tried, a short name can match another client's chart.
-                if (kotlin.text.StringsKt.contains(combinedId, nameAndMac, true) || kotlin.text.StringsKt.contains(combinedId, nameMacAndExtra, true) || kotlin.text.StringsKt.contains(combinedId, name, true)) {
-                    foundIndex = i;
-                    break;
-                } else {
-                    i++;
+            String[] keys = {nameMacAndExtra, nameAndMac, name};
+            for (int k = 0; k < keys.length && foundIndex < 0; k++) {
+                i = 0;
+                while (true) {
+                    if (i >= size) {
+                        break;
+                    }
+                    String combinedId = list.get(i).getCombinedId();
+                    // Keys are tried from most to least specific across all charts; the plain name
+                    // is used only when neither specific key matches any chart.
+                    if (kotlin.text.StringsKt.contains(combinedId, keys[k], true)) {
+                        foundIndex = i;
+                        break;
+                    } else {
+                        i++;
+                    }
                 }
             }
             if (foundIndex >= 0) {
