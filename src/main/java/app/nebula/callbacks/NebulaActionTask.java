@@ -541,8 +541,8 @@ public final class NebulaActionTask implements Runnable {
                         }
                     }
                 }
-                // selectedPortsMap is rebuilt from scratch. slotPortsMap is not cleared here, so a
-                // second run appends the pending ports to it again.
+                // selectedPortsMap is rebuilt from scratch. The slotPortsMap lists are emptied in
+                // place below before the pending ports are added again.
                 selectPortsDlg.selectedPortsMap.clear();
                 int selectedCount = selectPortsDlg.getSelectedPortNumList().size();
                 for (int i = 0; i < selectedCount; i++) {
@@ -577,6 +577,9 @@ public final class NebulaActionTask implements Runnable {
                             slotSelection.add(match);
                         }
                     }
+                }
+                for (Object slotList : selectPortsDlg.slotPortsMap.values()) {
+                    ((List) slotList).clear();
                 }
                 int portCount = selectPortsDlg.pendingList.size();
                 for (int i = 0; i < portCount; i++) {
