@@ -59,9 +59,9 @@ public final class PingTestCallback extends BaseRequest.ErrorListener {
                 if (pingResult.getResults().isEmpty()) {
                     suggestedPingCount = connectionTestFrag.pingConfig.getRepeat();
                 } else {
-                    // Uses integer division. With 4 results, 1 lost and multiplier 10: 3/4 is 0,
-                    // and floor(10 × 0.5) gives 5. With no loss: floor(10 × 1.5) gives 15.
-                    suggestedPingCount = (int) Math.floor(multiplier * (((pingResult.getResults().size() - missPingCount) / pingResult.getResults().size()) + 0.5));
+                    // Uses floating-point division. With 4 results, 1 lost and multiplier 10: 3/4 is 0.75,
+                    // and floor(10 × 1.25) gives 12. With no loss: floor(10 × 1.5) gives 15.
+                    suggestedPingCount = (int) Math.floor(multiplier * (((double) (pingResult.getResults().size() - missPingCount) / pingResult.getResults().size()) + 0.5));
                 }
             }
 
