@@ -4,6 +4,7 @@ import app.api.BaseRequest;
 import app.util.DebugLog;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.telvetor.nebula.SiteFrag;
 import com.telvetor.nebula.model.OneSiteInfo;
 
@@ -38,6 +39,8 @@ public final class SiteInfoCallback extends BaseRequest.ErrorListener {
         DebugLog.debug(siteFrag.tag, String.valueOf(siteFrag.siteInfo));
       }
     } catch (JSONException e) {
+      e.printStackTrace();
+    } catch (JsonSyntaxException e) {
       e.printStackTrace();
     }
 
