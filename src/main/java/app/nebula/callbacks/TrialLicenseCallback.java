@@ -97,13 +97,14 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                                 }
                                 listener.sendDeployEmail(email);
                             }
-                            // For a gateway, isDeviceSelected is copied from the existing device
-                            // with the same MAC. It is a field, so the value carries over to
-                            // devices processed later.
+                            // For a gateway, the selection is copied from the existing device
+                            // with the same MAC, and is false when none matches.
                             int deviceCount = listener.devices.size();
+                            boolean gwSelected = false;
                             for (int j = 0; j < deviceCount; j++) {
                                 if (Objects.equals(deviceResult.getMacAddress(), listener.devices.get(j).getMacAddress())) {
-                                    listener.isDeviceSelected = listener.devices.get(j).isGwWifi();
+                                    gwSelected = listener.devices.get(j).isGwWifi();
+                                    listener.isDeviceSelected = gwSelected;
                                     break;
                                 }
                             }
@@ -112,7 +113,7 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                             if (Objects.equals(deviceResult.getDeviceType(), "GWH")) {
                                 PreferenceStore.INSTANCE.getPreferences().edit().putBoolean("addGWH", true).apply();
                             }
-                            preselected = false;
+                            preselected = gwSelected;
                         } else {
                             if (typeCode != null && StringsKt.contains(typeCode, "ACCS", false)) {
                                 type = AddDeviceInfo.DeviceType.ACCS;
@@ -131,9 +132,9 @@ public final class TrialLicenseCallback extends BaseRequest.ErrorListener {
                         if (model == null) {
                             model = "";
                         }
-                        // A device is selected if it is AP or SCR, or if isDeviceSelected is set;
-                        // that flag may still hold a value from an earlier gateway.
-                        boolean selected = preselected || listener.isDeviceSelected;
+                        // A device is selected if it is AP or SCR, or a gateway whose matching
+                        // device has wifi enabled.
+                        boolean selected = preselected;
                         WizardDeviceInfo info = new WizardDeviceInfo(deviceResult.getSerialNumber(), name, mac, model, type, selected, "", "", "");
                         switch (type) {
                             case GATEWAY:
