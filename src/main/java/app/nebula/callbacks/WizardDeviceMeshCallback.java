@@ -29,6 +29,7 @@ public final class WizardDeviceMeshCallback extends BaseRequest.ErrorListener {
             WizardCreateWifiFrag.Companion.saveSmartMesh(frag, body, deviceId);
         } catch (Exception e) {
             e.printStackTrace();
+            onError(String.valueOf(e.getMessage()), frag.tag, response);
         }
     }
 
