@@ -141,13 +141,13 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
                         }
 
                         // The pending-registration flag is taken from the first locally entered
-                        // device whose MAC matches. The flag is never reset between devices, so one
-                        // match carries over to later devices.
+                        // device whose MAC matches. The Wi-Fi mark applies to this device only.
                         int s = fragment.devices.size();
                         for (int j = 0; j < s; j++) {
                             if (Intrinsics.areEqual(successDevices.get(i).getMacAddress(),
                                     fragment.devices.get(j).getMacAddress())) {
                                 fragment.hasPendingRegistration = fragment.devices.get(j).isGwWifi();
+                                haveWifi = fragment.hasPendingRegistration;
                                 break;
                             }
                         }
@@ -167,7 +167,7 @@ public final class WizardDeviceRegisterCallback extends BaseRequest.ErrorListene
                             successDevices.get(i).getDeviceId() == null ? "" : successDevices.get(i).getDeviceId(),
                             successDevices.get(i).getModelName() == null ? "" : successDevices.get(i).getModelName(),
                             realType,
-                            haveWifi || fragment.hasPendingRegistration,
+                            haveWifi,
                             "", "", "");
 
                     // A device of type NONE matches no case and is dropped.
