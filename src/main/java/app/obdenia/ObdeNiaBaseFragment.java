@@ -24,6 +24,7 @@ public abstract class ObdeNiaBaseFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
+        this.paused = false;
         // Reloads data every time the fragment comes back to the foreground.
         refreshData();
     }
