@@ -100,7 +100,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 threatReport = data.getAggrThreatReport();
-                threatPoints = threatReport != null ? threatReport.getPoints() : null;
+                threatPoints = threatReport != null ? threatReport.getPoints() : frag.getEmptyEventPoints(data);
                 int threatCount = threatPoints.size();
                 int maxThreat = 0;
                 for (int i = 0; i < threatCount; i++) {
@@ -160,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     cfReport = data.getAggrCFReport();
-                    cfPoints = cfReport != null ? cfReport.getPoints() : null;
+                    cfPoints = cfReport != null ? cfReport.getPoints() : frag.getEmptyEventPoints(data);
                     int cfCount = cfPoints.size();
                     for (int i = 0; i < cfCount; i++) {
                         ThreatChartPoint point = cfPoints.get(i);
