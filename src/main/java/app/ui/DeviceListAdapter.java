@@ -128,7 +128,8 @@ public final class DeviceListAdapter extends BaseExpandableListAdapter {
 			}
 
 			// Gray also shows the offline warning. A null light or any other colour leaves the
-			// icon drawable as it was.
+			// icon without a status drawable.
+			deviceIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 			if(lightColor != null) {
 				switch(lightColor) {
 					case GREEN:
