@@ -985,7 +985,7 @@ public final class PrivilegeUtils {
             str2 = null;
             try {
                 // getJSONObject and getString throw when a key is missing; the catch below then
-                // returns whatever value was set before the failure, which may be null.
+                // falls back to the default site when no value was set before the failure.
                 JSONObject jSONObject2 = jSONObject.getJSONObject("histories");
                 if (Intrinsics.areEqual(jSONObject2.getString("org_id"), str)) {
                     str2 = jSONObject2.getString("site_id");
@@ -1017,6 +1017,9 @@ public final class PrivilegeUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (str2 == null || str2.length() == 0) {
+                    str2 = findDefaultSiteId(list);
+                }
             }
         }
         return str2;
@@ -1046,8 +1049,8 @@ public final class PrivilegeUtils {
                 }
             }
             // If no organization qualifies, the first one after sorting is used even if it fails
-            // the IP check; an empty list throws here instead of returning "".
-            String firstOrgId = list.get(0).getOrganizationId();
+            // the IP check; an empty list returns "".
+            String firstOrgId = list.isEmpty() ? null : list.get(0).getOrganizationId();
             if (firstOrgId != null) {
                 return firstOrgId;
             }
