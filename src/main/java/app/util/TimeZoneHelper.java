@@ -52,13 +52,15 @@ public final class TimeZoneHelper
             // The anonymous subclass captures the generic list type so Gson builds
             // TimeZoneForTelvetor items rather than raw maps.
             List<TimeZoneForTelvetor> timezoneList = (List<TimeZoneForTelvetor>) new Gson().fromJson(jsonText, new TypeToken<List<TimeZoneForTelvetor>>(){}.getType());
-            // The flags are not reset per entry: once both have matched, later entries keep overwriting the result
+            // The flags are reset per entry, so only an entry matching both tests updates the result
             boolean matchName = false;
             boolean matchId = false;
             int i = 0;
             // Walks every entry without breaking early, so a later match replaces an earlier one.
             for(int l = timezoneList.size(); i < l; i++)
             {
+                matchName = false;
+                matchId = false;
                 // Substring test of the short display name inside the entry name, e.g. "GMT+08:00"
                 // is found in "(GMT+08:00) Taipei".
                 if(StringUtils.contains(timezoneList.get(i).getName(), currentTimeZone))
@@ -101,8 +103,8 @@ public final class TimeZoneHelper
                         }
                     }
                 }
-                // Both flags must be set; since neither is cleared, an entry matching only one
-                // test can still be chosen once the other test matched an earlier entry.
+                // Both flags must be set by this same entry; they are cleared at the start of
+                // each pass.
                 if(matchName && matchId)
                 {
                     // Overwritten on each qualifying pass, so the result is the last such entry in
