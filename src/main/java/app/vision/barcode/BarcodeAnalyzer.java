@@ -65,6 +65,8 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 this.barcodeListener.apply(FrameDecoder.decode(image));
                 imageProxy.close();
             }
+        } else {
+            imageProxy.close();
         }
     }
 

@@ -34,10 +34,10 @@ public class BarcodeAnalyzerTest {
                     return null;
                 });
         analyzer.analyze(frame);
-        // No image: no scanner is built, nothing reaches the listener and only getImage is asked.
+        // No image: no scanner is built, nothing reaches the listener, and the frame is closed.
         assertFalse(analyzer.scanner.isInitialized());
         assertEquals(0, delivered.size());
-        assertEquals(List.of("getImage"), calls);
+        assertEquals(List.of("getImage", "close"), calls);
         // The scanner options ask for QR codes only.
         assertEquals(new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build(), analyzer.options);
     }
