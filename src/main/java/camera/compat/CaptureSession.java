@@ -90,6 +90,5 @@ public final class CaptureSession {
                         k8.a_2.l());
     }
 
-    @FunctionalInterface
     public interface SessionOpener {}
 }
