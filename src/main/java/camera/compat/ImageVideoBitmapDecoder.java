@@ -12,6 +12,7 @@ import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import z5.p_2;
@@ -147,11 +148,12 @@ public final class ImageVideoBitmapDecoder implements k3.e_2, u5.l_2, d7.f_2 {
         // Only kind 1 acts as a pair; every other kind uses identity equality.
         switch(this.kind) {
             case 1:
-                if (!(obj instanceof l1.c_2)) {
+                if (!(obj instanceof ImageVideoBitmapDecoder) || ((ImageVideoBitmapDecoder) obj).kind != 1) {
                     return false;
                 }
-                // Only equal while both held values are null
-                return this.first == null && this.second == null;
+                // Equal when both held values match, with null matching only null
+                ImageVideoBitmapDecoder other = (ImageVideoBitmapDecoder) obj;
+                return Objects.equals(this.first, other.first) && Objects.equals(this.second, other.second);
         }
         return super.equals(obj);
     }
