@@ -285,6 +285,9 @@ class AdminsAddFrag : BaseEventFragment() {
         } else {
             emailError.visibility = View.GONE
             emailEditText.setBackgroundResource(R.drawable.edittext_bg_selector)
+            // The activate field state is set by refreshData in edit mode
+            updateAddButtonState()
+            return
         }
         // allow activate
         setActivateEnabled(text.toString() == "service.desk@vendor.example" || showMaxLimit.not())
