@@ -2,6 +2,8 @@ package com.telvetor.nebula
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -519,13 +521,8 @@ class AppUsageFrag : BaseClientsFrag() {
         applicationUsage.listener = object : BaseRequest.ErrorListener() {
             override fun onSuccess(result: String?) {
                 DebugLog.debug(logTag, "GetApplicationUsage = $result")
-                // The same list instance is reused and cleared rather than replaced, because the
-                // adapter may already hold a reference to it.
-                if (usageList == null) usageList = ArrayList<ApplicationUsageData>()
-                else usageList!!.clear()
-                // The counter is decremented before parsing, so a malformed body still releases
-                // its slot, and the UI task is still posted with whatever rows were parsed.
-                pendingRequests--
+                // Rows are parsed into a local list here and handed to the main thread below.
+                val parsed = ArrayList<ApplicationUsageData>()
                 try {
                     val entries = JSONObject(result).getJSONObject("body").getJSONObject(mountPoint).getJSONObject("entries")
                     val keys = entries.keys()
@@ -535,18 +532,28 @@ class AppUsageFrag : BaseClientsFrag() {
                             entries[key].toString(),
                             GwAppUsageData::class.java
                         )
-                        usageList!!.add(usageData)
+                        parsed.add(usageData)
                     }
                     // Sorting happens after all entries are added. The order of entries in the
                     // JSON object is not relied on.
-                    Collections.sort(usageList!!, ApplicationUsageComparator())
+                    Collections.sort(parsed, ApplicationUsageComparator())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // Once paused, the response still updates usageList and pendingRequests, but no UI
                 // work is posted. The next refreshData picks up the stored list.
-                if (!paused) {
-                    activity?.runOnUiThread(AppUsageTask(this@AppUsageFrag, 0))
+                Handler(Looper.getMainLooper()).post {
+                    // The same list instance is reused and cleared rather than replaced, because the
+                    // adapter may already hold a reference to it.
+                    if (usageList == null) usageList = ArrayList<ApplicationUsageData>()
+                    else usageList!!.clear()
+                    usageList!!.addAll(parsed)
+                    // A malformed body still releases its slot, and the UI task is still posted
+                    // with whatever rows were parsed.
+                    pendingRequests--
+                    if (!paused) {
+                        activity?.runOnUiThread(AppUsageTask(this@AppUsageFrag, 0))
+                    }
                 }
             }
         }
@@ -644,9 +651,9 @@ class AppUsageFrag : BaseClientsFrag() {
 
     fun updateScrBlockApps(block: Boolean, appId: Long?) {
         try {
-            // The early return happens only when both values are null. If just one is null, a
-            // later line throws, and the PUT below still runs with whatever the JSON holds.
-            if (appId == null && scrProfileJson == null) {
+            // The early return happens when either value is null, so no PUT is sent without a
+            // loaded profile and an app id.
+            if (appId == null || scrProfileJson == null) {
                 return
             }
             EventBusHolder.bus.post(DialogShownEvent())
