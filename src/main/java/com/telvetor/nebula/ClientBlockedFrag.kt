@@ -413,8 +413,8 @@ class ClientBlockedFrag : BaseEventFragment() {
                     val tmpFirewallData = postData.getJSONArray("firewall_security_policies")
                     var foundIndex = -1
                     for (i in 0 until tmpFirewallData.length()) {
-                        val srcIpsArray = (tmpFirewallData.get(i) as JSONObject).getJSONArray("src_ips")
-                        if (srcIpsArray.length() > 0) {
+                        val srcIpsArray = (tmpFirewallData.get(i) as JSONObject).optJSONArray("src_ips")
+                        if (srcIpsArray != null && srcIpsArray.length() > 0) {
                             for (j in 0 until srcIpsArray.length()) {
                                 if (srcIpsArray.get(j) == ip) {
                                     foundIndex = i
