@@ -807,7 +807,7 @@ class ClientListFrag : BaseClientsFrag() {
     fun isTimePeriodChanged(newPeriod: Long): Boolean {
         // The return is true when the saved hours differ from the new period, and in that case
         // timePeriod takes the saved value.
-        if (userPreferences?.client?.hours?.toLong() == newPeriod) return false
+        if (userPreferences?.client?.hours == null || userPreferences?.client?.hours?.toLong() == newPeriod) return false
 
         timePeriod = userPreferences?.client?.hours?.toLong() ?: newPeriod
         return true
