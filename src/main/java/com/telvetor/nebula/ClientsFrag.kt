@@ -178,6 +178,7 @@ class ClientsFrag : BaseEventFragment() {
     override fun onPause() {
         super.onPause()
         loadCount = 0
+        refreshPending = false
         EventBusHolder.bus.post(SpareMarker())
     }
 
