@@ -204,7 +204,7 @@ class ConnectionTestFrag : BaseEventFragment() {
                 // WAN entries go out as source interface, all others as source address
                 params.put(
                     "source_address",
-                    if (wanList == null && flexWanList == null) {
+                    if ((wanList == null && flexWanList == null) || menuDataList.isEmpty()) {
                         params.put("source_interface", JSONObject.NULL)
                         JSONObject.NULL
                     } else {
@@ -230,6 +230,9 @@ class ConnectionTestFrag : BaseEventFragment() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (!paused) {
+                    activity?.runOnUiThread(ConnectionTestTask(this@ConnectionTestFrag, 0))
+                }
             }
             // Decremented even when building or sending the request threw, so a failing request
             // still uses up one of the defaultRepeat attempts.
