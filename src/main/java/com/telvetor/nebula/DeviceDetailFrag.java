@@ -401,8 +401,8 @@ public final class DeviceDetailFrag extends BaseEventFragment {
     // Polls the router WAN status every five seconds once the first request has finished.
     public static final void startWanStatusPolling(DeviceDetailFrag frag) {
         // At most one poll timer exists at a time. onPause cancels it and clears it to null, so
-        // polling resumes after the next first request.
-        if (frag.pollTimer == null) {
+        // polling resumes after the next first request. No timer starts while the page is paused.
+        if (frag.pollTimer == null && !frag.paused) {
             // This is a daemon timer, so it never keeps the process alive. The first poll runs 5 s
             // after the start.
             frag.pollTimer = new Timer(true);
@@ -2971,7 +2971,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                         frag.portViewInfo.setIsPoE(frag.hasPoeModes);
                         JSONArray portPanel = modelProperties.optJSONArray("PORT_PANEL");
                         ArrayList<List<PortInfo>> panels = new ArrayList<>();
-                        int length = portPanel.length();
+                        int length = portPanel != null ? portPanel.length() : 0;
                         for (int i = 0; i < length; i++) {
                             List ports = (List) new Gson()
                                     .fromJson(portPanel.getJSONArray(i).toString(), new TypeToken<List<PortInfo>>() {}.getType());
