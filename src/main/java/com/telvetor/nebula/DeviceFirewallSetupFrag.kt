@@ -41,6 +41,7 @@ import app.nebula.callbacks.AuthTypeChangedEvent
 import app.nebula.callbacks.BaseEventFragment
 import app.nebula.callbacks.CloseMailDlgEvent
 import app.nebula.callbacks.DeviceFirewallResponseHandler
+import app.nebula.callbacks.DismissLoadingEvent
 import app.nebula.callbacks.FirewallInterfaceCallback
 import app.nebula.callbacks.ClosePageEvent
 import app.nebula.callbacks.EventBusHolder
@@ -760,10 +761,11 @@ class DeviceFirewallSetupFrag : BaseEventFragment() {
                 userNameEditText.text.isEmpty() -> ++errorCount
                 pwdEditText.text.isEmpty() -> ++errorCount
             }
-            // Empty PPPoE IP fields are not counted as errors here. Only visible error labels
-            // count.
+            // Of the PPPoE IP fields, only an empty IP address is counted here. Otherwise only
+            // visible error labels count.
             if (wanTypeRes == R.string.pppoeWithIp) {
                 when {
+                    pppoeIpEditText.text.isEmpty() -> ++errorCount
                     pppoeIpError.visibility == View.VISIBLE -> ++errorCount
                     pppoeGwError.visibility == View.VISIBLE -> ++errorCount
                     pppoeDnsError.visibility == View.VISIBLE -> ++errorCount
@@ -915,6 +917,8 @@ class DeviceFirewallSetupFrag : BaseEventFragment() {
                     DebugLog.info(TAG, "send")
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    EventBusHolder.bus.post(DismissLoadingEvent())
+                    return
                 }
                 SiteApi.UpdateInterfaceRequest(mCtx).run {
                     this.addHeaders(header)
