@@ -211,6 +211,7 @@ class DevicePortViewFrag : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        paused = false
     }
 
     /**
