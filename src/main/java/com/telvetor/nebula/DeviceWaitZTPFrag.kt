@@ -232,6 +232,7 @@ class DeviceWaitZTPFrag : BaseEventFragment() {
                 listener = object : BaseRequest.ErrorListener() {
                     override fun onError(msg: String, ctxName: String, errorBody: String?) {
                         DebugLog.debug("move to site error ", msg)
+                        pendingRemoveOrMove = false
                         // Error and success post the same RequestTag, so listeners for this page
                         // see the request end in both cases.
                         EventBusHolder.bus.post(RequestTag(this@DeviceWaitZTPFrag.TAG))
