@@ -271,9 +271,9 @@ class DevicesFrag : BaseEventFragment() {
                 sortImg.showView()
             }
 
-            // deviceGroups always holds five lists at this point, so this branch is never taken
-            // even when all five are empty.
-            if (deviceGroups.isEmpty()) {
+            // deviceGroups always holds five lists at this point, so this branch is taken only
+            // when all five are empty.
+            if (deviceGroups.all { it.isEmpty() }) {
                 listView.hideView()
                 noDeviceLayout.showView()
                 if (canWrite) {

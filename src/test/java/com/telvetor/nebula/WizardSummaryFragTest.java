@@ -2,7 +2,6 @@ package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -54,14 +53,13 @@ public class WizardSummaryFragTest {
             SignedIn.await(() -> app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof HomeFrag);
             Fragment shown = app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
             assertTrue(String.valueOf(shown), shown instanceof HomeFrag);
-            // the new site's devices, answered as those of a site with nothing in it: each group empty
+            // the new site's devices, answered as those of a site with nothing in it: the no-device message
             app.main.findViewById(R.id.btmDeviceBtn).performClick();
             SignedIn.await(() -> app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof DevicesFrag);
             DevicesFrag devices = (DevicesFrag) app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
-            SignedIn.await(() -> devices.adapter != null);
-            assertNotNull(devices.adapter);
-            assertEquals(5, devices.adapter.getGroupCount());
-            assertEquals(0, devices.adapter.getChildrenCount(4));
+            SignedIn.await(() -> devices.noDeviceLayout.isShown() && !devices.listView.isShown());
+            assertFalse(devices.listView.isShown());
+            assertEquals(app.main.getString(R.string.noDeviceMsg), devices.noDeviceMsg.getText().toString());
         }
     }
 }
