@@ -291,9 +291,9 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                 EventBusHolder.bus.post(ShowLoadingEvent())
                 if (wanTypeText.visibility == View.VISIBLE) {
                     if (isConnectCC) {
+                        if (wanPorts != null) countPending(1)
                         saveChanges()
                         if (wanPorts != null) {
-                            countPending(1)
                             try {
                                 DebugLog.debug(TAG, "wanPortConfigObj = $wanPorts")
                                 val param = JSONObject()
@@ -387,7 +387,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                                     param.put("ipDnsStatic", true)
                                     param.put("IPAddress", wanConfig.getL3Conf().getStaticIp()?.getIpv4Address())
                                     param.put("SubnetMask", wanConfig.getL3Conf().getStaticIp()?.getIpv4SubnetMask())
-                                    param.put("DNSServer", wanConfig.getL3Conf().getStaticIp()?.getDnsServers()!![0])
+                                    param.put("DNSServer", wanConfig.getL3Conf().getStaticIp()?.getDnsServers()?.firstOrNull() ?: "")
                                     param.put("GatewayIPAddress", wanConfig.getL3Conf().getStaticIp()?.getGateway())
                                 }
                                 SCRL3Conf.WANType.PPPOE -> {
@@ -404,7 +404,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                                     param.put("pppUsername", wanConfig.getL3Conf().getPppoe()?.getUsername())
                                     param.put("pppPassword", wanConfig.getL3Conf().getPppoe()?.getPassword())
                                     param.put("IPAddress", wanConfig.getL3Conf().getPppoe()?.getIpv4Address())
-                                    param.put("DNSServer", wanConfig.getL3Conf().getPppoe()?.getDnsServers()!![0])
+                                    param.put("DNSServer", wanConfig.getL3Conf().getPppoe()?.getDnsServers()?.firstOrNull() ?: "")
                                 }
                                 else -> {
                                 }
@@ -430,6 +430,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            EventBusHolder.bus.post(HideLoadingEvent())
                         }
                         return
                     }
@@ -935,9 +936,6 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
                 e.printStackTrace()
             }
         }
-        if (locationObj == null) {
-            finishIfIdle()
-        }
         if (location != null) {
             val gson = Gson()
             val type = object : TypeToken<ArrayList<PlaceData?>?>() {}.type
@@ -1081,6 +1079,9 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             if (overrideApConfig == null) {
                 finishIfIdle()
             }
+        }
+        if (locationObj == null) {
+            finishIfIdle()
         }
     }
 
@@ -1243,6 +1244,9 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             picturePath = null
         }
         if (picturePath == null) {
+            picturePath = copyToCacheFile(pathResolver.uri)
+        }
+        if (picturePath == null) {
             picturePath = pathResolver.uri.path!!
             val cut: Int = picturePath.lastIndexOf(File.separator)
             if (cut != -1) {
@@ -1264,6 +1268,19 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
         } catch (e: Exception) {
             e.printStackTrace()
             base64Str
+        }
+    }
+
+    private fun copyToCacheFile(uri: Uri): String? {
+        return try {
+            val file = File.createTempFile("photo", ".jpg", mCtx.cacheDir)
+            mCtx.contentResolver.openInputStream(uri)?.use { input ->
+                file.outputStream().use { output -> input.copyTo(output) }
+            } ?: return null
+            file.absolutePath
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
         }
     }
 
