@@ -91,7 +91,7 @@ class FwUpgradeNowFrag : BaseEventFragment() {
             // empty default list.
             if (bundle.getSerializable("upgradeDevice") != null)
                 devices = bundle.getSerializable("upgradeDevice") as MutableList<DeviceDetailInfo>
-            deviceType = bundle.getSerializable("deviceType") as DeviceCommonInfo.DeviceType
+            deviceType = bundle.getSerializable("deviceType") as DeviceCommonInfo.DeviceType?
         }
         return v
     }
@@ -276,9 +276,9 @@ class FwUpgradeNowFrag : BaseEventFragment() {
     fun onClick(view: View) {
         when (view.id) {
             R.id.rescheduleText -> {
-                // This needs at least one device. The dialog gets scheduleParams, which may still
-                // be null.
-                val type = devices[0].commonInfo?.deviceType ?: DeviceCommonInfo.DeviceType.NONE
+                // Without devices, the type falls back to NONE. The dialog gets scheduleParams,
+                // which may still be null.
+                val type = devices.firstOrNull()?.commonInfo?.deviceType ?: DeviceCommonInfo.DeviceType.NONE
                 scheduleDlg = FwUpgradeScheduleDlg(mCtx, scheduleParams, type)
                 scheduleDlg?.show()
             }
