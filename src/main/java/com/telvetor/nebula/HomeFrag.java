@@ -548,6 +548,19 @@ public final class HomeFrag extends BaseEventFragment {
         request.pageName = tag;
         request.listener = new BaseRequest.ErrorListener() {
             @Override
+            public final void onError(String msg, String ctxName, String s) {
+                super.onError(msg, ctxName, s);
+                HomeFrag frag = HomeFrag.this;
+                int remaining = --frag.pendingConfigRequests;
+                if (!frag.paused && remaining == 0) {
+                    Activity activity = frag.getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(new HomeUiTask(frag, 10));
+                    }
+                }
+            }
+
+            @Override
             public final void onSuccess(String s) {
                 DebugLog log = DebugLog.instance;
                 String pageTag;
