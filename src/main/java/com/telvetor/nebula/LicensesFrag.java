@@ -627,6 +627,7 @@ public final class LicensesFrag extends BaseEventFragment {
          }
          // Only ACTIVATION_WINDOW and GRACE_PERIOD always offer check and downgrade. The other
          // states add upgrades only when the server lists "PRO" or "PLUS" as available.
+         frag.actionBtn.setVisibility(View.VISIBLE);
          switch (status) {
             case ACTIVATION_WINDOW:
             case GRACE_PERIOD:
