@@ -1144,10 +1144,10 @@ public final class MainActivity extends ParentActivity {
                 }
 
                 EventBusHolder.bus.post(new UserProfileHolder(userProfile, event.forceRefresh));
-                --pendingRequestCount;
+                int remaining = countClientRequests(-1);
                 // With event.forceRefresh true the profile is being refreshed outside the startup
                 // sequence. It is posted to subscribers but never triggers navigation.
-                if (pendingRequestCount == 0 && !event.forceRefresh) {
+                if (remaining == 0 && !event.forceRefresh) {
                     goToPage(new BlankMarker());
                 }
             }
@@ -1159,8 +1159,7 @@ public final class MainActivity extends ParentActivity {
                 if (!logoutInProgress) {
                     DebugLog.instance.info(TAG, "getUserProfile error");
                     EventBusHolder.bus.post(new UserProfileHolder(userProfile, event.forceRefresh));
-                    --pendingRequestCount;
-                    if (pendingRequestCount == 0 && !event.forceRefresh) {
+                    if (countClientRequests(-1) == 0 && !event.forceRefresh) {
                         goToPage(new BlankMarker());
                     }
                 }
