@@ -317,17 +317,17 @@ class MapFrag : BaseEventFragment(), OnMapReadyCallback {
                 // device has coordinates.
                 markerActive = (selectedDevice != null && selectedDevice!!.latLng != null && mapDeviceInfos[i].deviceId == selectedDevice!!.deviceId)
                 val latLng = LatLng(mapDeviceInfos[i].latLng!![0], mapDeviceInfos[i].latLng!![1])
+                val renderBitmap = renderToBitmap(
+                    MapDeviceView(mCtx, mapDeviceInfos[i], markerActive)
+                )
                 val marker = MarkerOptions().apply {
                     position(latLng)
-                    val renderBitmap = renderToBitmap(
-                        MapDeviceView(mCtx, mapDeviceInfos[i], markerActive)
-                    )
                     icon(BitmapDescriptorFactory.fromBitmap(renderBitmap))
-                    renderBitmap.recycle()
                     DebugLog.info(TAG, "isActive = $markerActive")
                 }
 
                 val addedMarker = map?.addMarker(marker)
+                renderBitmap.recycle()
                 // The deviceId is stored as the marker's tag so a tapped marker can be traced back
                 // to its device.
                 addedMarker?.tag = mapDeviceInfos[i].deviceId
