@@ -79,6 +79,7 @@ public final class OnboardingActivity extends ParentActivity {
         super.onResume();
 
         Uri data = getIntent().getData();
+        getIntent().setData(null);
         OnboardingAnimationFrag onboardingAnimationFrag = new OnboardingAnimationFrag();
 
         getSupportFragmentManager().beginTransaction()
