@@ -85,6 +85,12 @@ public final class PoeScheduleFrag extends BaseEventFragment {
      */
     public int pendingRequests;
 
+    /**
+     * Advanced on every reload. Replies from an earlier reload see a different value and are
+     * ignored.
+     */
+    private int loadGeneration;
+
     public PoeScheduleAdapter adapter;
 
     /**
@@ -130,8 +136,8 @@ public final class PoeScheduleFrag extends BaseEventFragment {
         eventBus.post(new HideLedStatusEvent());
         eventBus.post(new ReservedSlotTwo());
         // Resetting to zero before starting the loads drops any count left by earlier, unfinished
-        // requests. A late reply from an earlier round can then decrement this round's count and
-        // trigger the refresh early.
+        // requests. Advancing the generation makes late replies from an earlier round ignored.
+        this.loadGeneration++;
         this.pendingRequests = 0;
         loadPoeSchedules();
         loadPortData();
@@ -268,6 +274,7 @@ public final class PoeScheduleFrag extends BaseEventFragment {
         // The count goes up before the request is sent, so a fast reply cannot bring it to zero
         // ahead of its sibling requests.
         pendingRequests++;
+        final int generation = this.loadGeneration;
         Context poeScheduleRequestContext = this.mCtx;
         if (poeScheduleRequestContext != null) {
             BaseRequest req = new SiteApi.SwitchScheduleRequest(poeScheduleRequestContext);
@@ -283,6 +290,9 @@ public final class PoeScheduleFrag extends BaseEventFragment {
                         DebugLog debugLog = DebugLog.instance;
                         String str2 = PoeScheduleFrag.this.TAG;
                         CallbackHelper.logMessage(str2, "TAG", "getPoeSchedule = ", str, debugLog, str2);
+                        if (generation != PoeScheduleFrag.this.loadGeneration) {
+                            return;
+                        }
                         try {
                             JSONArray optJSONArray = new JSONObject(str).optJSONArray("body");
                             List list = PoeScheduleFrag.this.poeScheduleList;
@@ -333,6 +343,7 @@ public final class PoeScheduleFrag extends BaseEventFragment {
         // One increment covers the port-setting request. A second increment below covers the
         // profile request that this method also sends.
         pendingRequests++;
+        final int generation = this.loadGeneration;
         Context portPortSettingRequestContext = this.mCtx;
         if (portPortSettingRequestContext != null) {
             String devId = this.deviceId;
@@ -349,6 +360,9 @@ public final class PoeScheduleFrag extends BaseEventFragment {
                         DebugLog debugLog = DebugLog.instance;
                         String str2 = PoeScheduleFrag.this.TAG;
                         CallbackHelper.logMessage(str2, "TAG", "GetSwAllPortSetting = ", str, debugLog, str2);
+                        if (generation != PoeScheduleFrag.this.loadGeneration) {
+                            return;
+                        }
                         try {
                             // Unlike the schedule reply, a missing "body" object throws here and
                             // leaves the list cleared. A missing "switch_ports" key only leaves it
@@ -398,6 +412,9 @@ public final class PoeScheduleFrag extends BaseEventFragment {
                                 DebugLog debugLog = DebugLog.instance;
                                 String str2 = PoeScheduleFrag.this.TAG;
                                 CallbackHelper.logMessage(str2, "TAG", "GetSwAllPortProfileInfo = ", str, debugLog, str2);
+                                if (generation != PoeScheduleFrag.this.loadGeneration) {
+                                    return;
+                                }
                                 try {
                                     // getJSONArray throws when "port_profiles" is missing. The
                                     // previous profile list is then kept, because it is never
@@ -473,6 +490,7 @@ public final class PoeScheduleFrag extends BaseEventFragment {
         Intrinsics.checkNotNullParameter(poeScheduleHolder, "event");
         Bus eventBus = EventBusHolder.bus;
         BusRegistrar.prepareReload(eventBus);
+        this.loadGeneration++;
         this.pendingRequests = 0;
         loadPoeSchedules();
         loadPortData();
