@@ -305,6 +305,9 @@ public final class PushNotificationSettingFrag extends BaseEventFragment {
         // The request body is rebuilt from the whole settings model, not just the switch that
         // changed. Only categories currently equal to REJECT are listed, so a category missing
         // from the body is one the user has turned on.
+        if(notificationSettings == null)
+            return;
+
         BusRegistrar.postRequestStarted(EventBusHolder.bus);
         JSONObject params = new JSONObject();
         final LinkedHashMap<String, String> headers = MapsKt.linkedMapOf(
