@@ -314,6 +314,10 @@ class SelectOrgSiteFrag : BaseEventFragment() {
     }
 
     private fun reloadSites() {
+        if (selectedOrgIndex < 0) {
+            swipeRefreshLayout.isRefreshing = false
+            return
+        }
         // Both the privileges and the site list must arrive again before onDataLoaded may release
         // the bus.
         pendingLoads = 2
