@@ -221,9 +221,9 @@ class ThreatReportClientsFrag : BaseEventFragment() {
                     e.printStackTrace()
                 }
                 pendingRequests -= 1
-                // Unlike loadClients, this redraws on every response, whatever the counter or
-                // paused state.
-                activity?.apply { runOnUiThread { updateView(this@ThreatReportClientsFrag) } }
+                // Unlike loadClients, this redraws on every response while the view exists,
+                // whatever the counter or paused state.
+                activity?.apply { runOnUiThread { if (view != null) updateView(this@ThreatReportClientsFrag) } }
             }
         }
         request.execute()
