@@ -160,10 +160,10 @@ public final class ThreatReportFrag extends BaseClientsFrag {
                         default:
                             continue;
                     }
-                    // getBoolean throws when the key is missing or featureSettings is null. The
-                    // catch below then skips showThreatInfo for the whole report, not just this
-                    // category.
-                    category.setEnable(frag.featureSettings.getBoolean(settingKey));
+                    // A missing key or a null featureSettings leaves this category's current flag
+                    // as it is, so the rest of the report is still shown.
+                    category.setEnable(frag.featureSettings == null ? category.isEnable()
+                            : frag.featureSettings.optBoolean(settingKey, category.isEnable()));
                 }
                 List<ThreatChartPoint> points = frag.chartPoints;
                 // A missing chart list becomes an empty list, so showThreatInfo always gets a
