@@ -535,7 +535,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                     i = 8;
                 }
                 textView.setVisibility(i);
-                getDelWifiTextView().setVisibility(i);
+                getDelWifiTextView().setVisibility(this.isSelectedAp ? i : 8);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("header");
