@@ -772,7 +772,7 @@ public final class WiFiFrag extends BaseEventFragment {
         LinkedHashMap headers = new LinkedHashMap();
         headers.put("x-refer-page", referPage);
         this.headers = headers;
-        this.getSwipeRefreshLayout().setOnRefreshListener(() -> refreshData());
+        this.getSwipeRefreshLayout().setOnRefreshListener(() -> resetState());
         this.getListView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
