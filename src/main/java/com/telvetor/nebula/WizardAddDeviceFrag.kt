@@ -369,7 +369,7 @@ class WizardAddDeviceFrag : BaseEventFragment() {
     fun onBarcodeDetected(event: ValueHolder) {
         val barcode = event.value
 
-        Log.e(TAG, "QR code = $barcode")
+        Log.e(TAG, "QR code received")
         DebugLog.info(TAG, "onQRCodeRead $scanInProgress")
 
         // Scans are ignored while a check is running or while the preview is hidden.
@@ -438,9 +438,8 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                             barcode.indexOf("ZP:") + 3,
                             barcode.length
                         )
-                    // last() throws on an empty string, which is what happens when "ZP:" is
-                    // absent. The catch below then turns the whole result to null.
-                    if (loginPwd.last().toString() == ";")
+                    // A trailing ";" is dropped. When "ZP:" is absent the password stays empty.
+                    if (loginPwd.endsWith(";"))
                         loginPwd = loginPwd.substring(0, loginPwd.length - 1)
 
                     // Only a ZN field that parses as a device code yields a result. The other
@@ -471,11 +470,12 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                     result = DataSizeFormatter.parseDecodedQrCode(zn)
                 } else if (n1 >= 0 && n2 >= 0) {
                     zn = barcode.substring(n1 + 3, n2)
+                    val n3 = barcode.indexOf(";wifip=")
                     ssid = barcode.substring(
-                        n2 + 7, barcode.indexOf(";wifip=")
+                        n2 + 7, if (n3 >= 0) n3 else barcode.length
                     )
-                    pwd = barcode.substring(
-                        barcode.indexOf(";wifip=") + 7, barcode.length
+                    pwd = if (n3 < 0) "" else barcode.substring(
+                        n3 + 7, barcode.length
                     )
                     DebugLog.debug("StringUtil", "zn = $zn")
                     DebugLog.debug("StringUtil", "ssid = $ssid")
@@ -662,10 +662,9 @@ class WizardAddDeviceFrag : BaseEventFragment() {
                 val lastMacLen = DataSizeFormatter.countColons(lastMac)
                 val currMacLen = DataSizeFormatter.countColons(macIn)
                 if (currMacLen < lastMacLen) {
-                    // curPos - 1 fails with curPos at 0, and curPos past the length of the result
-                    // fails as well.
-                    var subStr1 = result.substring(0, curPos - 1)
-                    val subStr2 = result.substring(curPos)
+                    // Both slice bounds are kept within the length of the result.
+                    var subStr1 = result.substring(0, (curPos - 1).coerceIn(0, result.length))
+                    val subStr2 = result.substring(curPos.coerceIn(0, result.length))
                     subStr1 = subStr1 + subStr2
 
                     subStr1 = DataSizeFormatter.normalizeMacAddress(subStr1)
