@@ -267,12 +267,15 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
         // current country and timezone unchanged.
         for (i in 0 until countryList.size) {
             if (countryList[i].key == data.countryCode) {
+                val sameCountry = selectedCountryCode == countryList[i].key && selectedTimezone.isNotEmpty()
                 selectedCountryCode = countryList[i].key ?: ""
                 countryTextView.setText(countryList[i].displayName)
-                // Choosing a country always resets the timezone to that country's first entry, or
-                // to "" when it has none.
-                selectedTimezone = timezoneMap[selectedCountryCode]?.get(0)?.key ?: ""
-                timezoneTextView.setText(timezoneMap[selectedCountryCode]?.get(0)?.displayName ?: "")
+                // Choosing a different country resets the timezone to that country's first entry,
+                // or to "" when it has none.
+                if (!sameCountry) {
+                    selectedTimezone = timezoneMap[selectedCountryCode]?.get(0)?.key ?: ""
+                    timezoneTextView.setText(timezoneMap[selectedCountryCode]?.get(0)?.displayName ?: "")
+                }
                 if (saveBtn.visibility == View.VISIBLE) {
                     updateSaveButton()
                 }
