@@ -166,6 +166,9 @@ class WizardCreateWifiFrag : BaseEventFragment() {
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                // No PUT will follow an unreadable GET response, so the slot is
+                                // released as on an error.
+                                onError(e.message.toString(), TAG, body)
                             }
                         }
 
