@@ -74,13 +74,13 @@ class EditPhotoAdapter(
         } else {
             // Load the photo from its URL
             val photoUrl = this.photos[position].url
-            photoUrl?.let {
-                // A null or empty URL starts no load.
-                if (it.isNotEmpty()) {
-                    val request = Glide.with(this.context).load(photoUrl)
-                    request.dontAnimate()
-                    request.into(holder.getPhotoImg())
-                }
+            if (!photoUrl.isNullOrEmpty()) {
+                val request = Glide.with(this.context).load(photoUrl)
+                request.dontAnimate()
+                request.into(holder.getPhotoImg())
+            } else {
+                // A null or empty URL starts no load and clears the recycled image.
+                Glide.clear(holder.getPhotoImg())
             }
         }
 
