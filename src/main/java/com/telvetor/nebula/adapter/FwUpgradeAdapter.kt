@@ -60,6 +60,7 @@ class FwUpgradeAdapter(private var devices: List<DeviceDetailInfo>) : BaseAdapte
         // other colour leaves the icon as it was.
         when (deviceDetailInfo.statusColor) {
             ConnectionInfo.LightColor.GREEN -> {
+                holder.getDeviceIcon().setVisibility(View.VISIBLE)
                 // GATEWAY, GW_FLX, SCR and GWH share the gateway icon. A null commonInfo or an
                 // unlisted type makes the icon INVISIBLE, so it keeps its space.
                 when (deviceCommonInfo?.deviceType) {
@@ -80,6 +81,7 @@ class FwUpgradeAdapter(private var devices: List<DeviceDetailInfo>) : BaseAdapte
                 }
             }
             ConnectionInfo.LightColor.GRAY -> {
+                holder.getDeviceIcon().setVisibility(View.VISIBLE)
                 when (deviceCommonInfo?.deviceType) {
                     DeviceType.GATEWAY, DeviceType.GW_FLX, DeviceType.SCR, DeviceType.GWH -> holder.getDeviceIcon().setImageResource(R.drawable.device_gateway_icon_offline)
                     DeviceType.AP -> holder.getDeviceIcon().setImageResource(R.drawable.device_ap_icon_offline)
@@ -96,6 +98,7 @@ class FwUpgradeAdapter(private var devices: List<DeviceDetailInfo>) : BaseAdapte
                 }
             }
             ConnectionInfo.LightColor.ORANGE -> {
+                holder.getDeviceIcon().setVisibility(View.VISIBLE)
                 when (deviceCommonInfo?.deviceType) {
                     DeviceType.GATEWAY, DeviceType.GW_FLX, DeviceType.SCR, DeviceType.GWH -> holder.getDeviceIcon().setImageResource(R.drawable.device_gateway_icon_alert)
                     DeviceType.AP -> holder.getDeviceIcon().setImageResource(R.drawable.device_ap_icon_alert)
