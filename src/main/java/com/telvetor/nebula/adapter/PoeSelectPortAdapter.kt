@@ -70,6 +70,8 @@ class PoeSelectPortAdapter(
             } else {
                 viewHolder.scheduleName!!.text = poeBean.getScheduleName()
             }
+        } else {
+            viewHolder.scheduleName!!.text = ""
         }
 
         // Both branches set the background, checkbox and icon, so a recycled row never keeps the
