@@ -62,7 +62,10 @@ public final class CloudSavingModeDlg extends Dialog {
     @Override
     public final void dismiss() {
         super.dismiss();
-        unBinder.unbind();
+        if (unBinder != null) {
+            unBinder.unbind();
+            unBinder = null;
+        }
     }
 
     @OnClick({R.id.disableBtn, R.id.skipBtn})
