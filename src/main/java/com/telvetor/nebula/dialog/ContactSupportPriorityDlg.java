@@ -58,12 +58,15 @@ public final class ContactSupportPriorityDlg extends BottomSheetDialog {
 
     @Override
     public final void dismiss() {
-        // The dialog is closed before unbinding, and the unbinder must exist, so dismiss before
-        // show fails.
+        // The dialog is closed before unbinding, and unbinding happens only while bound, so
+        // dismiss before show or a repeated dismiss only closes the dialog.
         super.dismiss();
          //unbind.
-        unbinder.unbind();
-        EventBusHolder.bus.unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+            EventBusHolder.bus.unregister(this);
+        }
 
     }
 
