@@ -994,9 +994,13 @@ public final class EditSwPortSettingDlg extends Dialog {
                                 }
                                 // A range must not run backwards. Example: "30-10" is an error,
                                 // while "10-30" and "10-10" pass.
-                                if (temp2.size() == 2 && temp2.get(0).length() > 0 && isNumeric(temp2.get(0)) && temp2.get(1).length() > 0 && isNumeric(temp2.get(1)) && Integer.parseInt(temp2.get(0)) > Integer.parseInt(temp2.get(1))) {
-                                    getVlanError().setVisibility(View.VISIBLE);
-                                    getVlanEditText().setBackgroundResource(R.drawable.edittext_bg_error);
+                                try {
+                                    if (temp2.size() == 2 && temp2.get(0).length() > 0 && isNumeric(temp2.get(0)) && temp2.get(1).length() > 0 && isNumeric(temp2.get(1)) && Integer.parseInt(temp2.get(0)) > Integer.parseInt(temp2.get(1))) {
+                                        getVlanError().setVisibility(View.VISIBLE);
+                                        getVlanEditText().setBackgroundResource(R.drawable.edittext_bg_error);
+                                    }
+                                } catch (Exception e) {
+                                    // Pieces that do not parse as an int are already flagged by the range check above.
                                 }
                             }
                         } else {
