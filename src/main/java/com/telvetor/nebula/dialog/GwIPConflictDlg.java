@@ -158,18 +158,24 @@ public final class GwIPConflictDlg extends Dialog {
           try {
             JSONArray portArray = config.optJSONArray("lan_ports");
             JSONObject l3JObj = portArray.optJSONObject(this.selectedIndex).getJSONObject("l3_conf");
-            JSONObject dhcpPool = portArray.optJSONObject(this.selectedIndex).getJSONObject("ipv4_dhcp_pool");
-            String ip = dhcpPool.getString("ipv4_address_start");
-            String ipLastNum = ip.substring(StringsKt.lastIndexOf(ip, ".", StringsKt.getLastIndex(ip), false) + 1, ip.length());
-            String currentIp = getIpEditText().getText().toString();
-            String changeIp = currentIp.substring(0, StringsKt.lastIndexOf(currentIp, ".", StringsKt.getLastIndex(currentIp), false) + 1);
-            changeIp += ipLastNum;
             l3JObj.put("ipv4_address", getIpEditText().getText().toString());
-            dhcpPool.put("ipv4_address_start", changeIp);
-            DebugLog.info(this.logTag, "changeIp = " + changeIp);
+            // A LAN port without a DHCP pool has only its address to change.
+            JSONObject dhcpPool = portArray.optJSONObject(this.selectedIndex).optJSONObject("ipv4_dhcp_pool");
+            if (dhcpPool != null) {
+              String ip = dhcpPool.getString("ipv4_address_start");
+              String ipLastNum = ip.substring(StringsKt.lastIndexOf(ip, ".", StringsKt.getLastIndex(ip), false) + 1, ip.length());
+              String currentIp = getIpEditText().getText().toString();
+              String changeIp = currentIp.substring(0, StringsKt.lastIndexOf(currentIp, ".", StringsKt.getLastIndex(currentIp), false) + 1);
+              changeIp += ipLastNum;
+              dhcpPool.put("ipv4_address_start", changeIp);
+              DebugLog.info(this.logTag, "changeIp = " + changeIp);
+            }
 
           } catch (Exception e) {
             e.printStackTrace();
+            BusHelper.hideLoading(EventBusHolder.bus);
+            updateErrorState(true, true);
+            break;
           }
           request = new SiteApi.UpdateInterfaceRequest(this.context);
           request.addHeaders(header);
