@@ -91,8 +91,12 @@ public final class LedStatusAccsDlg extends BottomSheetDialog {
     @Override
     public final void dismiss() {
         super.dismiss();
-        // unBinder is only set in show, so dismissing a dialog that was never shown fails here.
-        unBinder.unbind();
-        EventBusHolder.bus.unregister(this);
+        // unBinder is only set in show and cleared here, so a dismiss without a matching show
+        // releases nothing.
+        if (unBinder != null) {
+            unBinder.unbind();
+            unBinder = null;
+            EventBusHolder.bus.unregister(this);
+        }
     }
 }
