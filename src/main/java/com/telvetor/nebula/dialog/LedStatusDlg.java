@@ -121,7 +121,7 @@ public final class LedStatusDlg extends BottomSheetDialog {
 
         View clickView = getGwText(); // by default to show led for gateway
         // Only SCR changes the default; any other type, including null, keeps the gateway panel.
-        switch (deviceType){
+        if (deviceType != null) switch (deviceType){
             case SCR:
                 ledDlgTitle.setText(R.string.ledMsgTitleSCR);
                 // modelName must be non-null for SCR; any model other than the SCR50 name gets the
