@@ -44,6 +44,7 @@ public final class LedStatusSwDlg extends BottomSheetDialog {
      */
     public final boolean skipLabels;
     public Unbinder unbinder;
+    private boolean released;
 
     public LedStatusSwDlg(Context context, boolean skipLabels) {
         super(context, R.style.AppBottomSheetDialogTheme);
@@ -70,12 +71,16 @@ public final class LedStatusSwDlg extends BottomSheetDialog {
     @Override
     public final void dismiss() {
         super.dismiss();
+        if (this.released) {
+            return;
+        }
         Unbinder currentUnbinder = this.unbinder;
         if (currentUnbinder != null) {
             currentUnbinder.unbind();
             // Unregisters from the event bus only after unbinding, mirroring the registration done
             // in show.
             EventBusHolder.bus.unregister(this);
+            this.released = true;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("unBinder");
             throw null;
@@ -110,6 +115,7 @@ public final class LedStatusSwDlg extends BottomSheetDialog {
         // that field.
         Intrinsics.checkNotNullExpressionValue(newUnbinder, "bind(this)");
         this.unbinder = newUnbinder;
+        this.released = false;
         TextView flexText = this.flexText;
         if (flexText != null) {
             flexText.setSelected(true);
