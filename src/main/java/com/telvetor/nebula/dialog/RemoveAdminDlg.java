@@ -210,10 +210,11 @@ public final class RemoveAdminDlg extends Dialog {
                     sitePrivileges2.add(sitePri2);
                 }
                 Collections.sort(sitePrivileges2, new PrivilegeUtils.SitePrivilegeComparator());
-                // If the tag map is also empty, the list is empty and get(0) throws
-                // IndexOutOfBoundsException.
-                sitePrivilege = sitePrivileges2.get(0).getAccess();
-                siteTitle = sitePrivileges2.get(0).getSiteName();
+                // If the tag map is also empty, the defaults set above are kept.
+                if (!sitePrivileges2.isEmpty()) {
+                    sitePrivilege = sitePrivileges2.get(0).getAccess();
+                    siteTitle = sitePrivileges2.get(0).getSiteName();
+                }
             }
             String siteAccess;
             // Mapping depends on Site.Privileges ordinals 0, 3, 4, 5 and 6; every other ordinal
