@@ -112,6 +112,10 @@ public final class WiFiCountLimitDlg extends Dialog {
         super.dismiss();
         Unbinder unbinder = unBinder;
         if (unbinder != null) {
+            if (unbinder == Unbinder.EMPTY) {
+                return;
+            }
+            unBinder = Unbinder.EMPTY;
             unbinder.unbind();
             EventBusHolder eb = EventBusHolder.INSTANCE;
             eb.getClass();
