@@ -48,8 +48,8 @@ public final class DeviceInfo {
                       String deviceType, List<Double> geolocation, List<String> labels,
                       String macAddress, String modelName, String serialNumber,
                       String switchProfileId) {
-        // labels must not be null; a null value throws here. hashCode relies on this and calls
-        // labels.hashCode() without a null check.
+        // labels must not be null; a null value throws here. hashCode still guards against a
+        // null labels value, which deserialization can set without calling this constructor.
         Intrinsics.checkNotNullParameter(labels, "labels");
         this.address = address;
         this.description = description;
@@ -133,9 +133,9 @@ public final class DeviceInfo {
         result = (result + (deviceType == null ? 0 : deviceType.hashCode())) * 31;
         List<Double> geolocation = this.geolocation;
         result = (result + (geolocation == null ? 0 : geolocation.hashCode())) * 31;
-        // This is the one field hashed without a null guard. It is safe only because of the
-        // constructor check.
-        result = (result + this.labels.hashCode()) * 31;
+        // labels can be null when set by deserialization, which bypasses the constructor check.
+        List<String> labels = this.labels;
+        result = (result + (labels == null ? 0 : labels.hashCode())) * 31;
         String macAddress = this.macAddress;
         result = (result + (macAddress == null ? 0 : macAddress.hashCode())) * 31;
         String modelName = this.modelName;
