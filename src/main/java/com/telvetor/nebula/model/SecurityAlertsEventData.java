@@ -68,11 +68,11 @@ public final class SecurityAlertsEventData {
     }
 
     public final Integer getEventTypeResId() {
-        // Looks up the category field, not eventType, so an event-type label appears only when
-        // category holds one of these strings.
-        String category = this.category;
-        if (category != null) {
-            switch (category) {
+        // Looks up the eventType field, so an event-type label appears only when eventType holds
+        // one of these strings.
+        String eventType = this.eventType;
+        if (eventType != null) {
+            switch (eventType) {
                 case "Sandboxing suspicious file":
                     return R.string.srAlertEventType8;
                 case "URL Threat Filter":
