@@ -59,9 +59,8 @@ public final class AmountView extends LinearLayout implements View.OnClickListen
         int dimensionPixelSize2 = typedArrayObtainStyledAttributes.getDimensionPixelSize(5, 80);
         int dimensionPixelSize3 = typedArrayObtainStyledAttributes.getDimensionPixelSize(4, 0);
         int dimensionPixelSize4 = typedArrayObtainStyledAttributes.getDimensionPixelSize(1, 0);
-        // The constructor always sets textColor, so it holds 0 rather than null when the attribute
-        // is absent.
-        this.textColor = Integer.valueOf(typedArrayObtainStyledAttributes.getColor(0, 0));
+        // textColor stays null when the attribute is absent, so setMaxAmount uses its default.
+        this.textColor = typedArrayObtainStyledAttributes.hasValue(0) ? Integer.valueOf(typedArrayObtainStyledAttributes.getColor(0, 0)) : null;
         // All attribute values are read before recycle, because the TypedArray must not be used
         // afterwards.
         typedArrayObtainStyledAttributes.recycle();
