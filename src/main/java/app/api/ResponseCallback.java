@@ -152,8 +152,9 @@ public final class ResponseCallback implements Callback {
                         message = this.owner.parseXmlMessage(responseStr);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        // When XML parsing fails, the method returns early, so the listener is
-                        // never notified.
+                        if(this.owner.listener != null){
+                            this.owner.listener.onError(message, this.owner.pageName, errorMessage);
+                        }
                         return;
                     }
                 } else {
