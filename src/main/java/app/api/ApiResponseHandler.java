@@ -177,7 +177,7 @@ public final class ApiResponseHandler implements Callback {
                                     }
                                 }
                             }
-                            else if (message != null) {
+                            else if (message != null && message.length() != 0) {
                                 if (StringsKt.contains(message, "UNSUPPORT_BLOCK_POLICY", false)) {
                                     msg = this.baseRequest.context.getString(R.string.blockClientError);
                                 }
