@@ -15,9 +15,12 @@ final public class DeletePolicyCallback extends BaseRequest.ErrorListener {
     @Override
     public void onSuccess(String responseStr) {
         // The profiles are reloaded once, after the last pending delete answers.
-        frag.pendingRequests--;
+        boolean allReturned;
+        synchronized (frag) {
+            allReturned = --frag.pendingRequests == 0;
+        }
         StringUtils.logPrefixed("deleteGwPolicy = ", responseStr, DebugLog.instance, frag.logTag);
-        if (frag.pendingRequests == 0) {
+        if (allReturned) {
             frag.loadProfiles(true);
         }
     }
