@@ -43,11 +43,8 @@ import com.telvetor.nebula.model.ContentFilterCategory
 import com.telvetor.nebula.model.DeviceCommonInfo
 import com.telvetor.nebula.model.DeviceInfoInClient
 import com.telvetor.nebula.model.GWBean
-import com.telvetor.nebula.model.GwClient
-import com.telvetor.nebula.model.GwFlexClient
 import com.telvetor.nebula.model.PolicyBean
 import com.telvetor.nebula.model.SWBean
-import com.telvetor.nebula.model.ScrClient
 import com.telvetor.nebula.model.SwClient
 import com.telvetor.nebula.model.ThreatChartPoint
 import app.api.BaseRequest
@@ -926,7 +923,7 @@ class ClientDetailFrag : BaseEventFragment() {
         }.execute()
     }
 
-    fun getUsage() {
+    fun getUsage(gwInterface: String? = null) {
         usageLayout.visibility = View.VISIBLE
         usageLoading.visibility = View.VISIBLE
         usageNoDataImg.visibility = View.GONE
@@ -952,16 +949,7 @@ class ClientDetailFrag : BaseEventFragment() {
                 val target = JSONObject()
                 target.put("mac_address", clientData.macAddress)
                 target.put("ipv4", clientData.ipAddress)
-                // These casts assume clientsForType is non-empty and its first entry matches the
-                // device type; otherwise an exception is thrown here and caught below, so the
-                // request is sent with the body built up to that point.
-                interfaceName = when (clientData.connectToDeviceType) {
-                    DeviceCommonInfo.DeviceType.GATEWAY, DeviceCommonInfo.DeviceType.GWH ->
-                        (clientsForType!![0] as GwClient).gwInterface ?: ""
-                    DeviceCommonInfo.DeviceType.GW_FLX ->
-                        (clientsForType!![0] as GwFlexClient).gwInterface ?: ""
-                    else -> (clientsForType!![0] as ScrClient).gwInterface
-                }
+                interfaceName = gwInterface ?: ""
                 target.put("interface", interfaceName)
                 targets.put(target)
                 filter.put("target_clients", targets)
