@@ -215,7 +215,7 @@ class ClientDetailTask(private val fragment: ClientDetailFrag, val caseId: Int):
                                 request.listener = ClientAppUsageCallback(fragment)
                                 request.execute()
 
-                                fragment.getUsage()
+                                fragment.getUsage(gwInterface)
                             }
 
                             else -> {}
