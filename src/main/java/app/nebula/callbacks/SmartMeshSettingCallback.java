@@ -41,6 +41,7 @@ public final class SmartMeshSettingCallback extends BaseRequest.ErrorListener {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            onError(String.valueOf(e.getMessage()), wizardFrag.tag, response);
         }
     }
 }
