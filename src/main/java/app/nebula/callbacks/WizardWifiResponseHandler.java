@@ -52,14 +52,14 @@ public final class WizardWifiResponseHandler extends BaseRequest.ErrorListener {
         String str2 = frag.tag;
         LogUtils.logMessage(str2, "TAG", "getWiFiSettings = ", str, debugLog, str2);
         try {
-            // getJSONObject throws on a missing body, and then saveWifiSettings is not called and
-            // nothing else is done.
+            // getJSONObject throws on a missing body, which is reported as an error.
             final JSONObject jSONObject = new JSONObject(str).getJSONObject("body");
             WizardCreateWifiFrag frag1 = this.wifiFrag;
             Intrinsics.checkNotNullExpressionValue(jSONObject, "body");
             WizardCreateWifiFrag.Companion.saveWifiSettings(frag1, jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
+            onError(String.valueOf(e.getMessage()), frag.tag, str);
         }
     }
 }
