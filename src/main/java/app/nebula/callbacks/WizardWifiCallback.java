@@ -38,6 +38,7 @@ public final class WizardWifiCallback extends BaseRequest.ErrorListener {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            onError(String.valueOf(e.getMessage()), frag.tag, resultStr);
         }
     }
 }
