@@ -5,6 +5,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.telvetor.nebula.PushNotificationLogFrag;
 
 import java.lang.reflect.Type;
@@ -51,6 +52,8 @@ public final class PushNotificationLogCallback extends BaseRequest.ErrorListener
             }
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
         }
         paused = logFrag.paused;
         if (!paused) {
