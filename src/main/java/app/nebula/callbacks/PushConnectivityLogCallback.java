@@ -3,6 +3,7 @@ package app.nebula.callbacks;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.telvetor.nebula.PushNotificationConnectivityLogFrag;
 
 import java.util.ArrayList;
@@ -38,6 +39,8 @@ public final class PushConnectivityLogCallback extends BaseRequest.ErrorListener
                     ? new ArrayList<>()
                     : (List) new Gson().fromJson(detailArray.toString(), new PushConnectivityInfoListType().getType());
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
        // The refresh is skipped while paused, and also when the fragment has no activity.
