@@ -32,8 +32,7 @@ public final class CurrentUserCallback extends BaseRequest.ErrorListener {
             instance.getClass();
             DebugLog.info(str4, "getCurrentUserInfo error");
             MainActivity mainActivity = this.activity;
-            int i = mainActivity.pendingRequestCount - 1;
-            mainActivity.pendingRequestCount = i;
+            int i = mainActivity.countClientRequests(-1);
             // The page change happens only for the response that brings the count to exactly zero.
             if (i == 0) {
                 mainActivity.goToPage(new BlankMarker());
@@ -48,17 +47,13 @@ public final class CurrentUserCallback extends BaseRequest.ErrorListener {
             JSONObject bodyJSONObject = new JSONObject(str).getJSONObject("body");
             this.activity.currentUserInfo = (CurrentUserInfo) new Gson().fromJson(bodyJSONObject.toString(), CurrentUserInfo.class);
             MainActivity mainActivity = this.activity;
-            int i = mainActivity.pendingRequestCount - 1;
-            mainActivity.pendingRequestCount = i;
-            if (i == 0) {
+            if (mainActivity.countClientRequests(-1) == 0) {
                 mainActivity.goToPage(new BlankMarker());
             }
         } catch (Exception e) {
             e.printStackTrace();
             MainActivity mainActivity2 = this.activity;
-            int i2 = mainActivity2.pendingRequestCount - 1;
-            mainActivity2.pendingRequestCount = i2;
-            if (i2 == 0) {
+            if (mainActivity2.countClientRequests(-1) == 0) {
                 mainActivity2.goToPage(new BlankMarker());
             }
         }
