@@ -24,8 +24,7 @@ public final class UserPrefsCallback extends BaseRequest.ErrorListener {
     @Override
     public void onError(@NonNull String msg, @NonNull String ctxName, String sn) {
         // Errors also decrement the count, so a failed request never blocks navigation.
-        activity.pendingRequestCount--;
-        if (activity.pendingRequestCount == 0) {
+        if (activity.countClientRequests(-1) == 0) {
             activity.goToPage(new BlankMarker());
         }
     }
@@ -42,16 +41,14 @@ public final class UserPrefsCallback extends BaseRequest.ErrorListener {
                 MainActivity.fetchAccountPreferences(activity);
             } else {
                 activity.preferencesJson = bodyObj;
-                activity.pendingRequestCount--;
-                if (activity.pendingRequestCount == 0) {
+                if (activity.countClientRequests(-1) == 0) {
                     activity.goToPage(new BlankMarker());
                 }
             }
         } catch (Exception e1) {
             e1.printStackTrace();
             // A parse failure counts as finished, matching the error path.
-            activity.pendingRequestCount--;
-            if (activity.pendingRequestCount == 0) {
+            if (activity.countClientRequests(-1) == 0) {
                 activity.goToPage(new BlankMarker());
             }
         }
