@@ -20,8 +20,7 @@ public final class AccountPreferencesCallback extends BaseRequest.ErrorListener 
 
     @Override
     public void onError(@NonNull String msg, @NonNull String ctxName, String sn) {
-        activity.pendingRequestCount--;
-        if (activity.pendingRequestCount == 0) {
+        if (activity.countClientRequests(-1) == 0) {
             activity.goToPage(new BlankMarker());
         }
     }
@@ -34,8 +33,7 @@ public final class AccountPreferencesCallback extends BaseRequest.ErrorListener 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.pendingRequestCount--;
-        if (activity.pendingRequestCount == 0) {
+        if (activity.countClientRequests(-1) == 0) {
             activity.goToPage(new BlankMarker());
         }
     }
