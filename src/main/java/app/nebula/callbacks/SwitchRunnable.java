@@ -383,7 +383,7 @@ public final class SwitchRunnable implements Runnable {
                     Bus eventBus = EventBusHolder.bus;
                     List<Organization> organizations = activity.orgList;
                     eventBus.post(new OrganizationGroup(organizations, true));
-                } else if (--activity.pendingRequestCount == 0) {
+                } else if (activity.countClientRequests(-1) == 0) {
                     activity.goToPage(new BlankMarker());
                 }
                 return;
