@@ -291,7 +291,7 @@ public final class UiTaskRunnable implements Runnable {
             activity.goToPage(new BlankMarker());
         }
         else {
-            int pendingRequestCount = --activity.pendingRequestCount;
+            int pendingRequestCount = activity.countClientRequests(-1);
             if(pendingRequestCount == 0) {
                 activity.goToPage(new BlankMarker());
             }
