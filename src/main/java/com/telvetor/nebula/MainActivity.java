@@ -469,7 +469,7 @@ public final class MainActivity extends ParentActivity {
             // back to 0.
             pendingRequestCount = 0;
             BusUtils.postFetchStart(EventBusHolder.bus);
-            ++pendingRequestCount;
+            countClientRequests(1);
             BaseRequest currentRequest = new MobileAccountRequests.CurrentAccountRequest(getApplicationContext());
             currentRequest.setPageName(TAG);
             currentRequest.listener = new CurrentUserCallback(MainActivity.this);
@@ -477,7 +477,7 @@ public final class MainActivity extends ParentActivity {
 
             getUserProfile(new RequestConfig2(TAG, false));
             getOrgList(new FlagHolder3(false));
-            ++pendingRequestCount;
+            countClientRequests(1);
             Map<String, String> preferencesHeader = MapsKt.linkedMapOf(new Pair<>("x-refer-page", "/mobile-app/account/preferences"));
             BaseRequest preferencesRequest = new MobileAccountRequests.PreferencesRequest(getApplicationContext());
             preferencesRequest.addHeaders(preferencesHeader);
@@ -1118,7 +1118,7 @@ public final class MainActivity extends ParentActivity {
 
     @Subscribe
     public final void getUserProfile(@NonNull RequestConfig2 event) {
-        ++pendingRequestCount;
+        countClientRequests(1);
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -1609,7 +1609,7 @@ public final class MainActivity extends ParentActivity {
         // and a parse failure goes straight to goToPage instead of waiting for the other startup
         // requests.
         if (!data.flag) {
-            ++pendingRequestCount;
+            countClientRequests(1);
         }
         Map<String, String> refererHeader = MapsKt.linkedMapOf(new Pair<>("x-refer-page", "/mobile-app/select-org-site"));
         BaseRequest getOrgRequest = new OrgRequests.GetOrgRequest(this.getApplicationContext());
@@ -1654,8 +1654,7 @@ public final class MainActivity extends ParentActivity {
                     if (data.flag) {
                         goToPage(new BlankMarker());
                     } else {
-                        --pendingRequestCount;
-                        if (pendingRequestCount == 0) {
+                        if (countClientRequests(-1) == 0) {
                             goToPage(new BlankMarker());
                         }
                     }
