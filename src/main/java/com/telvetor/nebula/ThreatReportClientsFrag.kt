@@ -150,7 +150,7 @@ class ThreatReportClientsFrag : BaseEventFragment() {
                 // the later redraw.
                 pendingRequests -= 1
                 if (!paused && pendingRequests == 0) {
-                    activity?.apply { runOnUiThread { updateView(this@ThreatReportClientsFrag) } }
+                    activity?.apply { runOnUiThread { if (view != null) updateView(this@ThreatReportClientsFrag) } }
                 }
             }
         }
