@@ -478,8 +478,8 @@ class ClientBlockedFrag : BaseEventFragment() {
                     val tmpFirewallData = postData.getJSONArray("firewall_outbound_ipv4")
                     var foundIndex = -1
                     for (i in 0 until tmpFirewallData.length()) {
-                        val srcIpArray = (tmpFirewallData.get(i) as JSONObject).getJSONArray("src_ip")
-                        if (srcIpArray.length() > 0) {
+                        val srcIpArray = (tmpFirewallData.get(i) as JSONObject).optJSONArray("src_ip")
+                        if (srcIpArray != null && srcIpArray.length() > 0) {
                             for (j in 0 until srcIpArray.length()) {
                                 if (srcIpArray.get(j) == ip) {
                                     foundIndex = i
