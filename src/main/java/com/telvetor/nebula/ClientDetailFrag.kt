@@ -1263,7 +1263,7 @@ class ClientDetailFrag : BaseEventFragment() {
                     // before the whole body is sent back with the PUT.
                     for (i in 0 until content.length()) {
                         val policy = content[i] as JSONObject
-                        val ips = policy.getJSONArray("src_ips")
+                        val ips = policy.optJSONArray("src_ips") ?: JSONArray()
                         for (j in 0 until ips.length()) {
                             if (ips[j] == clientId) {
                                 idx = i
@@ -1409,7 +1409,7 @@ class ClientDetailFrag : BaseEventFragment() {
                         var idx = -1
                         // Only the first outbound rule whose src_ip contains clientId is removed.
                         for (i in 0 until array.length()) {
-                            val ipArray = (array[i] as JSONObject).getJSONArray("src_ip")
+                            val ipArray = (array[i] as JSONObject).optJSONArray("src_ip") ?: JSONArray()
                             for (j in 0 until ipArray.length()) {
                                 if (ipArray[j] == clientId) {
                                     idx = i
