@@ -852,7 +852,7 @@ class ClientListFrag : BaseClientsFrag() {
                     var policyIndex = -1
                     for (i in 0 until fpArray.length()) {
                         val policy = fpArray.get(i) as JSONObject
-                        val srcIpArray = policy.getJSONArray("src_ips")
+                        val srcIpArray = policy.optJSONArray("src_ips") ?: JSONArray()
                         for (j in 0 until srcIpArray.length()) {
                             if (srcIpArray.get(j) == ipAddress) {
                                 policyIndex = i
@@ -913,7 +913,7 @@ class ClientListFrag : BaseClientsFrag() {
                         var policyIndex = -1
                         for (i in 0 until policyArray.length()) {
                             val policy = policyArray.get(i) as JSONObject
-                            val srcIpArray = policy.getJSONArray("src_ip")
+                            val srcIpArray = policy.optJSONArray("src_ip") ?: JSONArray()
                             for (j in 0 until srcIpArray.length()) {
                                 if (srcIpArray.get(j) == macAddress) {
                                     policyIndex = i
