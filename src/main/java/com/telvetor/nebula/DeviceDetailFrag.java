@@ -2271,6 +2271,7 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             @Override
             public final void onError(String msg, String ctxName, String status) {
                 DebugLog.info("move to site error ", msg);
+                pendingRemove = false;
                 String tag = DeviceDetailFrag.this.TAG;
                 // Success and error post the same event, so the caller reacts in both cases.
                 EventBusHolder.bus.post(new RequestTag(tag));
