@@ -186,7 +186,7 @@ class WizardConnectSCRFrag(
                     param.put("ipDnsStatic", true)
                     param.put("IPAddress", wanConfig.l3Conf.staticIp?.ipv4Address)
                     param.put("SubnetMask", wanConfig.l3Conf.staticIp?.ipv4SubnetMask)
-                    param.put("DNSServer", wanConfig.l3Conf.staticIp?.dnsServers!![0])
+                    param.put("DNSServer", wanConfig.l3Conf.staticIp?.dnsServers?.firstOrNull() ?: "")
                     param.put("GatewayIPAddress", wanConfig.l3Conf.staticIp?.gateway)
                 }
 
@@ -197,7 +197,7 @@ class WizardConnectSCRFrag(
                     param.put("pppUsername", wanConfig.l3Conf.pppoe?.username)
                     param.put("pppPassword", wanConfig.l3Conf.pppoe?.password)
                     param.put("IPAddress", wanConfig.l3Conf.pppoe?.ipv4Address)
-                    param.put("DNSServer", wanConfig.l3Conf.pppoe?.dnsServers!![0])
+                    param.put("DNSServer", wanConfig.l3Conf.pppoe?.dnsServers?.firstOrNull() ?: "")
                 }
 
                 SCRL3Conf.WANType.DHCP -> {
