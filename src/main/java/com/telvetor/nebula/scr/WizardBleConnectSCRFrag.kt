@@ -186,7 +186,7 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
                     device.user = wanPort.l3Conf.pppoe?.username
                     device.password = wanPort.l3Conf.pppoe?.password
                     device.ipAddress = wanPort.l3Conf.pppoe?.ipv4Address
-                    device.dnsServer1 = wanPort.l3Conf.pppoe?.dnsServers!![0]
+                    device.dnsServer1 = wanPort.l3Conf.pppoe?.dnsServers?.firstOrNull()
 
                     "wan_ppp_interface"
                 }
@@ -195,7 +195,7 @@ class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val 
                     device.ipType = "static"
                     device.ipAddress = wanPort.l3Conf.staticIp?.ipv4Address
                     device.netmask = wanPort.l3Conf.staticIp?.ipv4SubnetMask
-                    device.dnsServer1 = wanPort.l3Conf.staticIp?.dnsServers!![0]
+                    device.dnsServer1 = wanPort.l3Conf.staticIp?.dnsServers?.firstOrNull()
                     device.gateway = wanPort.l3Conf.staticIp?.gateway
 
                     "wan_interface"
