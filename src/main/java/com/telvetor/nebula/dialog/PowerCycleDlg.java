@@ -90,8 +90,11 @@ public final class PowerCycleDlg extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        unbinder.unbind();
-        EventBusHolder.bus.unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+            EventBusHolder.bus.unregister(this);
+        }
     }
 
     @OnClick({R.id.disableBtn, R.id.skipBtn})
