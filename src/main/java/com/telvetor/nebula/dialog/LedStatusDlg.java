@@ -162,9 +162,12 @@ public final class LedStatusDlg extends BottomSheetDialog {
     @Override
     public final void dismiss() {
         super.dismiss();
-        // unBinder is set only in show, so dismissing before show throws.
-        unBinder.unbind();
-        EventBusHolder.bus.unregister(this);
+        // unBinder is set only in show and cleared here.
+        if (unBinder != null) {
+            unBinder.unbind();
+            unBinder = null;
+            EventBusHolder.bus.unregister(this);
+        }
     }
 
     public final TextView getGwText() {
