@@ -69,8 +69,11 @@ class LedStatusAPDlg extends BottomSheetDialog {
     @Override
     public final void dismiss() {
         super.dismiss();
-        unBinder.unbind();
-        EventBusHolder.bus.unregister(this);
+        if (unBinder != null) {
+            unBinder.unbind();
+            unBinder = null;
+            EventBusHolder.bus.unregister(this);
+        }
     }
 
     /**
