@@ -137,8 +137,11 @@ public final class LedStatusRouterDlg extends BottomSheetDialog {
     @Override
     public final void dismiss() {
         super.dismiss();
-        // Dismissing before show throws, since unBinder is null until then.
-        unBinder.unbind();
-        EventBusHolder.bus.unregister(this);
+        // unBinder is null before show and after dismiss.
+        if (unBinder != null) {
+            unBinder.unbind();
+            unBinder = null;
+            EventBusHolder.bus.unregister(this);
+        }
     }
 }
