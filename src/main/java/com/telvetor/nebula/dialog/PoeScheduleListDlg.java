@@ -69,12 +69,11 @@ public final class PoeScheduleListDlg extends BottomSheetDialog {
     public final void dismiss() {
         super.dismiss();
         Unbinder unbinder = this.binder;
-        if (unbinder == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("unBinder");
-            throw null;
+        if (unbinder != null) {
+            unbinder.unbind();
+            this.binder = null;
+            EventBusHolder.bus.unregister(this);
         }
-        unbinder.unbind();
-        EventBusHolder.bus.unregister(this);
     }
 
     public final TextView getAddScheduleLine() {
