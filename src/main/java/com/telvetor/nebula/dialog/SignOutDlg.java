@@ -44,13 +44,17 @@ extends Dialog
   }
   
   /**
-   * Dismissing a dialog that was never shown fails, because unBinder is only assigned in show().
+   * unBinder is only assigned in show() and cleared here.
    */
   public void dismiss()
   {
     super.dismiss();
-    unBinder.unbind();
-    EventBusHolder.bus.unregister(this);
+    if (unBinder != null)
+    {
+      unBinder.unbind();
+      unBinder = null;
+      EventBusHolder.bus.unregister(this);
+    }
   }
   
   @OnClick
