@@ -73,8 +73,7 @@ extends BottomSheetDialog {
 
     /**
      * Posts the SingleFlag before unbinding, so listeners learn whether an action closed the sheet
-     * or it was just cancelled. Throws if called before show() has bound the views. A second
-     * dismiss() also fails, because the binding throws when cleared twice.
+     * or it was just cancelled.
      */
     @Override
     public final void dismiss() {
@@ -87,12 +86,10 @@ extends BottomSheetDialog {
         Unbinder unbinder = this.unbinder;
         if (unbinder != null) {
             unbinder.unbind();
+            this.unbinder = null;
             eventBusHolder.getClass();
             EventBusHolder.bus.unregister(this);
-            return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("unBinder");
-        throw null;
     }
 
     /**
