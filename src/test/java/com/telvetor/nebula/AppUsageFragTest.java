@@ -3,6 +3,8 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonNull;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +63,17 @@ public class AppUsageFragTest {
         assertTrue(screens.until(() -> "Block".equals(screens.text("btn"))));
         screens.tap("listBtn");
         screens.tap("usageBtn");
+        assertEquals("Block", screens.text("btn"));
+    }
+
+    @Test
+    public void blockingAnScrApplicationBeforeItsProfileHasLoadedSendsNothing() throws Exception {
+        String patrol = "/nebula/v17/organization/org-1/site/site-2/scr/application-patrol";
+        screens.cloud.store(patrol, JsonNull.INSTANCE); // the SCR's answer carries no profile
+        openUsage("Main Street", "Harbor Annex");
+        screens.tap("Block");
+        screens.tap("disableBtn");
+        assertEquals(JsonNull.INSTANCE, screens.cloud.stored(patrol));
         assertEquals("Block", screens.text("btn"));
     }
 

@@ -48,4 +48,25 @@ public class DeviceWaitZTPFragTest {
             assertFalse(app.cloud.stored(SITE_DEVICES).toString().contains("S222L11000105"));
         }
     }
+
+    @Test
+    public void aRemovalThatFailsForALostConnectionLeavesThePageOpen() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            app.main.findViewById(R.id.goHomeBtn).performClick();
+            SignedIn.settle();
+            app.main.findViewById(R.id.btmDeviceBtn).performClick();
+            SignedIn.settle();
+            JsonElement spare = null;
+            for (JsonElement row : app.cloud.stored(SITE_DEVICES).getAsJsonObject().getAsJsonArray("rows")) {
+                spare = row.getAsJsonObject().get("device_id").getAsString().equals("dev-gw-2") ? row : spare;
+            }
+            DeviceWaitZTPFrag frag = app.show(DeviceWaitZTPFrag.newInstance(new Gson().fromJson(spare, DeviceDetailInfo.class)));
+            app.cloud.stop(); // the connection is lost: the removal, and the device list's refresh after it, fail
+            frag.getView().findViewById(R.id.removeFromSiteBtn).performClick();
+            SignedIn.settle();
+            ((RemoveFromSiteDlg) ShadowDialog.getLatestDialog()).findViewById(R.id.disableBtn).performClick();
+            SignedIn.settle();
+            assertSame(frag, app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer));
+        }
+    }
 }

@@ -67,6 +67,17 @@ public class FwUpgradeNowFragTest {
     }
 
     @Test
+    public void aDeviceOfNoKnownTypeOpensTheUpgradePageWithThePlainTitle() {
+        PreferenceStore.init(RuntimeEnvironment.getApplication());
+        PreferenceStore.getPreferences().edit().putString("apiUrl", "http://127.0.0.1:9/").commit();
+        ArrayList<DeviceDetailInfo> devices = new ArrayList<>(Collections.singletonList(new DeviceDetailInfo()));
+        FwUpgradeNowFrag frag = FwUpgradeNowFrag.Companion.newInstance(devices, null); // as the device page opens it for a device with no type
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
+        assertEquals(activity.getString(R.string.fwUpgrade), frag.fwUpgradeTitle.getText().toString());
+    }
+
+    @Test
     public void organizationsAdministratorUpgradesADeviceNow() throws Exception {
         try (SignedIn app = new SignedIn()) {
             app.main.findViewById(R.id.goHomeBtn).performClick();
