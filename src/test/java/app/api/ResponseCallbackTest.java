@@ -127,4 +127,10 @@ public class ResponseCallbackTest {
         assertEquals("error:NO_SUCH_CODE|NO_SUCH_CODE", calls.get(1));
         assertEquals("error:500|null", calls.get(2));
     }
+
+    @Test
+    public void errorBodyWithoutAMessageKeepsTheStatusCodeAsTheErrorText() throws Exception {
+        respond(500, "{\"code\":7}");
+        assertEquals("error:500|", calls.get(0));
+    }
 }

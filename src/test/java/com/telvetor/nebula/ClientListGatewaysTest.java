@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import app.nebula.callbacks.ClientListFlexPolicyCallback;
 import app.nebula.callbacks.ClientListRequestCallback;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.telvetor.nebula.dialog.GwIPConflictDlg;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * ClientListFrag blocks a client wired to the site's gateway through that gateway's own rules, as the code
@@ -78,6 +81,21 @@ public class ClientListGatewaysTest {
         screens.tap("Main Street");
         screens.tap("Pier Shop");
         blockFirstAndUnblock("/nebula/v9/organization/org-1/site/site-4/gw-flex/firewall", "firewall_security_policies", "src_ips", "192.168.4.102");
+    }
+
+    @Test
+    public void aNewAddressSavedForAFlexGatewaysConflictingLanPortWithoutADhcpPoolIsStored() throws Exception {
+        JsonObject conflict = screens.cloud.stored("/nebula/v15/gw-flex/device/dev-gw-4/lan-ip-conflict").getAsJsonObject();
+        conflict.addProperty("conflict", true);
+        conflict.addProperty("conflict_interface_name", "LAN1");
+        screens.tap("Main Street");
+        screens.tap("Pier Shop");
+        screens.tap("goHomeBtn"); // the site's home finds the conflict and opens the dialog on LAN1's address
+        assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof GwIPConflictDlg && "192.168.4.1".equals(screens.text("ipEditText"))));
+        ((GwIPConflictDlg) ShadowDialog.getLatestDialog()).getIpEditText().setText("192.168.9.1");
+        screens.tap("saveBtn");
+        String path = "/nebula/v9/organization/org-1/site/site-4/gw-flex/interface";
+        assertTrue("the new address is stored", screens.until(() -> screens.cloud.stored(path).toString().contains("\"192.168.9.1\"")));
     }
 
     @Test

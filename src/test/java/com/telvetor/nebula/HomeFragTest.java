@@ -3,12 +3,15 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import app.nebula.callbacks.AppUsageCallback2;
 import app.nebula.callbacks.HomeFrameRunnable;
 import com.google.gson.JsonObject;
+import com.telvetor.nebula.dialog.CloudSavingModeDlg;
 import com.telvetor.nebula.dialog.OrgListBottomSheetDlg;
 import com.telvetor.nebula.dialog.ThreatCategoryTurnOnDlg;
 import com.telvetor.nebula.model.TopClientsInfo;
@@ -172,5 +175,23 @@ public class HomeFragTest {
         assertEquals(View.GONE, frag.usageNoDataText.getVisibility());
         // nor does the marker of the other clients' chart, which this site does not show
         assertFalse(frag.scrClientNoDataText.isShown());
+    }
+
+    @Test
+    public void skipTappedWhileTheCloudSavingDisableIsSentStillReloadsTheOrganizationOnceSaved() throws Exception {
+        HomeFrag frag = home(0);
+        // the organization is put in cloud saving mode; a pull reloads it and shows the dialog
+        screen.cloud.stored("/nebula/v3/organization/org-1").getAsJsonObject().addProperty("cloud_saving_mode", true);
+        frag.loadData(true);
+        screen.settle();
+        CloudSavingModeDlg dlg = (CloudSavingModeDlg) ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> shown instanceof CloudSavingModeDlg).findFirst().get();
+        View skip = dlg.skipBtn;
+        dlg.disableBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the next frame, before the cloud answers: the dialog takes a tap again
+        skip.performClick();
+        screen.settle();
+        assertFalse(dlg.isShowing());
+        assertFalse("the saved organization is loaded again, so its cloud saving banner goes", frag.getSiteAlertMsg().isShown());
     }
 }

@@ -107,6 +107,21 @@ public class WizardAddDeviceFragTest {
     }
 
     @Test
+    public void codesWithoutTheirOptionalPasswordFieldsStillAddTheirDevices() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            WizardAddDeviceFrag frag = open(app);
+            // an S:/P:/ZN: code with no ZP:, and a zn=;wifis= code with no wifip=
+            for (String code : new String[] {"S:S232L00000015;P:4711;ZN:81A62858TkIxVjFTMjMyTDAwMDAwMDE1TUJDQ0Y0RjUwMDAxNQ==;",
+                    "zn=025A08B6TkIxVjFTMjMyTDAwMDAwMDE0TUJDQ0Y0RjUwMDAxNA==;wifis=SCR-Setup"}) {
+                EventBusHolder.bus.post(new ValueHolder(code));
+                SignedIn.settle();
+            }
+            assertEquals(List.of("S232L00000015", "S232L00000014"), serials(frag));
+            assertEquals("SCR-Setup", frag.getAddedDevices().get(1).getWifiNameInSCR());
+        }
+    }
+
+    @Test
     public void theSerialAndMacFieldsShowByHandOnly() throws Exception {
         try (SignedIn app = new SignedIn()) {
             WizardAddDeviceFrag frag = open(app);

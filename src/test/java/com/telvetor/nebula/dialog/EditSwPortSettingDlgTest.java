@@ -39,4 +39,19 @@ public class EditSwPortSettingDlgTest {
         dlg.getPvidEditText().setText("4094");
         assertEquals(View.GONE, dlg.getPvidError().getVisibility());
     }
+
+    @Test
+    public void vlanRangeWithAnOverLongBoundShowsTheErrorInsteadOfCrashing() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PreferenceStore.init(activity);
+        SWPortSetting port = new Gson().fromJson("{\"port_num\":3,\"slot_num\":1,\"port_name\":\"Port 3\",\"port_vid\":1,"
+                + "\"accept_vid_list\":[\"all\"],\"port_labels\":[],\"power_on_ethernet\":{\"power_up_mode\":\"802.3at\"}}",
+                SWPortSetting.class);
+        EditSwPortSettingDlg dlg = new EditSwPortSettingDlg(activity, activity, "dev-sw-1", port, new ArrayList<>(),
+                new ArrayList<>());
+        dlg.show();
+
+        dlg.getVlanEditText().setText("1-99999999999");
+        assertEquals(View.VISIBLE, dlg.getVlanError().getVisibility());
+    }
 }
