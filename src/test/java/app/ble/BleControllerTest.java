@@ -2,6 +2,7 @@ package app.ble;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.util.ArrayList;
 
@@ -42,6 +43,18 @@ public class BleControllerTest {
         assertEquals(20, frames.get(0).length);
         assertEquals(3, frames.get(2).length);
         assertEquals(data, PacketJoiner.join(frames));
+    }
+
+    @Test
+    public void aLinkDroppedMidWriteClearsTheQueueTheBusyFlagAndTheReadBuffer() {
+        frames("0123456789012345678901234567890123456789");
+        BleController controller = BleController.getInstance(RuntimeEnvironment.getApplication());
+        // the first packet of a reply had come in too
+        controller.readBuffer.add(new byte[]{1, 'o', 'k'});
+        controller.disconnect();
+        assertEquals(0, controller.writeQueue.size());
+        assertFalse(controller.busy);
+        assertEquals(0, controller.readBuffer.size());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -53,5 +54,24 @@ public class PushNotificationSettingFragTest {
         assertEquals("REJECT", site.get("OFFLINE_AP").getAsString());
         assertEquals("REJECT", site.get("ONLINE_AP").getAsString());
         assertFalse(show().apSwitchCompat.isChecked());
+    }
+
+    @Test
+    public void aSwitchTappedBeforeTheSettingsLoadLeavesTheOthersRejected() throws Exception {
+        // every alert but the AP ones turned off, so the loaded values change no switch
+        JsonObject settings = app.cloud.stored(SETTINGS).getAsJsonObject();
+        settings.getAsJsonObject("org_notification_settings").addProperty("LICENSE", "REJECT");
+        for (String key : new String[]{"OFFLINE_SW", "OFFLINE_GW", "OFFLINE_MGW", "OFFLINE_ACCS", "OFFLINE_SW_SLOT",
+                "SECUREPORTER_SECURITY_ALERT", "WIFI_AID_ALERT", "VPN_CONNECTION_AGGREGATE_ALERT"}) {
+            settings.getAsJsonObject("site_notification_settings").addProperty(key, "REJECT");
+        }
+        AppCompatActivity activity = app.track(Robolectric.buildActivity(AppCompatActivity.class).setup()).get();
+        activity.setTheme(R.style.AppTheme);
+        PushNotificationSettingFrag frag = new PushNotificationSettingFrag();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
+        frag.apSwitchCompat.performClick();
+        SignedIn.settle();
+        assertEquals(new JsonPrimitive("REJECT"), app.cloud.stored(SETTINGS).getAsJsonObject()
+                .getAsJsonObject("site_notification_settings").get("OFFLINE_SW"));
     }
 }

@@ -3,6 +3,8 @@ package com.telvetor.nebula;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,5 +42,15 @@ public class SecurityAlertListFragTest {
         screens.tap("Sr alert cateory 1");
         assertNotNull(screens.find("Guest Phone reached a blocked site."));
         assertNotNull(screens.find("Blocked site"));
+    }
+
+    @Test
+    public void anAlertOfAListedEventTypeShowsItsTranslatedLabel() throws Exception {
+        screens.cloud.store("/nebula/v18/account/mobile/secu-events-detail", JsonParser.parseString("{\"security_events\": [{"
+                + "\"category\": \"Network Security\", \"epoch_millis\": 1765573200000, \"event_type\": \"Login failure\","
+                + " \"message\": \"Five failed sign-ins on Pier Gateway.\", \"severity\": \"High\"}]}"));
+        screens.tap("Sr alert cateory 1");
+        assertNotNull(screens.find("Five failed sign-ins on Pier Gateway."));
+        assertNotNull(screens.find("Sr alert event type 4"));
     }
 }

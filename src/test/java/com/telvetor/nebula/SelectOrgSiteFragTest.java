@@ -1,9 +1,12 @@
 package com.telvetor.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.api.OrganizationApi;
 import app.api.SiteApi;
@@ -112,5 +116,19 @@ public class SelectOrgSiteFragTest {
         frag.goHomeBtn.performClick();
         screen.settle();
         assertTrue(screen.shown() instanceof HomeFrag);
+    }
+
+    @Test
+    public void pullingDownWhileTheStoredOrganizationIsDeniedStopsTheSpinner() throws Exception {
+        // the app opened again after the user last worked in Lakeside Clinic, which asks for a two-factor sign-in they lack
+        screen.controller.pause().stop().destroy();
+        screen.cloud.stored("/nebula/v12/account/preferences").getAsJsonObject().getAsJsonObject("histories").addProperty("org_id", "org-3");
+        screen.start(true);
+        SelectOrgSiteFrag frag = (SelectOrgSiteFrag) screen.shown();
+        frag.swipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(frag.swipeRefreshLayout, "mListener")).onRefresh();
+        screen.settle();
+        assertFalse(frag.swipeRefreshLayout.isRefreshing());
+        assertEquals("", frag.orgName.getText().toString());
     }
 }

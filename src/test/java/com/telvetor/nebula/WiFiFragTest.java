@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.telvetor.nebula.dialog.WiFiCountLimitDlg;
 import com.telvetor.nebula.dialog.WifiScrLimitDlg;
 import com.telvetor.nebula.model.WiFiAllConfig;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Wi-Fi list: its two tabs, turning an SSID off, and the limits on adding. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +71,16 @@ public class WiFiFragTest {
         frag.onShowAddPage();
         WifiSite.settle();
         assertEquals(View.VISIBLE, site.shown(WiFiAddFrag.class).getView().getVisibility());
+    }
+
+    @Test
+    public void pullingTheListDownReloadsItAndStopsTheSpinner() throws Exception {
+        WiFiFrag frag = site.shown(WiFiFrag.class);
+        site.ssid("0").addProperty("name", "HarborCafe-Team");
+        frag.swipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(frag.swipeRefreshLayout, "mListener")).onRefresh();
+        WifiSite.settle();
+        assertEquals("HarborCafe-Team", ((TextView) frag.listView.getChildAt(0).findViewById(R.id.wifiNameText)).getText());
+        assertFalse(frag.swipeRefreshLayout.isRefreshing());
     }
 }
