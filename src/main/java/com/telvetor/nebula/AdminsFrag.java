@@ -42,7 +42,7 @@ import app.nebula.callbacks.SiteListHolder;
 
 import app.util.PreferenceStore;
 import app.util.PrivilegeUtils;
-import app.util2.MapUtils;
+import app.util.MapUtils;
 
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
