@@ -3,7 +3,7 @@ package app.wizard;
 import android.app.Activity;
 
 import app.api.BaseRequest2;
-import app.task2.UiRunnable;
+import app.task.UiRunnable;
 import text.StringUtils;
 import app.util.DebugLog;
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.task2.q1_2;
-import app.task2.u_2;
+import app.task.u_2;
 import app.task2.w1_2;
 
 public final class CaptureSession {

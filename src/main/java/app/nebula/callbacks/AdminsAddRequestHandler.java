@@ -7,7 +7,7 @@ import com.telvetor.nebula.AdminsAddFrag;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import app.task2.TaskRunnable;
+import app.task.TaskRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.task2.DeferredTask;
+import app.task.DeferredTask;
 import app.util.DebugLog;
 import com.telvetor.nebula.ClientsFrag;
 import com.telvetor.nebula.model.DeviceCommonInfo;

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import app.api.BaseRequest;
 import app.util.DebugLog;
-import app.task2.DeferredTask;
+import app.task.DeferredTask;
 import com.google.gson.Gson;
 import com.telvetor.nebula.DeviceDetailFrag;
 import com.telvetor.nebula.model.ScrDeviceInfo;

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.BaseRequest;
-import app.task2.DeferredTask;
+import app.task.DeferredTask;
 import app.util.DebugLog;
 
 /**

@@ -61,7 +61,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.TimeZone
 import com.squareup.otto.Subscribe
-import app.task2.TaskRunnable
+import app.task.TaskRunnable
 import app.nebula.callbacks.AppUsagePieRunnable
 import app.nebula.callbacks.BackPressEvent
 import app.nebula.callbacks.BaseEventFragment

@@ -218,8 +218,8 @@ import org.json.JSONObject;
 
 import support.BusUtils;
 
-import app.task2.DeferredTask;
-import app.task2.DialogCallback;
+import app.task.DeferredTask;
+import app.task.DialogCallback;
 
 import app.util.DebugLog;
 import app.util.LanguageRegistry;

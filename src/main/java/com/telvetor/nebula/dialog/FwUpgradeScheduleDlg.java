@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.nebula.callbacks.EventBusHolder;
 import app.nebula.callbacks.ScheduleChange;
-import app.task2.DialogCallback;
+import app.task.DialogCallback;
 
 /**
  * Picks the hour of a device type's next firmware upgrade. FwUpgradeNowFrag opens it with the current

@@ -25,7 +25,7 @@ import app.nebula.callbacks.ReservedMarker
 import app.nebula.callbacks.SwitchRunnable
 import app.net.ResponseListener
 import app.net.UdpClient
-import app.task2.UiRunnable
+import app.task.UiRunnable
 import app.util.DebugLog
 import app.util.PreferenceStore
 import app.wizard.BaseWizardFragment

@@ -1,4 +1,4 @@
-package app.task2;
+package app.task;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

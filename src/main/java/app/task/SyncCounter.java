@@ -1,4 +1,4 @@
-package app.task2;
+package app.task;
 
 /**
  * A counter paired with its own monitor object; ticks starts at zero.

@@ -1,4 +1,4 @@
-package app.task2;
+package app.task;
 
 import android.hardware.camera2.TotalCaptureResult;
 import android.util.Base64;

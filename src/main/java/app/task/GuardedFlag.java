@@ -1,4 +1,4 @@
-package app.task2;
+package app.task;
 
 /**
  * A ready flag paired with its own lock; the transport argument is not kept.

@@ -1,4 +1,4 @@
-package app.task2;
+package app.task;
 
 /**
  * One class serves several callback interfaces; kind picks the behaviour, and target and payload

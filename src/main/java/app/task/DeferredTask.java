@@ -1,4 +1,4 @@
-package app.task2;
+package app.task;
 
 import com.google.gson.Gson;
 import com.telvetor.nebula.ClientsFrag;
