@@ -3,7 +3,7 @@ package app.nebula.callbacks;
 import android.app.Activity;
 
 import app.api.BaseRequest;
-import app.task3.TaskRunnable;
+import app.ui.TaskRunnable;
 import app.util.DebugLog;
 
 import com.google.gson.Gson;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.api.BaseRequest;
 import app.util.DebugLog;
 import kotlin.jvm.internal.Ref;
-import app.task3.TaskRunnable;
+import app.ui.TaskRunnable;
 
 /**
  * Finds the chart that belongs to the current client and shows it; if there is none, or parsing

@@ -112,7 +112,7 @@ import builder.StringUtilsHolder;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.Entry;
 
-import app.task3.TaskRunnable;
+import app.ui.TaskRunnable;
 
 
 

@@ -1,4 +1,4 @@
-package app.task3;
+package app.ui;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
