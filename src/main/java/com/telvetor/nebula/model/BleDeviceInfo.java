@@ -4,7 +4,7 @@ import text.StringUtils;
 
 import bus.BusRegistrar;
 
-import a3.DataClassUtils;
+import datahelpers.DataClassUtils;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -4,7 +4,7 @@ import text.StringUtils;
 
 import com.telvetor.nebula.R;
 
-import a3.DataClassUtils;
+import datahelpers.DataClassUtils;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import a3.DataClassUtils;
+import datahelpers.DataClassUtils;
 
 /**
  * Holds per-device-type license counts read from JSON by Gson field names; equality and hashing

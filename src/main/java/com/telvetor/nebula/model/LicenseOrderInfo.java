@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import a3.DataClassUtils;
+import datahelpers.DataClassUtils;
 
 /**
  * Order details including a payment URL, product list and summary; all eight fields are required

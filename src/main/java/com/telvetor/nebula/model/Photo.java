@@ -145,7 +145,7 @@ public final class Photo {
 
     @Override
     public final String toString() {
-        StringBuilder o = a3.DataClassUtils.newBuilder("Photo(id=");
+        StringBuilder o = datahelpers.DataClassUtils.newBuilder("Photo(id=");
         o.append(this.id);
         o.append(", url=");
         o.append(this.url);

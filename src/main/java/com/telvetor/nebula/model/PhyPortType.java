@@ -59,7 +59,7 @@ public final class PhyPortType {
 
     @Override
     public final String toString() {
-        StringBuilder o = a3.DataClassUtils.newBuilder("PhyPortType(phyPortType=");
+        StringBuilder o = datahelpers.DataClassUtils.newBuilder("PhyPortType(phyPortType=");
         return BusRegistrar.appendStringAndClose(o, this.phyPortType, ')');
     }
 }

@@ -1,6 +1,6 @@
 package com.telvetor.nebula.model;
 
-import a3.DataClassUtils;
+import datahelpers.DataClassUtils;
 
 import text.StringUtils;
 
@@ -76,7 +76,7 @@ public final class PingConfig {
 
     @Override
     public final String toString() {
-        StringBuilder o = a3.DataClassUtils.newBuilder("PingConfig(repeat=");
+        StringBuilder o = datahelpers.DataClassUtils.newBuilder("PingConfig(repeat=");
         o.append(this.repeat);
         o.append(", maxRepeat=");
         o.append(this.maxRepeat);

@@ -108,7 +108,7 @@ public final class PingResult {
 
     @Override
     public final String toString() {
-        StringBuilder o = a3.DataClassUtils.newBuilder("PingResult(token=");
+        StringBuilder o = datahelpers.DataClassUtils.newBuilder("PingResult(token=");
         o.append(this.token);
         o.append(", isDone=");
         o.append(this.isDone);

@@ -100,7 +100,7 @@ public final class PlaceData {
 
     @Override
     public final String toString() {
-        StringBuilder o = a3.DataClassUtils.newBuilder("PlaceData(placeId=");
+        StringBuilder o = datahelpers.DataClassUtils.newBuilder("PlaceData(placeId=");
         o.append(this.placeId);
         o.append(", searchAddress=");
         o.append(this.searchAddress);

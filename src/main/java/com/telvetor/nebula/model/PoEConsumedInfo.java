@@ -68,7 +68,7 @@ public final class PoEConsumedInfo {
 
     @Override
     public final String toString() {
-        StringBuilder o = a3.DataClassUtils.newBuilder("PoEConsumedInfo(budget=");
+        StringBuilder o = datahelpers.DataClassUtils.newBuilder("PoEConsumedInfo(budget=");
         o.append(this.budget);
         o.append(", current=");
         o.append(this.current);

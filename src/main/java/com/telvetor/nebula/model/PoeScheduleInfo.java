@@ -123,7 +123,7 @@ public final class PoeScheduleInfo implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder o = a3.DataClassUtils.newBuilder("PoeScheduleInfo(detail=");
+        StringBuilder o = datahelpers.DataClassUtils.newBuilder("PoeScheduleInfo(detail=");
         o.append(this.detail);
         o.append(", fromTemplate=");
         o.append(this.fromTemplate);

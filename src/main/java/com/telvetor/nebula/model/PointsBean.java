@@ -73,7 +73,7 @@ public final class PointsBean {
 
     @Override
     public final String toString() {
-        StringBuilder o = a3.DataClassUtils.newBuilder("PointsBean(epoch=");
+        StringBuilder o = datahelpers.DataClassUtils.newBuilder("PointsBean(epoch=");
         o.append(this.epoch);
         o.append(", upload=");
         o.append(this.upload);

@@ -88,7 +88,7 @@ public final class PolicyAP implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder o = a3.DataClassUtils.newBuilder("PolicyAP(action=");
+        StringBuilder o = datahelpers.DataClassUtils.newBuilder("PolicyAP(action=");
         o.append(this.action);
         o.append(", message=");
         o.append(this.message);

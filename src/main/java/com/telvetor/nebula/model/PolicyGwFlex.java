@@ -63,7 +63,7 @@ public final class PolicyGwFlex implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder o = a3.DataClassUtils.newBuilder("PolicyGwFlex(action=");
+        StringBuilder o = datahelpers.DataClassUtils.newBuilder("PolicyGwFlex(action=");
         o.append(this.action);
         o.append(", name=");
         return BusRegistrar.appendStringAndClose(o, this.name, ')');

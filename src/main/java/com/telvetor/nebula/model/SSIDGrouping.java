@@ -2,7 +2,7 @@ package com.telvetor.nebula.model;
 
 import text.StringUtils;
 
-import a3.DataClassUtils;
+import datahelpers.DataClassUtils;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,4 +1,4 @@
-package a3;
+package datahelpers;
 
 import text.StringUtils;
 
