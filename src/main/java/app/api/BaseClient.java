@@ -66,9 +66,9 @@ public abstract class BaseClient {
     }
 
     /**
-     * Despite its name, it defers to the platform default hostname check.
+     * Defers to the platform default hostname check.
      */
-    public static final class AcceptAllHostnameVerifier implements HostnameVerifier {
+    public static final class DefaultHostnameVerifier implements HostnameVerifier {
         @Override // javax.net.ssl.HostnameVerifier
         public final boolean verify(String hostname, SSLSession session) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostname, "hostname");
@@ -162,7 +162,7 @@ public abstract class BaseClient {
         SSLSocketFactory createSocketFactory = TlsFactory.createSocketFactory();
         kotlin.jvm.internal.Intrinsics.checkNotNull(createSocketFactory);
         httpClientBuilder.sslSocketFactory(createSocketFactory, defaultTrustManager());
-        httpClientBuilder.hostnameVerifier(new AcceptAllHostnameVerifier());
+        httpClientBuilder.hostnameVerifier(new DefaultHostnameVerifier());
         httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
         // Read and write timeouts are 300 seconds here, against 60 in BaseRequest2, which allows
         // slow replies.

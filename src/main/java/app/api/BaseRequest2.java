@@ -49,7 +49,7 @@ public abstract class BaseRequest2 {
         // createSocketFactory returns null on any exception.
         kotlin.jvm.internal.Intrinsics.checkNotNull(createSocketFactory);
         httpClientBuilder.sslSocketFactory(createSocketFactory, defaultTrustManager());
-        httpClientBuilder.hostnameVerifier(new BaseClient.AcceptAllHostnameVerifier());
+        httpClientBuilder.hostnameVerifier(new BaseClient.DefaultHostnameVerifier());
         httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
         httpClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
         httpClientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
