@@ -38,9 +38,9 @@ public final class PathHelper {
     public static String buildSitePath(StringBuilder sb, String path, String path2, String path3) {
         sb.append(BaseRequest.getApiUrl());
         sb.append(path);
-        sb.append(BaseRequest.getSessionToken());
+        sb.append(BaseRequest.getOrgId());
         sb.append(path2);
-        sb.append(BaseRequest.getSessionKey());
+        sb.append(BaseRequest.getSiteId());
         sb.append(path3);
         return sb.toString();
     }

@@ -712,7 +712,7 @@ public class AppHost {
         if (bleGateway == null || !bleGateway.device.getAddress().equals(mac)) {
             // once online the gateway checks in with the cloud, which lists it under the site it joined
             String cloud = app.api.BaseRequest.getApiUrl();
-            bleGateway = new ble.BleGateway(name, mac, serial, cloud + "nebula/v17/statistics/site/" + app.api.BaseRequest.getSessionKey() + "/devices/scr/monitoring",
+            bleGateway = new ble.BleGateway(name, mac, serial, cloud + "nebula/v17/statistics/site/" + app.api.BaseRequest.getSiteId() + "/devices/scr/monitoring",
                     com.google.gson.JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/cloud/seed.json")), StandardCharsets.UTF_8))
                             .getAsJsonObject().getAsJsonArray("accounts").get(0).getAsJsonObject().get("token").getAsString());
         }

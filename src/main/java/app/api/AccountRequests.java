@@ -150,7 +150,7 @@ public final class AccountRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v3/organization/" + BaseRequest.getSessionToken() + "/circle/member-verify";
+            final String url = BaseRequest.getApiUrl() + "nebula/v3/organization/" + BaseRequest.getOrgId() + "/circle/member-verify";
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.headers(this.headers.build());
             requestBuilder.url(url);

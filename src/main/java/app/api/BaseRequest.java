@@ -104,7 +104,7 @@ public abstract class BaseRequest {
 
     }
 
-    public static String getSessionToken() {
+    public static String getOrgId() {
         return PreferenceStore.getOrgId();
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseRequest {
         return apiUrl;
     }
 
-    public static String getSessionKey() {
+    public static String getSiteId() {
         return PreferenceStore.getSiteId();
     }
 

@@ -35,7 +35,7 @@ public final class ClientRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v15/organization/" + BaseRequest.getSessionToken() + "/site/" + BaseRequest.getSessionKey() + "/clients";
+            final String url = BaseRequest.getApiUrl() + "nebula/v15/organization/" + BaseRequest.getOrgId() + "/site/" + BaseRequest.getSiteId() + "/clients";
             RequestBody body = RequestBody.create(jsonMediaType, this.jsonBody.toString());
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.headers(this.headers.build());
@@ -54,7 +54,7 @@ public final class ClientRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v15/organization/" + BaseRequest.getSessionToken() + "/site/" + BaseRequest.getSessionKey() + "/clients/static-info";
+            final String url = BaseRequest.getApiUrl() + "nebula/v15/organization/" + BaseRequest.getOrgId() + "/site/" + BaseRequest.getSiteId() + "/clients/static-info";
             RequestBody body = RequestBody.create(jsonMediaType, this.jsonBody.toString());
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.headers(this.headers.build());

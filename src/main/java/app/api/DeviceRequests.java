@@ -44,7 +44,7 @@ public final class DeviceRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v15/organization/" + BaseRequest.getSessionToken() + "/site/" + BaseRequest.getSessionKey() + "/device/" + this.deviceType + "/" + this.deviceId + "/usage";
+            final String url = BaseRequest.getApiUrl() + "nebula/v15/organization/" + BaseRequest.getOrgId() + "/site/" + BaseRequest.getSiteId() + "/device/" + this.deviceType + "/" + this.deviceId + "/usage";
             RequestBody body = RequestBody.create(jsonMediaType, this.jsonBody.toString());
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.headers(this.headers.build());
@@ -63,7 +63,7 @@ public final class DeviceRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v15/organization/" + BaseRequest.getSessionToken() + "/site/" + BaseRequest.getSessionKey() + "/gateway/info";
+            final String url = BaseRequest.getApiUrl() + "nebula/v15/organization/" + BaseRequest.getOrgId() + "/site/" + BaseRequest.getSiteId() + "/gateway/info";
             RequestBody body = RequestBody.create(jsonMediaType, this.jsonBody.toString());
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.headers(this.headers.build());

@@ -133,8 +133,8 @@ public final class MobileAccountRequests {
             JSONObject jsonObject = new JSONObject();
             try {
                 // "org_id" is filled from the session token and "site_id" from the session key.
-                jsonObject.put("org_id", BaseRequest.getSessionToken());
-                jsonObject.put("site_id", BaseRequest.getSessionKey());
+                jsonObject.put("org_id", BaseRequest.getOrgId());
+                jsonObject.put("site_id", BaseRequest.getSiteId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -205,7 +205,7 @@ public final class MobileAccountRequests {
                 // The result is not put in the body.
                 calendar.add(6, -7);
                 calendar.getTimeInMillis();
-                jsonObject.put("site_id", BaseRequest.getSessionKey());
+                jsonObject.put("site_id", BaseRequest.getSiteId());
                 jsonObject.put("mobile_id", Settings.Secure.getString(this.context.getContentResolver(), "android_id"));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -130,9 +130,9 @@ public static final class ClientMonitoringPost extends app.api.BaseRequest {
 
 	@Override
 	public final Request buildRequest() {
-		// The value from getSessionKey fills the site segment of this path, and the API base from
+		// The value from getSiteId fills the site segment of this path, and the API base from
 		// getApiUrl comes first.
-		String url = getApiUrl() + "nebula/v15/statistics/site/" + getSessionKey() + "/clients/monitoring";
+		String url = getApiUrl() + "nebula/v15/statistics/site/" + getSiteId() + "/clients/monitoring";
 		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();
@@ -164,29 +164,29 @@ public static final class DeviceClientMonitoring extends BaseRequest {
 		// always be given.
 		switch (this.deviceType) {
 		case AP:
-			url = getApiUrl() + "nebula/v15/statistics/site/" + getSessionKey() + "/clients/ap/monitoring";
+			url = getApiUrl() + "nebula/v15/statistics/site/" + getSiteId() + "/clients/ap/monitoring";
 			break;
 		case SWITCH:
-			url = getApiUrl() + "nebula/v15/statistics/site/" + getSessionKey() + "/clients/sw/monitoring";
+			url = getApiUrl() + "nebula/v15/statistics/site/" + getSiteId() + "/clients/sw/monitoring";
 			break;
 		case GATEWAY:
-			url = getApiUrl() + "nebula/v15/statistics/site/" + getSessionKey() + "/clients/gw/monitoring";
+			url = getApiUrl() + "nebula/v15/statistics/site/" + getSiteId() + "/clients/gw/monitoring";
 			break;
 		case GW_FLX:
-			url = getApiUrl() + "nebula/v15/statistics/site/" + getSessionKey() + "/clients/gw-flex/monitoring";
+			url = getApiUrl() + "nebula/v15/statistics/site/" + getSiteId() + "/clients/gw-flex/monitoring";
 			break;
 		case SCR:
 			// SCR uses route version v17 and GWH uses v19, while the other types stay on v15; each
 			// version must match the server's route.
-			url = getApiUrl() + "nebula/v17/statistics/site/" + getSessionKey() + "/clients/scr/monitoring";
+			url = getApiUrl() + "nebula/v17/statistics/site/" + getSiteId() + "/clients/scr/monitoring";
 			break;
 		case GWH:
-			url = getApiUrl() + "nebula/v19/statistics/site/" + getSessionKey() + "/clients/gwh/monitoring";
+			url = getApiUrl() + "nebula/v19/statistics/site/" + getSiteId() + "/clients/gwh/monitoring";
 			break;
 		default:
 			// Any type not listed, SWITCH-like or not, falls back to the generic path with no
 			// device segment, so this path is the same one ClientMonitoringPost builds.
-			url = getApiUrl() + "nebula/v15/statistics/site/" + getSessionKey() + "/clients/monitoring";
+			url = getApiUrl() + "nebula/v15/statistics/site/" + getSiteId() + "/clients/monitoring";
 			break;
 		}
 
@@ -220,23 +220,23 @@ public static final class DeviceClientTsCharts extends BaseRequest {
 		// A null deviceType throws NullPointerException here, as with DeviceClientMonitoring.
 		switch (this.deviceType) {
 		case GATEWAY:
-			url = getApiUrl() + "nebula/v15/statistics/site/" + getSessionKey() + "/clients/gw/tscharts";
+			url = getApiUrl() + "nebula/v15/statistics/site/" + getSiteId() + "/clients/gw/tscharts";
 			break;
 		case GW_FLX:
-			url = getApiUrl() + "nebula/v15/statistics/site/" + getSessionKey() + "/clients/gw-flex/tscharts";
+			url = getApiUrl() + "nebula/v15/statistics/site/" + getSiteId() + "/clients/gw-flex/tscharts";
 			break;
 		case SCR:
-			url = getApiUrl() + "nebula/v17/statistics/site/" + getSessionKey() + "/clients/scr/tscharts";
+			url = getApiUrl() + "nebula/v17/statistics/site/" + getSiteId() + "/clients/scr/tscharts";
 			break;
 		case GWH:
-			url = getApiUrl() + "nebula/v19/statistics/site/" + getSessionKey() + "/clients/gwh/tscharts";
+			url = getApiUrl() + "nebula/v19/statistics/site/" + getSiteId() + "/clients/gwh/tscharts";
 			break;
 		// There is no AP case: AP, SWITCH and every other unlisted type all fall through to the ap
 		// chart route.
 		default:
 			// Unlike DeviceClientMonitoring, the fallback here is a device-specific path rather
 			// than a generic one.
-			url = getApiUrl() + "nebula/v15/statistics/site/" + getSessionKey() + "/clients/ap/tscharts";
+			url = getApiUrl() + "nebula/v15/statistics/site/" + getSiteId() + "/clients/ap/tscharts";
 			break;
 		}
 
@@ -520,7 +520,7 @@ public static final class ScrClientMonitoringPost extends app.api.BaseRequest {
 	public final Request buildRequest() {
 		// This builds the same URL as DeviceClientMonitoring with the SCR type, including its v17
 		// route version.
-		String url = getApiUrl() + "nebula/v17/statistics/site/" + getSessionKey() + "/clients/scr/monitoring";
+		String url = getApiUrl() + "nebula/v17/statistics/site/" + getSiteId() + "/clients/scr/monitoring";
 		RequestBody requestBody = RequestBody.create(jsonMediaType, this.jsonBody.toString());
 
 		Request.Builder builder = new Request.Builder();

@@ -60,9 +60,9 @@ public final class NebulaRequests {
             // is built, so a request object built later picks up the current session.
             final String url = BaseRequest.getApiUrl() +
                     "nebula/v3/organization/" +
-                    BaseRequest.getSessionToken() +
+                    BaseRequest.getOrgId() +
                     "/site/" +
-                    BaseRequest.getSessionKey() +
+                    BaseRequest.getSiteId() +
                     "/device/" +
                     this.deviceId +
                     "/photos";
@@ -106,7 +106,7 @@ public final class NebulaRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v15/organization/" + BaseRequest.getSessionToken() + "/inventory";
+            final String url = BaseRequest.getApiUrl() + "nebula/v15/organization/" + BaseRequest.getOrgId() + "/inventory";
 
             DebugLog debugLog = DebugLog.instance;
 
@@ -256,7 +256,7 @@ public final class NebulaRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v17/statistics/site/" + BaseRequest.getSessionKey() + "/devices/scr/monitoring";
+            final String url = BaseRequest.getApiUrl() + "nebula/v17/statistics/site/" + BaseRequest.getSiteId() + "/devices/scr/monitoring";
 
             RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
@@ -288,9 +288,9 @@ public final class NebulaRequests {
             StringBuilder sb = new StringBuilder();
             sb.append(BaseRequest.getApiUrl());
             sb.append("nebula/v3/organization/");
-            sb.append(BaseRequest.getSessionToken());
+            sb.append(BaseRequest.getOrgId());
             sb.append("/site/");
-            sb.append(BaseRequest.getSessionKey());
+            sb.append(BaseRequest.getSiteId());
             sb.append("/device/");
             final String url = StringUtils.buildPath(sb, deviceId, "/photos");
 
@@ -356,9 +356,9 @@ public final class NebulaRequests {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v3/organization/");
-                sb.append(BaseRequest.getSessionToken());
+                sb.append(BaseRequest.getOrgId());
                 sb.append("/site/");
-                sb.append(BaseRequest.getSessionKey());
+                sb.append(BaseRequest.getSiteId());
                 sb.append("/device/");
                 sb.append(deviceId);
                 url = sb.toString();
@@ -432,9 +432,9 @@ public final class NebulaRequests {
                 StringBuilder sb = new StringBuilder();
                 sb.append(BaseRequest.getApiUrl());
                 sb.append("nebula/v3/organization/");
-                sb.append(BaseRequest.getSessionToken());
+                sb.append(BaseRequest.getOrgId());
                 sb.append("/site/");
-                sb.append(BaseRequest.getSessionKey());
+                sb.append(BaseRequest.getSiteId());
                 sb.append("/device/");
                 sb.append(deviceId);
                 url = sb.toString();
@@ -486,7 +486,7 @@ public final class NebulaRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v15/statistics/site/" + BaseRequest.getSessionKey() + "/devices/monitoring";
+            final String url = BaseRequest.getApiUrl() + "nebula/v15/statistics/site/" + BaseRequest.getSiteId() + "/devices/monitoring";
 
             RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
@@ -583,9 +583,9 @@ public final class NebulaRequests {
             StringBuilder sb = new StringBuilder();
             sb.append(BaseRequest.getApiUrl());
             sb.append("nebula/v3/organization/");
-            sb.append(BaseRequest.getSessionToken());
+            sb.append(BaseRequest.getOrgId());
             sb.append("/site/");
-            sb.append(BaseRequest.getSessionKey());
+            sb.append(BaseRequest.getSiteId());
             sb.append("/device/");
             final String url = StringUtils.buildPath(sb, this.deviceId, "/photos");
 
@@ -918,7 +918,7 @@ public final class NebulaRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v18/statistics/site/" + BaseRequest.getSessionKey() + "/devices/gwh/monitoring";
+            final String url = BaseRequest.getApiUrl() + "nebula/v18/statistics/site/" + BaseRequest.getSiteId() + "/devices/gwh/monitoring";
 
             RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
@@ -1070,7 +1070,7 @@ public final class NebulaRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v8/statistics/site/" + BaseRequest.getSessionKey() + "/neighbors";
+            final String url = BaseRequest.getApiUrl() + "nebula/v8/statistics/site/" + BaseRequest.getSiteId() + "/neighbors";
 
             RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
@@ -1125,7 +1125,7 @@ public final class NebulaRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v18/statistics/site/" + BaseRequest.getSessionKey() + "/devices/ports/neighbors";
+            final String url = BaseRequest.getApiUrl() + "nebula/v18/statistics/site/" + BaseRequest.getSiteId() + "/devices/ports/neighbors";
 
             RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
@@ -1234,7 +1234,7 @@ public final class NebulaRequests {
 
         @Override
         public final Request buildRequest() {
-            final String url = BaseRequest.getApiUrl() + "nebula/v15/statistics/site/" + BaseRequest.getSessionKey() + "/devices/sw/monitoring";
+            final String url = BaseRequest.getApiUrl() + "nebula/v15/statistics/site/" + BaseRequest.getSiteId() + "/devices/sw/monitoring";
 
             RequestBody body = RequestBody.create(NebulaRequests.jsonMediaType, jsonBody.toString());
 
@@ -1389,9 +1389,9 @@ public final class NebulaRequests {
             final StringBuilder sb = new StringBuilder();
             sb.append(BaseRequest.getApiUrl());
             sb.append("nebula/v18/organization/");
-            sb.append(BaseRequest.getSessionToken());
+            sb.append(BaseRequest.getOrgId());
             sb.append("/site/");
-            sb.append(BaseRequest.getSessionKey());
+            sb.append(BaseRequest.getSiteId());
             sb.append("/sw/port-profile/");
             sb.append(portProfileId);
             String url = sb.toString();

@@ -40,7 +40,7 @@ public final class NebulaRequests2 {
             // example, "<api>/" plus "nebula/v3/statistics/site/" plus "<key>" plus
             // "/devices/online-amount".
             return RequestHelper.buildRequest(requestBuilder,
-                    BaseRequest.getApiUrl() + "nebula/v3/statistics/site/" + BaseRequest.getSessionKey() + "/devices/online-amount",
+                    BaseRequest.getApiUrl() + "nebula/v3/statistics/site/" + BaseRequest.getSiteId() + "/devices/online-amount",
                     "POST",
                     RequestBody.create(
                             NebulaRequests2.jsonMediaType,
@@ -69,7 +69,7 @@ public final class NebulaRequests2 {
             // This URL is built the same way as the online count, so getApiUrl() again needs a
             // trailing "/".
             return RequestHelper.buildRequest(requestBuilder,
-                    BaseRequest.getApiUrl() + "nebula/v18/statistics/site/" + BaseRequest.getSessionKey() + "/sw/ports/poe-consumption",
+                    BaseRequest.getApiUrl() + "nebula/v18/statistics/site/" + BaseRequest.getSiteId() + "/sw/ports/poe-consumption",
                     "POST",
                     RequestBody.create(
                             NebulaRequests2.jsonMediaType,
@@ -175,7 +175,7 @@ public final class NebulaRequests2 {
             // copy the shared headers into this request
             requestBuilder.headers(this.headers.build());
             return RequestHelper.buildRequest(requestBuilder,
-                    BaseRequest.getApiUrl() + "nebula/v15/statistics/site/" + BaseRequest.getSessionKey() + "/clients/count",
+                    BaseRequest.getApiUrl() + "nebula/v15/statistics/site/" + BaseRequest.getSiteId() + "/clients/count",
                     "POST",
                     RequestBody.create(
                             NebulaRequests2.jsonMediaType,
@@ -279,7 +279,7 @@ public final class NebulaRequests2 {
             // copy the shared headers into this request
             requestBuilder.headers(this.headers.build());
             return RequestHelper.buildRequest(requestBuilder,
-                    BaseRequest.getApiUrl() + "nebula/v16/statistics/site/" + BaseRequest.getSessionKey() + "/wifi-aid",
+                    BaseRequest.getApiUrl() + "nebula/v16/statistics/site/" + BaseRequest.getSiteId() + "/wifi-aid",
                     "POST",
                     RequestBody.create(
                             NebulaRequests2.jsonMediaType,

@@ -125,7 +125,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             // The format string has no slash before "nebula", so getApiUrl() must end with "/".
             // For example, "X/" and token "T" give "X/nebula/v3/organization/T".
@@ -156,7 +156,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v3/organization/%s", Arrays.copyOf(formatArgs, 2));
 
@@ -183,7 +183,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v3/organization/%s/administrator", Arrays.copyOf(formatArgs, 2));
 
@@ -210,7 +210,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v3/organization/%s/administrator", Arrays.copyOf(formatArgs, 2));
 
@@ -239,7 +239,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v3/organization/%s/administrator", Arrays.copyOf(formatArgs, 2));
 
@@ -270,7 +270,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             // userId is concatenated after formatting, so a '%' inside it is never read as a
             // format specifier. The format string's trailing "/" separates it from the
@@ -304,7 +304,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v8/organization/%s/user-interface", Arrays.copyOf(formatArgs, 2));
 
@@ -332,7 +332,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v15/organization/%s/license/overview", Arrays.copyOf(formatArgs, 2));
 
@@ -359,7 +359,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v11/organization/%s/license/overview", Arrays.copyOf(formatArgs, 2));
 
@@ -387,7 +387,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v15/organization/%s/inventory", Arrays.copyOf(formatArgs, 2));
 
@@ -428,7 +428,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v15/organization/%s/inventory", Arrays.copyOf(formatArgs, 2));
 
@@ -501,7 +501,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v16/organization/%s/license/purchase/requirement", Arrays.copyOf(formatArgs, 2));
 
@@ -559,7 +559,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v15/organization/%s/license/calculator", Arrays.copyOf(formatArgs, 2));
 
@@ -587,7 +587,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v15/organization/%s/license/order", Arrays.copyOf(formatArgs, 2));
 
@@ -617,7 +617,7 @@ public final class OrganizationApi {
             // "nebula/v15/organization/T/license/order/9/fulfillment". Here the token is placed
             // with append, not format.
             String path = RequestHelper.appendAll(new StringBuilder().append(getApiUrl()).append("nebula/v15/organization/")
-                    .append(getSessionToken()).append("/license/order/"), orderId, "/fulfillment");
+                    .append(getOrgId()).append("/license/order/"), orderId, "/fulfillment");
 
             Request.Builder requestBuilder = new Request.Builder();
             // Copy the shared headers into a new builder
@@ -648,7 +648,7 @@ public final class OrganizationApi {
                 JSONArray organizationIds = new JSONArray();
                 // The session token is sent as the single entry of organization_ids, for example
                 // {"organization_ids":["T"]}.
-                organizationIds.put( getSessionToken() );
+                organizationIds.put( getOrgId() );
 
                 jsonBody.put("organization_ids", organizationIds);
             } catch (Exception e) {
@@ -703,7 +703,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v7/organization/%s/telvetor-support", Arrays.copyOf(formatArgs, 2));
 
@@ -730,7 +730,7 @@ public final class OrganizationApi {
         public Request buildRequest() {
             Object[] formatArgs = new Object[2];
             formatArgs[0] = getApiUrl();
-            formatArgs[1] = getSessionToken();
+            formatArgs[1] = getOrgId();
 
             String path = String.format("%snebula/v7/organization/%s/telvetor-support", Arrays.copyOf(formatArgs, 2));
 

@@ -43,10 +43,10 @@ public final class SiteApi {
 
 		@Override
 		public final Request buildRequest() {
-			// The organization segment of the path comes from getSessionToken, not from a separate
+			// The organization segment of the path comes from getOrgId, not from a separate
 			// organization id. If that value changes between calls, a different organization's
 			// sites are listed.
-			String url = getApiUrl() + "nebula/v9/organization/" + getSessionToken() + "/sites";
+			String url = getApiUrl() + "nebula/v9/organization/" + getOrgId() + "/sites";
 
 			// empty body without a content type
 			RequestBody requestBody = RequestBody.create(null, new byte[0]);
@@ -99,7 +99,7 @@ public final class SiteApi {
 
 		@Override
 		public final Request buildRequest() {
-			String url = getApiUrl() + "nebula/v3/organization/" + getSessionToken() + "/site";
+			String url = getApiUrl() + "nebula/v3/organization/" + getOrgId() + "/site";
 			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 
 			Request.Builder requestBuilder = new Request.Builder();
@@ -118,7 +118,7 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			// The site is addressed by the session key, so this request and EditSiteRequest always
 			// target the currently selected site.
-			String url = getApiUrl() + "nebula/v9/organization/" + getSessionToken() + "/site/" + getSessionKey();
+			String url = getApiUrl() + "nebula/v9/organization/" + getOrgId() + "/site/" + getSiteId();
 			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.headers(this.headers.build());
 
@@ -134,7 +134,7 @@ public final class SiteApi {
 
 		@Override
 		public final Request buildRequest() {
-			String url = getApiUrl() + "nebula/v9/organization/" + getSessionToken() + "/site/" + getSessionKey();
+			String url = getApiUrl() + "nebula/v9/organization/" + getOrgId() + "/site/" + getSiteId();
 			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 
 			Request.Builder requestBuilder = new Request.Builder();
@@ -195,7 +195,7 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			// Neighbor statistics are keyed by the site session key alone, with no organization
 			// segment.
-			String url = getApiUrl() + "nebula/v8/statistics/site/" + getSessionKey() + "/neighbors";
+			String url = getApiUrl() + "nebula/v8/statistics/site/" + getSiteId() + "/neighbors";
 
 			JSONObject jsonObject = new JSONObject();
 			try {
@@ -244,7 +244,7 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			// The statistics path is keyed by the site session key, and the whole query comes from
 			// params.
-			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSessionKey() + "/category-application-usage";
+			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSiteId() + "/category-application-usage";
 			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.headers(this.headers.build());
@@ -342,7 +342,7 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			// The upgrade targets devices under the session site. Which devices are affected
 			// depends entirely on the params body.
-			String url = getApiUrl() + "nebula/v15/livetool/site/" + getSessionKey() + "/devices/firmware/upgrade";
+			String url = getApiUrl() + "nebula/v15/livetool/site/" + getSiteId() + "/devices/firmware/upgrade";
 			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.headers(this.headers.build());
@@ -454,7 +454,7 @@ public final class SiteApi {
 			// Shares the monitoring endpoint with MonitoringRequest. This one fixes the features
 			// list to threat_report and computes its own time window, while MonitoringRequest
 			// sends params unchanged.
-			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSessionKey() + "/monitoring";
+			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSiteId() + "/monitoring";
 
 			JSONObject jsonObject = new JSONObject();
 			try {
@@ -494,7 +494,7 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			// Chart requests use the tscharts endpoint. The single entry in features selects which
 			// aggregate series is returned.
-			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSessionKey() + "/tscharts";
+			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSiteId() + "/tscharts";
 
 			JSONObject jsonObject = new JSONObject();
 			try {
@@ -527,7 +527,7 @@ public final class SiteApi {
 		public final Request buildRequest() {
 			// The body is exactly params, so the caller must supply the time window and features
 			// itself.
-			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSessionKey() + "/monitoring";
+			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSiteId() + "/monitoring";
 			RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody.toString());
 			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.headers(this.headers.build());
@@ -547,7 +547,7 @@ public final class SiteApi {
 		@Override
 		public final Request buildRequest() {
 			// Same endpoint as AggrThreatReportChartRequest. Only the feature name differs.
-			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSessionKey() + "/tscharts";
+			String url = getApiUrl() + "nebula/v17/statistics/site/" + getSiteId() + "/tscharts";
 
 			JSONObject jsonObject = new JSONObject();
 			try {
