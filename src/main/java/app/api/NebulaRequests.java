@@ -1312,7 +1312,7 @@ public final class NebulaRequests {
     }
 
     /**
-     * Writes port settings through the v17 endpoint, while reading them uses v18.
+     * Writes port settings to the same v18 port-setting path that they are read from.
      */
     public static final class SwitchPortSettingUpdateRequest extends BaseRequest {
         public final String deviceId;

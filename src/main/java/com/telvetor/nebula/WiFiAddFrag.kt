@@ -217,8 +217,8 @@ class WiFiAddFrag : BaseEventFragment() {
 
     @Subscribe
     fun getGwWifiSetting(apiResponse: ApiResponse) {
-        // A success flag runs WiFiAddTask case 0; the gateway list is parsed only when the flag is
-        // false.
+        // success marks the answer that follows this page's own save (WiFiAddTask case 0 goes back);
+        // the settings that fill the form come with it false.
         if (apiResponse.success) {
             if (!paused) activity?.runOnUiThread(WiFiAddTask(this, 0))
         } else {
