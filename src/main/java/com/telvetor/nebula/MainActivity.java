@@ -26,7 +26,7 @@ import app.api.BaseRequest;
 import app.api.ClientRequests;
 import app.api.DeviceRequests;
 import app.api.MobileAccountRequests;
-import app.api.ApiRequests2;
+import app.api.WirelessRequests;
 import app.api.NebulaRequests;
 import app.api.OrgRequests;
 import app.api.ResponseCallback;
@@ -1170,7 +1170,7 @@ public final class MainActivity extends ParentActivity {
 
     @Subscribe
     public final void sendGwWifiSettingApi(@NonNull HeaderRequest event) {
-        BaseRequest getWiFiListRequest = new ApiRequests2.GwFlexWirelessGetRequest(this.getApplicationContext());
+        BaseRequest getWiFiListRequest = new WirelessRequests.GwFlexWirelessGetRequest(this.getApplicationContext());
         getWiFiListRequest.addHeaders(event.header);
         getWiFiListRequest.setPageName(event.requestClassName);
         getWiFiListRequest.listener = new BaseRequest.ErrorListener() {
@@ -1195,7 +1195,7 @@ public final class MainActivity extends ParentActivity {
 
     @Subscribe
     public final void sendWifiSettingApi(@NonNull RequestHeaders event) {
-        BaseRequest getWiFiListRequest = new ApiRequests2.WlanSettingsGetRequest(this.getApplicationContext());
+        BaseRequest getWiFiListRequest = new WirelessRequests.WlanSettingsGetRequest(this.getApplicationContext());
         getWiFiListRequest.addHeaders(event.header);
         getWiFiListRequest.setPageName(event.requestClassName);
         getWiFiListRequest.listener = new BaseRequest.ErrorListener() {

@@ -1,7 +1,7 @@
 package com.telvetor.nebula;
 
 import text.StringUtils;
-import app.api.ApiRequests2;
+import app.api.WirelessRequests;
 import app.api.BaseRequest;
 import app.api.NebulaRequests;
 import app.api.SiteApi;
@@ -164,7 +164,7 @@ public final class SiteFrag extends BaseEventFragment {
          Intrinsics.throwUninitializedPropertyAccessException("mCtx");
          throw null;
       }
-      BaseRequest meshRequest = new ApiRequests2.MeshSettingGetRequest(meshContext);
+      BaseRequest meshRequest = new WirelessRequests.MeshSettingGetRequest(meshContext);
       meshRequest.addHeaders(meshHeaders);
       String meshTag = this.TAG;
       Intrinsics.checkNotNullExpressionValue(meshTag, "TAG");

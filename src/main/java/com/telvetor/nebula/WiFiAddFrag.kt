@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.api.ApiRequests2
+import app.api.WirelessRequests
 import app.api.BaseRequest
 import app.nebula.callbacks.ApiResponse
 import app.nebula.callbacks.BaseEventFragment
@@ -392,7 +392,7 @@ class WiFiAddFrag : BaseEventFragment() {
                                             this.getJSONObject(wifiIdx).put("security_mode", "none")
                                         }
                                     }
-                                    val req = ApiRequests2.GwFlexWirelessPutRequest(ctx)
+                                    val req = WirelessRequests.GwFlexWirelessPutRequest(ctx)
 
                                     req.addHeaders(header)
 
@@ -507,7 +507,7 @@ class WiFiAddFrag : BaseEventFragment() {
 
             DebugLog.debug(TAG, "params = $json")
 
-            val req = ApiRequests2.WlanSettingsPutRequest(ctx)
+            val req = WirelessRequests.WlanSettingsPutRequest(ctx)
             req.addHeaders(header)
             req.jsonBody = json
             req.pageName = TAG

@@ -1,7 +1,7 @@
 package com.telvetor.nebula;
 
 import app.api.BaseRequest;
-import app.api.ApiRequests2;
+import app.api.WirelessRequests;
 import app.nebula.callbacks.NebulaActionTask;
 import app.nebula.callbacks.BackPressEvent;
 import app.nebula.callbacks.BaseEventFragment;
@@ -220,7 +220,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
             // Set before the template request is sent, so it marks that a load was started, not
             // that templates arrived.
             isLoaded = 1;
-            BaseRequest request = new ApiRequests2.ScheduleTemplatesGetRequest(mCtx);
+            BaseRequest request = new WirelessRequests.ScheduleTemplatesGetRequest(mCtx);
             request.addHeaders(header);
             request.pageName = TAG;
             request.listener = new ScheduleTemplateCallback(this);
@@ -350,7 +350,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
 
                 JSONObject jsonBody = new JSONObject();
                 jsonBody.put(String.valueOf(wifiAllConfig.getIdx()), allConfigJs);
-                BaseRequest request = new ApiRequests2.WlanSettingsPutRequest(mCtx);
+                BaseRequest request = new WirelessRequests.WlanSettingsPutRequest(mCtx);
                 request.addHeaders(header);
                 request.jsonBody = jsonBody;
                 request.pageName = TAG;
@@ -404,7 +404,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
                 ssidConfig.put("enabled_bands", array);
                 JSONObject jsonBody = new JSONObject();
                 jsonBody.put(String.valueOf(wifiAllConfig.getIdx()), allConfigJs);
-                BaseRequest wlanSettingsPut = new ApiRequests2.WlanSettingsPutRequest(mCtx);
+                BaseRequest wlanSettingsPut = new WirelessRequests.WlanSettingsPutRequest(mCtx);
                 wlanSettingsPut.addHeaders(header);
                 wlanSettingsPut.jsonBody = jsonBody;
                 wlanSettingsPut.pageName = TAG;
@@ -487,7 +487,7 @@ public final class WiFiAdvancedSettingsFrag extends BaseEventFragment {
 
                 JSONObject jsonBody = new JSONObject();
                 jsonBody.put(String.valueOf(wifiAllConfig.getIdx()), allConfigJs);
-                BaseRequest request = new ApiRequests2.WlanSettingsPutRequest(mCtx);
+                BaseRequest request = new WirelessRequests.WlanSettingsPutRequest(mCtx);
                 request.addHeaders(header);
                 request.jsonBody = jsonBody;
                 request.pageName = TAG;

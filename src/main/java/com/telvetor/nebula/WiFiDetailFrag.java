@@ -27,7 +27,7 @@ import com.telvetor.nebula.model.WiFiSetting;
 import com.telvetor.nebula.model.WiFiSettingSecurity;
 
 import text.StringUtils;
-import app.api.ApiRequests2;
+import app.api.WirelessRequests;
 import app.api.BaseRequest;
 
 import app.util.DebugLog;
@@ -451,7 +451,7 @@ public final class WiFiDetailFrag extends BaseEventFragment {
                 jSONObject3.put(String.valueOf(this.allConfig.getIdx()), jSONObject2);
                 Context context = this.context;
                 if (context != null) {
-                    BaseRequest wlanSettingsPutRequest = new ApiRequests2.WlanSettingsPutRequest(context);
+                    BaseRequest wlanSettingsPutRequest = new WirelessRequests.WlanSettingsPutRequest(context);
                     LinkedHashMap linkedHashMap = this.headers;
                     if (linkedHashMap != null) {
                         wlanSettingsPutRequest.addHeaders(linkedHashMap);

@@ -35,7 +35,7 @@ import com.telvetor.nebula.model.WiFiAllConfig;
 import com.telvetor.nebula.model.WiFiSetting;
 
 import app.api.BaseRequest;
-import app.api.ApiRequests2;
+import app.api.WirelessRequests;
 import app.api.NebulaRequests;
 import app.api.NebulaRequests2;
 import app.api.DeviceRequests;
@@ -190,7 +190,7 @@ public final class WiFiFrag extends BaseEventFragment {
                 body.put(String.valueOf(((WiFiAllConfig) this.apConfigs.get(data.index)).getIdx()), jsonObject);
                 // Counted before execute so a fast reply cannot leave the counter below zero.
                 ++this.pendingRequests;
-                request = new ApiRequests2.WlanSettingsPutRequest(this.ctx);
+                request = new WirelessRequests.WlanSettingsPutRequest(this.ctx);
                 request.addHeaders(this.headers);
                 request.jsonBody = body;
                 request.pageName = this.tag;
@@ -232,7 +232,7 @@ public final class WiFiFrag extends BaseEventFragment {
                 EventBusHolder.bus.post(new ShowLoadingEvent());
                 gwConfig.getJSONArray("ssids").getJSONObject(data.index).put("enabled", data.selected);
                 ++this.pendingRequests;
-                request = new ApiRequests2.GwFlexWirelessPutRequest(this.ctx);
+                request = new WirelessRequests.GwFlexWirelessPutRequest(this.ctx);
                 request.addHeaders(this.headers);
                 request.jsonBody = gwConfig;
                 request.pageName = this.tag;

@@ -1,7 +1,7 @@
 package com.telvetor.nebula;
 
 import text.StringUtils;
-import app.api.ApiRequests2;
+import app.api.WirelessRequests;
 import app.api.BaseRequest;
 
 import android.content.Context;
@@ -281,7 +281,7 @@ public final class WiFiRateLimitingFrag extends BaseEventFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                     throw null;
                 }
-                ApiRequests2.WlanSettingsPutRequest wlanSettingsPutRequest = new ApiRequests2.WlanSettingsPutRequest(context);
+                WirelessRequests.WlanSettingsPutRequest wlanSettingsPutRequest = new WirelessRequests.WlanSettingsPutRequest(context);
                 LinkedHashMap headers = this.header;
                 if (headers == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("header");

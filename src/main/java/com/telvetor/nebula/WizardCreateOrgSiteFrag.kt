@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.api.BaseRequest
-import app.api.ApiRequests2
+import app.api.WirelessRequests
 import app.api.OrganizationApi
 import app.api.SiteApi
 import app.callback.OrgSiteHelpDialog
@@ -460,7 +460,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                     }
 
                     val headers = mapOf("x-refer-page" to BusRegistrar.buildSitePath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), '/', "/settings"))
-                    ApiRequests2.SmartMeshSettingPutRequest(mCtx).apply {
+                    WirelessRequests.SmartMeshSettingPutRequest(mCtx).apply {
                         addHeaders(headers)
                         pageName = TAG
                         jsonBody = sm
@@ -476,7 +476,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
                         requestCount++
 
                         val headers = mapOf("x-refer-page" to BusRegistrar.buildSitePath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), '/', "/settings"))
-                        ApiRequests2.DeviceMeshSettingGetRequest(mCtx, sd).apply {
+                        WirelessRequests.DeviceMeshSettingGetRequest(mCtx, sd).apply {
                             addHeaders(headers)
                             pageName = TAG
                             listener = SmartMeshSettingCallback(this@WizardCreateOrgSiteFrag)
@@ -809,7 +809,7 @@ class WizardCreateOrgSiteFrag : BaseEventFragment() {
 
             val headers = mapOf("x-refer-page" to BusRegistrar.buildSitePath(PreferenceStore.INSTANCE, StringBuilder("/mobile-app/"), '/', "/settings"))
 
-            ApiRequests2.DeviceMeshSettingPutRequest(frag.mCtx, deviceId).apply {
+            WirelessRequests.DeviceMeshSettingPutRequest(frag.mCtx, deviceId).apply {
                 addHeaders(headers)
                 pageName = frag.TAG
                 jsonBody = settings

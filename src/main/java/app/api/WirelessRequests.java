@@ -13,20 +13,20 @@ import strings.BuilderStrings;
 import text.PathStrings;
 import app.util.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
-public final class ApiRequests2 {
+public final class WirelessRequests {
 
     public static final MediaType JSON_MEDIA_TYPE;
 
     static {
         // Runs the private constructor once on class load; the instance is discarded and nothing
         // holds on to it.
-        new ApiRequests2();
+        new WirelessRequests();
         // Every PUT body below is sent with this type, so the server receives the JSON text as
         // UTF-8.
         JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
     }
 
-    private ApiRequests2() {}
+    private WirelessRequests() {}
 
     /**
      * Builds a GET for the site-level mesh settings; the URL is assembled from the organization
@@ -80,7 +80,7 @@ public final class ApiRequests2 {
             requestBuilder.url(sbUrl);
             // Without this call the builder keeps its default method and the settings are never
             // written.
-            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, jsonBody.toString()));
+            requestBuilder.method("PUT", RequestBody.create(WirelessRequests.JSON_MEDIA_TYPE, jsonBody.toString()));
             Request request = requestBuilder.build();
             return request;
         }
@@ -145,7 +145,7 @@ public final class ApiRequests2 {
             // copy the base headers into a fresh builder for this request
             requestBuilder.headers(this.headers.build());
             requestBuilder.url(sbUrl);
-            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, jsonBody.toString()));
+            requestBuilder.method("PUT", RequestBody.create(WirelessRequests.JSON_MEDIA_TYPE, jsonBody.toString()));
             Request request = requestBuilder.build();
             return request;
         }
@@ -188,7 +188,7 @@ public final class ApiRequests2 {
             // copy the base headers into a fresh builder for this request
             requestBuilder.headers(this.headers.build());
             requestBuilder.url(sbUrl);
-            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, jsonBody.toString()));
+            requestBuilder.method("PUT", RequestBody.create(WirelessRequests.JSON_MEDIA_TYPE, jsonBody.toString()));
             Request request = requestBuilder.build();
             // params is turned into a string a second time, for logging only, after the request
             // has been built.
@@ -237,7 +237,7 @@ public final class ApiRequests2 {
             // copy the base headers into a fresh builder for this request
             requestBuilder.headers(this.headers.build());
             requestBuilder.url(sbUrl);
-            requestBuilder.method("PUT", RequestBody.create(ApiRequests2.JSON_MEDIA_TYPE, jsonBody.toString()));
+            requestBuilder.method("PUT", RequestBody.create(WirelessRequests.JSON_MEDIA_TYPE, jsonBody.toString()));
             Request request = requestBuilder.build();
             String putJson = jsonBody.toString();
             // Uses the same log tag as the WLAN PUT, so entries from the two requests look alike
