@@ -32,7 +32,7 @@ public final class ApiRequests {
     private ApiRequests() {
     }
 
-    public static final class LoginRequest extends BaseRequest2 {
+    public static final class LoginRequest extends ScrBaseRequest {
         public final String password;
 
         public LoginRequest(Context context, String password) {
@@ -73,7 +73,7 @@ public final class ApiRequests {
         }
     }
 
-    public static final class QuickStartListRequest extends BaseRequest2 {
+    public static final class QuickStartListRequest extends ScrBaseRequest {
         public QuickStartListRequest(Context context) {
             super(context);
         }
@@ -90,7 +90,7 @@ public final class ApiRequests {
         }
     }
 
-    public static final class QuickStartUpdateRequest extends BaseRequest2 {
+    public static final class QuickStartUpdateRequest extends ScrBaseRequest {
         public QuickStartUpdateRequest(Context context) {
             super(context);
         }
@@ -111,7 +111,7 @@ public final class ApiRequests {
         }
     }
 
-    public static final class TimeSettingRequest extends BaseRequest2 {
+    public static final class TimeSettingRequest extends ScrBaseRequest {
         public TimeSettingRequest(Context context) {
             super(context);
         }
@@ -130,7 +130,7 @@ public final class ApiRequests {
         }
     }
 
-    public static final class AutoShowQuickStartRequest extends BaseRequest2 {
+    public static final class AutoShowQuickStartRequest extends ScrBaseRequest {
         public AutoShowQuickStartRequest(Context context) {
             super(context);
         }

@@ -164,7 +164,7 @@ public abstract class BaseClient {
         httpClientBuilder.sslSocketFactory(createSocketFactory, defaultTrustManager());
         httpClientBuilder.hostnameVerifier(new DefaultHostnameVerifier());
         httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
-        // Read and write timeouts are 300 seconds here, against 60 in BaseRequest2, which allows
+        // Read and write timeouts are 300 seconds here, against 60 in ScrBaseRequest, which allows
         // slow replies.
         httpClientBuilder.readTimeout(300L, TimeUnit.SECONDS);
         httpClientBuilder.writeTimeout(300L, TimeUnit.SECONDS);

@@ -14,13 +14,13 @@ import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
- * Handles replies for BaseRequest2, storing the session key and the login cookie before the
+ * Handles replies for ScrBaseRequest, storing the session key and the login cookie before the
  * callback is told.
  */
 public final class LoginResponseHandler implements Callback {
-    public final BaseRequest2 baseRequest;
+    public final ScrBaseRequest baseRequest;
 
-    public LoginResponseHandler(BaseRequest2 baseRequest2) {
+    public LoginResponseHandler(ScrBaseRequest baseRequest2) {
         this.baseRequest = baseRequest2;
     }
 
@@ -32,7 +32,7 @@ public final class LoginResponseHandler implements Callback {
         String tag = this.baseRequest.tag;
         debugLog.getClass();
         DebugLog.info(tag, "onFailure = " + e.getMessage());
-        BaseRequest2.RequestCallback requestCallback = this.baseRequest.callback;
+        ScrBaseRequest.RequestCallback requestCallback = this.baseRequest.callback;
         if (requestCallback != null) {
             // Both the message and the detail are the exception text, for example "timeout" twice.
             requestCallback.showError(String.valueOf(e.getMessage()), this.baseRequest.contextName, String.valueOf(e.getMessage()));
@@ -95,7 +95,7 @@ public final class LoginResponseHandler implements Callback {
                 // error; a missing status counts as success.
                 if (!StringsKt.equals(operStatus, "Success", true) && (operStatus != null && operStatus.length() != 0)
                         && !kotlin.jvm.internal.Intrinsics.areEqual(operStatus, "null")) {
-                    BaseRequest2.RequestCallback requestCallback = this.baseRequest.callback;
+                    ScrBaseRequest.RequestCallback requestCallback = this.baseRequest.callback;
                     if (requestCallback != null) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(operStatus, "errorMsg");
                         requestCallback.showError(operStatus, this.baseRequest.contextName, operStatus);
@@ -107,7 +107,7 @@ public final class LoginResponseHandler implements Callback {
                     DebugLog.info(tag, "error status = " + response.code() + ", message=" + operStatus);
                 }
                 else {
-                    BaseRequest2.RequestCallback requestCallback = this.baseRequest.callback;
+                    ScrBaseRequest.RequestCallback requestCallback = this.baseRequest.callback;
                     if (requestCallback != null) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
                         requestCallback.onSuccess(responseStr);
@@ -116,7 +116,7 @@ public final class LoginResponseHandler implements Callback {
             }
             catch (Exception e) {
                 e.printStackTrace();
-                BaseRequest2.RequestCallback requestCallback = this.baseRequest.callback;
+                ScrBaseRequest.RequestCallback requestCallback = this.baseRequest.callback;
                 if (requestCallback != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
                     requestCallback.onSuccess(responseStr);
@@ -132,7 +132,7 @@ public final class LoginResponseHandler implements Callback {
                 debugLog.getClass();
                 DebugLog.debug(tag, "401 login password incorrect");
             }
-            BaseRequest2.RequestCallback requestCallback = this.baseRequest.callback;
+            ScrBaseRequest.RequestCallback requestCallback = this.baseRequest.callback;
             if (requestCallback != null) {
                 // Every non-2xx reply, 401 included, reports "Error" with the status code as
                 // detail.

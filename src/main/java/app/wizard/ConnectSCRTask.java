@@ -3,7 +3,7 @@ package app.wizard;
 import android.content.Context;
 
 import app.api.ApiRequests;
-import app.api.BaseRequest2;
+import app.api.ScrBaseRequest;
 import app.util.DebugLog;
 import app.util.TimeZoneHelper;
 
@@ -61,7 +61,7 @@ public final class ConnectSCRTask implements Runnable {
                         DebugLog.debug(tag,"param = " +timeZone);
                         // A null mCtx throws the uninitialized-property error, which the
                         // surrounding catch swallows and prints.
-                        Context ctx = frag.mCtx; if (ctx != null) {BaseRequest2 timeRequest = new ApiRequests.TimeSettingRequest(ctx);
+                        Context ctx = frag.mCtx; if (ctx != null) {ScrBaseRequest timeRequest = new ApiRequests.TimeSettingRequest(ctx);
                         timeRequest.params = timeZone;
                         String tag2 = frag.tag;
                         Intrinsics.checkNotNullParameter(tag2, "pageName");

@@ -2,7 +2,7 @@ package app.wizard;
 
 import android.app.Activity;
 
-import app.api.BaseRequest2;
+import app.api.ScrBaseRequest;
 import app.task.UiRunnable;
 import text.StringUtils;
 import app.util.DebugLog;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Both outcomes of the controller request lead to the same UI step, UiRunnable 5.
  */
-public final class ControllerCallback extends BaseRequest2.RequestCallback {
+public final class ControllerCallback extends ScrBaseRequest.RequestCallback {
     public final WizardConnectSCRFrag fragment;
 
     public ControllerCallback(WizardConnectSCRFrag frag) {

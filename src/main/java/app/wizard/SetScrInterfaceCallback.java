@@ -2,7 +2,7 @@ package app.wizard;
 
 import android.app.Activity;
 
-import app.api.BaseRequest2;
+import app.api.ScrBaseRequest;
 import text.StringUtils;
 import app.util.DebugLog;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result of pushing the interface setting to the device; failure falls back to WAN config editing
  * on the UI thread.
  */
-public final class SetScrInterfaceCallback extends BaseRequest2.RequestCallback {
+public final class SetScrInterfaceCallback extends ScrBaseRequest.RequestCallback {
     public final WizardConnectSCRFrag fragment;
 
     public SetScrInterfaceCallback(WizardConnectSCRFrag wizardConnectSCRFrag) {

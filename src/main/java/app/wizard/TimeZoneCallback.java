@@ -1,6 +1,6 @@
 package app.wizard;
 
-import app.api.BaseRequest2;
+import app.api.ScrBaseRequest;
 import text.StringUtils;
 import app.util.DebugLog;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Time zone failure is only logged; success and failure both continue to the page dialog.
  */
-public final class TimeZoneCallback extends BaseRequest2.RequestCallback {
+public final class TimeZoneCallback extends ScrBaseRequest.RequestCallback {
     public final WizardConnectSCRFrag fragment;
 
     public TimeZoneCallback(WizardConnectSCRFrag frag) {

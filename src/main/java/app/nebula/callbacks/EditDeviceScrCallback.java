@@ -2,14 +2,14 @@ package app.nebula.callbacks;
 
 import com.telvetor.nebula.EditDeviceFrag;
 
-import app.api.BaseRequest2;
+import app.api.ScrBaseRequest;
 import app.util.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response callback for setting the SCR interface on the device.
  */
-public final class EditDeviceScrCallback extends BaseRequest2.RequestCallback {
+public final class EditDeviceScrCallback extends ScrBaseRequest.RequestCallback {
 
     /**
      * Fragment whose login task runs after the SCR request finishes, whatever the outcome.

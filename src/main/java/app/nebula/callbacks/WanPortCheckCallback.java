@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.api.BaseRequest2;
+import app.api.ScrBaseRequest;
 import app.util.DebugLog;
 import com.telvetor.nebula.EditDeviceFrag;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the WAN port status response; while loginPending is set it polls until Status is "Up" or
  * retries run out.
  */
-public final class WanPortCheckCallback extends BaseRequest2.RequestCallback {
+public final class WanPortCheckCallback extends ScrBaseRequest.RequestCallback {
     public final EditDeviceFrag fragment;
 
     public WanPortCheckCallback(EditDeviceFrag fragment) {

@@ -2,7 +2,7 @@ package com.telvetor.nebula
 
 import app.api.ApiRequests
 import app.api.BaseRequest
-import app.api.BaseRequest2
+import app.api.ScrBaseRequest
 import app.api.NebulaRequests
 import app.net.ResponseListener
 import app.net.UdpClient
@@ -1344,7 +1344,7 @@ class EditDeviceFrag : BaseEventFragment(), ResponseListener {
             mCtx, event.password
         ).let {
             it.contextName = TAG
-            it.callback = object : BaseRequest2.RequestCallback() {
+            it.callback = object : ScrBaseRequest.RequestCallback() {
                 override fun showError(errCode: String?, ctxName: String, errMsg: String?) {
                     activity?.runOnUiThread {
                         EventBusHolder.bus.post(HideLoadingEvent())

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.api.ApiRequests
-import app.api.BaseRequest2
+import app.api.ScrBaseRequest
 import app.callback.MenuPickerListener
 import app.nebula.callbacks.BooleanEvent
 import app.nebula.callbacks.EventBusHolder
@@ -305,7 +305,7 @@ class WizardConnectSCRFrag(
     fun checkWanPort() {
         val request = ApiRequests.QuickStartListRequest(mCtx)
         request.contextName = tag
-        request.setCallback(object : BaseRequest2.RequestCallback() {
+        request.setCallback(object : ScrBaseRequest.RequestCallback() {
             override fun showError(errorCode: String?, ctxName: String, msg: String?) {
                 super.showError(errorCode, ctxName, msg)
                 activity?.runOnUiThread(UiRunnable(4))
@@ -334,7 +334,7 @@ class WizardConnectSCRFrag(
     fun loginDevice(password: String) {
         val request = ApiRequests.LoginRequest(mCtx, password)
         request.contextName = tag
-        request.setCallback(object : BaseRequest2.RequestCallback() {
+        request.setCallback(object : ScrBaseRequest.RequestCallback() {
             override fun showError(errorCode: String?, ctxName: String, msg: String?) {
                 activity?.runOnUiThread(ScrActionTask(this@WizardConnectSCRFrag, 2))
             }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.api.ApiRequests;
-import app.api.BaseRequest2;
+import app.api.ScrBaseRequest;
 import app.net.UdpClient;
 import app.util.PreferenceStore;
 import gateway.GatewayStandIn;
@@ -50,7 +50,7 @@ public class WizardConnectSCRFragTest {
 
         assertFalse(send(new ApiRequests.LoginRequest(RuntimeEnvironment.getApplication(), "wrong")).contains("sessionkey"));
         assertTrue(send(new ApiRequests.LoginRequest(RuntimeEnvironment.getApplication(), "S232L00000017")).contains("sessionkey"));
-        BaseRequest2 wan = new ApiRequests.QuickStartUpdateRequest(RuntimeEnvironment.getApplication());
+        ScrBaseRequest wan = new ApiRequests.QuickStartUpdateRequest(RuntimeEnvironment.getApplication());
         wan.params = new JSONObject().put("Encapsulation", "IPoE").put("ipStatic", true)
                 .put("IPAddress", "203.0.113.20").put("GatewayIPAddress", "203.0.113.1");
         send(wan);
@@ -59,10 +59,10 @@ public class WizardConnectSCRFragTest {
     }
 
     /** Sends the request; answers the reply, or the error message when refused. */
-    private static String send(BaseRequest2 request) throws Exception {
+    private static String send(ScrBaseRequest request) throws Exception {
         CompletableFuture<String> answer = new CompletableFuture<>();
         request.contextName = "test";
-        request.setCallback(new BaseRequest2.RequestCallback() {
+        request.setCallback(new ScrBaseRequest.RequestCallback() {
             @Override
             public void showError(String msg, String ctxName, String detail) {
                 answer.complete(msg);

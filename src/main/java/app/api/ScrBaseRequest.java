@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Base for JSON requests sent through one shared client; subclasses build the request and the
  * result goes to callback via LoginResponseHandler.
  */
-public abstract class BaseRequest2 {
+public abstract class ScrBaseRequest {
     public static final OkHttpClient httpClient;
     public RequestCallback callback;
     public final String tag;
@@ -77,7 +77,7 @@ public abstract class BaseRequest2 {
         throw new IllegalStateException("No X509TrustManager available");
     }
 
-    public BaseRequest2(Context context) {
+    public ScrBaseRequest(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "mCtx");
         this.tag = getClass().getSimpleName();
         this.params = new JSONObject();
