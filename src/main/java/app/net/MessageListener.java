@@ -5,5 +5,5 @@ package app.net;
  */
 public interface MessageListener {
     void onTimeout();
-    void onMessage(Message2 message2);
+    void onMessage(UdpMessage message2);
 }

@@ -34,7 +34,7 @@ public final class PacketDecoder implements PacketListener {
     public final void onPacket(Packet packet) {
         byte[] bArr = packet.payload;
         Intrinsics.checkNotNull(bArr);
-        Message2 message = new Message2();
+        UdpMessage message = new UdpMessage();
         // Undecodable UTF-8 sequences become replacement characters rather than failing.
         message.text = new String(bArr, Charsets.UTF_8);
         message.address = packet.senderAddress;

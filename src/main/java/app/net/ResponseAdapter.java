@@ -21,7 +21,7 @@ public final class ResponseAdapter implements MessageListener {
     }
 
     @Override
-    public final void onMessage(Message2 message2) {
+    public final void onMessage(UdpMessage message2) {
         // Both address and text must be non-null; an empty address makes substring(1) throw.
         String address = message2.address;
         Intrinsics.checkNotNull(address);

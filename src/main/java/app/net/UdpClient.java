@@ -43,7 +43,7 @@ public final class UdpClient {
                 e.printStackTrace();
             }
         }
-        Message2 message2 = new Message2();
+        UdpMessage message2 = new UdpMessage();
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("AppVersion", 1);

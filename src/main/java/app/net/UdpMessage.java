@@ -3,7 +3,7 @@ package app.net;
 /**
  * Plain holder; port is the destination, senderPort and address describe the source.
  */
-public final class Message2 {
+public final class UdpMessage {
     public String text;
     public int port;
     public String address;
