@@ -41,34 +41,34 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 /**
- * Runs one of several small tasks, chosen by {@link #k}, on the object held in {@link #l}.
+ * Runs one of several small tasks, chosen by {@link #kind}, on the object held in {@link #target}.
  */
 public final class b_2 implements Runnable {
 
     /**
      * Selects the task run performs. Values 0 to 28 each have their own case, and any other value
-     * runs the default case. The object in l must have the type that case casts to, or run throws
+     * runs the default case. The object in target must have the type that case casts to, or run throws
      * ClassCastException.
      */
-    public final int k;
+    public final int kind;
 
-    public final Object l;
+    public final Object target;
 
     /**
      * Kind and target are stored exactly as given, and nothing here checks that they fit together.
      */
     public b_2(int kind, Object target) {
-        this.k = kind;
-        this.l = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.k;
+        int kind = this.kind;
         boolean hasMspText = false;
         switch (kind) {
             case 0:
-                ((ComponentActivity) this.l).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
                 // Kinds 1, 2, 4, 5, 7, 8, 11, 13, 15-18 and 20-22 were library lambdas (CameraX,
@@ -78,7 +78,7 @@ public final class b_2 implements Runnable {
             case 2:
                 throw new UnsupportedOperationException("CameraX Camera2CameraImpl reopen (not public in 1.5.3)");
             case 3:
-                Set sessions = (LinkedHashSet) this.l;
+                Set sessions = (LinkedHashSet) this.target;
                 // Each session is told it closed, in the set's iteration order, which is insertion
                 // order for a LinkedHashSet. An empty set does nothing.
                 Iterator sessionIterator = sessions.iterator();
@@ -92,27 +92,27 @@ public final class b_2 implements Runnable {
             case 5:
                 throw new UnsupportedOperationException("CameraX task monitor (not public in 1.5.3)");
             case 6:
-                ((CallbackToFutureAdapter.Completer) this.l).set(null);
+                ((CallbackToFutureAdapter.Completer) this.target).set(null);
                 return;
             case 7:
                 throw new UnsupportedOperationException("CameraX image analysis analyzer (not public in 1.5.3)");
             case 8:
                 throw new UnsupportedOperationException("CameraX 1.1 internal (gone from 1.5.3)");
             case 9:
-                ((ExecutorService) this.l).shutdown();
+                ((ExecutorService) this.target).shutdown();
                 return;
             case 10:
-                ((HandlerThread) this.l).quitSafely();
+                ((HandlerThread) this.target).quitSafely();
                 return;
             case 11:
                 throw new UnsupportedOperationException("CameraX 1.1 capture request (gone from 1.5.3)");
             case 12:
-                ((Surface) this.l).release();
+                ((Surface) this.target).release();
                 return;
             case 13:
                 throw new UnsupportedOperationException("CameraX camera availability callback (not public in 1.5.3)");
             case 14:
-                ((Future) this.l).cancel(true);
+                ((Future) this.target).cancel(true);
                 return;
             case 15:
                 throw new UnsupportedOperationException("CameraX preview listener (not public in 1.5.3)");
@@ -123,7 +123,7 @@ public final class b_2 implements Runnable {
             case 18:
                 throw new UnsupportedOperationException("emoji2 font loader (not public, emoji2 not in the build)");
             case 19:
-                InputStream stream = (InputStream) this.l;
+                InputStream stream = (InputStream) this.target;
                 IOUtils.closeQuietly(stream);
                 return;
             case 20:
@@ -133,12 +133,12 @@ public final class b_2 implements Runnable {
             case 22:
                 throw new UnsupportedOperationException("Firebase Messaging service connection (not public in 24.0.1)");
             case 23:
-                AccountFrag accountFrag = (AccountFrag) this.l;
+                AccountFrag accountFrag = (AccountFrag) this.target;
                 Intrinsics.checkNotNullParameter(accountFrag, "this$0");
                 AccountFrag.refreshAccount();
                 return;
             case 24:
-                AdminsFrag adminsFrag = (AdminsFrag) this.l;
+                AdminsFrag adminsFrag = (AdminsFrag) this.target;
                 Intrinsics.checkNotNullParameter(adminsFrag, "this$0");
                 // Each run lowers the pending count by one. The list refreshes only when the count
                 // reaches exactly 0, that is, on the last outstanding run.
@@ -150,18 +150,18 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 25:
-                ClientBlockedFrag clientBlockedFrag = (ClientBlockedFrag) this.l;
+                ClientBlockedFrag clientBlockedFrag = (ClientBlockedFrag) this.target;
                 Intrinsics.checkNotNullParameter(clientBlockedFrag, "this$0");
                 ClientBlockedFrag.Companion.showUnblockedAndRefresh(clientBlockedFrag);
                 return;
             case 26:
-                ConnectionTestFrag connectionTestFrag = (ConnectionTestFrag) this.l;
+                ConnectionTestFrag connectionTestFrag = (ConnectionTestFrag) this.target;
                 Intrinsics.checkNotNullParameter(connectionTestFrag, "this$0");
                 ConnectionTestFrag.Companion companion = ConnectionTestFrag.Companion;
                 connectionTestFrag.updateMenuData();
                 return;
             case 27:
-                ContactSupportFrag contactSupportFrag = (ContactSupportFrag) this.l;
+                ContactSupportFrag contactSupportFrag = (ContactSupportFrag) this.target;
                 Intrinsics.checkNotNullParameter(contactSupportFrag, "this$0");
                 String mspText = contactSupportFrag.mspInfo.getMessage();
                 // Null or empty MSP content hides the layout. Otherwise the layout is shown and
@@ -195,7 +195,7 @@ public final class b_2 implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("mspLayout");
                 throw null;
             case 28:
-                DevicesFrag devicesFrag = (DevicesFrag) this.l;
+                DevicesFrag devicesFrag = (DevicesFrag) this.target;
                 DevicesFrag.Companion devicesCompanion = DevicesFrag.Companion;
                 Intrinsics.checkNotNullParameter(devicesFrag, "this$0");
                 // Groups are added in a fixed order: router, unknown, switch, AP, accessory. A
@@ -467,7 +467,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             default:
-                Fragment ledStatusRouterFrag = (LedStatusRouterFrag) this.l;
+                Fragment ledStatusRouterFrag = (LedStatusRouterFrag) this.target;
                 int ledFlags = LedStatusRouterFrag.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ledStatusRouterFrag, "this$0");
                 // Work is posted to the UI thread as g_2 kind 23. If the fragment has no activity,
