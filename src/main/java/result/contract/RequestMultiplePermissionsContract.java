@@ -1,5 +1,6 @@
 package result.contract;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
@@ -73,7 +74,7 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
     @Override
     public final Object parseResult(Intent intentSource, int resultCode) {
         // -1 is RESULT_OK. Any other code, or missing extras, yields an empty map.
-        if (resultCode == -1 && intentSource != null) {
+        if (resultCode == Activity.RESULT_OK && intentSource != null) {
             String[] permissions = intentSource.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] intArrayExtra = intentSource.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             if (intArrayExtra != null && permissions != null) {

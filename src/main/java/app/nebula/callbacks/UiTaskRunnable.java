@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -271,7 +272,7 @@ public final class UiTaskRunnable implements Runnable {
             TextView textView = (view1 == null ? null : view1.findViewById(android.R.id.message)) instanceof TextView ? ((TextView)(view1 == null ? null : view1.findViewById(android.R.id.message))) : null;
             if(textView != null) {
                 // Gravity 17 is Gravity.CENTER; color -1 is opaque white.
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
             }
             if(textView != null) {
                 textView.setTextColor(-1);
@@ -329,7 +330,7 @@ public final class UiTaskRunnable implements Runnable {
         View view1 = toast.getView();
         TextView textView = (view1 == null ? null : view1.findViewById(android.R.id.message)) instanceof TextView ? ((TextView)(view1 == null ? null : view1.findViewById(android.R.id.message))) : null;
         if(textView != null) {
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
         }
         if(textView != null) {
             textView.setTextColor(-1);

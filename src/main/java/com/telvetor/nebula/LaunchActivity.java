@@ -36,7 +36,7 @@ public final class LaunchActivity extends ParentActivity {
 
       // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the target is
       // reused with the activities above it cleared.
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       Bundle extras = activity.getIntent().getExtras();
       if (extras != null) {
          intent.putExtras(extras);

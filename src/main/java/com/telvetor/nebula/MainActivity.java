@@ -423,7 +423,7 @@ public final class MainActivity extends ParentActivity {
         Intent intent = new Intent(this, OnboardingActivity.class);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. It removes activities above an existing
         // onboarding instance before this activity finishes.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Bundle bundle = this.getIntent().getExtras();
         // The launch extras, such as notification ids, are carried over only when the caller asks
         // for it. A normal logout therefore starts onboarding without them.
@@ -866,7 +866,7 @@ public final class MainActivity extends ParentActivity {
     @Subscribe
     public final void restart(@NonNull ConstantsHolder event) {
         Intent intent = new Intent(this, LaunchActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
     }

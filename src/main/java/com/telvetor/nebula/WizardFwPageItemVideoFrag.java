@@ -74,7 +74,7 @@ public final class WizardFwPageItemVideoFrag extends Fragment {
         ViewGroup.LayoutParams layoutParams = getVideoView().getLayoutParams();
         layoutParams.height = height;
 
-        Uri uri = Uri.parse("android.resource://com.telvetor.nebula/2131689475");
+        Uri uri = Uri.parse("android.resource://com.telvetor.nebula/" + R.raw.wizard_fw_upgrade_video);
         getVideoView().setVideoURI(uri);
         // Passing null means no playback controls are shown.
         getVideoView().setMediaController(null);
