@@ -23,7 +23,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Call;
 import okhttp3.Request;
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -41,7 +40,6 @@ public abstract class ScrBaseRequest {
     public abstract Request buildRequest();
 
     static {
-        new Companion(null);
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
         BaseClient.companion.getClass();
         SSLSocketFactory createSocketFactory = BaseClient.TlsFactory.createSocketFactory();
@@ -81,7 +79,6 @@ public abstract class ScrBaseRequest {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "mCtx");
         this.tag = getClass().getSimpleName();
         this.params = new JSONObject();
-        new JSONArray();
         this.headers = new Headers.Builder();
         contextName = context.getClass().getSimpleName();
         Headers.Builder headersBuilder = this.headers;
@@ -92,11 +89,8 @@ public abstract class ScrBaseRequest {
         this.headers.add("Content-Type", String.valueOf(MediaType.get("application/json; charset=utf-8")));
         this.headers.add("Connection", "keep-alive");
         this.headers.add("cache-control", "no-cache");
-        DebugLog debugLog = DebugLog.instance;
         StringBuilder cookieLog = new StringBuilder("SharedPreferencesUtil.getScrApiCookie() = ");
-        PreferenceStore.INSTANCE.getClass();
         cookieLog.append(PreferenceStore.getScrCookie().length() > 0 ? "<hidden>" : "");
-        debugLog.getClass();
         DebugLog.debug(this.tag, cookieLog.toString());
         // The stored cookie is attached only when it is non-empty; the log line above prints a
         // placeholder and never the value.
@@ -139,12 +133,10 @@ public abstract class ScrBaseRequest {
     public final void execute() {
         Request request = buildRequest();
         if (request != null) {
-            DebugLog debugLog = DebugLog.instance;
             String tag = this.tag;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
             String requestText = request.toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestText, "it.toString()");
-            debugLog.getClass();
             DebugLog.debug(tag, requestText);
             httpClient.newCall(request).enqueue(new LoginResponseHandler(this));
         }
