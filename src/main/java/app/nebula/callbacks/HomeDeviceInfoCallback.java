@@ -78,13 +78,13 @@ public final class HomeDeviceInfoCallback extends BaseRequest.ErrorListener {
                 ScrDeviceInfo scrInfoConn = (ScrDeviceInfo) infoMap.get(key);
                 Firmware.FirmwareStatus eqFWStatus = null;
                 List<Connectivity> connectivities;
-                Connectivity firstConnectivity;
+                Connectivity latestConnectivity;
                 String connectivity;
                 String str;
                 if (scrInfoConn != null
                         && (connectivities = scrInfoConn.getConnectivities()) != null
-                        && (firstConnectivity = kotlin.collections.CollectionsKt.lastOrNull(connectivities)) != null
-                        && (connectivity = firstConnectivity.getConnectivity()) != null) {
+                        && (latestConnectivity = kotlin.collections.CollectionsKt.lastOrNull(connectivities)) != null
+                        && (connectivity = latestConnectivity.getConnectivity()) != null) {
                     // Lowercased with ROOT, so "Online" and "ONLINE" both count as online. A
                     // missing value gives false.
                     str = connectivity.toLowerCase(Locale.ROOT);
