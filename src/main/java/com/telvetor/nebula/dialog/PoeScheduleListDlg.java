@@ -136,10 +136,11 @@ public final class PoeScheduleListDlg extends BottomSheetDialog {
             Intrinsics.throwUninitializedPropertyAccessException("scheduleListView");
             throw null;
         }
-        // The add entry is shown only while fewer than 6 schedules exist and the templates are not full.
+        // The add entry is shown only while the list, whose first entry is the "unscheduled"
+        // placeholder, holds fewer than 6 entries (at most 4 schedules, so a 5th can be added) and
+        // the templates are not full.
         int visibility;
-        // For example, with 5 schedules and templates not full the add entry shows; with 6 it is
-        // hidden. 0 is VISIBLE and 8 is GONE.
+        // 0 is VISIBLE and 8 is GONE.
         if (this.scheduleList.size() < 6 && !ScheduleTemplates.coversAllTemplates(this.scheduleList)) {
             visibility = 0;
         } else {
