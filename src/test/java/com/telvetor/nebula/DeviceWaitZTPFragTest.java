@@ -22,15 +22,7 @@ public class DeviceWaitZTPFragTest {
     @Test
     public void gatewayCannotMoveToASiteWithAGatewayAndRemovedLeavesItsSite() throws Exception {
         try (SignedIn app = new SignedIn()) {
-            app.main.findViewById(R.id.goHomeBtn).performClick();
-            SignedIn.settle();
-            app.main.findViewById(R.id.btmDeviceBtn).performClick();
-            SignedIn.settle();
-            JsonElement spare = null;
-            for (JsonElement row : app.cloud.stored(SITE_DEVICES).getAsJsonObject().getAsJsonArray("rows")) {
-                spare = row.getAsJsonObject().get("device_id").getAsString().equals("dev-gw-2") ? row : spare;
-            }
-            DeviceWaitZTPFrag frag = app.show(DeviceWaitZTPFrag.newInstance(new Gson().fromJson(spare, DeviceDetailInfo.class)));
+            DeviceWaitZTPFrag frag = spareGatewaysPage(app);
             frag.getView().findViewById(R.id.moveToSiteBtn).performClick();
             SignedIn.settle();
             SiteListDlg sites = (SiteListDlg) ShadowDialog.getLatestDialog();
@@ -52,15 +44,7 @@ public class DeviceWaitZTPFragTest {
     @Test
     public void aRemovalThatFailsForALostConnectionLeavesThePageOpen() throws Exception {
         try (SignedIn app = new SignedIn()) {
-            app.main.findViewById(R.id.goHomeBtn).performClick();
-            SignedIn.settle();
-            app.main.findViewById(R.id.btmDeviceBtn).performClick();
-            SignedIn.settle();
-            JsonElement spare = null;
-            for (JsonElement row : app.cloud.stored(SITE_DEVICES).getAsJsonObject().getAsJsonArray("rows")) {
-                spare = row.getAsJsonObject().get("device_id").getAsString().equals("dev-gw-2") ? row : spare;
-            }
-            DeviceWaitZTPFrag frag = app.show(DeviceWaitZTPFrag.newInstance(new Gson().fromJson(spare, DeviceDetailInfo.class)));
+            DeviceWaitZTPFrag frag = spareGatewaysPage(app);
             app.cloud.stop(); // the connection is lost: the removal, and the device list's refresh after it, fail
             frag.getView().findViewById(R.id.removeFromSiteBtn).performClick();
             SignedIn.settle();
@@ -68,5 +52,18 @@ public class DeviceWaitZTPFragTest {
             SignedIn.settle();
             assertSame(frag, app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer));
         }
+    }
+
+    /** dev-gw-2, the seed's gateway waiting in site-1, opened from the site's device list as the app opens it. */
+    private static DeviceWaitZTPFrag spareGatewaysPage(SignedIn app) throws Exception {
+        app.main.findViewById(R.id.goHomeBtn).performClick();
+        SignedIn.settle();
+        app.main.findViewById(R.id.btmDeviceBtn).performClick();
+        SignedIn.settle();
+        JsonElement spare = null;
+        for (JsonElement row : app.cloud.stored(SITE_DEVICES).getAsJsonObject().getAsJsonArray("rows")) {
+            spare = row.getAsJsonObject().get("device_id").getAsString().equals("dev-gw-2") ? row : spare;
+        }
+        return app.show(DeviceWaitZTPFrag.newInstance(new Gson().fromJson(spare, DeviceDetailInfo.class)));
     }
 }

@@ -23,15 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class EditSwPortSettingDlgTest {
     @Test
     public void pvidOutsideOneTo4094ShowsTheError() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PreferenceStore.init(activity);
-        SWPortSetting port = new Gson().fromJson("{\"port_num\":3,\"slot_num\":1,\"port_name\":\"Port 3\",\"port_vid\":1,"
-                + "\"accept_vid_list\":[\"all\"],\"port_labels\":[],\"power_on_ethernet\":{\"power_up_mode\":\"802.3at\"}}",
-                SWPortSetting.class);
-        EditSwPortSettingDlg dlg = new EditSwPortSettingDlg(activity, activity, "dev-sw-1", port, new ArrayList<>(),
-                new ArrayList<>());
-        dlg.show();
-
+        EditSwPortSettingDlg dlg = shownForPort3();
         dlg.getPvidEditText().setText("4095");
         assertEquals(View.VISIBLE, dlg.getPvidError().getVisibility());
         dlg.getPvidEditText().setText("");
@@ -42,6 +34,12 @@ public class EditSwPortSettingDlgTest {
 
     @Test
     public void vlanRangeWithAnOverLongBoundShowsTheErrorInsteadOfCrashing() {
+        EditSwPortSettingDlg dlg = shownForPort3();
+        dlg.getVlanEditText().setText("1-99999999999");
+        assertEquals(View.VISIBLE, dlg.getVlanError().getVisibility());
+    }
+
+    private static EditSwPortSettingDlg shownForPort3() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PreferenceStore.init(activity);
         SWPortSetting port = new Gson().fromJson("{\"port_num\":3,\"slot_num\":1,\"port_name\":\"Port 3\",\"port_vid\":1,"
@@ -50,8 +48,6 @@ public class EditSwPortSettingDlgTest {
         EditSwPortSettingDlg dlg = new EditSwPortSettingDlg(activity, activity, "dev-sw-1", port, new ArrayList<>(),
                 new ArrayList<>());
         dlg.show();
-
-        dlg.getVlanEditText().setText("1-99999999999");
-        assertEquals(View.VISIBLE, dlg.getVlanError().getVisibility());
+        return dlg;
     }
 }
