@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The schedule line: the next upgrade window with the site's zone, nothing for a past window, the zone alone without one; the upgrade now. */
@@ -72,9 +73,11 @@ public class FwUpgradeNowFragTest {
         PreferenceStore.getPreferences().edit().putString("apiUrl", "http://127.0.0.1:9/").commit();
         ArrayList<DeviceDetailInfo> devices = new ArrayList<>(Collections.singletonList(new DeviceDetailInfo()));
         FwUpgradeNowFrag frag = FwUpgradeNowFrag.Companion.newInstance(devices, null); // as the device page opens it for a device with no type
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = screen.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
         assertEquals(activity.getString(R.string.fwUpgrade), frag.fwUpgradeTitle.getText().toString());
+        screen.pause().stop().destroy(); // off the event bus, so a later test's upgrade reaches only its own page
     }
 
     @Test
