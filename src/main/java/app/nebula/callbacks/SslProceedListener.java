@@ -15,12 +15,12 @@ final public class SslProceedListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Mode 0 calls proceed on the handler and any other mode calls cancel; with a null handler
-        // the click does nothing.
+        // Every mode cancels the page load over a certificate that failed validation; with a null
+        // handler the click does nothing.
         switch (mode) {
             case 0:
                 if (handler != null) {
-                    handler.proceed();
+                    handler.cancel();
                 }
                 break;
             default:
