@@ -206,8 +206,8 @@ class PoeScheduleDetailFrag : BaseEventFragment() {
                     if (savedLabel != null) param.put("port_labels", JSONArray(savedLabel))
                     else param.put("port_labels", JSONArray())
                     // Nulling schedule_id detaches the schedule from the port. The access policy
-                    // is cleared in the same request.
-                    param.put("access_policy_id", JSONObject.NULL)
+                    // is sent back unchanged, as the labels are.
+                    param.put("access_policy_id", portSettingsBySlot[slotNum]!![it].accessPolicyId ?: JSONObject.NULL)
                     val powerOnEthernet = JSONObject()
                     powerOnEthernet.put("schedule_id", JSONObject.NULL)
                     param.put("power_on_ethernet", powerOnEthernet)

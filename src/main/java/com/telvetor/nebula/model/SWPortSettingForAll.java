@@ -37,8 +37,12 @@ public final class SWPortSettingForAll {
     @SerializedName("power_on_ethernet")
     private PowerOnEthernetBean powerOnEthernet;
 
+    // Read only to send the port's access policy back unchanged when its schedule is detached.
+    @SerializedName("access_policy_id")
+    private String accessPolicyId;
+
     public SWPortSettingForAll() {
-        // Mask 127 defaults all seven fields: deviceId and portName "", portNum 0, disabled,
+        // Mask 127 defaults the seven constructor fields: deviceId and portName "", portNum 0, disabled,
         // portLabels EmptyList.INSTANCE, powerOnEthernet and slotNum null.
         this(null, 0, false, null, null, null, null, 127, null);
     }
@@ -64,6 +68,10 @@ public final class SWPortSettingForAll {
 
     public final String getDeviceId() {
         return this.deviceId;
+    }
+
+    public final String getAccessPolicyId() {
+        return this.accessPolicyId;
     }
 
     public final List<String> getPortLabels() {
