@@ -66,18 +66,17 @@ public final class LoginResponseHandler implements Callback {
                     DebugLog.debug(tag, "getScrApiSessionKey = <hidden>");
                 }
                 // The cookie is captured only when the response host equals the stored login URL
-                // value.
+                // value and the reply sets one; a reply without Set-Cookie keeps the earlier cookie.
                 String host = response.request().url().host();
                 PreferenceStore.INSTANCE.getClass();
-                if (kotlin.jvm.internal.Intrinsics.areEqual(host, PreferenceStore.getScrLoginUrl())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(host, PreferenceStore.getScrLoginUrl()) && response.header("Set-Cookie") != null) {
                     List<String> values = response.headers().values("Set-Cookie");
                     DebugLog debugLog = DebugLog.instance;
                     String tag = this.baseRequest.tag;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                     debugLog.getClass();
                     DebugLog.info(tag, "cookies = <hidden>");
-                    // This expects at least one Set-Cookie header, because get(0) on an empty list
-                    // throws and the catch below then reports success with the raw body.
+                    // The condition above makes sure there is at least one Set-Cookie header.
                     String firstCookie = values.get(0);
                     String firstCookieText = values.get(0);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstCookieText, "cookies[0]");
