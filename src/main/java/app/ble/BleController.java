@@ -535,8 +535,12 @@ public final class BleController extends BaseController {
             System.out.println("#########################################################################################################");
             System.out.println(stringBuilder("###onCharacteristicChanged UUID = ").append(characteristic.getUuid()).append("###").toString());
             System.out.println("#########################################################################################################");
+            // A notification completes none of the app's GATT operations, so a write still in flight
+            // stays busy; only a frame that more of its message follows clears busy, for the read that
+            // startRead issues below.
             synchronized (writeQueue) {
-                busy = false; // 標記為非忙碌狀態
+                byte[] frame = characteristic.getValue();
+                if (frame.length > 0 && (frame[0] == 0x01 || frame[0] == 0x02)) busy = false; // 標記為非忙碌狀態
             }
 
             if (characteristic.getUuid().equals(notifyCharacteristic.getUuid())) {

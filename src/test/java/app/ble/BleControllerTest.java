@@ -3,6 +3,13 @@ package app.ble;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 
 import java.util.ArrayList;
 
@@ -10,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 
 @RunWith(RobolectricTestRunner.class)
 public class BleControllerTest {
@@ -64,5 +73,37 @@ public class BleControllerTest {
         controller.connected = false;
         controller.write("abc");
         assertEquals(0, controller.writeQueue.size());
+    }
+
+    @Test
+    public void anAnswerArrivingBeforeTheLastFramesWriteEndsLeavesTheNextWriteQueued() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BleController controller = BleController.getInstance(RuntimeEnvironment.getApplication());
+        BluetoothGattService service = new BluetoothGattService(BleController.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        controller.writeCharacteristic = new BluetoothGattCharacteristic(BleController.WRITE_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        service.addCharacteristic(controller.writeCharacteristic);
+        controller.notifyCharacteristic = new BluetoothGattCharacteristic(BleController.NOTIFY_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        controller.gatt = ShadowBluetoothGatt.newInstance(ShadowBluetoothDevice.newInstance("BC:CF:4F:50:00:14"));
+        shadowOf(controller.gatt).setGattCallback(new BluetoothGattCallback() { });
+        ArrayList<String> answers = new ArrayList<>();
+        controller.listener = new ControllerCallback() {
+            public void onStateChanged(ConnectionState state) { }
+            public void onDeviceFound(DeviceInfo device) { }
+            public void onDataReceived(String data) { answers.add(data); }
+            public void onWriteComplete() { }
+        };
+        controller.writeQueue.clear();
+        controller.readBuffer.clear();
+        controller.connected = true;
+        // the request's last frame is still being written when the device's answer comes in
+        controller.busy = true;
+        controller.notifyCharacteristic.setValue(new byte[]{0, 'o', 'k'});
+        controller.gattCallback.onCharacteristicChanged(controller.gatt, controller.notifyCharacteristic);
+        controller.write("next");
+        assertEquals("[ok]", answers.toString());
+        assertEquals(1, controller.writeQueue.size());
+        assertNull(shadowOf(controller.gatt).getLatestWrittenBytes());
     }
 }
