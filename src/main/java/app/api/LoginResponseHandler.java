@@ -1,5 +1,7 @@
 package app.api;
 
+import android.net.Uri;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -65,11 +67,11 @@ public final class LoginResponseHandler implements Callback {
                     debugLog.getClass();
                     DebugLog.debug(tag, "getScrApiSessionKey = <hidden>");
                 }
-                // The cookie is captured only when the response host equals the stored login URL
-                // value and the reply sets one; a reply without Set-Cookie keeps the earlier cookie.
+                // The cookie is captured only when the response host is the stored login URL's host
+                // and the reply sets one; a reply without Set-Cookie keeps the earlier cookie.
                 String host = response.request().url().host();
                 PreferenceStore.INSTANCE.getClass();
-                if (kotlin.jvm.internal.Intrinsics.areEqual(host, PreferenceStore.getScrLoginUrl()) && response.header("Set-Cookie") != null) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(host, Uri.parse(PreferenceStore.getScrLoginUrl()).getHost()) && response.header("Set-Cookie") != null) {
                     List<String> values = response.headers().values("Set-Cookie");
                     DebugLog debugLog = DebugLog.instance;
                     String tag = this.baseRequest.tag;
