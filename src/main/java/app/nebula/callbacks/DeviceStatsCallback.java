@@ -22,6 +22,13 @@ public final class DeviceStatsCallback extends BaseRequest.ErrorListener {
     }
 
     @Override
+    public final void onError(String msg, String ctxName, String status) {
+        super.onError(msg, ctxName, status);
+        frag.pendingApiCount--;
+        frag.finishLoadingIfDone();
+    }
+
+    @Override
     public final void onSuccess(String responseStr) {
         String tag = frag.tag;
         CallbackHelper.logMessage(tag, "TAG", "GetCPUMemoryUsage = ", responseStr, DebugLog.instance, tag);
@@ -50,8 +57,8 @@ public final class DeviceStatsCallback extends BaseRequest.ErrorListener {
             }
         }
 
-        // The counter is decremented on success and on parse failure, but this class has no
-        // onError override, so a failed request does not decrement it here.
+        // The counter is decremented on success and on parse failure, as onError does for a
+        // failed request.
         frag.pendingApiCount--;
         frag.finishLoadingIfDone();
     }

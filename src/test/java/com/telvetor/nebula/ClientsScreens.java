@@ -83,6 +83,16 @@ final class ClientsScreens {
         cloud.stop();
     }
 
+    /** The cloud deletes the document at this path (a DELETE with the seed account's token): with no other of its kind stored, it is then answered NOT_FOUND. */
+    void drop(String path) throws java.io.IOException {
+        java.net.HttpURLConnection delete = (java.net.HttpURLConnection) new java.net.URL(cloud.baseUrl() + path.substring(1)).openConnection();
+        delete.setRequestMethod("DELETE");
+        delete.setRequestProperty("x-auth-token", "demo-token-5b9a2f");
+        if (delete.getResponseCode() != 200) {
+            throw new AssertionError("not deleted: " + path);
+        }
+    }
+
     /** Runs the main looper until the app and the network are quiet. */
     void settle() throws InterruptedException {
         SignedIn.settle();

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telvetor.nebula.dialog.MoveToSiteDlg;
 import com.telvetor.nebula.dialog.SiteListDlg;
@@ -23,10 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A device moved to another site leaves its site's device list and joins the other's; a renamed one shows its new name;
  *  a router's and a 24-port switch's ports are drawn from their models; each kind of device shows its own parts; a
- *  gateway's page shows its WAN, usage, load and ports, and a gateway's or a router's port opens its card. */
+ *  gateway's page shows its WAN, usage, load and ports, and a gateway's or a router's port opens its card; a pull down
+ *  stops the spinner even when one of the page's answers is NOT_FOUND. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailFragTest {
     /** A device's page, opened from the site's device list. */
@@ -231,5 +234,26 @@ public class DeviceDetailFragTest {
         } finally {
             screens.stop();
         }
+    }
+
+    /** Pier Gateway's page, the cloud's document at this path deleted (so asking for it is answered NOT_FOUND): whether a pull down stops its spinner. */
+    private static boolean pullStopsWithout(String path) throws Exception {
+        ClientsScreens screens = new ClientsScreens();
+        try {
+            screens.drop(path);
+            DeviceDetailFrag frag = page(screens, shown -> shown.portViewInfo.getGwPortStatus().size() > 0,
+                    "siteName", "Pier Shop", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Pier Gateway");
+            frag.swipeRefreshLayout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(frag.swipeRefreshLayout, "mListener")).onRefresh();
+            return screens.until(() -> !frag.swipeRefreshLayout.isRefreshing());
+        } finally {
+            screens.stop();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aFlexGatewaysPageWhoseLoadIsNotFoundStopsItsSpinner() throws Exception {
+        assertTrue(pullStopsWithout("/nebula/v9/gw-flex/device/dev-gw-4/system-loading"));
     }
 }
