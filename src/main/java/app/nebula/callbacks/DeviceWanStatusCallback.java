@@ -26,6 +26,14 @@ public final class DeviceWanStatusCallback
   }
 
   @Override
+  public final void onError(String msg, String ctxName, String status)
+  {
+    super.onError(msg, ctxName, status);
+    fragment.pendingApiCount -= 1;
+    fragment.finishLoadingIfDone();
+  }
+
+  @Override
   public final void onSuccess(String gwhInterfaceStr)
   {
     String tag = fragment.TAG;
