@@ -24,6 +24,16 @@ public final class ThreatManagementCallback2 extends BaseRequest.ErrorListener {
     }
 
     @Override
+    public final void onError(String msg, String ctxName, String status) {
+        super.onError(msg, ctxName, status);
+        this.frag.pendingRequests--;
+        Activity activity = this.frag.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new ClientDetailTask(this.frag, 3));
+        }
+    }
+
+    @Override
     public final void onSuccess(String str) {
         Object obj;
         Object obj2;

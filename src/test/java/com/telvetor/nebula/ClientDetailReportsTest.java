@@ -12,7 +12,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * ClientDetailFrag reads the client's own monitoring answer and from it asks for the client's usage chart,
- * application usage and security events (an SCR site's client), and the switch a wired client is connected to.
+ * application usage and security events (an SCR site's client), and the switch a wired client is connected to; an
+ * SCR client's threat pie is drawn even when the site's threat settings are NOT_FOUND.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -33,6 +34,16 @@ public class ClientDetailReportsTest {
         assertEquals("Annex Router / lan1", screens.text("connectDeviceText"));
         assertNull(screens.find("usageNoDataText"));
         assertNull(screens.find("gwAppNoDataText"));
+    }
+
+    @Test
+    public void anScrClientsThreatPieIsDrawnWhenTheSitesThreatSettingsAreNotFound() throws Exception {
+        screens = ClientsScreens.clientsOf("Main Street", "Harbor Annex");
+        // no site's threat management settings are stored any more: Harbor Annex's are answered NOT_FOUND
+        screens.drop("/nebula/v17/organization/org-1/site/site-2/scr/threat-management");
+        screens.drop("/nebula/v17/organization/org-4/site/site-5/scr/threat-management");
+        screens.tap("Annex Desktop");
+        assertTrue(screens.until(() -> screens.find("threatPieLayout") != null && screens.find("threatPieLoading") == null));
     }
 
     @Test
