@@ -25,6 +25,13 @@ public final class WanInterfaceCallback extends BaseRequest.ErrorListener {
     }
 
     @Override
+    public final void onError(String msg, String ctxName, String status) {
+        super.onError(msg, ctxName, status);
+        detailFrag.pendingApiCount--;
+        detailFrag.finishLoadingIfDone();
+    }
+
+    @Override
     public final void onSuccess(String response) {
         DebugLog.debug(detailFrag.tag, "getWanInterface=" + response);
         try {

@@ -256,4 +256,10 @@ public class DeviceDetailFragTest {
     public void aFlexGatewaysPageWhoseLoadIsNotFoundStopsItsSpinner() throws Exception {
         assertTrue(pullStopsWithout("/nebula/v9/gw-flex/device/dev-gw-4/system-loading"));
     }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aFlexGatewaysPageWhoseWanStatusIsNotFoundStopsItsSpinner() throws Exception {
+        assertTrue(pullStopsWithout("/nebula/v9/gw-flex/device/dev-gw-4/wan-status"));
+    }
 }
