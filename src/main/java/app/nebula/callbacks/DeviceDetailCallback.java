@@ -24,6 +24,13 @@ public final class DeviceDetailCallback extends BaseRequest.ErrorListener {
   }
 
   @Override
+  public void onError(String msg, String ctxName, String status) {
+    super.onError(msg, ctxName, status);
+    --frag.pendingApiCount;
+    frag.finishLoadingIfDone();
+  }
+
+  @Override
   public void onSuccess(String s) {
     DebugLog logger = DebugLog.instance;
     String tag = frag.TAG;

@@ -262,4 +262,10 @@ public class DeviceDetailFragTest {
     public void aFlexGatewaysPageWhoseWanStatusIsNotFoundStopsItsSpinner() throws Exception {
         assertTrue(pullStopsWithout("/nebula/v9/gw-flex/device/dev-gw-4/wan-status"));
     }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aFlexGatewaysPageWhoseDeviceIsNotFoundStopsItsSpinner() throws Exception {
+        assertTrue(pullStopsWithout("/nebula/v15/gw-flex/device/dev-gw-4"));
+    }
 }
