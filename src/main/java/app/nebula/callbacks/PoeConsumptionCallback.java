@@ -20,6 +20,13 @@ public final class PoeConsumptionCallback extends BaseRequest.ErrorListener {
     }
 
     @Override
+    public final void onError(String msg, String ctxName, String status) {
+        super.onError(msg, ctxName, status);
+        fragment.pendingApiCount = fragment.pendingApiCount - 1;
+        fragment.finishLoadingIfDone();
+    }
+
+    @Override
     public final void onSuccess(String response) {
         LogUtils.logPrefixed(fragment.tag, "TAG",
                 "getPoEConsumption = ", response, DebugLog.instance, fragment.tag);
