@@ -536,6 +536,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         request.jsonBody = requestBody;
         request.listener = new BaseRequest.ErrorListener() {
             @Override
+            public final void onError(String msg, String ctxName, String status) {
+                super.onError(msg, ctxName, status);
+                DeviceDetailFrag frag = DeviceDetailFrag.this;
+                frag.pendingApiCount--;
+                frag.finishLoadingIfDone();
+            }
+
+            @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;
                 LogHelper.logWithPrefix(tag, "TAG", "GetSecurityAlertsInfo = ", response, DebugLog.instance, tag);
@@ -624,6 +632,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         request.pageName = TAG;
         request.jsonBody = requestBody;
         request.listener = new BaseRequest.ErrorListener() {
+            @Override
+            public final void onError(String msg, String ctxName, String status) {
+                super.onError(msg, ctxName, status);
+                DeviceDetailFrag frag = DeviceDetailFrag.this;
+                frag.pendingApiCount--;
+                frag.finishLoadingIfDone();
+            }
+
             @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;
@@ -2001,6 +2017,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             request.pageName = TAG;
             request.listener = new BaseRequest.ErrorListener() {
                 @Override
+                public final void onError(String msg, String ctxName, String status) {
+                    super.onError(msg, ctxName, status);
+                    DeviceDetailFrag frag = DeviceDetailFrag.this;
+                    frag.pendingApiCount--;
+                    frag.finishLoadingIfDone();
+                }
+
+                @Override
                 public final void onSuccess(String response) {
                     String tag = DeviceDetailFrag.this.TAG;
                     LogHelper.logWithPrefix(tag, "TAG", "getAPNeighbors = ", response, DebugLog.instance, tag);
@@ -2079,6 +2103,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             request.jsonBody = requestBody;
             request.listener = new BaseRequest.ErrorListener() {
                 @Override
+                public final void onError(String msg, String ctxName, String status) {
+                    super.onError(msg, ctxName, status);
+                    DeviceDetailFrag frag = DeviceDetailFrag.this;
+                    frag.pendingApiCount--;
+                    frag.finishLoadingIfDone();
+                }
+
+                @Override
                 public final void onSuccess(String response) {
                     String tag = DeviceDetailFrag.this.TAG;
                     LogHelper.logWithPrefix(tag, "TAG", "Get AP PortList = ", response, DebugLog.instance, tag);
@@ -2123,6 +2155,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             request1.pageName = TAG;
             request1.listener = new BaseRequest.ErrorListener() {
                 @Override
+                public final void onError(String msg, String ctxName, String status) {
+                    super.onError(msg, ctxName, status);
+                    DeviceDetailFrag frag = DeviceDetailFrag.this;
+                    frag.pendingApiCount--;
+                    frag.finishLoadingIfDone();
+                }
+
+                @Override
                 public final void onSuccess(String response) {
                     String tag = DeviceDetailFrag.this.TAG;
                     LogHelper.logWithPrefix(tag, "TAG", "GetApRadioSetting = ", response, DebugLog.instance, tag);
@@ -2163,6 +2203,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         request.addHeaders(header);
         request.pageName = TAG;
         request.listener = new BaseRequest.ErrorListener() {
+            @Override
+            public final void onError(String msg, String ctxName, String status) {
+                super.onError(msg, ctxName, status);
+                DeviceDetailFrag frag = DeviceDetailFrag.this;
+                frag.pendingApiCount--;
+                frag.finishLoadingIfDone();
+            }
+
             @Override
             public final void onSuccess(String response) {
                 // Every listener decrements in onSuccess after its try block, so a parse failure
@@ -2905,6 +2953,14 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         request.addHeaders(header);
         request.pageName = TAG;
         request.listener = new BaseRequest.ErrorListener() {
+            @Override
+            public final void onError(String msg, String ctxName, String status) {
+                super.onError(msg, ctxName, status);
+                DeviceDetailFrag frag = DeviceDetailFrag.this;
+                frag.pendingApiCount--;
+                frag.finishLoadingIfDone();
+            }
+
             @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;

@@ -268,4 +268,10 @@ public class DeviceDetailFragTest {
     public void aFlexGatewaysPageWhoseDeviceIsNotFoundStopsItsSpinner() throws Exception {
         assertTrue(pullStopsWithout("/nebula/v15/gw-flex/device/dev-gw-4"));
     }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aFlexGatewaysPageWhoseConfigStatusIsNotFoundStopsItsSpinner() throws Exception {
+        assertTrue(pullStopsWithout("/nebula/v9/gw-flex/device/dev-gw-4/config-status"));
+    }
 }
