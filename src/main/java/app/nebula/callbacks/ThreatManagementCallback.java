@@ -31,6 +31,16 @@ public final class ThreatManagementCallback extends BaseRequest.ErrorListener {
     }
 
     @Override
+    public final void onError(String msg, String ctxName, String status) {
+        super.onError(msg, ctxName, status);
+        this.frag.pendingRequests--;
+        Activity a = this.frag.getActivity();
+        if (a != null) {
+            a.runOnUiThread(new ClientDetailUiTask(this.frag, 3));
+        }
+    }
+
+    @Override
     public final void onSuccess(String resp) {
         LogHelper.logResponse(this.frag.tag, "TAG", "GetThreatManagement = ", resp, DebugLog.instance, this.frag.tag);
         try {
