@@ -44,7 +44,22 @@ public final class DeviceListResponseHandler extends BaseRequest.ErrorListener {
             e.printStackTrace();
             EventBusHolder.INSTANCE.getClass();
             StringUtils.safeUnregister(EventBusHolder.bus);
+            onError(String.valueOf(e.getMessage()), this.orderItemsFrag.logTag, response);
         }
 
+    }
+
+    @Override
+    public void onError(String msg, String ctxName, String message) {
+        super.onError(msg, ctxName, message);
+        // A failed device list still counts down, so the list refreshes with the names it had.
+        OrderItemsFrag target = this.orderItemsFrag;
+        int remaining = --target.pendingRequests;
+        if (!target.paused && remaining == 0) {
+            Activity activity = target.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new OrderItemsRefreshRunnable(this.orderItemsFrag, 1));
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.telvetor.nebula.obdenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The purchase steps from the overview to the payment page; the order stays unpaid unless the billing side marks it paid. */
 @RunWith(RobolectricTestRunner.class)
 public class ObdeNiaMainFragTest {
+    private static final String INVENTORY = "/nebula/v15/organization/org-1/inventory";
     private static final String FULFILMENT = "/nebula/v15/organization/org-1/license/order/order-1/fulfillment";
     private static final Class<?>[] BINDINGS = {LicensesFrag_ViewBinding.class, PurchaseStartFrag_ViewBinding.class,
         ObdeNiaMainFrag_ViewBinding.class, SelectLicenseFrag_ViewBinding.class, SelectPeriodFrag_ViewBinding.class,
@@ -74,6 +76,26 @@ public class ObdeNiaMainFragTest {
         paid.addProperty("order_status", "FULFILLMENT_SUCCESS");
         screens.cloud.store(FULFILMENT, paid);
         assertEquals(RuntimeEnvironmentHolder.string(R.string.purchaseResultSuccessTitle), payAndReturn());
+    }
+
+    /** Overview, purchase start, then the first two steps' Next, up to the order items page. */
+    private OrderItemsFrag orderItems() throws Exception {
+        screens.show(new LicensesFrag()).obdeNia();
+        ((PurchaseStartFrag) screens.showOpened()).requireView().findViewById(R.id.startBtn).performClick();
+        ObdeNiaMainFrag main = screens.showOpened();
+        for (int step = 0; step < 2; step++) {
+            main.nextButton.performClick();
+            screens.settle();
+        }
+        return (OrderItemsFrag) main.getChildFragmentManager().findFragmentByTag("OrderItemsFrag");
+    }
+
+    @Test
+    public void aDeviceListThatFailsToParseStillShowsTheOrderItems() throws Exception {
+        JsonObject inventory = screens.cloud.stored(INVENTORY).getAsJsonObject().deepCopy();
+        inventory.getAsJsonArray("devices").get(0).getAsJsonObject().add("device_name", new JsonObject());
+        screens.cloud.store(INVENTORY, inventory);
+        assertNotNull(orderItems().listView.getAdapter());
     }
 
     private static final class RuntimeEnvironmentHolder {
