@@ -89,4 +89,18 @@ public final class QuotationsResponseHandler extends BaseRequest.ErrorListener {
             }
         }
     }
+
+    @Override
+    public void onError(String msg, String ctxName, String message) {
+        super.onError(msg, ctxName, message);
+        // A failed quotation request counts down too, so the list still refreshes.
+        OrderItemsFrag frag = this.orderItemsFrag;
+        int remaining = --frag.pendingRequests;
+        if (!frag.paused && remaining == 0) {
+            Activity activity = frag.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new OrderItemsReloadRunnable(this.orderItemsFrag, 1));
+            }
+        }
+    }
 }

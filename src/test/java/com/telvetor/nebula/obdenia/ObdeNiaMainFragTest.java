@@ -78,15 +78,16 @@ public class ObdeNiaMainFragTest {
         assertEquals(RuntimeEnvironmentHolder.string(R.string.purchaseResultSuccessTitle), payAndReturn());
     }
 
-    /** Overview, purchase start, then the first two steps' Next, up to the order items page. */
-    private OrderItemsFrag orderItems() throws Exception {
+    /** Overview, purchase start, then the first two steps' Next, up to the order items page; meanwhile runs before the second. */
+    private OrderItemsFrag orderItems(Runnable meanwhile) throws Exception {
         screens.show(new LicensesFrag()).obdeNia();
         ((PurchaseStartFrag) screens.showOpened()).requireView().findViewById(R.id.startBtn).performClick();
         ObdeNiaMainFrag main = screens.showOpened();
-        for (int step = 0; step < 2; step++) {
-            main.nextButton.performClick();
-            screens.settle();
-        }
+        main.nextButton.performClick();
+        screens.settle();
+        meanwhile.run();
+        main.nextButton.performClick();
+        screens.settle();
         return (OrderItemsFrag) main.getChildFragmentManager().findFragmentByTag("OrderItemsFrag");
     }
 
@@ -95,7 +96,12 @@ public class ObdeNiaMainFragTest {
         JsonObject inventory = screens.cloud.stored(INVENTORY).getAsJsonObject().deepCopy();
         inventory.getAsJsonArray("devices").get(0).getAsJsonObject().add("device_name", new JsonObject());
         screens.cloud.store(INVENTORY, inventory);
-        assertNotNull(orderItems().listView.getAdapter());
+        assertNotNull(orderItems(() -> { }).listView.getAdapter());
+    }
+
+    @Test
+    public void lostConnectionOnTheOrderItemsPageStillEndsItsLoading() throws Exception {
+        assertNotNull(orderItems(screens.cloud::stop).listView.getAdapter());
     }
 
     private static final class RuntimeEnvironmentHolder {
