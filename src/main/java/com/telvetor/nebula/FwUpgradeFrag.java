@@ -203,14 +203,16 @@ public final class FwUpgradeFrag extends BaseFragment {
 
     @Subscribe
     public final void getDeviceInfo(DeviceInfoEvent event) {
-        // A failed device-info event leaves the counter untouched, so the refresh waits for the
-        // other pending results.
+        // A failed device-info event counts down too and leaves deviceDetails as it was, so the
+        // refresh still runs (and ends the loading) once the other pending results are in.
         if (event.success) {
             pendingRequests--;
             deviceDetails = event.data;
             if (pendingRequests == 0) {
                 refreshFwStatus();
             }
+        } else if (--pendingRequests == 0) {
+            refreshFwStatus();
         }
     }
 
