@@ -57,4 +57,18 @@ public final class ClientCountCallback extends BaseRequest.ErrorListener {
          }
       }
    }
+
+   @Override
+   public final void onError(String msg, String ctxName, String message) {
+      super.onError(msg, ctxName, message);
+      // A failed count counts down too, so the markers are still drawn, without client counts.
+      MapFrag mapFrag = this.frag;
+      int remaining = --mapFrag.requestState;
+      if (!mapFrag.paused && remaining == 0) {
+         Activity activity = mapFrag.getActivity();
+         if (activity != null) {
+            activity.runOnUiThread(new MapFragTask(this.frag, 1));
+         }
+      }
+   }
 }
