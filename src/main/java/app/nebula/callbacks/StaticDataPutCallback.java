@@ -29,4 +29,18 @@ public final class StaticDataPutCallback extends BaseRequest.ErrorListener {
             }
         }
     }
+
+    @Override
+    public final void onError(String msg, String ctxName, String message) {
+        super.onError(msg, ctxName, message);
+        // A failed PUT gives back its slot too; the last one then reloads the page without the
+        // unblocked message.
+        this.frag.pendingRequests--;
+        if (!this.frag.paused && this.frag.pendingRequests == 0) {
+            Activity activity = this.frag.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(this.frag::refreshData);
+            }
+        }
+    }
 }
