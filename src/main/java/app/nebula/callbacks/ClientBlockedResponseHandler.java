@@ -41,4 +41,18 @@ public final class ClientBlockedResponseHandler extends BaseRequest.ErrorListene
             }
         }
     }
+
+    @Override
+    public final void onError(String msg, String ctxName, String message) {
+        super.onError(msg, ctxName, message);
+        // A failed update gives back its slot too; the last one then reloads the page without the
+        // unblocked message.
+        this.clientBlockedFrag.pendingRequests--;
+        if (!this.clientBlockedFrag.paused && this.clientBlockedFrag.pendingRequests == 0) {
+            Activity activity = this.clientBlockedFrag.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(this.clientBlockedFrag::refreshData);
+            }
+        }
+    }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ClientBlockedFragTest {
+    private static final String FIREWALL = "/nebula/v5/organization/org-4/site/site-6/gw/firewall";
     private ClientsScreens screens;
 
     @Before
@@ -31,13 +35,30 @@ public class ClientBlockedFragTest {
 
     @Test
     public void unblockingTheOnlyBlockedClientOfAGatewaySiteEmptiesTheList() throws Exception {
+        blockedListOfWarehouseClient();
+        screens.tap("Un block");
+        assertTrue(screens.until(() -> screens.find("10.6.0.50") == null));
+    }
+
+    @Test
+    public void aRefusedFirewallUpdateStillReloadsTheList() throws Exception {
+        blockedListOfWarehouseClient();
+        // The cloud refuses the firewall PUT (400): a row of its document has no client to join static data with.
+        JsonObject firewall = screens.cloud.stored(FIREWALL).getAsJsonObject().deepCopy();
+        firewall.add("rows", JsonParser.parseString("[{}]"));
+        screens.cloud.store(FIREWALL, firewall);
+        screens.cloud.store(FIREWALL + "/static-info", new JsonObject());
+        screens.tap("Un block");
+        assertTrue(screens.until(() -> screens.find("10.6.0.50") == null));
+    }
+
+    /** Blocks the Riverside Warehouse gateway's client 10.6.0.50 and opens the blocked list, which shows it. */
+    private void blockedListOfWarehouseClient() throws Exception {
         screens.warehouseClients();
         screens.tap("Block");
         screens.tap("disableBtn");
         screens.tap("blockClientListBtn");
         assertNotNull(screens.find("10.6.0.50"));
-        screens.tap("Un block");
-        assertTrue(screens.until(() -> screens.find("10.6.0.50") == null));
     }
 
     @Test
