@@ -32,4 +32,18 @@ public final class ClientBlockedPolicyCallback extends BaseRequest.ErrorListener
             }
         }
     }
+
+    @Override
+    public final void onError(String msg, String ctxName, String message) {
+        super.onError(msg, ctxName, message);
+        // A failed update gives back its slot too; the last one then reloads the page without the
+        // unblocked message.
+        int remaining = --frag.pendingRequests;
+        if (!frag.paused && remaining == 0) {
+            Activity activity = frag.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(frag::refreshData);
+            }
+        }
+    }
 }

@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ClientBlockedFragTest {
-    private static final String FIREWALL = "/nebula/v5/organization/org-4/site/site-6/gw/firewall";
     private ClientsScreens screens;
 
     @Before
@@ -35,30 +34,46 @@ public class ClientBlockedFragTest {
 
     @Test
     public void unblockingTheOnlyBlockedClientOfAGatewaySiteEmptiesTheList() throws Exception {
-        blockedListOfWarehouseClient();
+        screens.warehouseClients();
+        blockFirstAndOpenBlockedList("10.6.0.50");
         screens.tap("Un block");
         assertTrue(screens.until(() -> screens.find("10.6.0.50") == null));
     }
 
     @Test
     public void aRefusedFirewallUpdateStillReloadsTheList() throws Exception {
-        blockedListOfWarehouseClient();
-        // The cloud refuses the firewall PUT (400): a row of its document has no client to join static data with.
-        JsonObject firewall = screens.cloud.stored(FIREWALL).getAsJsonObject().deepCopy();
-        firewall.add("rows", JsonParser.parseString("[{}]"));
-        screens.cloud.store(FIREWALL, firewall);
-        screens.cloud.store(FIREWALL + "/static-info", new JsonObject());
+        screens.warehouseClients();
+        blockFirstAndOpenBlockedList("10.6.0.50");
+        refusePuts("/nebula/v5/organization/org-4/site/site-6/gw/firewall");
         screens.tap("Un block");
         assertTrue(screens.until(() -> screens.find("10.6.0.50") == null));
     }
 
-    /** Blocks the Riverside Warehouse gateway's client 10.6.0.50 and opens the blocked list, which shows it. */
-    private void blockedListOfWarehouseClient() throws Exception {
-        screens.warehouseClients();
+    @Test
+    public void aRefusedFlexFirewallUpdateStillReloadsTheList() throws Exception {
+        for (String key : new String[] {"Main Street", "Pier Shop", "goHomeBtn", "btmClientBtn"}) {
+            screens.tap(key);
+        }
+        blockFirstAndOpenBlockedList("192.168.4.102");
+        refusePuts("/nebula/v9/organization/org-1/site/site-4/gw-flex/firewall");
+        screens.tap("Un block");
+        assertTrue(screens.until(() -> screens.find("192.168.4.102") == null));
+    }
+
+    /** Blocks the Clients page's first client, at ip, and opens the blocked list, which shows it. */
+    private void blockFirstAndOpenBlockedList(String ip) throws Exception {
         screens.tap("Block");
         screens.tap("disableBtn");
         screens.tap("blockClientListBtn");
-        assertNotNull(screens.find("10.6.0.50"));
+        assertNotNull(screens.find(ip));
+    }
+
+    /** The cloud refuses a PUT of the document (400): a row of it has no client to join static data with. */
+    private void refusePuts(String path) {
+        JsonObject document = screens.cloud.stored(path).getAsJsonObject().deepCopy();
+        document.add("rows", JsonParser.parseString("[{}]"));
+        screens.cloud.store(path, document);
+        screens.cloud.store(path + "/static-info", new JsonObject());
     }
 
     @Test
