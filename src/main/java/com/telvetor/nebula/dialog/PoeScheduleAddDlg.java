@@ -379,11 +379,13 @@ public final class PoeScheduleAddDlg extends Dialog {
                         portObject.put("slot_num", slot.intValue());
                     }
                     List<String> portLabels = null;
+                    String accessPolicyId = null;
                     if (this.swPortSettings != null) {
                         for (SWPortSetting setting : this.swPortSettings) {
                             if (setting.getPortNum() == this.selectedPorts.get(i).getPortNum()
                                     && Intrinsics.areEqual(setting.getSlotNum(), this.selectedPorts.get(i).getSlotNum())) {
                                 portLabels = setting.getPortLabels();
+                                accessPolicyId = setting.getAccessPolicyId();
                                 break;
                             }
                         }
@@ -392,8 +394,8 @@ public final class PoeScheduleAddDlg extends Dialog {
                     // when no matching port setting is found.
                     portObject.put("port_labels", portLabels != null ? new JSONArray(portLabels) : new JSONArray());
                     portObject.put("port_num", this.selectedPorts.get(i).getPortNum());
-                    // access_policy_id is sent explicitly as JSON null on every port object.
-                    portObject.put("access_policy_id", JSONObject.NULL);
+                    // The port's access policy is sent back unchanged, as its labels are.
+                    portObject.put("access_policy_id", accessPolicyId != null ? accessPolicyId : JSONObject.NULL);
                     JSONObject poeObject = new JSONObject();
                     poeObject.put("enabled", true);
                     poeObject.put("schedule_id", scheduleId);
@@ -425,11 +427,13 @@ public final class PoeScheduleAddDlg extends Dialog {
                                 portObject.put("slot_num", slot.intValue());
                             }
                             List<String> portLabels = null;
+                            String accessPolicyId = null;
                             if (this.swPortSettings != null) {
                                 for (SWPortSetting setting : this.swPortSettings) {
                                     if (setting.getPortNum() == poeSchedule.getUsedPortList().get(i).getPortNum()
                                             && Intrinsics.areEqual(setting.getSlotNum(), poeSchedule.getUsedPortList().get(i).getSlotNum())) {
                                         portLabels = setting.getPortLabels();
+                                        accessPolicyId = setting.getAccessPolicyId();
                                         break;
                                     }
                                 }
@@ -440,7 +444,7 @@ public final class PoeScheduleAddDlg extends Dialog {
                                 portObject.put("port_labels", new JSONArray());
                             }
                             portObject.put("port_num", poeSchedule.getUsedPortList().get(i).getPortNum());
-                            portObject.put("access_policy_id", JSONObject.NULL);
+                            portObject.put("access_policy_id", accessPolicyId != null ? accessPolicyId : JSONObject.NULL);
                             JSONObject poeObject = new JSONObject();
                             // A JSON null schedule_id detaches the port from its schedule. No
                             // enabled flag is sent for detached ports.

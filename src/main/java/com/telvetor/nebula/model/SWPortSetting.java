@@ -25,6 +25,10 @@ public final class SWPortSetting implements Parcelable {
     @SerializedName("accept_vid_list")
     private List<String> acceptVidList;
 
+    // Read only to send the port's access policy back unchanged when a PoE schedule is attached or detached.
+    @SerializedName("access_policy_id")
+    private String accessPolicyId;
+
     @SerializedName("flow_control")
     private Boolean flowControl;
     private boolean enabled;
@@ -82,7 +86,7 @@ public final class SWPortSetting implements Parcelable {
     }
 
     public SWPortSetting() {
-        // Mask 32767 sets all fifteen low bits, so every field takes its default from the masked
+        // Mask 32767 sets all fifteen low bits, so every constructor field takes its default from the masked
         // constructor.
         this(0, false, null, null, false, 0, null, 0, null, null, null, null, null, null, false, 32767, null);
     }
@@ -133,6 +137,10 @@ public final class SWPortSetting implements Parcelable {
         return this.acceptVidList;
     }
 
+    public final String getAccessPolicyId() {
+        return this.accessPolicyId;
+    }
+
     public final boolean isEnabled() {
         return this.enabled;
     }
@@ -165,7 +173,7 @@ public final class SWPortSetting implements Parcelable {
 
     @Override
     public final int hashCode() {
-        // Standard 31-multiplier chain over all fifteen fields in declaration order of the
+        // Standard 31-multiplier chain over all fifteen constructor fields in declaration order of the
         // constructor; null references contribute 0.
         int result = Integer.hashCode(this.portNum) * 31;
         int enabledHash = this.enabled ? 1 : 0;
