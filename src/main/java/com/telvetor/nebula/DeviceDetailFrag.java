@@ -3009,6 +3009,15 @@ public final class DeviceDetailFrag extends BaseEventFragment {
         request.jsonBody = requestBody;
         request.listener = new BaseRequest.ErrorListener() {
             @Override
+            public final void onError(String msg, String ctxName, String status) {
+                super.onError(msg, ctxName, status);
+                DeviceDetailFrag frag = DeviceDetailFrag.this;
+                if (--frag.pendingPortApiCount == 0) {
+                    DeviceDetailFrag.onPortDataLoaded(frag, type);
+                }
+            }
+
+            @Override
             public final void onSuccess(String response) {
                 String tag = DeviceDetailFrag.this.TAG;
                 LogHelper.logWithPrefix(tag, "TAG", "getSwitchPortList = ", response, DebugLog.instance, tag);
@@ -3179,6 +3188,15 @@ public final class DeviceDetailFrag extends BaseEventFragment {
                 statusRequest.pageName = TAG;
                 statusListener = new BaseRequest.ErrorListener() {
                     @Override
+                    public final void onError(String msg, String ctxName, String status) {
+                        super.onError(msg, ctxName, status);
+                        DeviceDetailFrag frag = DeviceDetailFrag.this;
+                        if (--frag.pendingPortApiCount == 0) {
+                            DeviceDetailFrag.onPortDataLoaded(frag, type);
+                        }
+                    }
+
+                    @Override
                     public final void onSuccess(String response) {
                         String tag = DeviceDetailFrag.this.TAG;
                         LogHelper.logWithPrefix(tag, "TAG", "getSwitchPortStatus = ", response, DebugLog.instance, tag);
@@ -3218,6 +3236,15 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             statusRequest.pageName = TAG;
             statusListener = new BaseRequest.ErrorListener() {
                 @Override
+                public final void onError(String msg, String ctxName, String status) {
+                    super.onError(msg, ctxName, status);
+                    DeviceDetailFrag frag = DeviceDetailFrag.this;
+                    if (--frag.pendingPortApiCount == 0) {
+                        DeviceDetailFrag.onPortDataLoaded(frag, type);
+                    }
+                }
+
+                @Override
                 public final void onSuccess(String response) {
                     String tag = DeviceDetailFrag.this.TAG;
                     LogHelper.logWithPrefix(tag, "TAG", "getGWPortStatus = ", response, DebugLog.instance, tag);
@@ -3248,6 +3275,15 @@ public final class DeviceDetailFrag extends BaseEventFragment {
             stpRequest.addHeaders(portHeaders);
             stpRequest.pageName = TAG;
             stpRequest.listener = new BaseRequest.ErrorListener() {
+                @Override
+                public final void onError(String msg, String ctxName, String status) {
+                    super.onError(msg, ctxName, status);
+                    DeviceDetailFrag frag = DeviceDetailFrag.this;
+                    if (--frag.pendingPortApiCount == 0) {
+                        DeviceDetailFrag.onPortDataLoaded(frag, type);
+                    }
+                }
+
                 @Override
                 public final void onSuccess(String response) {
                     String tag = DeviceDetailFrag.this.TAG;

@@ -238,11 +238,18 @@ public class DeviceDetailFragTest {
 
     /** Pier Gateway's page, the cloud's document at this path deleted (so asking for it is answered NOT_FOUND): whether a pull down stops its spinner. */
     private static boolean pullStopsWithout(String path) throws Exception {
+        return pullStopsWithout(new String[] {path}, shown -> shown.portViewInfo.getGwPortStatus().size() > 0,
+                "siteName", "Pier Shop", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Pier Gateway");
+    }
+
+    /** A device's page, the cloud's documents at these paths deleted (each then answered NOT_FOUND): whether a pull down stops its spinner. */
+    private static boolean pullStopsWithout(String[] paths, java.util.function.Predicate<DeviceDetailFrag> ready, String... taps) throws Exception {
         ClientsScreens screens = new ClientsScreens();
         try {
-            screens.drop(path);
-            DeviceDetailFrag frag = page(screens, shown -> shown.portViewInfo.getGwPortStatus().size() > 0,
-                    "siteName", "Pier Shop", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Pier Gateway");
+            for (String path : paths) {
+                screens.drop(path);
+            }
+            DeviceDetailFrag frag = page(screens, ready, taps);
             frag.swipeRefreshLayout.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(frag.swipeRefreshLayout, "mListener")).onRefresh();
             return screens.until(() -> !frag.swipeRefreshLayout.isRefreshing());
@@ -273,5 +280,12 @@ public class DeviceDetailFragTest {
     @Config(qualifiers = "h1600dp")
     public void aFlexGatewaysPageWhoseConfigStatusIsNotFoundStopsItsSpinner() throws Exception {
         assertTrue(pullStopsWithout("/nebula/v9/gw-flex/device/dev-gw-4/config-status"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aFlexGatewaysPageWhosePortsStatusIsNotFoundStopsItsSpinner() throws Exception {
+        assertTrue(pullStopsWithout(new String[] {"/nebula/v9/gw-flex/device/dev-gw-4/ports/status"}, shown -> !shown.portViewInfo.getPortInfo().isEmpty(),
+                "siteName", "Pier Shop", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Pier Gateway"));
     }
 }
