@@ -27,6 +27,14 @@ public final class SwitchPortSettingCallback extends BaseRequest.ErrorListener {
     }
 
     @Override
+    public final void onError(String msg, String ctxName, String status) {
+        super.onError(msg, ctxName, status);
+        if (--deviceFrag.pendingPortApiCount == 0) {
+            DeviceDetailFrag.onPortDataLoaded(deviceFrag, DeviceCommonInfo.DeviceType.SWITCH);
+        }
+    }
+
+    @Override
     public final void onSuccess(String str) {
         LogHelper.logResponse(deviceFrag.tag, "TAG", "GetSwAllPortSetting = ", str, DebugLog.instance, deviceFrag.tag);
         try {

@@ -288,4 +288,12 @@ public class DeviceDetailFragTest {
         assertTrue(pullStopsWithout(new String[] {"/nebula/v9/gw-flex/device/dev-gw-4/ports/status"}, shown -> !shown.portViewInfo.getPortInfo().isEmpty(),
                 "siteName", "Pier Shop", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Pier Gateway"));
     }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aSwitchsPageWhosePortSettingsAreNotFoundStopsItsSpinner() throws Exception {
+        // both switches' settings go: with the other's kept, the cloud would answer Library Switch's as empty ones
+        assertTrue(pullStopsWithout(new String[] {"/nebula/v18/sw/device/dev-sw-1/port-setting", "/nebula/v18/sw/device/dev-sw-2/port-setting"},
+                shown -> !shown.portViewInfo.getPortInfo().isEmpty(), "orgName", "Hillside School", "goHomeBtn", "btmDeviceBtn", "Sw (1/1)", "Library Switch"));
+    }
 }
