@@ -26,6 +26,15 @@ public final class ScrDeviceInfoCallback extends BaseRequest.ErrorListener {
     }
 
     @Override
+    public final void onError(String msg, String ctxName, String status) {
+        super.onError(msg, ctxName, status);
+        if (--frag.pendingPortApiCount == 0) {
+            DeviceDetailFrag.onPortDataLoaded(frag, DeviceCommonInfo.DeviceType.SCR);
+        }
+        frag.finishLoadingIfDone();
+    }
+
+    @Override
     public final void onSuccess(final String value) {
         DebugLog instance = DebugLog.instance;
         String tag = frag.tag;

@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** A device moved to another site leaves its site's device list and joins the other's; a renamed one shows its new name;
  *  a router's and a 24-port switch's ports are drawn from their models; each kind of device shows its own parts; a
  *  gateway's page shows its WAN, usage, load and ports, and a gateway's or a router's port opens its card; a pull down
- *  stops the spinner even when one of the page's answers is NOT_FOUND. */
+ *  stops the spinner even when one of the page's answers is NOT_FOUND or the cloud is down. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailFragTest {
     /** A device's page, opened from the site's device list. */
@@ -238,18 +238,22 @@ public class DeviceDetailFragTest {
 
     /** Pier Gateway's page, the cloud's document at this path deleted (so asking for it is answered NOT_FOUND): whether a pull down stops its spinner. */
     private static boolean pullStopsWithout(String path) throws Exception {
-        return pullStopsWithout(new String[] {path}, shown -> shown.portViewInfo.getGwPortStatus().size() > 0,
+        return pullStopsWithout(new String[] {path}, false, shown -> shown.portViewInfo.getGwPortStatus().size() > 0,
                 "siteName", "Pier Shop", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Pier Gateway");
     }
 
-    /** A device's page, the cloud's documents at these paths deleted (each then answered NOT_FOUND): whether a pull down stops its spinner. */
-    private static boolean pullStopsWithout(String[] paths, java.util.function.Predicate<DeviceDetailFrag> ready, String... taps) throws Exception {
+    /** A device's page, the cloud's documents at these paths deleted (each then answered NOT_FOUND) and, if cloudDown, the cloud stopped once
+     *  the page is ready (every request of the pull fails): whether a pull down stops its spinner. */
+    private static boolean pullStopsWithout(String[] paths, boolean cloudDown, java.util.function.Predicate<DeviceDetailFrag> ready, String... taps) throws Exception {
         ClientsScreens screens = new ClientsScreens();
         try {
             for (String path : paths) {
                 screens.drop(path);
             }
             DeviceDetailFrag frag = page(screens, ready, taps);
+            if (cloudDown) {
+                screens.cloud.stop();
+            }
             frag.swipeRefreshLayout.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(frag.swipeRefreshLayout, "mListener")).onRefresh();
             return screens.until(() -> !frag.swipeRefreshLayout.isRefreshing());
@@ -285,7 +289,7 @@ public class DeviceDetailFragTest {
     @Test
     @Config(qualifiers = "h1600dp")
     public void aFlexGatewaysPageWhosePortsStatusIsNotFoundStopsItsSpinner() throws Exception {
-        assertTrue(pullStopsWithout(new String[] {"/nebula/v9/gw-flex/device/dev-gw-4/ports/status"}, shown -> !shown.portViewInfo.getPortInfo().isEmpty(),
+        assertTrue(pullStopsWithout(new String[] {"/nebula/v9/gw-flex/device/dev-gw-4/ports/status"}, false, shown -> !shown.portViewInfo.getPortInfo().isEmpty(),
                 "siteName", "Pier Shop", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Pier Gateway"));
     }
 
@@ -293,7 +297,14 @@ public class DeviceDetailFragTest {
     @Config(qualifiers = "h1600dp")
     public void aSwitchsPageWhosePortSettingsAreNotFoundStopsItsSpinner() throws Exception {
         // both switches' settings go: with the other's kept, the cloud would answer Library Switch's as empty ones
-        assertTrue(pullStopsWithout(new String[] {"/nebula/v18/sw/device/dev-sw-1/port-setting", "/nebula/v18/sw/device/dev-sw-2/port-setting"},
+        assertTrue(pullStopsWithout(new String[] {"/nebula/v18/sw/device/dev-sw-1/port-setting", "/nebula/v18/sw/device/dev-sw-2/port-setting"}, false,
                 shown -> !shown.portViewInfo.getPortInfo().isEmpty(), "orgName", "Hillside School", "goHomeBtn", "btmDeviceBtn", "Sw (1/1)", "Library Switch"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void anScrRoutersPageWithTheCloudDownStopsItsSpinner() throws Exception {
+        assertTrue(pullStopsWithout(new String[0], true, shown -> !shown.portViewInfo.getPortInfo().isEmpty(),
+                "Main Street", "Harbor Annex", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Annex Router"));
     }
 }
