@@ -14,7 +14,7 @@ import app.api.BaseRequest;
 import app.util.DebugLog;
 
 /**
- * Success callback for the port neighbor lookup in DeviceDetailFrag. Calls
+ * Callback for the port neighbor lookup in DeviceDetailFrag. Calls
  * onPortDataLoaded once the last pending port request has returned.
  */
 public final class PortNeighborsCallback extends BaseRequest.ErrorListener {
@@ -29,6 +29,14 @@ public final class PortNeighborsCallback extends BaseRequest.ErrorListener {
     public PortNeighborsCallback(DeviceDetailFrag deviceFrag, DeviceCommonInfo.DeviceType deviceType) {
         this.deviceFrag = deviceFrag;
         this.deviceType = deviceType;
+    }
+
+    @Override
+    public final void onError(String msg, String ctxName, String status) {
+        super.onError(msg, ctxName, status);
+        if (--deviceFrag.pendingPortApiCount == 0) {
+            DeviceDetailFrag.onPortDataLoaded(deviceFrag, deviceType);
+        }
     }
 
     @Override

@@ -307,4 +307,11 @@ public class DeviceDetailFragTest {
         assertTrue(pullStopsWithout(new String[0], true, shown -> !shown.portViewInfo.getPortInfo().isEmpty(),
                 "Main Street", "Harbor Annex", "goHomeBtn", "btmDeviceBtn", "Gw (1/1)", "Annex Router"));
     }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aSwitchsPageWithTheCloudDownStopsItsSpinner() throws Exception {
+        assertTrue(pullStopsWithout(new String[0], true, shown -> !shown.portViewInfo.getPortInfo().isEmpty(),
+                "orgName", "Hillside School", "goHomeBtn", "btmDeviceBtn", "Sw (1/1)", "Library Switch"));
+    }
 }
