@@ -25,6 +25,17 @@ public final class DeviceDetailResponseHandler extends BaseRequest.ErrorListener
     }
 
     @Override
+    public final void onError(String msg, String ctxName, String status) {
+        super.onError(msg, ctxName, status);
+        DeviceDetailFrag frag = this.deviceFrag;
+        frag.pendingPortApiCount--;
+        if (frag.pendingPortApiCount == 0) {
+            DeviceDetailFrag.onPortDataLoaded(frag, DeviceCommonInfo.DeviceType.GWH);
+        }
+        frag.finishLoadingIfDone();
+    }
+
+    @Override
     public final void onSuccess(String str) {
         DebugLog debugLog = DebugLog.instance;
         LogUtils.logMessage(this.deviceFrag.TAG, "TAG", "getGWHDeviceInfo = ", str, debugLog, this.deviceFrag.TAG);
