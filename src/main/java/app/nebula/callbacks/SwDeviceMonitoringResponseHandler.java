@@ -28,6 +28,14 @@ public final class SwDeviceMonitoringResponseHandler extends BaseRequest.ErrorLi
     }
 
     @Override
+    public final void onError(String msg, String ctxName, String status) {
+        super.onError(msg, ctxName, status);
+        if (--frag.pendingPortApiCount == 0) {
+            DeviceDetailFrag.onPortDataLoaded(frag, DeviceCommonInfo.DeviceType.SWITCH);
+        }
+    }
+
+    @Override
     public final void onSuccess(String responseStr) {
         DebugLog log = DebugLog.instance;
         String TAG = this.frag.tag;
