@@ -57,7 +57,9 @@ import bus.BusRegistrar
 import app.util.DebugLog
 import app.util.PreferenceStore
 
-class ContactSupportAddFrag(val allDevicesMode: Boolean) : BaseEventFragment() {
+class ContactSupportAddFrag() : BaseEventFragment() {
+    constructor(allDevicesMode: Boolean) : this() { arguments = Bundle().apply { putBoolean("allDevicesMode", allDevicesMode) } }
+    val allDevicesMode get() = requireArguments().getBoolean("allDevicesMode")
     lateinit var unBinder: Unbinder
 
     @BindView(R.id.saveBtn)

@@ -40,4 +40,21 @@ public class ContactSupportAddFragTest {
             assertTrue(add.subjectError.isShown());
         }
     }
+
+    @Test
+    public void aRotationRestoresThePageInItsAllDevicesMode() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            for (int id : new int[] {R.id.goHomeBtn, R.id.btmAccountBtn, R.id.contactSupportLayout}) {
+                app.main.findViewById(id).performClick();
+                SignedIn.settle();
+            }
+            ContactSupportFrag support = (ContactSupportFrag) app.main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            support.supportRequestLayout.performClick();
+            SignedIn.settle();
+            MainActivity main = app.recreate();
+            ContactSupportAddFrag add = (ContactSupportAddFrag) main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            // Harbor Cafe has Pro: the page was opened for all devices, and the restored one keeps that
+            assertTrue(add.getAllDevicesMode());
+        }
+    }
 }

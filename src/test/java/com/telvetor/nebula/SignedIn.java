@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +31,7 @@ final class SignedIn implements AutoCloseable {
     final CloudStandIn cloud;
     final MainActivity main;
     private final ActivityController<OnboardingActivity> onboardingController;
-    private final ActivityController<MainActivity> mainController;
+    private ActivityController<MainActivity> mainController;
 
     @SuppressWarnings("unchecked")
     SignedIn() throws Exception {
@@ -59,6 +60,19 @@ final class SignedIn implements AutoCloseable {
         EventBusHolder.bus.post(new FragmentEvent(fragment, true));
         settle();
         return fragment;
+    }
+
+    /**
+     * Re-creates MainActivity from its saved state, as Android does after a rotation (its manifest entry declares no
+     * configChanges) or process death, and returns the new one with its fragments restored. The main looper is not run:
+     * the new activity's startup fetch picks its page again once its answers are handled.
+     */
+    MainActivity recreate() {
+        Bundle state = new Bundle();
+        mainController.pause().saveInstanceState(state).stop().destroy();
+        mainController = Robolectric.buildActivity(MainActivity.class, mainController.getIntent())
+                .create(state).start().restoreInstanceState(state).postCreate(state).resume();
+        return mainController.get();
     }
 
     /** Runs the main looper until the network and the looper have been quiet for a while. */
