@@ -77,7 +77,7 @@ public final class ConnectSCRTask implements Runnable {
                     // opens WAN config editing.
                     if (Intrinsics.areEqual(status, "PhysicalLayerDown")) {
                         Context ctx = frag.mCtx;
-                        if (ctx != null) {new UnableConnectSCRDlg(ctx, frag.modelName).show();}
+                        if (ctx != null) {new UnableConnectSCRDlg(ctx, frag.getModelName()).show();}
                         else {Intrinsics.throwUninitializedPropertyAccessException("mCtx"); throw null;}
                     } else {
                         Context ctx = frag.mCtx;

@@ -49,11 +49,13 @@ import com.telvetor.nebula.model.ScrBrocastDeviceInfo
 import org.json.JSONObject
 import com.squareup.otto.Subscribe
 
-class WizardConnectSCRFrag(
-    private val macAddress: String,
-    private val loginPwd: String,
-    @JvmField val modelName: String,
-) : BaseWizardFragment(), ResponseListener {
+class WizardConnectSCRFrag() : BaseWizardFragment(), ResponseListener {
+    constructor(macAddress: String, loginPwd: String, modelName: String) : this() {
+        arguments = Bundle().apply { putString("macAddress", macAddress); putString("loginPwd", loginPwd); putString("modelName", modelName) }
+    }
+    private val macAddress get() = requireArguments().getString("macAddress")!!
+    private val loginPwd get() = requireArguments().getString("loginPwd")!!
+    val modelName get() = requireArguments().getString("modelName")!!
 
     companion object {
         const val defaultValue = 0

@@ -12,8 +12,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.telvetor.nebula.R;
 
 import app.api.ApiRequests;
 import app.api.ScrBaseRequest;
@@ -56,6 +62,22 @@ public class WizardConnectSCRFragTest {
         send(wan);
         assertEquals("Up", gateway.wan.getString("Status"));
         assertEquals("203.0.113.20", gateway.wan.getString("IPAddress"));
+    }
+
+    @Test
+    public void aRotationKeepsThePageOnItsGateway() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new WizardConnectSCRFrag("BC:CF:4F:50:00:17", "", "SCR50W")).commitNow();
+        controller.recreate();
+        WizardConnectSCRFrag frag = (WizardConnectSCRFrag) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        frag.actionBtn.performClick();
+        assertEquals(frag.getString(R.string.connectingSCR, "SCR50W"), frag.loadingText.getText().toString());
+        for (int i = 0; i < 100 && PreferenceStore.getScrLoginUrl().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue("the restored page finds its own gateway", PreferenceStore.getScrLoginUrl().startsWith("http://127.0.0.1:"));
+        controller.pause().stop().destroy();
     }
 
     /** Sends the request; answers the reply, or the error message when refused. */
