@@ -50,15 +50,31 @@ public final class PaymentFrag extends ObdeNiaBaseFragment {
 	public WebView mWebView;
 	public Context mCtx;
 
-	public final String orderSessionId;
-	public final String paymentUrl;
+	public String orderSessionId;
+	public String paymentUrl;
 	public boolean isLoading;
 	public boolean isLeavePaymentFrag;
+
+	public PaymentFrag() {
+		this.isLoading = true;
+	}
 
 	public PaymentFrag(String paymentUrl, String orderSessionId) {
 		this.paymentUrl = paymentUrl;
 		this.orderSessionId = orderSessionId;
 		this.isLoading = true;
+		Bundle arguments = new Bundle();
+		arguments.putString("paymentUrl", paymentUrl);
+		arguments.putString("orderSessionId", orderSessionId);
+		setArguments(arguments);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A page re-created after a rotation or process death posts the same order again.
+		this.paymentUrl = requireArguments().getString("paymentUrl");
+		this.orderSessionId = requireArguments().getString("orderSessionId");
 	}
 
 	@Override

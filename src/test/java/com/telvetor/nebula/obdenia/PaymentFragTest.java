@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The payment page ends the purchase flow once, when the web page reaches the nebulamobile redirect. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +73,16 @@ public class PaymentFragTest {
         frag.leavePaymentFrag(new Placeholder());
         client(frag).onPageFinished(frag.getWebView(), "https://nebulamobile.html");
         assertEquals(0, completed);
+    }
+
+    @Test
+    public void aRotationRestoresThePageForTheSameOrder() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PaymentFrag("https://pay.example/order", "session1")).commitNow();
+        controller.recreate();
+        PaymentFrag frag = (PaymentFrag) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("https://pay.example/order", frag.paymentUrl);
+        assertEquals("session1", frag.orderSessionId);
     }
 }
