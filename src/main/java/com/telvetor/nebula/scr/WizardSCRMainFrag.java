@@ -49,6 +49,7 @@ import app.nebula.callbacks.ReservedSlotTwo;
 import shared.CommonCalls;
 import support.SupportCalls;
 
+import java.io.Serializable;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -83,10 +84,15 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
     public LinearLayout stepLayout;
     @BindView(R.id.titleText)
     public TextView titleText;
-    public final WizardCreateOrgSiteFrag.PageStatus fromPage;
-    public final Map<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> deviceType;
+    public WizardCreateOrgSiteFrag.PageStatus fromPage;
+    public Map<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> deviceType;
     public ScrSetupStep nowPage;
     public boolean isFirstLoad;
+
+    /** The FragmentManager re-creates the page with this; onCreate then reads the values from its restored arguments. */
+    public WizardSCRMainFrag() {
+        this(null, null);
+    }
 
     public WizardSCRMainFrag(WizardCreateOrgSiteFrag.PageStatus fromPage,
             Map<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> deviceType) {
@@ -95,6 +101,17 @@ public final class WizardSCRMainFrag extends BaseWizardFragment {
         this.deviceType = deviceType;
         nowPage = ScrSetupStep.PREPARE;
         isFirstLoad = true;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("fromPage", fromPage);
+        arguments.putSerializable("deviceType", (Serializable) deviceType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fromPage = (WizardCreateOrgSiteFrag.PageStatus) requireArguments().getSerializable("fromPage");
+        deviceType = (Map<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>>) requireArguments().getSerializable("deviceType");
     }
 
     public static final void onCheckFailed(WizardSCRMainFrag frag) {
