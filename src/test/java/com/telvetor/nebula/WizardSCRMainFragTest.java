@@ -39,13 +39,18 @@ public class WizardSCRMainFragTest {
         }
     }
 
+    /** Opens the wizard as the home page's add device does, for the SCR50W of the gateway stand-in. */
+    private static WizardSCRMainFrag showWizard(SignedIn app) throws InterruptedException {
+        LinkedHashMap<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> devices = new LinkedHashMap<>();
+        devices.put(AddDeviceInfo.DeviceType.SCR, new ArrayList<>(List.of(new WizardDeviceInfo("", "S232L00000017",
+                "BC:CF:4F:50:00:17", "SCR50W", AddDeviceInfo.DeviceType.SCR, false, "", "", ""))));
+        return app.show(new WizardSCRMainFrag(WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE, (java.util.Map) devices));
+    }
+
     @Test
     public void aRotationRestoresTheWizardForTheSameGateway() throws Exception {
         try (SignedIn app = new SignedIn()) {
-            LinkedHashMap<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> devices = new LinkedHashMap<>();
-            devices.put(AddDeviceInfo.DeviceType.SCR, new ArrayList<>(List.of(new WizardDeviceInfo("", "S232L00000017",
-                    "BC:CF:4F:50:00:17", "SCR50W", AddDeviceInfo.DeviceType.SCR, false, "", "", ""))));
-            WizardSCRMainFrag wizard = app.show(new WizardSCRMainFrag(WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE, (java.util.Map) devices));
+            WizardSCRMainFrag wizard = showWizard(app);
             for (int page = 0; page < 3; page++) {
                 wizard.getView().findViewById(R.id.nextBtn).performClick();
                 SignedIn.settle();
@@ -56,6 +61,16 @@ public class WizardSCRMainFragTest {
             WizardSCRDescriptionFrag page = (WizardSCRDescriptionFrag) main.getSupportFragmentManager().findFragmentById(R.id.stepFrags);
             assertEquals(main.getString(R.string.scrDevice, "SCR50W"), page.text1.getText().toString());
             assertEquals(View.GONE, restored.step2.getVisibility());
+        }
+    }
+
+    @Test
+    public void aRotationOnADescriptionPageRestoresItForTheSameModel() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            showWizard(app);
+            MainActivity main = app.recreate();
+            WizardSCRDescriptionFrag page = (WizardSCRDescriptionFrag) main.getSupportFragmentManager().findFragmentById(R.id.stepFrags);
+            assertEquals(main.getString(R.string.scrDevice, "SCR50W"), page.text1.getText().toString());
         }
     }
 }

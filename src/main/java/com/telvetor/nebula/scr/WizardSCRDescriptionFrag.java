@@ -67,12 +67,28 @@ public final class WizardSCRDescriptionFrag extends BaseWizardFragment {
      * three description steps and leaves them unchanged for any other value.
      */
     public WizardSCRMainFrag.ScrSetupStep nowPage;
-    public final String modelName;
+    public String modelName;
+
+    /** The FragmentManager re-creates the page with this; onCreate then reads the values from its restored arguments. */
+    public WizardSCRDescriptionFrag() {
+        this(null, null);
+    }
 
     public WizardSCRDescriptionFrag(WizardSCRMainFrag.ScrSetupStep nowPage, String modelName) {
         super();
         this.nowPage = nowPage;
         this.modelName = modelName;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("nowPage", nowPage);
+        arguments.putString("modelName", modelName);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        nowPage = (WizardSCRMainFrag.ScrSetupStep) requireArguments().getSerializable("nowPage");
+        modelName = requireArguments().getString("modelName");
     }
 
     @Override
