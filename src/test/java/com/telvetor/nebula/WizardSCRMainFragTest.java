@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.telvetor.nebula.model.AddDeviceInfo;
 import com.telvetor.nebula.model.WizardDeviceInfo;
+import com.telvetor.nebula.scr.WizardBleSCRMainFrag;
 import com.telvetor.nebula.scr.WizardConnectSCRFrag;
 import com.telvetor.nebula.scr.WizardSCRDescriptionFrag;
 import com.telvetor.nebula.scr.WizardSCRMainFrag;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The security gateway's Wi-Fi wizard: past its three description pages, a gateway not online yet leads to its connect page. */
+/** The security gateway's Wi-Fi wizard (and its BLE variant): past its three description pages, a gateway not online yet leads to its connect page; a rotation restores the wizard for the same gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardSCRMainFragTest {
     @Test
@@ -39,12 +40,16 @@ public class WizardSCRMainFragTest {
         }
     }
 
-    /** Opens the wizard as the home page's add device does, for the SCR50W of the gateway stand-in. */
-    private static WizardSCRMainFrag showWizard(SignedIn app) throws InterruptedException {
+    /** The devices the home page's add device passes to the wizard: the SCR50W of the gateway stand-in. */
+    private static java.util.Map devices() {
         LinkedHashMap<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> devices = new LinkedHashMap<>();
         devices.put(AddDeviceInfo.DeviceType.SCR, new ArrayList<>(List.of(new WizardDeviceInfo("", "S232L00000017",
                 "BC:CF:4F:50:00:17", "SCR50W", AddDeviceInfo.DeviceType.SCR, false, "", "", ""))));
-        return app.show(new WizardSCRMainFrag(WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE, (java.util.Map) devices));
+        return devices;
+    }
+
+    private static WizardSCRMainFrag showWizard(SignedIn app) throws InterruptedException {
+        return app.show(new WizardSCRMainFrag(WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE, devices()));
     }
 
     @Test
@@ -71,6 +76,18 @@ public class WizardSCRMainFragTest {
             MainActivity main = app.recreate();
             WizardSCRDescriptionFrag page = (WizardSCRDescriptionFrag) main.getSupportFragmentManager().findFragmentById(R.id.stepFrags);
             assertEquals(main.getString(R.string.scrDevice, "SCR50W"), page.text1.getText().toString());
+        }
+    }
+
+    @Test
+    public void aRotationRestoresTheBleWizardForTheSameGateway() throws Exception {
+        try (SignedIn app = new SignedIn()) {
+            app.show(new WizardBleSCRMainFrag(WizardCreateOrgSiteFrag.PageStatus.HOME_ADD_DEVICE, devices()));
+            MainActivity main = app.recreate();
+            WizardBleSCRMainFrag restored = (WizardBleSCRMainFrag) main.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+            WizardSCRDescriptionFrag page = (WizardSCRDescriptionFrag) restored.getChildFragmentManager().findFragmentById(R.id.stepFrags);
+            assertEquals(main.getString(R.string.scrDevice, "SCR50W"), page.text1.getText().toString());
+            assertEquals(View.GONE, restored.step2.getVisibility());
         }
     }
 }

@@ -45,6 +45,7 @@ import com.squareup.otto.Subscribe;
 import bus.BusRegistrar;
 import kotlin.NoWhenBranchMatchedException;
 
+import java.io.Serializable;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -62,8 +63,8 @@ import org.json.JSONObject;
 public final class WizardBleSCRMainFrag extends BaseWizardFragment {
     public static final int DEFAULT_STEP = 0;
 
-    public final WizardCreateOrgSiteFrag.PageStatus fromPage;
-    public final Map<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> deviceTypes;
+    public WizardCreateOrgSiteFrag.PageStatus fromPage;
+    public Map<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> deviceTypes;
     @BindView(R.id.stepLayout)
     public LinearLayout stepLayout;
     @BindView(R.id.titleText)
@@ -83,6 +84,11 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
      */
     public boolean needsInit;
 
+    /** The FragmentManager re-creates the page with this; onCreate then reads the values from its restored arguments. */
+    public WizardBleSCRMainFrag() {
+        this(null, null);
+    }
+
     public WizardBleSCRMainFrag(WizardCreateOrgSiteFrag.PageStatus fromPage, Map<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>> deviceType) {
         super("WizardBleSCRMainFrag");
 
@@ -90,6 +96,17 @@ public final class WizardBleSCRMainFrag extends BaseWizardFragment {
         this.deviceTypes = deviceType;
         this.currentPage = Page.PREPARE;
         this.needsInit = true;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("fromPage", fromPage);
+        arguments.putSerializable("deviceType", (Serializable) deviceType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.fromPage = (WizardCreateOrgSiteFrag.PageStatus) requireArguments().getSerializable("fromPage");
+        this.deviceTypes = (Map<AddDeviceInfo.DeviceType, List<WizardDeviceInfo>>) requireArguments().getSerializable("deviceType");
     }
 
     @Subscribe
