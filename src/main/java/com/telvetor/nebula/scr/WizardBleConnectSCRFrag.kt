@@ -62,8 +62,13 @@ import java.util.Timer
  * connects, sends the WAN settings from the dialog, then polls link status until internet is up or
  * the retries run out.
  */
-class WizardBleConnectSCRFrag(val macAddress: String, serialNumber: String, val modelName: String) :
+class WizardBleConnectSCRFrag() :
     BaseWizardFragment("WizardBleSCRMainFrag") {
+    constructor(macAddress: String, serialNumber: String, modelName: String) : this() {
+        arguments = Bundle().apply { putString("macAddress", macAddress); putString("modelName", modelName) }
+    }
+    val macAddress get() = requireArguments().getString("macAddress")!!
+    val modelName get() = requireArguments().getString("modelName")!!
 
     lateinit var mCtx: Context
     lateinit var unBinder: Unbinder

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WizardBleConnectSCRFragTest {
@@ -63,6 +64,33 @@ public class WizardBleConnectSCRFragTest {
             BleController.instance = null;
             BleCommander.instance = null;
             cloud.stop();
+        }
+    }
+
+    @Test
+    public void aRotationKeepsThePageOnItsGateway() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        PreferenceStore.init(RuntimeEnvironment.getApplication());
+        BleController.instance = null;
+        BleCommander.instance = null;
+        try {
+            BleGateway gateway = new BleGateway("SCR50-0014", "BC:CF:4F:50:00:14", "S232L00000014", "http://127.0.0.1:9/", "demo-token-5b9a2f");
+            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+            controller.get().getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new WizardBleConnectSCRFrag("BC:CF:4F:50:00:14", "S232L00000014", "SCR50")).commitNow();
+            controller.recreate();
+            WizardBleConnectSCRFrag frag = (WizardBleConnectSCRFrag) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+            assertEquals(frag.getString(R.string.connectingSCR, "SCR50"), frag.loadingText.getText().toString());
+            gateway.advertise(adapter);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the restored page finds its own gateway", frag.getWanConfigDlg().isShowing());
+            controller.pause().stop().destroy();
+        } finally {
+            BleController.instance = null;
+            BleCommander.instance = null;
         }
     }
 }
